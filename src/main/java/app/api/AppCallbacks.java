@@ -1,0 +1,352 @@
+package app.api;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import as.o0_2;
+
+import be.h0_2;
+
+import com.facebook.internal.c1_2;
+import com.facebook.internal.p_2;
+import com.google.android.gms.internal.measurement.zzna;
+import com.google.android.gms.internal.measurement.zzox;
+import com.google.android.gms.internal.measurement.zzpp;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.gson.Gson;
+
+import fb.m_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.transform.g0_2;
+
+import s9.z_2;
+
+import xp.k_2;
+
+/**
+ * One class serves many callback interfaces; kind picks what toString and zza return, and most
+ * other callbacks ignore it.
+ */
+public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f_2, lb.d_2, df.c_2, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
+    public static AppCallbacks instance;
+    public static nh.p_2 apiClient;
+    public static AppCallbacks fallbackInstance;
+    public final int kind;
+
+    public AppCallbacks(final int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The source is not read; this constructor only sets kind to 19.
+     */
+    public AppCallbacks(final v9.l_2 source) {
+        this.kind = 19;
+    }
+
+    // Inserts the timeout into the queue ordered by remaining time and wakes the watchdog when it becomes the first entry.
+    public static void scheduleTimeout(final or.d_2 element, final long nanos, final boolean hasDeadline) {
+        final ReentrantLock lock = or.d_2.h;
+        // The first call creates the queue head and a daemon watchdog thread, so the thread never
+        // keeps the process alive.
+        if (or.d_2.l == null) {
+            or.d_2.l = new or.d_2();
+            final df.e_2 watchdogThread = new df.e_2("Okio Watchdog");
+            watchdogThread.setDaemon(true);
+            watchdogThread.start();
+        }
+        final long nanoTime = System.nanoTime();
+        if (nanos != 0L && hasDeadline) {
+            // With both a timeout and a deadline, the earlier one wins: a 5 s timeout with a
+            // deadline 3 s away sets g to now + 3 s.
+            element.g = nanoTime + Math.min(nanos, element.c() - nanoTime);
+        } else if (nanos != 0L) {
+            element.g = nanoTime + nanos;
+        } else {
+            // A zero timeout is only valid when there is a deadline.
+            if (!hasDeadline) {
+                throw new AssertionError();
+            }
+            element.g = element.c();
+        }
+        // Entries are compared by time left from one nanoTime reading, not by raw g values,
+        // because only differences of System.nanoTime are meaningful.
+        final long remainingNanos = element.g - nanoTime;
+        or.d_2 previous = or.d_2.l;
+        k_2.c(previous);
+        or.d_2 next;
+        while (true) {
+            next = previous.f;
+            // The strict less-than places a new entry after others with equal time left, so ties
+            // keep insertion order.
+            if (next == null || remainingNanos < next.g - nanoTime) {
+                break;
+            }
+            k_2.c(next);
+            previous = next;
+        }
+        element.f = next;
+        previous.f = element;
+        // The watchdog waits for the head's expiry, so it only needs waking when the new entry
+        // becomes first.
+        if (previous == or.d_2.l) {
+            or.d_2.i.signal();
+        }
+    }
+
+    // Removes and returns the first expired timeout, the queue head when it stayed idle too long, or null after waiting.
+    public static or.d_2 awaitTimeout() throws InterruptedException {
+        or.d_2 next = or.d_2.l;
+        k_2.c(next);
+        final or.d_2 timeout = next.f;
+        long nanos;
+        if (timeout == null) {
+            final long nanoTime = System.nanoTime();
+            // An empty queue waits j in milliseconds, while k is compared against elapsed
+            // nanoseconds.
+            or.d_2.i.await(or.d_2.j, TimeUnit.MILLISECONDS);
+            next = or.d_2.l;
+            k_2.c(next);
+            if (next.f == null) {
+                nanos = System.nanoTime();
+                if (nanos - nanoTime >= or.d_2.k) {
+                    // The head itself is returned to mean the queue stayed empty for at least k
+                    // nanoseconds.
+                    return or.d_2.l;
+                }
+            }
+            return null;
+        }
+        final long currentNanos = System.nanoTime();
+        final long remainingNanos = timeout.g - currentNanos;
+        if (remainingNanos > 0L) {
+            nanos = remainingNanos;
+            or.d_2.i.await(nanos, TimeUnit.NANOSECONDS);
+            // Null makes the caller loop and read the head again, which may have changed during
+            // the wait.
+            return null;
+        }
+        next = or.d_2.l;
+        k_2.c(next);
+        next.f = timeout.f;
+        timeout.f = null;
+        // The expired entry is unlinked before it is returned, so it fires only once.
+        timeout.e = 2;
+        return timeout;
+    }
+
+    public static float fillLinePosition(final m_2 dataSet, final ib.g_2 dataProvider) {
+        final float yChartMax = dataProvider.getYChartMax();
+        final float yChartMin = dataProvider.getYChartMin();
+        final fb.h_2 lineData = dataProvider.getLineData();
+        float position;
+        // When dataSet.k is positive and dataSet.l negative, the fill goes to zero; otherwise it
+        // goes to min or max, each pulled to zero by the sign of lineData.
+        if (dataSet.k > 0.0f && dataSet.l < 0.0f) {
+            position = 0.0f;
+        } else {
+            float max = yChartMax;
+            if (lineData.a > 0.0f) {
+                max = 0.0f;
+            }
+            float min = yChartMin;
+            if (lineData.b < 0.0f) {
+                min = 0.0f;
+            }
+            if (dataSet.l >= 0.0f) {
+                position = min;
+            } else {
+                position = max;
+            }
+        }
+        return position;
+    }
+
+    /**
+     * Synchronized so that concurrent first calls build the client only once.
+     */
+    public static synchronized AppCallbacks getInstance() {
+        if (AppCallbacks.instance == null) {
+            final AppCallbacks callbacks = new AppCallbacks(0);
+            final v9.h_2 builder = new v9.h_2(1);
+            final bs.a_2 converterFactory = bs.a_2.c(new Gson());
+            ((ArrayList) builder.d).add(converterFactory);
+            builder.j("https://www.googleapis.com/youtube/v3/");
+            AppCallbacks.apiClient = builder.l();
+            AppCallbacks.instance = callbacks;
+        }
+        return AppCallbacks.instance;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final boolean k() {
+        return false;
+    }
+
+    @Override
+    public final void onFailure(final as.c_2 call, final Throwable t) {
+        gs.a_2.c();
+    }
+
+    @Override
+    public final void onNothingSelected() {
+    }
+
+    @Override
+    public final void onResponse(final as.c_2 call, final o0_2 response) {
+        if (response.a.d()) {
+            gs.a_2.c();
+        }
+    }
+
+    @Override
+    public final void onValueSelected(final fb.k_2 entry, final hb.c_2 highlight) {
+    }
+
+    public final void transformPage(final View view, final float position) {
+        // Pages beyond one width away are hidden.
+        if (position < -1.0f) {
+            view.setAlpha(0.0f);
+        } else if (position <= 0.0f) {
+            view.setAlpha(1.0f);
+            // The X shift cancels the horizontal slide; at -0.5 the page instead moves up by half
+            // its height.
+            view.setTranslationX((float)view.getWidth() * -position);
+            view.setTranslationY(position * view.getHeight());
+            view.setScaleX(1.0f);
+            view.setScaleY(1.0f);
+        } else if (position <= 1.0f) {
+            view.setAlpha(1.0f);
+            view.setTranslationX((float)view.getWidth() * -position);
+            // The scale goes from 1 to 0.75 as the page leaves; at 0.5 it is 0.875.
+            final float scale = (1.0f - Math.abs(position)) * 0.25f + 0.75f;
+            view.setScaleX(scale);
+            view.setScaleY(scale);
+        } else {
+            view.setAlpha(0.0f);
+        }
+    }
+
+    @Override
+    public final void g(final boolean enabled) {
+        if (enabled) {
+            final HashSet entries = s9.i_2.a;
+            if (z_2.c() && !c1_2.t()) {
+                final File directory = com.bumptech.glide.c_2.i();
+                File[] listFiles;
+                // A missing directory gives no reports rather than a failure.
+                if (directory == null) {
+                    listFiles = new File[0];
+                }
+                else {
+                    listFiles = directory.listFiles(new com.facebook.internal.z_2(5));
+                }
+                final ArrayList list = new ArrayList();
+                for (int length = listFiles.length, fileIndex = 0; fileIndex < length; ++fileIndex) {
+                    final la.a_2 report = new la.a_2();
+                    final File file = listFiles[fileIndex];
+                    report.a = file.getName();
+                    final JSONObject json = com.bumptech.glide.c_2.j(report.a);
+                    if (json != null) {
+                        report.c = json.optLong("timestamp", 0L);
+                        report.b = json.optString("error_message", null);
+                    }
+                    // Reports without both a message and a timestamp are dropped.
+                    if (report.b != null && report.c != null) {
+                        list.add(report);
+                    }
+                }
+                Collections.sort(list, new androidx.coordinatorlayout.widget.i_2(24));
+                final JSONArray jsonArray = new JSONArray();
+                // At most 1000 sorted reports are sent.
+                for (int reportIndex = 0; reportIndex < list.size() && reportIndex < 1000; ++reportIndex) {
+                    jsonArray.put(list.get(reportIndex));
+                }
+                com.bumptech.glide.c_2.l("error_reports", jsonArray, new ja.a_2(1, list));
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            default: {
+                return super.toString();
+            }
+            // Only kind 2 has its own name.
+            case 2: {
+                return "EmptyConsumer";
+            }
+        }
+    }
+
+    @Override
+    public final Object zza() {
+        switch (this.kind) {
+            default: {
+                return zzna.zzw();
+            }
+            case 23: {
+                return zzpp.zzb();
+            }
+            case 24: {
+                return (int) zzna.zzae();
+            }
+            case 26: {
+                return zzna.zzu();
+            }
+            case 25: {
+                return zzna.zzr();
+            }
+            case 28: {
+                return (int) zzox.zzb();
+            }
+            case 27: {
+                return (int) zzna.zzl();
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        final RemoteConfigManager instance = RemoteConfigManager.getInstance();
+        y9.a_2.c(instance);
+        return instance;
+    }
+
+    @Override
+    public final de.f_2 i(final Context context, final String s, final df.b_2 versions) {
+        final de.f_2 result = new de.f_2();
+        final int primary = versions.b(context, s, true);
+        result.b = primary;
+        // The secondary value is only read when the primary is 0; when both are 0, c keeps its
+        // default.
+        if (primary != 0) {
+            result.c = 1;
+        }
+        else {
+            final int secondary = versions.e(context, s);
+            result.a = secondary;
+            if (secondary != 0) {
+                result.c = -1;
+            }
+        }
+        return result;
+    }
+}

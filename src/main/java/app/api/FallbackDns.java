@@ -1,0 +1,52 @@
+package app.api;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kp.l_2;
+
+import xp.k_2;
+
+import zq.m_2;
+
+/**
+ * Resolvers are tried in list order; the first one that returns, even with an empty list, wins.
+ */
+public final class FallbackDns implements m_2 {
+
+    public final List<m_2> resolvers;
+
+    public FallbackDns(List<m_2> resolvers) {
+        this.resolvers = resolvers;
+    }
+
+    // Tries each resolver in order, then falls back to the system lookup.
+    @Override
+    public List<InetAddress> a(String hostname) throws UnknownHostException {
+        k_2.f(hostname, "hostname");
+        // Failures are collected but not reported.
+        ArrayList<Exception> failures = new ArrayList<>();
+        for (m_2 resolver : this.resolvers) {
+            try {
+                // Only a thrown Exception moves on to the next resolver; an Error propagates at
+                // once.
+                return resolver.a(hostname);
+            } catch (Exception e) {
+                failures.add(e);
+            }
+        }
+        try {
+            // An empty resolver list comes straight here. UnknownHostException passes through;
+            // only a NullPointerException is rewrapped, keeping it as the cause.
+            InetAddress[] allByName = InetAddress.getAllByName(hostname);
+            k_2.e(allByName, "getAllByName(hostname)");
+            return l_2.S(allByName);
+        } catch (NullPointerException e) {
+            UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));
+            unknownHostException.initCause(e);
+            throw unknownHostException;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.classcast.studymantra.R;
+
+/**
+ * Views of the broker flow dialog: a yes/no question section, and a fields section with broker ID
+ * and name spinner.
+ */
+public final class BrokerFlowDialogBinding {
+    public final LinearLayout container;
+    public final EditText brokerId;
+    public final Spinner brokerNameSpinner;
+    public final ImageView close;
+    public final LinearLayout fieldsLayout;
+    public final Button no;
+    public final TextView question;
+    public final LinearLayout questionLayout;
+    public final Button submit;
+    public final Button yes;
+    public BrokerFlowDialogBinding(LinearLayout container, EditText brokerId, Spinner brokerNameSpinner, ImageView close, LinearLayout fieldsLayout, Button no, TextView question, LinearLayout questionLayout, Button submit, Button yes) {
+        this.container = container; this.brokerId = brokerId; this.brokerNameSpinner = brokerNameSpinner; this.close = close; this.fieldsLayout = fieldsLayout; this.no = no; this.question = question; this.questionLayout = questionLayout; this.submit = submit; this.yes = yes;
+    }
+    /**
+     * Inflates the dialog layout detached from any parent. All nine children are required, checked
+     * in order from broker_id through yes.
+     */
+    public static BrokerFlowDialogBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.broker_flow_dialog_layout, null, false);
+        // childId tracks the lookup in progress, so if submit is missing while the earlier ones
+        // exist, the message names submit.
+        int childId = R.id.broker_id;
+        EditText brokerId = (EditText) com.facebook.login.v_2.i(R.id.broker_id, view);
+        // A binding is returned only when yes, the last lookup, is non-null; only then is the root
+        // cast to LinearLayout.
+        if (brokerId != null) { childId = R.id.broker_name_spinner; Spinner brokerNameSpinner = (Spinner) com.facebook.login.v_2.i(R.id.broker_name_spinner, view); if (brokerNameSpinner != null) { childId = R.id.close; ImageView close = (ImageView) com.facebook.login.v_2.i(R.id.close, view); if (close != null) { childId = R.id.fields_layout; LinearLayout fieldsLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.fields_layout, view); if (fieldsLayout != null) { childId = R.id.no; Button no = (Button) com.facebook.login.v_2.i(R.id.no, view); if (no != null) { childId = R.id.question; TextView question = (TextView) com.facebook.login.v_2.i(R.id.question, view); if (question != null) { childId = R.id.question_layout; LinearLayout questionLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.question_layout, view); if (questionLayout != null) { childId = R.id.submit; Button submit = (Button) com.facebook.login.v_2.i(R.id.submit, view); if (submit != null) { childId = R.id.yes; Button yes = (Button) com.facebook.login.v_2.i(R.id.yes, view); if (yes != null) { return new BrokerFlowDialogBinding((LinearLayout) view, brokerId, brokerNameSpinner, close, fieldsLayout, no, question, questionLayout, submit, yes); } } } } } } } } }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(childId)));
+    }
+}

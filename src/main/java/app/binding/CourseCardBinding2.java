@@ -1,0 +1,309 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+import app.wrapper.LikeLayoutBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds a course card whose root is itself a CardView. rootView and cardView end up pointing to
+ * the same object.
+ */
+public final class CourseCardBinding2 {
+  public final CardView rootView;
+
+  public final Button courseButton;
+
+  public final Button courseInstallmentButton;
+
+  public final TextView nameView;
+
+  public final LinearLayout shareLayout;
+
+  public final LikeLayoutBinding likeLayout;
+
+  public final ImageView priceIconView;
+
+  public final CardView cardView;
+
+  public final TextView discountRangeView;
+
+  public final ImageView thumbnailView;
+
+  public final LinearLayout priceLayout;
+
+  public final TextView mrpView;
+
+  public final ImageView shareView;
+
+  public final TextView feature1View;
+
+  public final TextView feature2View;
+
+  public final TextView feature3View;
+
+  public final TextView feature4View;
+
+  public final TextView feature5View;
+
+  public final Button freeButton;
+
+  public final ImageView liveCourseImage;
+
+  public final ImageView liveTagImage;
+
+  public final LinearLayout teacherLayout;
+
+  public final TextView titleView;
+
+  public final ImageView examLogo;
+
+  public final Button viewCourseButton;
+
+  public final Button viewDetailsButton;
+
+  public CourseCardBinding2(CardView rootView, Button courseButton, CardView cardView,
+      Button courseInstallmentButton, TextView nameView, TextView discountRangeView,
+      ImageView examLogo, TextView feature1View, TextView feature2View,
+      TextView feature3View, TextView feature4View, TextView feature5View,
+      Button freeButton, LikeLayoutBinding likeLayout, ImageView liveCourseImage,
+      ImageView liveTagImage, TextView mrpView, TextView titleView,
+      ImageView priceIconView, LinearLayout priceLayout, ImageView shareView,
+      LinearLayout shareLayout, LinearLayout teacherLayout, ImageView thumbnailView,
+      Button viewCourseButton, Button viewDetailsButton) {
+    this.rootView = rootView;
+    this.courseButton = courseButton;
+    this.courseInstallmentButton = courseInstallmentButton;
+    this.nameView = nameView;
+    this.shareLayout = shareLayout;
+    this.likeLayout = likeLayout;
+    this.priceIconView = priceIconView;
+    this.cardView = cardView;
+    this.discountRangeView = discountRangeView;
+    this.thumbnailView = thumbnailView;
+    this.priceLayout = priceLayout;
+    this.mrpView = mrpView;
+    this.shareView = shareView;
+    this.feature1View = feature1View;
+    this.feature2View = feature2View;
+    this.feature3View = feature3View;
+    this.feature4View = feature4View;
+    this.feature5View = feature5View;
+    this.freeButton = freeButton;
+    this.liveCourseImage = liveCourseImage;
+    this.liveTagImage = liveTagImage;
+    this.teacherLayout = teacherLayout;
+    this.titleView = titleView;
+    this.examLogo = examLogo;
+    this.viewCourseButton = viewCourseButton;
+    this.viewDetailsButton = viewDetailsButton;
+  }
+
+  /**
+   * Binds to an already inflated card. Every listed ID is required: the first lookup that returns
+   * null stops binding and throws a NullPointerException naming that ID. rootView must be a
+   * CardView.
+   */
+  public static CourseCardBinding2 bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.course_button;
+      Button courseButton = (Button) v_2.i(R.ViewIds.course_button, rootView);
+      if (courseButton == null) {
+        break missingId;
+      }
+
+      // The cast comes after the first lookup. A non-CardView root that lacks course_button
+      // therefore reports the missing ID, while one that has course_button throws
+      // ClassCastException here.
+      CardView cardView = (CardView) rootView;
+
+      id = R.ViewIds.course_installment;
+      Button courseInstallmentButton = (Button) v_2.i(R.ViewIds.course_installment, rootView);
+      if (courseInstallmentButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.course_price;
+      // The view with ID course_price is stored in the nameView field.
+      TextView nameView = (TextView) v_2.i(R.ViewIds.course_price, rootView);
+      if (nameView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.discount_range;
+      TextView discountRangeView = (TextView) v_2.i(R.ViewIds.discount_range, rootView);
+      if (discountRangeView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.exam_logo;
+      ImageView examLogo = (ImageView) v_2.i(R.ViewIds.exam_logo, rootView);
+      if (examLogo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feature_1;
+      TextView feature1View = (TextView) v_2.i(R.ViewIds.feature_1, rootView);
+      if (feature1View == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feature_2;
+      TextView feature2View = (TextView) v_2.i(R.ViewIds.feature_2, rootView);
+      if (feature2View == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feature_3;
+      TextView feature3View = (TextView) v_2.i(R.ViewIds.feature_3, rootView);
+      if (feature3View == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feature_4;
+      TextView feature4View = (TextView) v_2.i(R.ViewIds.feature_4, rootView);
+      if (feature4View == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.feature_5;
+      TextView feature5View = (TextView) v_2.i(R.ViewIds.feature_5, rootView);
+      if (feature5View == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.free;
+      Button freeButton = (Button) v_2.i(R.ViewIds.free, rootView);
+      if (freeButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.like_layout;
+      // Looked up as a plain View because it is the root of a nested layout.
+      // LikeLayoutBinding.bind runs only once the view is known to be non-null.
+      View likeLayout = v_2.i(R.ViewIds.like_layout, rootView);
+      if (likeLayout == null) {
+        break missingId;
+      }
+      LikeLayoutBinding binding_likeLayout = LikeLayoutBinding.bind(likeLayout);
+
+      // linearlivetag, share_tv, teacherImage and teacherName must exist, or bind throws, but no
+      // field keeps them. Callers cannot reach these views through this binding.
+      id = R.ViewIds.linearlivetag;
+      LinearLayout linearLayout = (LinearLayout) v_2.i(R.ViewIds.linearlivetag, rootView);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.live_course;
+      ImageView liveCourseImage = (ImageView) v_2.i(R.ViewIds.live_course, rootView);
+      if (liveCourseImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.livetag;
+      ImageView liveTagImage = (ImageView) v_2.i(R.ViewIds.livetag, rootView);
+      if (liveTagImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mrp;
+      TextView mrpView = (TextView) v_2.i(R.ViewIds.mrp, rootView);
+      if (mrpView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name;
+      // The view with ID name becomes the titleView field, not nameView.
+      TextView nameView_ = (TextView) v_2.i(R.ViewIds.name, rootView);
+      if (nameView_ == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.price_ic;
+      ImageView priceIconView = (ImageView) v_2.i(R.ViewIds.price_ic, rootView);
+      if (priceIconView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.price_layout;
+      LinearLayout priceLayout = (LinearLayout) v_2.i(R.ViewIds.price_layout, rootView);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share;
+      ImageView shareView = (ImageView) v_2.i(R.ViewIds.share, rootView);
+      if (shareView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_layout;
+      LinearLayout shareLayout = (LinearLayout) v_2.i(R.ViewIds.share_layout, rootView);
+      if (shareLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share_tv;
+      TextView shareTv = (TextView) v_2.i(R.ViewIds.share_tv, rootView);
+      if (shareTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.teacherImage;
+      CircleImageView teacherImage = (CircleImageView) v_2.i(R.ViewIds.teacherImage, rootView);
+      if (teacherImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.teacherLayout;
+      LinearLayout teacherLayout = (LinearLayout) v_2.i(R.ViewIds.teacherLayout, rootView);
+      if (teacherLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.teacherName;
+      TextView teacherName = (TextView) v_2.i(R.ViewIds.teacherName, rootView);
+      if (teacherName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.thumbnail;
+      ImageView thumbnailView = (ImageView) v_2.i(R.ViewIds.thumbnail, rootView);
+      if (thumbnailView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_course;
+      Button viewCourseButton = (Button) v_2.i(R.ViewIds.view_course, rootView);
+      if (viewCourseButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_details;
+      Button viewDetailsButton = (Button) v_2.i(R.ViewIds.view_details, rootView);
+      if (viewDetailsButton == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor order, not the field order: nameView_ fills titleView,
+      // and the same root is passed twice, as rootView and as cardView.
+      return new CourseCardBinding2((CardView) rootView, courseButton, cardView, courseInstallmentButton, nameView, discountRangeView, examLogo, feature1View, feature2View, feature3View, feature4View, feature5View, freeButton, binding_likeLayout, liveCourseImage, liveTagImage, mrpView, nameView_, priceIconView, priceLayout, shareView, shareLayout, teacherLayout, thumbnailView, viewCourseButton, viewDetailsButton);
+    }
+    // Reached only through a break. id then holds the last ID assigned, which is the one whose
+    // lookup failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,523 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+/**
+ * Holds one final reference to each view of the dialog_payments layout, with a NestedScrollView as
+ * the root. Instances come from inflate(), which only returns one after every listed view has been
+ * found.
+ */
+public final class DialogPaymentsBinding {
+  /**
+   * Top-level view of the inflated layout. The caller must attach it to a window or parent,
+   * because inflate() leaves it unattached.
+   */
+  @NonNull
+  public final NestedScrollView root;
+
+  @NonNull
+  public final TextView addOns;
+
+  @NonNull
+  public final LinearLayout addOnsLayout;
+
+  @NonNull
+  public final TextView addOnsText;
+
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final TextView applyCoupon;
+
+  @NonNull
+  public final LinearLayout bharatxLayout;
+
+  @NonNull
+  public final ImageView couponIcon;
+
+  @NonNull
+  public final ConstraintLayout couponLayout;
+
+  @NonNull
+  public final TextView couponMessage;
+
+  @NonNull
+  public final LinearLayout couponMessageLayout;
+
+  @NonNull
+  public final EditText couponText;
+
+  @NonNull
+  public final LinearLayout currencyConvertLayout;
+
+  @NonNull
+  public final TextView currencyConvertText;
+
+  @NonNull
+  public final TextView currencyConvertTotal;
+
+  @NonNull
+  public final TextView discount;
+
+  @NonNull
+  public final LinearLayout discountLayout;
+
+  @NonNull
+  public final TextView discountText;
+
+  @NonNull
+  public final TextView discountedGst;
+
+  @NonNull
+  public final TextView discountedPrice;
+
+  @NonNull
+  public final TextView gst;
+
+  @NonNull
+  public final LinearLayout gstLayout;
+
+  @NonNull
+  public final TextView gstTag;
+
+  @NonNull
+  public final TextView gstText;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView kicker;
+
+  @NonNull
+  public final LinearLayout kickerLayout;
+
+  @NonNull
+  public final TextView kickerText;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final RecyclerView offers;
+
+  @NonNull
+  public final LinearLayout physicalBook;
+
+  @NonNull
+  public final LinearLayout playBilling;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final LinearLayout priceLayout;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final LinearLayout priceValueLayout;
+
+  @NonNull
+  public final LinearLayout razorpayLayout;
+
+  @NonNull
+  public final CheckBox referral;
+
+  @NonNull
+  public final TextView removeCoupon;
+
+  @NonNull
+  public final LinearLayout scanQr;
+
+  @NonNull
+  public final LinearLayout submitCoupon;
+
+  @NonNull
+  public final CheckBox testPassApply;
+
+  @NonNull
+  public final LinearLayout testpassLayout;
+
+  @NonNull
+  public final TextView testpassText;
+
+  @NonNull
+  public final TextView testpassValue;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  @NonNull
+  public final LinearLayout totalLayout;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final LinearLayout upgradePlansLayout;
+
+  @NonNull
+  public final RecyclerView upgradePlansRecycler;
+
+  public DialogPaymentsBinding(@NonNull NestedScrollView root, @NonNull TextView addOns,
+      @NonNull LinearLayout addOnsLayout, @NonNull TextView addOnsText, @NonNull TextView address,
+      @NonNull TextView applyCoupon, @NonNull LinearLayout bharatxLayout,
+      @NonNull ImageView couponIcon, @NonNull ConstraintLayout couponLayout,
+      @NonNull TextView couponMessage, @NonNull LinearLayout couponMessageLayout,
+      @NonNull EditText couponText, @NonNull LinearLayout currencyConvertLayout,
+      @NonNull TextView currencyConvertText, @NonNull TextView currencyConvertTotal,
+      @NonNull TextView discount, @NonNull LinearLayout discountLayout,
+      @NonNull TextView discountText, @NonNull TextView discountedGst,
+      @NonNull TextView discountedPrice, @NonNull TextView gst,
+      @NonNull LinearLayout gstLayout, @NonNull TextView gstTag, @NonNull TextView gstText,
+      @NonNull ImageView image, @NonNull TextView kicker, @NonNull LinearLayout kickerLayout,
+      @NonNull TextView kickerText, @NonNull ProgressBar loading, @NonNull RecyclerView offers,
+      @NonNull LinearLayout physicalBook, @NonNull LinearLayout playBilling, @NonNull TextView price,
+      @NonNull LinearLayout priceLayout, @NonNull TextView priceText,
+      @NonNull LinearLayout priceValueLayout, @NonNull LinearLayout razorpayLayout,
+      @NonNull CheckBox referral, @NonNull TextView removeCoupon, @NonNull LinearLayout scanQr,
+      @NonNull LinearLayout submitCoupon, @NonNull CheckBox testPassApply,
+      @NonNull LinearLayout testpassLayout, @NonNull TextView testpassText,
+      @NonNull TextView testpassValue, @NonNull TextView title, @NonNull TextView total,
+      @NonNull LinearLayout totalLayout, @NonNull TextView totalText,
+      @NonNull LinearLayout upgradePlansLayout, @NonNull RecyclerView upgradePlansRecycler) {
+    this.root = root;
+    this.addOns = addOns;
+    this.addOnsLayout = addOnsLayout;
+    this.addOnsText = addOnsText;
+    this.address = address;
+    this.applyCoupon = applyCoupon;
+    this.bharatxLayout = bharatxLayout;
+    this.couponIcon = couponIcon;
+    this.couponLayout = couponLayout;
+    this.couponMessage = couponMessage;
+    this.couponMessageLayout = couponMessageLayout;
+    this.couponText = couponText;
+    this.currencyConvertLayout = currencyConvertLayout;
+    this.currencyConvertText = currencyConvertText;
+    this.currencyConvertTotal = currencyConvertTotal;
+    this.discount = discount;
+    this.discountLayout = discountLayout;
+    this.discountText = discountText;
+    this.discountedGst = discountedGst;
+    this.discountedPrice = discountedPrice;
+    this.gst = gst;
+    this.gstLayout = gstLayout;
+    this.gstTag = gstTag;
+    this.gstText = gstText;
+    this.image = image;
+    this.kicker = kicker;
+    this.kickerLayout = kickerLayout;
+    this.kickerText = kickerText;
+    this.loading = loading;
+    this.offers = offers;
+    this.physicalBook = physicalBook;
+    this.playBilling = playBilling;
+    this.price = price;
+    this.priceLayout = priceLayout;
+    this.priceText = priceText;
+    this.priceValueLayout = priceValueLayout;
+    this.razorpayLayout = razorpayLayout;
+    this.referral = referral;
+    this.removeCoupon = removeCoupon;
+    this.scanQr = scanQr;
+    this.submitCoupon = submitCoupon;
+    this.testPassApply = testPassApply;
+    this.testpassLayout = testpassLayout;
+    this.testpassText = testpassText;
+    this.testpassValue = testpassValue;
+    this.title = title;
+    this.total = total;
+    this.totalLayout = totalLayout;
+    this.totalText = totalText;
+    this.upgradePlansLayout = upgradePlansLayout;
+    this.upgradePlansRecycler = upgradePlansRecycler;
+  }
+
+  /**
+   * Inflates dialog_payments and checks that every view this class exposes is present. It either
+   * returns a fully populated binding or throws; a partly filled instance is never returned.
+   */
+  @NonNull
+  public static DialogPaymentsBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent with attachToRoot false gives a detached tree. It also means layout_*
+    // attributes on the root element get no LayoutParams from a parent, so the caller's container
+    // decides the root's size.
+    View rootView = inflater.inflate(R.layout.dialog_payments, null, false);
+    int id;
+    // Every check that fails drops out of this block to the throw below. Only the innermost branch
+    // returns. The String declared after the block reuses the label's name, which Java allows
+    // because labels and variables live in separate namespaces.
+    missingId: {
+      // id is set before each call and before its null check. When the chain stops, id therefore
+      // holds the ID whose check failed. Each constant is written twice, once here and once in the
+      // call, and both must stay the same, or the error message names the wrong view.
+      id = R.ViewIds.add_ons;
+      // A null result skips every later check, so only the first missing ID is reported. If
+      // several views are missing, they show up one at a time on successive runs.
+      TextView addOns = (TextView) v_2.i(R.ViewIds.add_ons, rootView);
+      if (addOns != null) {
+        id = R.ViewIds.add_ons_layout;
+        LinearLayout addOnsLayout = (LinearLayout) v_2.i(R.ViewIds.add_ons_layout, rootView);
+        if (addOnsLayout != null) {
+          id = R.ViewIds.add_ons_text;
+          TextView addOnsText = (TextView) v_2.i(R.ViewIds.add_ons_text, rootView);
+          if (addOnsText != null) {
+            id = R.ViewIds.address;
+            TextView address = (TextView) v_2.i(R.ViewIds.address, rootView);
+            if (address != null) {
+              id = R.ViewIds.apply_coupon;
+              TextView applyCoupon = (TextView) v_2.i(R.ViewIds.apply_coupon, rootView);
+              if (applyCoupon != null) {
+                id = R.ViewIds.bharatx_layout;
+                LinearLayout bharatxLayout = (LinearLayout) v_2.i(R.ViewIds.bharatx_layout, rootView);
+                if (bharatxLayout != null) {
+                  id = R.ViewIds.coupon_icon;
+                  ImageView couponIcon = (ImageView) v_2.i(R.ViewIds.coupon_icon, rootView);
+                  if (couponIcon != null) {
+                    id = R.ViewIds.coupon_layout;
+                    // The casts are exact. A view that exists with this ID but is another class
+                    // throws ClassCastException rather than the NullPointerException below.
+                    // Changing a widget type in the layout therefore means changing both the cast
+                    // here and the field type.
+                    ConstraintLayout couponLayout = (ConstraintLayout) v_2.i(R.ViewIds.coupon_layout, rootView);
+                    if (couponLayout != null) {
+                      id = R.ViewIds.coupon_message;
+                      TextView couponMessage = (TextView) v_2.i(R.ViewIds.coupon_message, rootView);
+                      if (couponMessage != null) {
+                        id = R.ViewIds.coupon_message_layout;
+                        LinearLayout couponMessageLayout = (LinearLayout) v_2.i(R.ViewIds.coupon_message_layout, rootView);
+                        if (couponMessageLayout != null) {
+                          id = R.ViewIds.coupon_text;
+                          // This view is kept as an EditText, unlike the other text fields, which
+                          // are TextViews. It must still be an EditText (or subclass) in every
+                          // variant of the layout.
+                          EditText couponText = (EditText) v_2.i(R.ViewIds.coupon_text, rootView);
+                          if (couponText != null) {
+                            id = R.ViewIds.currency_convert_layout;
+                            LinearLayout currencyConvertLayout = (LinearLayout) v_2.i(R.ViewIds.currency_convert_layout, rootView);
+                            if (currencyConvertLayout != null) {
+                              id = R.ViewIds.currency_convert_text;
+                              TextView currencyConvertText = (TextView) v_2.i(R.ViewIds.currency_convert_text, rootView);
+                              if (currencyConvertText != null) {
+                                id = R.ViewIds.currency_convert_total;
+                                TextView currencyConvertTotal = (TextView) v_2.i(R.ViewIds.currency_convert_total, rootView);
+                                if (currencyConvertTotal != null) {
+                                  id = R.ViewIds.discount;
+                                  TextView discount = (TextView) v_2.i(R.ViewIds.discount, rootView);
+                                  if (discount != null) {
+                                    id = R.ViewIds.discount_layout;
+                                    LinearLayout discountLayout = (LinearLayout) v_2.i(R.ViewIds.discount_layout, rootView);
+                                    if (discountLayout != null) {
+                                      id = R.ViewIds.discount_text;
+                                      TextView discountText = (TextView) v_2.i(R.ViewIds.discount_text, rootView);
+                                      if (discountText != null) {
+                                        id = R.ViewIds.discounted_gst;
+                                        TextView discountedGst = (TextView) v_2.i(R.ViewIds.discounted_gst, rootView);
+                                        if (discountedGst != null) {
+                                          id = R.ViewIds.discounted_price;
+                                          TextView discountedPrice = (TextView) v_2.i(R.ViewIds.discounted_price, rootView);
+                                          if (discountedPrice != null) {
+                                            id = R.ViewIds.gst;
+                                            TextView gst = (TextView) v_2.i(R.ViewIds.gst, rootView);
+                                            if (gst != null) {
+                                              id = R.ViewIds.gst_layout;
+                                              LinearLayout gstLayout = (LinearLayout) v_2.i(R.ViewIds.gst_layout, rootView);
+                                              if (gstLayout != null) {
+                                                id = R.ViewIds.gst_tag;
+                                                TextView gstTag = (TextView) v_2.i(R.ViewIds.gst_tag, rootView);
+                                                if (gstTag != null) {
+                                                  id = R.ViewIds.gst_text;
+                                                  TextView gstText = (TextView) v_2.i(R.ViewIds.gst_text, rootView);
+                                                  if (gstText != null) {
+                                                    id = R.ViewIds.image;
+                                                    ImageView image = (ImageView) v_2.i(R.ViewIds.image, rootView);
+                                                    if (image != null) {
+                                                      id = R.ViewIds.kicker;
+                                                      TextView kicker = (TextView) v_2.i(R.ViewIds.kicker, rootView);
+                                                      if (kicker != null) {
+                                                        id = R.ViewIds.kicker_layout;
+                                                        LinearLayout kickerLayout = (LinearLayout) v_2.i(R.ViewIds.kicker_layout, rootView);
+                                                        if (kickerLayout != null) {
+                                                          id = R.ViewIds.kicker_text;
+                                                          TextView kickerText = (TextView) v_2.i(R.ViewIds.kicker_text, rootView);
+                                                          if (kickerText != null) {
+                                                            id = R.ViewIds.loading;
+                                                            ProgressBar loading = (ProgressBar) v_2.i(R.ViewIds.loading, rootView);
+                                                            if (loading != null) {
+                                                              id = R.ViewIds.offers;
+                                                              RecyclerView offers = (RecyclerView) v_2.i(R.ViewIds.offers, rootView);
+                                                              if (offers != null) {
+                                                                id = R.ViewIds.physical_book;
+                                                                LinearLayout physicalBook = (LinearLayout) v_2.i(R.ViewIds.physical_book, rootView);
+                                                                if (physicalBook != null) {
+                                                                  id = R.ViewIds.play_billing;
+                                                                  LinearLayout playBilling = (LinearLayout) v_2.i(R.ViewIds.play_billing, rootView);
+                                                                  if (playBilling != null) {
+                                                                    id = R.ViewIds.price;
+                                                                    TextView price = (TextView) v_2.i(R.ViewIds.price, rootView);
+                                                                    if (price != null) {
+                                                                      id = R.ViewIds.price_layout;
+                                                                      LinearLayout priceLayout = (LinearLayout) v_2.i(R.ViewIds.price_layout, rootView);
+                                                                      if (priceLayout != null) {
+                                                                        id = R.ViewIds.price_text;
+                                                                        TextView priceText = (TextView) v_2.i(R.ViewIds.price_text, rootView);
+                                                                        if (priceText != null) {
+                                                                          id = R.ViewIds.price_value_layout;
+                                                                          LinearLayout priceValueLayout = (LinearLayout) v_2.i(R.ViewIds.price_value_layout, rootView);
+                                                                          if (priceValueLayout != null) {
+                                                                            id = R.ViewIds.razorpay_layout;
+                                                                            LinearLayout razorpayLayout = (LinearLayout) v_2.i(R.ViewIds.razorpay_layout, rootView);
+                                                                            if (razorpayLayout != null) {
+                                                                              id = R.ViewIds.referral;
+                                                                              // Both CheckBox fields (referral here and
+                                                                              // testPassApply below) need a CheckBox or subclass
+                                                                              // in the layout. A plain TextView with the same ID
+                                                                              // fails the cast.
+                                                                              CheckBox referral = (CheckBox) v_2.i(R.ViewIds.referral, rootView);
+                                                                              if (referral != null) {
+                                                                                id = R.ViewIds.remove_coupon;
+                                                                                TextView removeCoupon = (TextView) v_2.i(R.ViewIds.remove_coupon, rootView);
+                                                                                if (removeCoupon != null) {
+                                                                                  id = R.ViewIds.scan_qr;
+                                                                                  LinearLayout scanQr = (LinearLayout) v_2.i(R.ViewIds.scan_qr, rootView);
+                                                                                  if (scanQr != null) {
+                                                                                    id = R.ViewIds.submit_coupon;
+                                                                                    LinearLayout submitCoupon = (LinearLayout) v_2.i(R.ViewIds.submit_coupon, rootView);
+                                                                                    if (submitCoupon != null) {
+                                                                                      id = R.ViewIds.test_pass_apply;
+                                                                                      CheckBox testPassApply = (CheckBox) v_2.i(R.ViewIds.test_pass_apply, rootView);
+                                                                                      if (testPassApply != null) {
+                                                                                        id = R.ViewIds.testpass_layout;
+                                                                                        LinearLayout testpassLayout = (LinearLayout) v_2.i(R.ViewIds.testpass_layout, rootView);
+                                                                                        if (testpassLayout != null) {
+                                                                                          id = R.ViewIds.testpass_text;
+                                                                                          TextView testpassText = (TextView) v_2.i(R.ViewIds.testpass_text, rootView);
+                                                                                          if (testpassText != null) {
+                                                                                            id = R.ViewIds.testpass_value;
+                                                                                            TextView testpassValue = (TextView) v_2.i(R.ViewIds.testpass_value, rootView);
+                                                                                            if (testpassValue != null) {
+                                                                                              id = R.ViewIds.title;
+                                                                                              TextView title = (TextView) v_2.i(R.ViewIds.title, rootView);
+                                                                                              if (title != null) {
+                                                                                                id = R.ViewIds.total;
+                                                                                                TextView total = (TextView) v_2.i(R.ViewIds.total, rootView);
+                                                                                                if (total != null) {
+                                                                                                  id = R.ViewIds.total_layout;
+                                                                                                  LinearLayout totalLayout = (LinearLayout) v_2.i(R.ViewIds.total_layout, rootView);
+                                                                                                  if (totalLayout != null) {
+                                                                                                    id = R.ViewIds.total_text;
+                                                                                                    TextView totalText = (TextView) v_2.i(R.ViewIds.total_text, rootView);
+                                                                                                    if (totalText != null) {
+                                                                                                      // These two IDs are camelCase in the layout while
+                                                                                                      // the rest are snake_case. A rename in the layout
+                                                                                                      // must update both the constant and the field.
+                                                                                                      id = R.ViewIds.upgradePlansLayout;
+                                                                                                      LinearLayout upgradePlansLayout = (LinearLayout) v_2.i(R.ViewIds.upgradePlansLayout, rootView);
+                                                                                                      if (upgradePlansLayout != null) {
+                                                                                                        id = R.ViewIds.upgradePlansRecycler;
+                                                                                                        RecyclerView upgradePlansRecycler = (RecyclerView) v_2.i(R.ViewIds.upgradePlansRecycler, rootView);
+                                                                                                        if (upgradePlansRecycler != null) {
+                                                                                                          // Arguments must follow the constructor's parameter
+                                                                                                          // order exactly. The root cast requires
+                                                                                                          // dialog_payments to have a NestedScrollView as its
+                                                                                                          // top element in every configuration variant;
+                                                                                                          // otherwise this line throws ClassCastException
+                                                                                                          // after all lookups have passed.
+                                                                                                          return new DialogPaymentsBinding((NestedScrollView) rootView, addOns,
+                                                                                                              addOnsLayout, addOnsText, address, applyCoupon,
+                                                                                                              bharatxLayout, couponIcon, couponLayout, couponMessage,
+                                                                                                              couponMessageLayout, couponText, currencyConvertLayout,
+                                                                                                              currencyConvertText, currencyConvertTotal, discount,
+                                                                                                              discountLayout, discountText, discountedGst,
+                                                                                                              discountedPrice, gst, gstLayout, gstTag, gstText, image,
+                                                                                                              kicker, kickerLayout, kickerText, loading, offers,
+                                                                                                              physicalBook, playBilling, price, priceLayout,
+                                                                                                              priceText, priceValueLayout, razorpayLayout, referral,
+                                                                                                              removeCoupon, scanQr, submitCoupon, testPassApply,
+                                                                                                              testpassLayout, testpassText, testpassValue, title,
+                                                                                                              total, totalLayout, totalText, upgradePlansLayout,
+                                                                                                              upgradePlansRecycler);
+                                                                                                        }
+                                                                                                      }
+                                                                                                    }
+                                                                                                  }
+                                                                                                }
+                                                                                              }
+                                                                                            }
+                                                                                          }
+                                                                                        }
+                                                                                      }
+                                                                                    }
+                                                                                  }
+                                                                                }
+                                                                              }
+                                                                            }
+                                                                          }
+                                                                        }
+                                                                      }
+                                                                    }
+                                                                  }
+                                                                }
+                                                              }
+                                                            }
+                                                          }
+                                                        }
+                                                      }
+                                                    }
+                                                  }
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+      // Reached only when some null check failed. id then holds that view's ID.
+      break missingId;
+    }
+    // getResourceName returns the "package:type/entry" form, so the message reads like "Missing
+    // required view with ID: <package>:<type>/coupon_text". The id here is always one of the R
+    // constants above, so the name lookup has a real resource to resolve.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException is thrown instead of returning null, so callers never need a null
+    // check on the result of inflate().
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

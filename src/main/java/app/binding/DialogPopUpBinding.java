@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+/**
+ * Binding for the dialog_pop_up layout. All four child views plus the root are required.
+ */
+public final class DialogPopUpBinding {
+   @NonNull
+   public final RelativeLayout root;
+   @NonNull
+   public final ImageView close;
+   @NonNull
+   public final ImageView image;
+   @NonNull
+   public final CardView layout;
+   @NonNull
+   public final TextView title;
+
+   public DialogPopUpBinding(@NonNull RelativeLayout rootView, @NonNull ImageView close, @NonNull ImageView image, @NonNull CardView layout, @NonNull TextView title) {
+      this.root = rootView;
+      this.close = close;
+      this.image = image;
+      this.layout = layout;
+      this.title = title;
+   }
+
+   /**
+    * Inflates with a null parent and attachToRoot false. The root is therefore returned detached,
+    * and the caller must attach it.
+    */
+   public static DialogPopUpBinding inflate(@NonNull LayoutInflater inflater) {
+      View view = inflater.inflate(R.layout.dialog_pop_up, null, false);
+      int id = R.id.close;
+      ImageView close = (ImageView) v_2.i(id, view);
+      if (close != null) {
+         id = R.id.image;
+         ImageView image = (ImageView) v_2.i(id, view);
+         if (image != null) {
+            id = R.id.layout;
+            CardView layout = (CardView) v_2.i(id, view);
+            if (layout != null) {
+               id = R.id.title;
+               TextView title = (TextView) v_2.i(id, view);
+               if (title != null) {
+                  // The root must be a RelativeLayout. Any other root type throws
+                  // ClassCastException here.
+                  return new DialogPopUpBinding((RelativeLayout) view, close, image, layout, title);
+               }
+            }
+         }
+      }
+      // id names the first failed lookup, checked in the order close, image, layout, title.
+      String idError = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(idError));
+   }
+}

@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Constructor takes recycler before emptyState; callers must pass them in that order.
+ */
+public final class EmptyListBinding2 {
+    public final ui.EmptyStateBinding emptyState;
+    public final RecyclerView recycler;
+    public EmptyListBinding2(LinearLayout root, RecyclerView recycler, ui.EmptyStateBinding emptyState) { this.emptyState = emptyState; this.recycler = recycler; }
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+/**
+ * Holder for a toolbar and a FrameLayout. The root LinearLayout argument is not stored.
+ */
+public final class FrameToolbarBinding {
+    public final FrameLayout frame;
+    public final ToolbarBinding toolbar;
+
+    public FrameToolbarBinding(LinearLayout linearLayout, FrameLayout frameLayout, ToolbarBinding toolbarBinding) {
+        this.frame = frameLayout;
+        this.toolbar = toolbarBinding;
+    }
+}

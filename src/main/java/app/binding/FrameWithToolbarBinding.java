@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+/**
+ * Holds a frame and a toolbar binding. Both fields are final and set once here.
+ */
+public final class FrameWithToolbarBinding {
+    public final FrameLayout frame;
+    public final ToolbarBinding toolbarBinding;
+
+    public FrameWithToolbarBinding(LinearLayout rootView, FrameLayout frameLayout, ToolbarBinding toolbarBinding) {
+        this.frame = frameLayout;
+        this.toolbarBinding = toolbarBinding;
+    }
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+public final class OtpDialogBinding {
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageButton closeButton;
+
+    @NonNull
+    public final OtpTextView otpView;
+
+    @NonNull
+    public final Button submitButton;
+
+    public OtpDialogBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull ImageButton closeButton,
+            @NonNull OtpTextView otpView,
+            @NonNull Button submitButton) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+        this.otpView = otpView;
+        this.submitButton = submitButton;
+    }
+
+    @NonNull
+    public static OtpDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent, the inflater ignores the layout_* attributes on the root element.
+        View rootView = inflater.inflate(R.layout.otp_dialog_layout, null, false);
+        // id always holds the last ID tried, so after a break it names the view that came back
+        // null.
+        int id;
+        missingId: {
+            id = R.ViewIds.close_button;
+            ImageButton closeButton = (ImageButton) v_2.i(id, rootView);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            // header and title are checked but not stored. Removing either from the layout still
+            // makes inflate throw.
+            id = R.ViewIds.header;
+            FrameLayout header = (FrameLayout) v_2.i(id, rootView);
+            if (header == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.otp_view;
+            OtpTextView otpView = (OtpTextView) v_2.i(id, rootView);
+            if (otpView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.submit;
+            Button submitButton = (Button) v_2.i(id, rootView);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.title;
+            TextView title = (TextView) v_2.i(id, rootView);
+            if (title == null) {
+                break missingId;
+            }
+
+            // The layout root must be a RelativeLayout or this cast throws.
+            return new OtpDialogBinding((RelativeLayout) rootView, closeButton, otpView,
+                    submitButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

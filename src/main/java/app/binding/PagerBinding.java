@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import placeholders.EmptyStateBinding;
+
+/**
+ * includedA is a nested binding; its views are reached through it, not as fields here.
+ */
+public final class PagerBinding {
+    @NonNull
+    public final EmptyStateBinding includedA;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public PagerBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull EmptyStateBinding includedA,
+            @NonNull ViewPager2 viewPager) {
+        this.includedA = includedA;
+        this.viewPager = viewPager;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.classcast.studymantra.R;
+import com.classcast.studymantra.R.ViewIds;
+
+/**
+ * Binding for test_password_dialog_layout. It keeps the root, the password field and the submit
+ * button.
+ */
+public final class PasswordDialogBinding {
+    public final RelativeLayout rootView;
+    public final EditText passwordInput;
+    public final Button submitButton;
+
+    public PasswordDialogBinding(RelativeLayout rootView, EditText editText, Button button) {
+        this.rootView = rootView;
+        this.passwordInput = editText;
+        this.submitButton = button;
+    }
+
+    public static PasswordDialogBinding inflate(LayoutInflater inflater) {
+        // Inflated without a parent and not attached. The caller adds rootView to a dialog or
+        // window.
+        View root = inflater.inflate(R.layout.test_password_dialog_layout, null, false);
+        // header, password_et, submit and title must all exist, in that order, for inflate to
+        // succeed. missingId names the first one not found.
+        int missingId = ViewIds.header;
+
+        FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(ViewIds.header, root);
+        if (header != null) {
+            missingId = ViewIds.password_et;
+
+            EditText passwordEditText = (EditText) com.facebook.login.v_2.i(ViewIds.password_et, root);
+            if (passwordEditText != null) {
+                missingId = ViewIds.submit;
+
+                Button submit = (Button) com.facebook.login.v_2.i(ViewIds.submit, root);
+                if (submit != null) {
+                    missingId = ViewIds.title;
+
+                    TextView title = (TextView) com.facebook.login.v_2.i(ViewIds.title, root);
+                    if (title != null) {
+                        // The root must be a RelativeLayout, or this cast throws
+                        // ClassCastException.
+                        return new PasswordDialogBinding((RelativeLayout) root, passwordEditText, submit);
+                    }
+                }
+            }
+        }
+
+        String missingIdName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
+}

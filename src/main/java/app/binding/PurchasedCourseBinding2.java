@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+public final class PurchasedCourseBinding2 {
+  public final RelativeLayout rootView;
+
+  public final FloatingActionButton chatButton;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager viewPager;
+
+  public final ImageView noLiveCourseImage;
+
+  public final RelativeLayout noInternetLayout;
+
+  public final FloatingActionButton requestFormButton;
+
+  public PurchasedCourseBinding2(RelativeLayout rootView,
+      FloatingActionButton chatButton, TabLayout tabLayout,
+      ViewPager viewPager, RelativeLayout noInternetLayout,
+      ImageView noLiveCourseImage,
+      FloatingActionButton requestFormButton) {
+    this.rootView = rootView;
+    this.chatButton = chatButton;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+    this.noLiveCourseImage = noLiveCourseImage;
+    this.noInternetLayout = noInternetLayout;
+    this.requestFormButton = requestFormButton;
+  }
+
+  /**
+   * Inflates the purchased course layout and looks up every required view. The first view not
+   * found stops the lookups, and its resource name goes into a NullPointerException, so a
+   * half-bound result is never returned.
+   */
+  public static PurchasedCourseBinding2 inflate(LayoutInflater inflater) {
+    // With a null parent and attachToRoot false, the inflated view is attached nowhere, so the
+    // caller must add rootView to a container. The final cast assumes the layout root is a
+    // RelativeLayout.
+    View rootView = inflater.inflate(R.layout.complete_purchased_course_fragment_layout, null, false);
+    int id;
+    // Each step stores the ID before its lookup, so that after a break, id names the view that was
+    // missing.
+    missingId: {
+      id = R.ViewIds.chat_room;
+      FloatingActionButton chatButton = (FloatingActionButton) v_2.i(R.ViewIds.chat_room, rootView);
+      if (chatButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fragment_tabs;
+      TabLayout tabLayout = (TabLayout) v_2.i(R.ViewIds.fragment_tabs, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fragment_viewpager;
+      ViewPager viewPager = (ViewPager) v_2.i(R.ViewIds.fragment_viewpager, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.no_internet_layout;
+      RelativeLayout noInternetLayout = (RelativeLayout) v_2.i(R.ViewIds.no_internet_layout, rootView);
+      if (noInternetLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.no_live_course_image;
+      ImageView noLiveCourseImage = (ImageView) v_2.i(R.ViewIds.no_live_course_image, rootView);
+      if (noLiveCourseImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.requestFormFAB;
+      FloatingActionButton requestFormButton = (FloatingActionButton) v_2.i(R.ViewIds.requestFormFAB, rootView);
+      if (requestFormButton == null) {
+        break missingId;
+      }
+
+      return new PurchasedCourseBinding2((RelativeLayout) rootView, chatButton, tabLayout, viewPager, noInternetLayout, noLiveCourseImage, requestFormButton);
+    }
+    // getResourceName gives the package:type/name form, so the message names the exact missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

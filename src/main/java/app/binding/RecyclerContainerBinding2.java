@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import layouts.EmptyStateBinding;
+
+public final class RecyclerContainerBinding2 {
+  public final RecyclerView list;
+
+  public final EmptyStateBinding emptyState;
+
+  /**
+   * root is accepted but not stored; the binding keeps only list and emptyState.
+   */
+  public RecyclerContainerBinding2(LinearLayout root, RecyclerView list,
+      EmptyStateBinding emptyState) {
+    this.list = list;
+    this.emptyState = emptyState;
+  }
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import state.EmptyStateBinding;
+
+public final class SearchListBinding2 {
+  public final EmptyStateBinding emptyState;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * rootView is not stored. Only the list and the empty-state binding are kept.
+   */
+  public SearchListBinding2(LinearLayout rootView, RecyclerView recyclerView,
+      EmptyStateBinding emptyState) {
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * rvQb is stored as list. The root argument is not kept.
+ */
+public final class SingleListBinding {
+  public SingleListBinding(LinearLayout root, RecyclerView rvQb) {
+    this.list = rvQb;
+  }
+
+  public final RecyclerView list;
+}

@@ -1,0 +1,127 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+/**
+ * The fields keep five of the nine checked views plus the root. The other four must still exist
+ * for inflate to succeed.
+ */
+public final class TestSubmitBinding {
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView noText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView yesText;
+
+    public TestSubmitBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull ImageView closeIcon,
+            @NonNull View divider,
+            @NonNull TextView noText,
+            @NonNull RecyclerView recyclerView,
+            @NonNull TextView yesText) {
+        this.rootView = rootView;
+        this.closeIcon = closeIcon;
+        this.divider = divider;
+        this.noText = noText;
+        this.recyclerView = recyclerView;
+        this.yesText = yesText;
+    }
+
+    @NonNull
+    public static TestSubmitBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflated without a parent, so the layout_* attributes on the root element are not
+        // applied.
+        View rootView = inflater.inflate(R.layout.test_submit_layout, null, false);
+        int id;
+        // IDs are checked in the order written. The first null result breaks out with id still set
+        // to that view's ID.
+        missingId: {
+            id = R.ViewIds.backButtonTv;
+            TextView backButtonTv = (TextView) v_2.i(id, rootView);
+            if (backButtonTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bottom_layout;
+            LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.close;
+            ImageView close = (ImageView) v_2.i(id, rootView);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.divider;
+            // There is no cast here: divider is a plain View, so any view class in the layout is
+            // accepted.
+            View divider = v_2.i(id, rootView);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.header_layout;
+            LinearLayout headerLayout = (LinearLayout) v_2.i(id, rootView);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.heading;
+            TextView heading = (TextView) v_2.i(id, rootView);
+            if (heading == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.no;
+            TextView no = (TextView) v_2.i(id, rootView);
+            if (no == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.recycler;
+            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            if (recycler == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.yes;
+            TextView yes = (TextView) v_2.i(id, rootView);
+            if (yes == null) {
+                break missingId;
+            }
+
+            // Arguments must follow the constructor order: close, divider, no, recycler, yes. The
+            // root must be a RelativeLayout or the cast throws.
+            return new TestSubmitBinding((RelativeLayout) rootView, close, divider, no, recycler,
+                    yes);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Unlike TestSubmitBinding, this also requires disqualified_text and message, and has no divider
+ * or header_layout. The yes and no widget types differ too.
+ */
+public final class TestSubmitNewBinding {
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final TextView disqualifiedText;
+
+    @NonNull
+    public final TextView headingText;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final MaterialButton noButton;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final Button yesButton;
+
+    public TestSubmitNewBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull ImageView closeIcon,
+            @NonNull TextView disqualifiedText,
+            @NonNull TextView headingText,
+            @NonNull TextView messageText,
+            @NonNull MaterialButton noButton,
+            @NonNull RecyclerView recyclerView,
+            @NonNull Button yesButton) {
+        this.rootView = rootView;
+        this.closeIcon = closeIcon;
+        this.disqualifiedText = disqualifiedText;
+        this.headingText = headingText;
+        this.messageText = messageText;
+        this.noButton = noButton;
+        this.recyclerView = recyclerView;
+        this.yesButton = yesButton;
+    }
+
+    @NonNull
+    public static TestSubmitNewBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflated without a parent, so the layout_* attributes on the root element are not
+        // applied.
+        View rootView = inflater.inflate(R.layout.test_submit_layout_new_updated_ui, null, false);
+        int id;
+        // Nine IDs are checked in order, and the first null result breaks out with id naming that
+        // view. backButtonTv and bottom_layout are not stored but are still required.
+        missingId: {
+            id = R.ViewIds.backButtonTv;
+            TextView backButtonTv = (TextView) v_2.i(id, rootView);
+            if (backButtonTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bottom_layout;
+            LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.close;
+            ImageView close = (ImageView) v_2.i(id, rootView);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.disqualified_text;
+            TextView disqualifiedText = (TextView) v_2.i(id, rootView);
+            if (disqualifiedText == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.heading;
+            TextView heading = (TextView) v_2.i(id, rootView);
+            if (heading == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.message;
+            TextView message = (TextView) v_2.i(id, rootView);
+            if (message == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.no;
+            // no is cast to MaterialButton while yes is a plain Button. Changing either widget's
+            // type in the layout makes this cast throw ClassCastException.
+            MaterialButton no = (MaterialButton) v_2.i(id, rootView);
+            if (no == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.recycler;
+            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            if (recycler == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.yes;
+            Button yes = (Button) v_2.i(id, rootView);
+            if (yes == null) {
+                break missingId;
+            }
+
+            // heading and message are both TextView, so swapping them compiles unnoticed. The root
+            // must be a RelativeLayout or the cast throws.
+            return new TestSubmitNewBinding((RelativeLayout) rootView, close, disqualifiedText,
+                    heading, message, no, recycler, yes);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+/**
+ * Binding for a toolbar layout whose root is itself a Toolbar.
+ */
+public final class ToolbarBinding {
+   @NonNull
+   public final Toolbar toolbar;
+   @NonNull
+   public final Toolbar titleToolbar;
+   @NonNull
+   public final ImageView headerImage;
+
+   public ToolbarBinding(@NonNull Toolbar rootView, @NonNull Toolbar titleToolbar, @NonNull ImageView tvHeaderTitle) {
+      this.toolbar = rootView;
+      this.titleToolbar = titleToolbar;
+      this.headerImage = tvHeaderTitle;
+   }
+
+   /**
+    * Requires toolbar_text and tv_header_title under the root. A missing one throws
+    * NullPointerException naming its id. A root that is not a Toolbar throws ClassCastException at
+    * the first cast.
+    */
+   public static ToolbarBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+         Toolbar toolbar = (Toolbar) rootView;
+         id = R.id.toolbar_text;
+         TextView toolbarText = (TextView) v_2.i(id, rootView);
+         if (toolbarText != null) {
+            id = R.id.tv_header_title;
+            ImageView tvHeaderTitle = (ImageView) v_2.i(id, rootView);
+            if (tvHeaderTitle != null) {
+               return new ToolbarBinding((Toolbar) rootView, toolbar, tvHeaderTitle);
+            }
+         }
+      }
+      // id holds the last id that was looked up, which is the one that was not found.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

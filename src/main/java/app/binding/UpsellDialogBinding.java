@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.classcast.studymantra.R.ViewIds;
+
+/**
+ * Binding for course_upsell_dialog_layout. It keeps the price text, the proceed button and the
+ * upsell list.
+ */
+public final class UpsellDialogBinding {
+    public final RelativeLayout rootView;
+    public final TextView priceText;
+    public final Button proceedButton;
+    public final RecyclerView upsellList;
+
+    public UpsellDialogBinding(RelativeLayout rootView, TextView textResource, Button button, RecyclerView rvUpsell) {
+        this.rootView = rootView;
+        this.priceText = textResource;
+        this.proceedButton = button;
+        this.upsellList = rvUpsell;
+    }
+
+    public static UpsellDialogBinding inflate(LayoutInflater inflater) {
+        // Inflated detached, with no parent. The caller attaches rootView.
+        View root = inflater.inflate(R.layout.course_upsell_dialog_layout, null, false);
+        // Lookups run in the order final_price, header, proceed, up_sell_recycler. missingId
+        // always holds the current one, so the message names the first absent view.
+        int missingId = ViewIds.final_price;
+
+        TextView finalPrice = (TextView) com.facebook.login.v_2.i(ViewIds.final_price, root);
+        if (finalPrice != null) {
+            missingId = ViewIds.header;
+
+            // header must exist for inflate to succeed.
+            FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(ViewIds.header, root);
+            if (header != null) {
+                missingId = ViewIds.proceed;
+
+                Button proceed = (Button) com.facebook.login.v_2.i(ViewIds.proceed, root);
+                if (proceed != null) {
+                    missingId = ViewIds.up_sell_recycler;
+
+                    RecyclerView upSellRecycler = (RecyclerView) com.facebook.login.v_2.i(ViewIds.up_sell_recycler, root);
+                    if (upSellRecycler != null) {
+                        // The root must be a RelativeLayout, or this cast throws
+                        // ClassCastException.
+                        return new UpsellDialogBinding((RelativeLayout) root, finalPrice, proceed, upSellRecycler);
+                    }
+                }
+            }
+        }
+
+        String missingIdName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
+
+}

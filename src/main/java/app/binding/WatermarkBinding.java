@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+public final class WatermarkBinding {
+    @NonNull
+    public final TextView emailWatermark;
+
+    public WatermarkBinding(
+            @NonNull ViewGroup rootView,
+            @NonNull TextView emailWatermark) {
+        this.emailWatermark = emailWatermark;
+    }
+
+    /**
+     * Binds an existing view rather than inflating one. email_watermark must be present, or a
+     * NullPointerException names its ID.
+     */
+    @NonNull
+    public static WatermarkBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.ViewIds.email_watermark;
+            TextView emailWatermark = (TextView) v_2.i(id, rootView);
+            if (emailWatermark == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException when the root is not a RelativeLayout, even
+            // though the constructor accepts any ViewGroup.
+            return new WatermarkBinding((RelativeLayout) rootView, emailWatermark);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.classcast.studymantra.R;
+import com.classcast.studymantra.R.ViewIds;
+
+public final class WebViewActivityBinding {
+    public final LinearLayout rootView;
+    public final ToolbarBinding toolbarBinding;
+    public final WebView webView;
+
+    public WebViewActivityBinding(LinearLayout rootView, ToolbarBinding toolbarBinding, WebView webView) {
+        this.rootView = rootView;
+        this.toolbarBinding = toolbarBinding;
+        this.webView = webView;
+    }
+
+    /**
+     * Looks up the toolbar first, then web_view. Any miss throws NullPointerException naming that
+     * ID.
+     */
+    public static WebViewActivityBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_web_view, null, false);
+        int missingId = ViewIds.toolbar;
+
+        View toolbar = com.facebook.login.v_2.i(ViewIds.toolbar, root);
+        if (toolbar != null) {
+            // This runs before the web_view check, so when web_view is absent the toolbar binding
+            // is built and then dropped.
+            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
+            missingId = ViewIds.web_view;
+
+            WebView webView = (WebView) com.facebook.login.v_2.i(ViewIds.web_view, root);
+            if (webView != null) {
+                // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+                return new WebViewActivityBinding((LinearLayout) root, toolbarBinding, webView);
+            }
+        }
+
+        String missingIdName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/**
+ * Adds nothing to BaseView; implementing it means implementing only BaseView's methods.
+ */
+public interface AuxiliaryView extends BaseView {}

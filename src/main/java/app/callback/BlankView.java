@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * No methods of its own, so only BaseView's methods must be implemented.
+ */
+public interface BlankView extends BaseView {
+}

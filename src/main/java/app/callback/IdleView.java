@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Adds nothing, so implementers need only the methods inherited from BaseView.
+ */
+public interface IdleView extends BaseView {
+}

@@ -1,0 +1,19 @@
+package app.callback;
+
+import com.tornevo.core.model.CustomOrderModel;
+
+import java.util.List;
+
+public interface PinCodeProductsView extends BaseView {
+    void setProducts(List<CustomOrderModel> data);
+
+    void loadingData(boolean loading);
+
+    void kill();
+
+    /**
+     * status is a boxed Boolean, so implementers must handle a null value.
+     */
+    void pinCodeStatus(Boolean status, String message);
+
+}

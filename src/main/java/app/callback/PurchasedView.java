@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.tornevo.core.model.PurchasedCourseModel;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
+import java.util.List;
+
+public interface PurchasedView extends BaseView {
+    /**
+     * Course and teacher lists are typed and delivered by separate calls.
+     */
+    void setPurchasedCourses(List<PurchasedCourseModel> data);
+    void setPurchasedTeachersList(List<TeacherPaidCourseModel> list);
+}

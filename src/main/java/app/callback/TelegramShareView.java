@@ -1,0 +1,12 @@
+package app.callback;
+
+import com.tornevo.core.model.TelegramShare;
+
+public interface TelegramShareView extends BaseView {
+    /**
+     * vid is a boxed Integer, so implementers must handle a null value.
+     */
+    void openTelegramDialog(TelegramShare telegramShare, Integer vid);
+    void stayOnTheDialog(TelegramShare telegramShare, Integer vid);
+    void showToast(String message);
+}

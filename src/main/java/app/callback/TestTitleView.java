@@ -1,0 +1,59 @@
+package app.callback;
+
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSubjectiveAttemptModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+
+import java.util.List;
+
+public interface TestTitleView extends BaseView {
+    /**
+     * Two TestPaperModel lists follow the titles. Because they share a type, swapping them still
+     * compiles.
+     */
+    void setTestTitle(List<TestTitleModel> list, List<TestPaperModel> list1, List<TestPaperModel> list2);
+
+    TestPaperModel getTestPaperPresent(TestTitleModel list);
+
+    boolean isTestPaperPresent(TestTitleModel list);
+
+    TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel list);
+
+    boolean isTestSubjectivePresent(TestSubjectiveModel list);
+
+    void selectTestTitle(TestTitleModel list);
+
+    void setTestMode(int mode);
+
+    void moveToTestSubjective(TestSubjectiveModel data);
+
+    void setLayoutForNoConnection();
+
+    void setTestTitleForLive(List<TestTitleModel> list);
+
+    /**
+     * setView is overloaded, so passing a bare null literal is ambiguous and will not compile
+     * without a cast.
+     */
+    void setView(TestSeriesModel model);
+    void setView(QuizTestSeriesDataModel model);
+
+    void moveToTestSubjectiveNewUi(TestSubjectiveModel data, String title);
+
+    /**
+     * Success takes the same arguments as getTestAttemptsCount, while failure takes only the
+     * model.
+     */
+    void testAttemptCountSuccess(TestTitleModel model, boolean isWatchedAd);
+
+    void testAttemptCountFailure(TestTitleModel model);
+
+    void getTestAttemptsCount(TestTitleModel model, boolean isWatchedAd);
+
+    void loadingData(boolean loading);
+
+    void isAdmitCardAvailable(boolean isAvailable, String link);
+}

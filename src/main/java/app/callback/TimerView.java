@@ -1,0 +1,13 @@
+package app.callback;
+
+public interface TimerView extends BaseView {
+
+    /**
+     * The timer value arrives as a String rather than a numeric duration.
+     */
+    void setTimer(String timer);
+    void setTranslateVisibility(boolean b);
+
+    void setLayoutForNoConnection();
+    void onSuccess();
+}

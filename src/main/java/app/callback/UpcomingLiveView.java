@@ -1,0 +1,16 @@
+package app.callback;
+
+import com.tornevo.core.model.UpcomingLiveModel;
+
+import java.util.List;
+
+/**
+ * setLiveModel takes a single UpcomingLiveModel; previous lives come as a typed list.
+ */
+public interface UpcomingLiveView extends BaseView {
+    void setLiveModel(UpcomingLiveModel list);
+
+    void setPreviousLive(List<UpcomingLiveModel> recordModelArrayList);
+
+    void noData(boolean value);
+}

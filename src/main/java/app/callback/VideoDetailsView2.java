@@ -1,0 +1,10 @@
+package app.callback;
+
+public interface VideoDetailsView2 extends BaseView{
+    /**
+     * Takes a second callback, VideoDetailsView, as a parameter alongside the lookup ids.
+     */
+    void getVideoDetailsById(VideoDetailsView view, String videoId, String courseId, String name, String serialVideoId);
+
+    void updateVideoView(String videoId, int videoTime);
+}

@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * Callback with no arguments and no result, run on demand.
+ */
+public interface ActionCallback {
+    void run();
+}

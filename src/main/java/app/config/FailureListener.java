@@ -1,0 +1,49 @@
+package app.config;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import logging.DebugLog;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Failure handler whose target depends on type: 0 a string label, 1 a callback, any other the
+ * remote config manager.
+ */
+public final class FailureListener implements OnFailureListener {
+    public final int type;
+    public final Object target;
+
+    public FailureListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        switch (this.type) {
+            case 0:
+                String str = (String) this.target;
+                Intrinsics.checkNotNullParameter(exc, "it");
+                // The built message and the exception texts are discarded; only the log call has
+                // an effect.
+                new StringBuilder("addOnFailureListener ").append(str).append(" ");
+                exc.getLocalizedMessage();
+                exc.getMessage();
+                DebugLog.log();
+                return;
+            case 1:
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(exc, "it");
+                // The callback is invoked with null in place of a result.
+                callback.invoke(null);
+                return;
+            default:
+                RemoteConfigManager.a((RemoteConfigManager) this.target, exc);
+                return;
+        }
+    }
+}

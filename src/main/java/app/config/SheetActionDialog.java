@@ -1,0 +1,126 @@
+package app.config;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tornevo.core.model.StudyModel;
+import com.tornevo.core.utils.LiveDataObserver;
+import com.classcast.studymantra.R;
+
+import listener.ProductSheetCallback;
+
+/**
+ * Bottom-sheet dialog with two layouts: an answer-key chooser with two fixed buttons, and a
+ * product detail sheet whose buttons depend on the free and purchased status.
+ */
+public final class SheetActionDialog extends bg.j {
+    // Set by the constructor that was used; read by the button click listeners
+    public final Object payload;
+    public final Object callback;
+
+    public SheetActionDialog(Context context, LiveDataObserver liveDataObserver, LiveDataObserver liveDataObserver2) {
+        super(context, R.style.SheetDialog);
+        xp.k_2.f(context, "context");
+        this.payload = liveDataObserver;
+        this.callback = liveDataObserver2;
+        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_two_buttons, null, false);
+        // viewId is moved forward before each lookup, so if a required view is absent the
+        // exception below names the first one missing.
+        int viewId = R.id.button1;
+        Button button = (Button) com.facebook.login.v_2.i(R.id.button1, inflate);
+        if (button != null) {
+            viewId = R.id.button2;
+            Button button2 = (Button) com.facebook.login.v_2.i(R.id.button2, inflate);
+            if (button2 != null) {
+                viewId = R.id.buttonsFlow;
+                if (((Flow) com.facebook.login.v_2.i(R.id.buttonsFlow, inflate)) != null) {
+                    viewId = R.id.titleText;
+                    TextView textView = (TextView) com.facebook.login.v_2.i(R.id.titleText, inflate);
+                    if (textView != null) {
+                        setContentView((ConstraintLayout) inflate);
+                        textView.setText("Select Answer Key");
+                        button.setText("Answer Key 1");
+                        button2.setText("Answer Key 2");
+                        // Indexes 0 and 1 tell the shared listener which button was pressed; it
+                        // reads payload and callback from this dialog.
+                        button.setOnClickListener(new DialogButtonClickListener(this, 0));
+                        button2.setOnClickListener(new DialogButtonClickListener(this, 1));
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    public SheetActionDialog(Context context, StudyModel studyModel, ProductSheetCallback productSheetCallback) {
+        super(context, R.style.SheetDialog);
+        xp.k_2.f(context, "context");
+        this.payload = studyModel;
+        this.callback = productSheetCallback;
+        View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_product_detail, null, false);
+        int viewId = R.id.button1;
+        Button button = (Button) com.facebook.login.v_2.i(R.id.button1, inflate);
+        if (button != null) {
+            viewId = R.id.button2;
+            Button button2 = (Button) com.facebook.login.v_2.i(R.id.button2, inflate);
+            if (button2 != null) {
+                viewId = R.id.descriptionText;
+                TextView textView = (TextView) com.facebook.login.v_2.i(R.id.descriptionText, inflate);
+                if (textView != null) {
+                    viewId = R.id.productImage;
+                    ImageView imageView = (ImageView) com.facebook.login.v_2.i(R.id.productImage, inflate);
+                    if (imageView != null) {
+                        viewId = R.id.titleText;
+                        TextView textView2 = (TextView) com.facebook.login.v_2.i(R.id.titleText, inflate);
+                        if (textView2 != null) {
+                            setContentView((LinearLayout) inflate);
+                            setCanceledOnTouchOutside(true);
+                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getContext()).load(studyModel.getImage()).diskCacheStrategy(s8.n_2.a)).into(imageView);
+                            textView2.setText(studyModel.getTitle());
+                            // A null or empty description hides the text view (GONE), so it leaves
+                            // no blank gap.
+                            if (studyModel.getDescription() != null && !studyModel.getDescription().isEmpty()) {
+                                textView.setText(studyModel.getDescription());
+                                textView.setVisibility(0);
+                            } else {
+                                textView.setVisibility(8);
+                            }
+                            // The status fields are strings; only the exact value "1" counts, so
+                            // null or any other value means not free or not purchased.
+                            boolean areEqual = xp.k_2.a(studyModel.getFreeStatus(), "1");
+                            boolean areEqual2 = xp.k_2.a(studyModel.getPurchasedStatus(), "1");
+                            // Neither free nor purchased: offer a demo, shown only if a demo PDF
+                            // exists, plus buy. Otherwise there is one view button and buy is
+                            // hidden.
+                            if (!areEqual && !areEqual2) {
+                                button.setText(getContext().getString(R.string.view_demo));
+                                button.setVisibility((studyModel.getDemoPdf() == null || studyModel.getDemoPdf().isEmpty()) ? 8 : 0);
+                                button2.setText(getContext().getString(R.string.store_buy_now));
+                                button2.setVisibility(0);
+                            } else {
+                                button.setText(getContext().getString(R.string.view_pdf));
+                                button.setVisibility(0);
+                                button2.setVisibility(8);
+                            }
+                            // Both listeners are always attached; a GONE button receives no
+                            // clicks.
+                            button.setOnClickListener(new ProductDetailClickListener(this, 0));
+                            button2.setOnClickListener(new ProductDetailClickListener(this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+}

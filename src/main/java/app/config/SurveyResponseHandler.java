@@ -1,0 +1,64 @@
+package app.config;
+
+import com.tornevo.core.model.Question;
+import com.tornevo.core.model.Survey;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Mode 0 builds a Survey from a Firebase result. The other mode forwards to the callback and
+ * merges the result into a static field.
+ */
+public final class SurveyResponseHandler implements wp.c_2 {
+    public final int mode;
+    public final wp.c_2 callback;
+
+    public SurveyResponseHandler(wp.c_2 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                yi.b_2 firebaseResult = (yi.b_2) obj;
+                if (firebaseResult.b()) {
+                    Integer num = (Integer) firebaseResult.a("survey_id").f(Integer.TYPE);
+                    // A missing survey_id becomes 0.
+                    int intValue = num != null ? num.intValue() : 0;
+                    // LinkedHashMap keeps questions in the order the children are iterated.
+                    Map<String, Question> hashMap = new LinkedHashMap<>();
+                    uo.c_2 children = firebaseResult.a("questions").c();
+                    Iterator iterator = (Iterator) children.b;
+                    while (iterator.hasNext()) {
+                        lj.r_2 child = (lj.r_2) iterator.next();
+                        yi.d_2 reference = ((yi.b_2) children.c).b.M(child.a.a);
+                        Question question = (Question) hj.b_2.b(Question.class, lj.n_2.h(child.b).a.getValue());
+                        // Children that fail to parse or have no key are skipped; a repeated key
+                        // keeps the last question.
+                        if (question != null && reference.N() != null) {
+                            String key = reference.N();
+                            xp.k_2.c(key);
+                            hashMap.put(key, question);
+                        }
+                    }
+                    this.callback.invoke(new Survey(intValue, hashMap));
+                } else {
+                    // When b() is false the callback gets null rather than an empty Survey.
+                    this.callback.invoke(null);
+                }
+                return jp.y_2.a;
+            default:
+                c1.h_2 result = (c1.h_2) this.callback.invoke((c1.m_2) obj);
+                // The read-modify-write of the static field runs under its lock, so concurrent
+                // calls do not overwrite each other.
+                synchronized (c1.o_2.c) {
+                    c1.o_2.d = c1.o_2.d.o(result.g());
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,345 @@
+package app.config;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.callback.TelegramShareView;
+import app.tasks.MessageRunnable;
+
+import shared.ProgressLayoutBinding;
+
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.TelegramShare;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.classcast.studymantra.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog showing a Telegram invite link, or a KYC prompt when PAN is not verified; of the share
+ * view callbacks only stayOnTheDialog changes it.
+ */
+public final class TelegramJoinDialog extends Dialog implements TelegramShareView {
+    public ProgressLayoutBinding binding;
+    public final CourseModel course;
+    public final FolderCourseViewModel folderCourseViewModel;
+    public final Integer responseCode;
+    public final TelegramShare share;
+
+    /**
+     * Only the view model is checked for null; course, share and response code may be null, and
+     * the share and code decide what onCreate shows.
+     */
+    public TelegramJoinDialog(CustomAppCompatActivity customAppCompatActivity, CourseModel courseModel, FolderCourseViewModel folderCourseViewModel, TelegramShare telegramShare, Integer num) {
+        super(customAppCompatActivity);
+        Intrinsics.checkNotNullParameter(folderCourseViewModel, "folderCourseViewModel");
+        this.course = courseModel;
+        this.folderCourseViewModel = folderCourseViewModel;
+        this.share = telegramShare;
+        this.responseCode = num;
+    }
+
+    /**
+     * This and the other empty callbacks below have no effect on the dialog.
+     */
+    @Override
+    public void addedFreePurchase() {
+    }
+
+    @Override
+    public void checkResult(String str, String str2, int i, String str3) {
+    }
+
+    @Override
+    public void dismissPleaseWaitDialog() {
+    }
+
+    @Override
+    public void logout() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+        requestWindowFeature(1);
+        // Inflated without a parent; the root is the CardView later passed to setContentView.
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_telegram, null, false);
+        // Each lookup stores its ID in i first, so a missing view makes the final exception name
+        // the exact resource that was absent.
+        int i = R.id.btnCopy;
+        ImageView imageView = (ImageView) com.facebook.login.v_2.i(R.id.btnCopy, rootView);
+        if (imageView != null) {
+            i = R.id.btnJoin;
+            Button button = (Button) com.facebook.login.v_2.i(R.id.btnJoin, rootView);
+            if (button != null) {
+                i = R.id.kyc_button;
+                Button button2 = (Button) com.facebook.login.v_2.i(R.id.kyc_button, rootView);
+                if (button2 != null) {
+                    i = R.id.linkLayout;
+                    LinearLayout linearLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.linkLayout, rootView);
+                    if (linearLayout != null) {
+                        i = R.id.progressLayout;
+                        LinearLayout linearLayout2 = (LinearLayout) com.facebook.login.v_2.i(R.id.progressLayout, rootView);
+                        if (linearLayout2 != null) {
+                            i = R.id.retry;
+                            Button button3 = (Button) com.facebook.login.v_2.i(R.id.retry, rootView);
+                            if (button3 != null) {
+                                i = R.id.retryLayout;
+                                LinearLayout linearLayout3 = (LinearLayout) com.facebook.login.v_2.i(R.id.retryLayout, rootView);
+                                if (linearLayout3 != null) {
+                                    i = R.id.sebi_icon;
+                                    ImageView imageView2 = (ImageView) com.facebook.login.v_2.i(R.id.sebi_icon, rootView);
+                                    if (imageView2 != null) {
+                                        i = R.id.sebi_msg;
+                                        // sebi_msg and tvTitle are only checked to exist; they are
+                                        // not kept in the binding.
+                                        if (((TextView) com.facebook.login.v_2.i(R.id.sebi_msg, rootView)) != null) {
+                                            i = R.id.sebi_related_ui;
+                                            LinearLayout linearLayout4 = (LinearLayout) com.facebook.login.v_2.i(R.id.sebi_related_ui, rootView);
+                                            if (linearLayout4 != null) {
+                                                i = R.id.telegram_related_ui;
+                                                LinearLayout linearLayout5 = (LinearLayout) com.facebook.login.v_2.i(R.id.telegram_related_ui, rootView);
+                                                if (linearLayout5 != null) {
+                                                    i = R.id.tg_icon;
+                                                    ImageView imageView3 = (ImageView) com.facebook.login.v_2.i(R.id.tg_icon, rootView);
+                                                    if (imageView3 != null) {
+                                                        i = R.id.tvTelegramLink;
+                                                        TextView textView = (TextView) com.facebook.login.v_2.i(R.id.tvTelegramLink, rootView);
+                                                        if (textView != null) {
+                                                            i = R.id.tvTitle;
+                                                            if (((TextView) com.facebook.login.v_2.i(R.id.tvTitle, rootView)) != null) {
+                                                                // The binding holds the root card and the found
+                                                                // children; everything below reads views only
+                                                                // through it.
+                                                                this.binding = new ProgressLayoutBinding((CardView) rootView, imageView, button, button2, linearLayout, linearLayout2, button3, linearLayout3, imageView2, linearLayout4, linearLayout5, imageView3, textView);
+                                                                setContentView((CardView) rootView);
+                                                                // Not cancelable until a result state allows it; 404
+                                                                // and unhandled codes turn it back on below.
+                                                                setCancelable(false);
+                                                                // binding was just assigned, so these checks cannot
+                                                                // fail here. Listener codes: 0 link text, 1 join
+                                                                // button, 2 retry, 3 copy icon, and 4 only for the
+                                                                // KYC button.
+                                                                ProgressLayoutBinding progressLayoutBinding = this.binding;
+                                                                if (progressLayoutBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((TextView) progressLayoutBinding.tvTelegramLink).setOnClickListener(new TelegramDialogClickListener(this, 0));
+                                                                ProgressLayoutBinding progressLayoutBinding2 = this.binding;
+                                                                if (progressLayoutBinding2 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((Button) progressLayoutBinding2.btnJoin).setOnClickListener(new TelegramDialogClickListener(this, 1));
+                                                                ProgressLayoutBinding progressLayoutBinding3 = this.binding;
+                                                                if (progressLayoutBinding3 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((Button) progressLayoutBinding3.retry).setOnClickListener(new TelegramDialogClickListener(this, 2));
+                                                                ProgressLayoutBinding progressLayoutBinding4 = this.binding;
+                                                                if (progressLayoutBinding4 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((ImageView) progressLayoutBinding4.btnCopy).setOnClickListener(new TelegramDialogClickListener(this, 3));
+                                                                TelegramShare telegramShare = this.share;
+                                                                // Without PAN verification only the KYC section is shown.
+                                                                if (Intrinsics.areEqual(telegramShare != null ? telegramShare.isPanVerified() : null, "false")) {
+                                                                    ProgressLayoutBinding progressLayoutBinding5 = this.binding;
+                                                                    if (progressLayoutBinding5 == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((LinearLayout) progressLayoutBinding5.sebiRelatedUi).setVisibility(0);
+                                                                    ProgressLayoutBinding progressLayoutBinding6 = this.binding;
+                                                                    if (progressLayoutBinding6 == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((LinearLayout) progressLayoutBinding6.telegramRelatedUi).setVisibility(8);
+                                                                    ProgressLayoutBinding progressLayoutBinding7 = this.binding;
+                                                                    if (progressLayoutBinding7 == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    ((Button) progressLayoutBinding7.kycButton).setOnClickListener(new TelegramDialogClickListener(this, 4));
+                                                                    // The KYC branch returns without looking at the
+                                                                    // response code.
+                                                                    return;
+                                                                }
+                                                                // Reached when the share is null or its PAN flag is
+                                                                // anything other than the string "false", including
+                                                                // null.
+                                                                ProgressLayoutBinding progressLayoutBinding8 = this.binding;
+                                                                if (progressLayoutBinding8 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((LinearLayout) progressLayoutBinding8.sebiRelatedUi).setVisibility(8);
+                                                                ProgressLayoutBinding progressLayoutBinding9 = this.binding;
+                                                                if (progressLayoutBinding9 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((LinearLayout) progressLayoutBinding9.telegramRelatedUi).setVisibility(0);
+                                                                // Repeats the earlier setting; the states below
+                                                                // decide whether it becomes cancelable.
+                                                                setCancelable(false);
+                                                                // 200 with an invite link shows progress and posts
+                                                                // the link reveal after 3000 ms; 404 shows retry;
+                                                                // null or any other code dismisses at once.
+                                                                Integer num = this.responseCode;
+                                                                if (num != null) {
+                                                                    if (200 == num.intValue()) {
+                                                                        // A 200 without a share or invite link returns with
+                                                                        // the dialog visible and still not cancelable.
+                                                                        TelegramShare telegramShare2 = this.share;
+                                                                        if (telegramShare2 != null) {
+                                                                            String inviteLink = telegramShare2.getInviteLink();
+                                                                            if (inviteLink != null) {
+                                                                                ProgressLayoutBinding progressLayoutBinding10 = this.binding;
+                                                                                if (progressLayoutBinding10 == null) {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                ((LinearLayout) progressLayoutBinding10.progressLayout).setVisibility(0);
+                                                                                ((LinearLayout) progressLayoutBinding10.linkLayout).setVisibility(8);
+                                                                                ((LinearLayout) progressLayoutBinding10.retryLayout).setVisibility(8);
+                                                                                // Posted to the main looper so the runnable updates
+                                                                                // views on the UI thread 3000 ms later.
+                                                                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.l_2(progressLayoutBinding10, inviteLink, this, 3), 3000L);
+                                                                                return;
+                                                                            }
+                                                                            return;
+                                                                        }
+                                                                        return;
+                                                                    }
+                                                                    if (404 == num.intValue()) {
+                                                                        ProgressLayoutBinding progressLayoutBinding11 = this.binding;
+                                                                        if (progressLayoutBinding11 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((LinearLayout) progressLayoutBinding11.linkLayout).setVisibility(8);
+                                                                        ProgressLayoutBinding progressLayoutBinding12 = this.binding;
+                                                                        if (progressLayoutBinding12 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((LinearLayout) progressLayoutBinding12.retryLayout).setVisibility(0);
+                                                                        ProgressLayoutBinding progressLayoutBinding13 = this.binding;
+                                                                        if (progressLayoutBinding13 == null) {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        ((LinearLayout) progressLayoutBinding13.progressLayout).setVisibility(8);
+                                                                        // The retry state lets the user back out of the
+                                                                        // dialog.
+                                                                        setCancelable(true);
+                                                                        return;
+                                                                    }
+                                                                }
+                                                                // A null code or any code other than 200 and 404
+                                                                // closes the dialog.
+                                                                setCancelable(true);
+                                                                dismiss();
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; the message names the resource recorded in
+        // i.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void openTelegramDialog(TelegramShare telegramShare, Integer num) {
+    }
+
+    @Override
+    public void setLayoutForNoResult(String what) {
+    }
+
+    @Override
+    public void showPleaseWaitDialog() {
+    }
+
+    @Override
+    public void showToast(String message) {
+    }
+
+    @Override
+    public void stayOnTheDialog(TelegramShare telegramShare, Integer num) {
+        if (num != null) {
+            if (200 == num.intValue()) {
+                if (telegramShare != null) {
+                    String inviteLink = telegramShare.getInviteLink();
+                    if (inviteLink != null) {
+                        // Requires onCreate to have run; before that binding is null and the
+                        // access throws.
+                        ProgressLayoutBinding progressLayoutBinding = this.binding;
+                        if (progressLayoutBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((LinearLayout) progressLayoutBinding.progressLayout).setVisibility(0);
+                        ((LinearLayout) progressLayoutBinding.linkLayout).setVisibility(8);
+                        ((LinearLayout) progressLayoutBinding.retryLayout).setVisibility(8);
+                        new Handler(Looper.getMainLooper()).postDelayed(new MessageRunnable(6, progressLayoutBinding, inviteLink), 3000L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // Unlike onCreate, this 404 path leaves the cancelable flag unchanged.
+            if (404 == num.intValue()) {
+                ProgressLayoutBinding progressLayoutBinding2 = this.binding;
+                if (progressLayoutBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) progressLayoutBinding2.linkLayout).setVisibility(8);
+                ProgressLayoutBinding progressLayoutBinding3 = this.binding;
+                if (progressLayoutBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((LinearLayout) progressLayoutBinding3.retryLayout).setVisibility(0);
+                ProgressLayoutBinding progressLayoutBinding4 = this.binding;
+                if (progressLayoutBinding4 != null) {
+                    ((LinearLayout) progressLayoutBinding4.progressLayout).setVisibility(8);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

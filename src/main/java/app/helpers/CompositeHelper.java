@@ -1,0 +1,357 @@
+package app.helpers;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import as.f_2;
+import as.o0_2;
+
+import be.b0_2;
+import be.c0_2;
+import be.e0_2;
+
+import com.tornevo.core.fragment.SettingsInterface4;
+import com.facebook.internal.p0_2;
+import com.google.android.gms.internal.measurement.zzna;
+import com.google.android.gms.internal.measurement.zznn;
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.perf.session.SessionManager;
+
+import f9.l_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kp.n_2;
+
+import np.h_2;
+
+import or.g_2;
+import or.j;
+
+import q2.t_2;
+import q2.v_2;
+import q2.w_2;
+
+import app.transform.g0_2;
+
+import s9.i_2;
+import s9.u_2;
+
+import xp.k_2;
+
+import zq.y_2;
+
+public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h_2, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
+    public static CompositeHelper sInstance = null;
+    // Selects the behaviour of the shared interface methods.
+    public final int type;
+
+    public CompositeHelper(int type) {
+        this.type = type;
+    }
+
+    /**
+     * obj is ignored; only type is kept.
+     */
+    public CompositeHelper(Object obj, int type) {
+        this.type = type;
+    }
+
+    /**
+     * Drops HTTP_1_0 and maps the remaining protocols to their names in input order. Empty input
+     * gives an empty list.
+     */
+    public static ArrayList toProtocolStrings(List protocols) {
+        k_2.f(protocols, "protocols");
+        ArrayList supported = new ArrayList();
+        for (Object next : (Iterable) protocols) {
+            if (((y_2) next) != y_2.HTTP_1_0) {
+                supported.add(next);
+            }
+        }
+        ArrayList names = new ArrayList(n_2.z(supported, 10));
+        Iterator it = supported.iterator();
+        while (it.hasNext()) {
+            names.add(((y_2) it.next()).a);
+        }
+        return names;
+    }
+
+    // Writes every protocol name prefixed with its length.
+    public static byte[] encodeProtocols(List protocols) throws EOFException {
+        k_2.f(protocols, "protocols");
+        g_2 buffer = new g_2();
+        Iterator it = toProtocolStrings(protocols).iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            // The length is str.length(), counted in chars.
+            buffer.c0(str.length());
+            buffer.i0(str);
+        }
+        return buffer.t(buffer.b);
+    }
+
+    public static Typeface createTypeface(String str, t_2 fontWeight, int i) {
+        int hasName;
+        Typeface typeface;
+        // Because of short-circuiting, typeface is assigned only when i is 0, the weight equals
+        // t_2.g and str is null or empty. DEFAULT is then returned; every other case takes the
+        // branch.
+        if (i != 0 || !k_2.a(fontWeight, t_2.g) || ((str != null && str.length() != 0) || (typeface = Typeface.DEFAULT) == null)) {
+            int style = v9.d_2.j(fontWeight, i);
+            // A null or empty name falls back to the default family with the combined style.
+            if (str == null || str.length() == 0) {
+                hasName = 0;
+            } else {
+                hasName = 1;
+            }
+            if (hasName == 0) {
+                return Typeface.defaultFromStyle(style);
+            }
+            return Typeface.create(str, style);
+        }
+        return typeface;
+    }
+
+    /**
+     * An odd length throws IllegalArgumentException, and an empty string gives zero bytes. Each
+     * pair forms one byte, first char high: digit values 10 and 15 give (10<<4)+15 = 175.
+     */
+    public static j hexToBytes(String str) {
+        if (str.length() % 2 == 0) {
+            byte[] bytes = new byte[(str.length() / 2)];
+            int length = bytes.length;
+            for (int i = 0; i < length; i++) {
+                int offset = i * 2;
+                bytes[i] = (byte) (((pr.b_2.a(str.charAt(offset)) << 4) + pr.b_2.a(str.charAt(offset + 1))) & 255);
+            }
+            return new j(bytes);
+        }
+        throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+    }
+
+    public static j toByteString(String str) {
+        k_2.f(str, "<this>");
+        byte[] bytes = str.getBytes(gq.a_2.a);
+        k_2.e(bytes, "getBytes(...)");
+        j byteString = new j(bytes);
+        // Stores the source string in c alongside its bytes.
+        byteString.c = str;
+        return byteString;
+    }
+
+    /**
+     * Both locks are the class monitor, so the inner block re-enters it. Only the first successful
+     * call creates the instance. Nothing happens when ka.a_2.a lists this class, and any Throwable
+     * goes to ka.a_2.a instead of the caller.
+     */
+    public static synchronized void ensureInstance() {
+        synchronized (CompositeHelper.class) {
+            if (!ka.a_2.a.contains(CompositeHelper.class)) {
+                try {
+                    if (sInstance == null) {
+                        sInstance = new CompositeHelper(0);
+                        new HashMap();
+                    }
+                } catch (Throwable th) {
+                    ka.a_2.a(th, CompositeHelper.class);
+                }
+            }
+        }
+    }
+
+    public static boolean isDalvik() {
+        // The literal is the receiver, so a missing property just gives false.
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
+
+    public static void logBehavior(u_2 behavior, String tag, String string) {
+        k_2.f(behavior, "behavior");
+        k_2.f(tag, "tag");
+        k_2.f(string, "string");
+        i_2.e();
+    }
+
+    @Override
+    public Object b(v9.h_2 container) {
+        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    }
+
+    @Override
+    public long c(long value) {
+        // Identity: the value is returned unchanged.
+        return value;
+    }
+
+    @Override
+    public Typeface d(v_2 fontFamily, t_2 fontWeight, int i) {
+        String str;
+        // A null family throws NullPointerException here; the family is not used otherwise.
+        fontFamily.getClass();
+        // Weight maps to a family by hundreds: 0–199 thin, 200–399 light, 500–599 medium, 800–1099
+        // black, everything else plain sans-serif. For example, 300 gives bucket 3 and light,
+        // while 700 gives bucket 7 and sans-serif.
+        int weightBucket = fontWeight.a / 100;
+        Typeface typeface = null;
+        if (!(weightBucket >= 0 && weightBucket < 2)) {
+            if (2 <= weightBucket && weightBucket < 4) {
+                str = "sans-serif-light";
+            } else {
+                if (weightBucket != 4) {
+                    if (weightBucket != 5) {
+                        if ((6 > weightBucket || weightBucket >= 8) && 8 <= weightBucket && weightBucket < 11) {
+                            str = "sans-serif-black";
+                        } else {
+                            str = "sans-serif";
+                        }
+                    } else {
+                        str = "sans-serif-medium";
+                    }
+                } else {
+                    str = "sans-serif";
+                }
+            }
+        } else {
+            str = "sans-serif-thin";
+        }
+        // str is always non-empty here, so this block always runs.
+        if (str.length() != 0) {
+            Typeface createTypeface = createTypeface(str, fontWeight, i);
+            Typeface create = Typeface.create(Typeface.DEFAULT, v9.d_2.j(fontWeight, i));
+            // The named face is kept only if it differs from both the style-only default and the
+            // unnamed face. If it matches either, the name had no effect and plain sans-serif is
+            // returned.
+            if (!k_2.a(createTypeface, create) && !k_2.a(createTypeface, createTypeface((String) null, fontWeight, i))) {
+                typeface = createTypeface;
+            }
+        }
+        if (typeface == null) {
+            return createTypeface("sans-serif", fontWeight, i);
+        }
+        return typeface;
+    }
+
+    @Override
+    public Typeface e(t_2 fontWeight, int i) {
+        return createTypeface((String) null, fontWeight, i);
+    }
+
+    @Override
+    public void f(int i, Object obj) {
+    }
+
+    @Override
+    public Object get() {
+        SessionManager instance = SessionManager.getInstance();
+        y9.a_2.c(instance);
+        return instance;
+    }
+
+    @Override
+    public b0_2 h(e0_2 loadable, IOException iOException, int i) {
+        // Every load error gets the same result, whatever the exception or count i.
+        return be.g0_2.e;
+    }
+
+    @Override
+    public de.f_2 i(Context context, String str, df.b_2 versions) {
+        int order;
+        de.f_2 result = new de.f_2();
+        int first = versions.e(context, str);
+        result.a = first;
+        int second = versions.b(context, str, true);
+        result.b = second;
+        // order is 0 when both are 0, and -1 when first >= second, including equal non-zero
+        // values, otherwise 1. So 3 and 5 give 1, and 5 and 5 give -1.
+        if (first == 0 && second == 0) {
+            order = 0;
+        } else if (first >= second) {
+            order = -1;
+        } else {
+            order = 1;
+        }
+        result.c = order;
+        return result;
+    }
+
+    @Override
+    public void l(e0_2 loadable, long j, long j2, boolean z) {
+    }
+
+    @Override
+    public void o(e0_2 loadable, long j, long j2) {
+    }
+
+    @Override
+    public void onFailure(as.c_2 call, Throwable th) {
+        gs.a_2.c();
+    }
+
+    @Override
+    public void onResponse(as.c_2 call, o0_2 response) {
+        if (response.a.d()) {
+            gs.a_2.c();
+        }
+    }
+
+    public synchronized void updateAccessToken(String str) {
+        k_2.f(str, "accessToken");
+        i_2.e();
+        redactToken(str);
+    }
+
+    /**
+     * The raw token becomes a key in the shared p0_2.d map; a repeated token overwrites the same
+     * entry.
+     */
+    public synchronized void redactToken(String str) {
+        k_2.f(str, "original");
+        p0_2.d.put(str, "ACCESS_TOKEN_REMOVED");
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            // Only type 9 has its own name; other types use Object.toString.
+            case 9:
+                return "CompositionErrorContext";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public Set u() {
+        // Always the same empty, immutable set.
+        return Collections.EMPTY_SET;
+    }
+
+    @Override
+    public Object zza() {
+        // Types 23–28 pick specific getters, and any other type, including 0, falls through to
+        // zzv. Three results are cast to int and boxed.
+        switch (this.type) {
+            case 23:
+                return zznn.zzb();
+            case 24:
+                return Integer.valueOf((int) zzna.zzj());
+            case 25:
+                return zzna.zzb();
+            case 26:
+                return zzna.zzal();
+            case 27:
+                return Integer.valueOf((int) zzna.zzg());
+            case 28:
+                return Integer.valueOf((int) zzna.zzm());
+            default:
+                return zzna.zzv();
+        }
+    }
+}

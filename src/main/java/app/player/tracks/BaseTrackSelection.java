@@ -1,0 +1,193 @@
+package app.player.tracks;
+
+import android.os.SystemClock;
+
+import chunks.Chunk;
+
+import media.Format;
+
+import source.TrackGroup;
+
+import util.Assertions;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The selected tracks of one group, sorted by descending bitrate, each with a blacklist deadline
+ * on the SystemClock.elapsedRealtime clock.
+ */
+public abstract class BaseTrackSelection implements TrackSelection {
+    public final Format[] formats;
+    public final int[] groupIndices;
+    public int hashValue;
+
+    public final int size;
+    public final long[] blacklistUntil;
+    public final TrackGroup trackGroup;
+
+    @Override
+    public void onPlaybackSpeed(float f) {
+    }
+
+    public BaseTrackSelection(TrackGroup trackGroup, int[] tracks) {
+        int i = 0;
+        // At least one track is required.
+        Assertions.checkArgument(tracks.length > 0);
+        // fails fast on a null group
+        trackGroup.getClass();
+        this.trackGroup = trackGroup;
+        int length = tracks.length;
+        this.size = length;
+        this.formats = new Format[length];
+        for (int index = 0; index < tracks.length; index++) {
+            this.formats[index] = trackGroup.formats[tracks[index]];
+        }
+        // highest bitrate first
+        Arrays.sort(this.formats, new SortComparator(0));
+        this.groupIndices = new int[this.size];
+        while (true) {
+            int count = this.size;
+            if (i >= count) {
+                this.blacklistUntil = new long[count];
+                return;
+            } else {
+                // Filled after sorting, so groupIndices[i] is the group position of formats[i].
+                this.groupIndices[i] = trackGroup.indexOf(this.formats[i]);
+                i++;
+            }
+        }
+    }
+
+    @Override
+    public final TrackGroup getTrackGroup() {
+        return this.trackGroup;
+    }
+
+    @Override
+    public final int length() {
+        return this.groupIndices.length;
+    }
+
+    @Override
+    public final Format getFormat(int i) {
+        return this.formats[i];
+    }
+
+    @Override
+    public final int getIndexInTrackGroup(int i) {
+        return this.groupIndices[i];
+    }
+
+    @Override
+    public final int indexOf(Format format) {
+        for (int i = 0; i < this.size; i++) {
+            if (this.formats[i] == format) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final int indexOf(int i) {
+        for (int index = 0; index < this.size; index++) {
+            if (this.groupIndices[index] == i) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final Format getSelectedFormat() {
+        return this.formats[getSelectedIndex()];
+    }
+
+    @Override
+    public final int getSelectedIndexInTrackGroup() {
+        return this.groupIndices[getSelectedIndex()];
+    }
+
+    @Override
+    public final boolean blacklist(int i, long j) {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        // Blacklisting goes ahead only if track i is already blacklisted or some other track is
+        // still usable. Otherwise nothing changes and false is returned.
+        boolean canBlacklist = isBlacklisted(i, elapsedRealtime);
+        for (int index = 0; index < this.size && !canBlacklist; index++) {
+            canBlacklist = index != i && !isBlacklisted(index, elapsedRealtime);
+        }
+        if (!canBlacklist) {
+            return false;
+        }
+        long[] until = this.blacklistUntil;
+        long end = elapsedRealtime + j;
+        // saturates at Long.MAX_VALUE when the sum overflows
+        until[i] = Math.max(until[i], ((j ^ end) & (elapsedRealtime ^ end)) < 0L ? Long.MAX_VALUE : end);
+        return true;
+    }
+
+    @Override
+    public final boolean isBlacklisted(int i, long j) {
+        // A deadline equal to the given time counts as expired.
+        return this.blacklistUntil[i] > j;
+    }
+
+    @Override
+    public int getEvaluatedQueueSize(long j, List list) {
+        return list.size();
+    }
+
+    @Override
+    public void enable() {
+    }
+
+    @Override
+    public void disable() {
+    }
+
+    @Override
+    public final void onRebuffer() {
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(boolean z) {
+    }
+
+    @Override
+    public final void onReset() {
+    }
+
+    @Override
+    public final boolean shouldCancelLoad(long j, Chunk chunk, List list) {
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Zero means not yet computed, so a hash that really is 0 is recomputed on every call. The
+        // identity hash matches equals comparing trackGroup by reference.
+        if (this.hashValue == 0) {
+            this.hashValue = Arrays.hashCode(this.groupIndices) + (System.identityHashCode(this.trackGroup) * 31);
+        }
+        return this.hashValue;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The exact runtime class must match, so two subclasses with the same tracks are never
+        // equal.
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        BaseTrackSelection baseTrackSelection = (BaseTrackSelection) obj;
+        if (this.trackGroup != baseTrackSelection.trackGroup || !Arrays.equals(this.groupIndices, baseTrackSelection.groupIndices)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,269 @@
+package app.tasks
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.view.insets.d_2
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.config.CountDownTimerFactory
+import app.dispatch.DataSink
+import app.download.DownloadListenerHub
+import app.download.wrapper.DownloadWrapper
+import app.helpers.ActivityChecks
+import app.helpers.NetworkUtils
+import app.settings.DownloadStore
+import app.settings.SettingsEntry
+import app.wrapper.DownloadItem
+import app.wrapper.DownloadRecord
+import app.wrapper.NetworkType
+import com.tornevo.core.adapter.ContentsAdapterListener
+import com.tornevo.core.adapter.CourseActionListener
+import com.tornevo.core.adapter.CourseActionListener2
+import com.tornevo.core.adapter.CourseSelectionListener
+import com.tornevo.core.adapter.FolderCourseListener
+import com.tornevo.core.adapter.PinCodeRequest
+import com.tornevo.core.adapter.TrendingNewsListener
+import com.tornevo.core.fragment.BonusContentsFragment
+import com.tornevo.core.fragment.CourseWithSliderFragment
+import com.tornevo.core.fragment.DoubtFragment
+import com.tornevo.core.fragment.FolderAllCoursesFragment
+import com.tornevo.core.fragment.LiveTestTileFragment
+import com.tornevo.core.fragment.MarketFragmentFinance
+import com.tornevo.core.fragment.NewDownloadFragment
+import com.tornevo.core.fragment.NewTestPDFFragment
+import com.tornevo.core.fragment.NewTestPassTitleFragment
+import com.tornevo.core.fragment.NewTestResultFragment
+import com.tornevo.core.fragment.NewTestSubjectiveFragment
+import com.tornevo.core.fragment.NewTestTitleFragment
+import com.tornevo.core.fragment.PreviousFragment
+import com.tornevo.core.fragment.ProductPincodeCheckoutFragment
+import com.tornevo.core.fragment.QuizTestPDFFragment
+import com.tornevo.core.fragment.QuizTestSubjectiveFragment
+import com.tornevo.core.helper.CustomDefaultTimeBar
+import java.util.concurrent.TimeUnit
+import n6.g_2
+import n6.h_2
+import n6.l_2
+import n6.s_2
+import o6.o_2
+import s9.w_2
+
+class DispatchRunnable(
+    val target: Any,
+    val kind: Int
+) : java.lang.Runnable {
+
+    /**
+     * The kind selects the action, and the target must have the matching type or the cast throws
+     * ClassCastException. Any kind of 29 or more, or a negative one, falls to the else branch.
+     */
+    override fun run() = when (kind) {
+        0 -> resumeInnerWorker()
+        1 -> detachView()
+        2 -> CustomDefaultTimeBar.runDeferred(target as CustomDefaultTimeBar)
+        3 -> resetCircle()
+        // Kind 4 does nothing.
+        4 -> {}
+        5 -> notifyEnqueueFailed()
+        6 -> processPriorityQueue()
+        7 -> (target as PinCodeRequest).actionButton.isEnabled = true
+        8 -> (((target as FolderCourseListener).binding.button) as Button).isEnabled = true
+        9 -> (target as TrendingNewsListener).actionButton.isEnabled = true
+        10 -> (target as CourseActionListener).binding.actionButton.isEnabled = true
+        11 -> (target as CourseActionListener2).binding.actionButton.isEnabled = true
+        12 -> (target as CourseSelectionListener).binding.actionButton.isEnabled = true
+        13 -> (target as ContentsAdapterListener).binding.actionButton.isEnabled = true
+        14 -> BonusContentsFragment.runDeferred(target as BonusContentsFragment)
+        15 -> CourseWithSliderFragment.runDeferred(target as CourseWithSliderFragment)
+        16 -> DoubtFragment.runDeferred(target as DoubtFragment)
+        17 -> FolderAllCoursesFragment.runDeferred(target as FolderAllCoursesFragment)
+        18 -> LiveTestTileFragment.runDeferred(target as LiveTestTileFragment)
+        19 -> MarketFragmentFinance.runDeferred(target as MarketFragmentFinance)
+        20 -> NewDownloadFragment.runDeferred(target as NewDownloadFragment)
+        21 -> NewTestPDFFragment.runDeferred(target as NewTestPDFFragment)
+        22 -> NewTestPassTitleFragment.runDeferred(target as NewTestPassTitleFragment)
+        23 -> NewTestResultFragment.runDeferred(target as NewTestResultFragment)
+        24 -> NewTestSubjectiveFragment.runDeferred(target as NewTestSubjectiveFragment)
+        25 -> NewTestTitleFragment.runDeferred(target as NewTestTitleFragment)
+        26 -> PreviousFragment.runDeferred(target as PreviousFragment)
+        27 -> ProductPincodeCheckoutFragment.runDeferred(target as ProductPincodeCheckoutFragment)
+        28 -> QuizTestPDFFragment.runDeferred(target as QuizTestPDFFragment)
+        else -> QuizTestSubjectiveFragment.runDeferred(target as QuizTestSubjectiveFragment)
+    }
+
+    private fun noOp() {}
+
+    // ── kind=5: report that enqueueing failed ───────────────────────────
+    private fun notifyEnqueueFailed() {
+        (target as DataSink).onError(DownloadRecord.ENQUEUE_NOT_SUCCESSFUL)
+    }
+
+    // ── kind=3: reset rotation and hide the overlay view ────────────────
+    private fun resetCircle() {
+        val factory = target as CountDownTimerFactory
+        // A rotation of 360 looks the same as 0, so the icon ends upright.
+        factory.binding?.iconView?.rotation = 360f
+        factory.binding?.overlayView?.visibility = android.view.View.GONE
+    }
+
+    // ── kind=1: remove the view from its parent ─────────────────────────
+    private fun detachView() {
+        val view = (target as d_2).a
+        val parent = view.parent
+        // A view with no ViewGroup parent is left as is.
+        if (parent is ViewGroup) {
+            parent.removeView(view)
+        }
+    }
+
+    // ── kind=0: ConstraintTrackingWorker — resume inner worker ──────────
+    private fun resumeInnerWorker() {
+        val worker = target as ConstraintTrackingWorker
+        if (worker.h.a is y6.a_2) return
+
+        // Every early exit below completes worker.h before any delegate runs. The delegate starts
+        // only once the class name, delegate, spec and constraint check all pass.
+        val className = worker.b.b.a.get(
+            "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"
+        ) as? String
+        l_2.a()
+        if (className.isNullOrEmpty()) { worker.h.i(g_2()); return }
+
+        val delegate = s_2.a(worker.a, className, worker.e)
+        worker.i = delegate
+
+        if (delegate == null) { worker.h.i(g_2()); return }
+
+        val wm = o_2.A(worker.a)
+        val spec = wm.g.v().l(worker.b.a.toString())
+        if (spec == null) { worker.h.i(g_2()); return }
+
+        val tracker = w_2(wm.n, worker)
+        tracker.X(listOf(spec))
+
+        // When the tracker reports the constraints unmet, the result is h_2 rather than the g_2
+        // used for the other exits.
+        if (!tracker.t(worker.b.a.toString())) {
+            worker.h.i(h_2())
+            return
+        }
+
+        try {
+            worker.i!!.let { d ->
+                val future = d.d()
+                // The delegate's completion is handled by MessageRunnable kind 0 on worker.b.c.
+                future.a(MessageRunnable(0, worker, future), worker.b.c)
+            }
+        } catch (e: Throwable) {
+            // Retry if the constraints became unmet meanwhile, fail otherwise
+            synchronized(worker.f) {
+                if (worker.g) {
+                    worker.h.i(h_2())
+                } else {
+                    worker.h.i(g_2())
+                }
+            }
+        }
+    }
+
+    // ── kind=6: DownloadWrapper — processPriorityQueue ──────────────────
+    private fun processPriorityQueue() {
+        val dw = target as DownloadWrapper
+        if (!dw.isActive()) return
+        if (dw.connection.isAvailable() && dw.isActive()) {
+            // The sorted list is read under dw.lock. Any exception yields an empty list, which
+            // leads to a backoff instead of propagating.
+            val queue: List<DownloadItem> = synchronized(dw.lock) {
+                try {
+                    (dw.delegate.payload as DownloadStore).getSortedDownloads(dw.order)
+                } catch (_: Exception) {
+                    emptyList()
+                }
+            }
+            if (queue.isEmpty() || !NetworkUtils.isNetworkAvailable(dw.networkInfo.context)) {
+                processQueueBackoff()
+            } else {
+                val last = queue.lastIndex
+                // A true result means nothing in the queue could run, so the delay grows.
+                if (last < 0 || processIncomingQueue(queue, last)) {
+                    processQueueBackoff()
+                }
+            }
+        }
+        // The runnable reschedules itself only while the wrapper is still active, so deactivation
+        // ends the cycle.
+        if (dw.isActive()) dw.scheduleNext()
+    }
+
+    // Returns true when no download could be started.
+    private fun processIncomingQueue(queue: List<DownloadItem>, last: Int): Boolean {
+        val dw = target as DownloadWrapper
+        var queueEmpty = true
+        var pos = 0
+        while (dw.connection.isAvailable() && dw.isActive()) {
+            val download = queue[pos]
+            val item = download as SettingsEntry
+            val networkIndependent = ActivityChecks.isNetworkIndependent(item.status)
+            if (!networkIndependent && !NetworkUtils.isNetworkAvailable(dw.networkInfo.context) || !dw.isActive()) break
+            // A network type on the wrapper overrides the item's, with GLOBAL_OFF meaning unset at
+            // that level. For example, wrapper GLOBAL_OFF with item WIFI_ONLY gives WIFI_ONLY, and
+            // both unset gives ALL.
+            val effectiveNetwork = when {
+                dw.networkType != NetworkType.GLOBAL_OFF -> dw.networkType
+                item.networkType != NetworkType.GLOBAL_OFF -> item.networkType
+                else -> NetworkType.ALL
+            }
+            val networkAllowed = isNetworkTypeAvailable(dw.networkInfo.context, effectiveNetwork)
+            // The waiting callback fires even for network-independent items, which may still be
+            // started below.
+            if (!networkAllowed) {
+                (dw.listener.callback as DownloadListenerHub).onWaitingForNetwork(download)
+            }
+            // An item already running still clears queueEmpty, so it counts as started and does
+            // not trigger a backoff.
+            if (networkIndependent || networkAllowed) {
+                if (!dw.connection.contains(item.id) && dw.isActive()) {
+                    dw.connection.start(download)
+                }
+                queueEmpty = false
+            }
+            if (pos == last) break
+            pos++
+        }
+        return queueEmpty
+    }
+
+    /**
+     * WIFI_ONLY needs the active network to have Wi-Fi transport, and UNMETERED needs it
+     * unmetered. A type that fails its own check falls through to the last line, which is true
+     * only for ALL with a network present.
+     */
+    private fun isNetworkTypeAvailable(context: Context, networkType: NetworkType): Boolean {
+        if (networkType == NetworkType.WIFI_ONLY) {
+            val manager = context.getSystemService("connectivity") as ConnectivityManager
+            val activeNetwork: Network? = manager.activeNetwork
+            val capabilities: NetworkCapabilities? =
+                if (activeNetwork != null) manager.getNetworkCapabilities(activeNetwork) else null
+            val onWifi = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
+            if (onWifi) return true
+        }
+        if (networkType == NetworkType.UNMETERED) {
+            val manager = context.getSystemService("connectivity") as ConnectivityManager
+            if (!manager.isActiveNetworkMetered) return true
+        }
+        return networkType == NetworkType.ALL && NetworkUtils.isNetworkAvailable(context)
+    }
+
+    private fun processQueueBackoff() {
+        val dw = target as DownloadWrapper
+        // The first increase jumps from 500 ms straight to 60,000 ms, and later ones double it:
+        // 60,000, 120,000, then 240,000. So the log reads 1, 2, then 4 minute(s), with toMinutes
+        // truncating any fraction.
+        dw.backoff = if (dw.backoff == 500L) 60_000L else dw.backoff * 2L
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(dw.backoff)
+        dw.logger.a("PriorityIterator backoffTime increased to $minutes minute(s)")
+    }
+}

@@ -1,0 +1,8 @@
+package async.lazy;
+
+/**
+ * Exposes the Latch that its owner waits on or releases.
+ */
+public interface LatchProvider {
+  Latch getLatch();
+}

@@ -1,0 +1,17 @@
+package async.lazy;
+
+import s9.w_2;
+
+public abstract class LazyRequests {
+
+  /**
+   * A single instance shared by every object that create returns.
+   */
+  public static final rg.e_2 sharedPool = new rg.e_2(19);
+
+  public static w_2 create(int size, Provider2 factory) {
+    // Each call gets a fresh pool of the given size.
+    v3.c_2 pool = new v3.c_2(size);
+    return new w_2(pool, factory, sharedPool, 13);
+  }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+class CourseUpsellItemsType extends TypeToken<Map<String, String>> {}

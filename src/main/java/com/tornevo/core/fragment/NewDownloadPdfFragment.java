@@ -1,0 +1,481 @@
+package com.tornevo.core.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.DownloadActionsView;
+import app.callback.DownloadSearchView;
+import app.config.AppConfig;
+import databinding.FragmentNewDownloadPdfBinding;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.adapter.PdfFileAdapter;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.utils.FileEncryptionHelper;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.classcast.studymantra.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public class NewDownloadPdfFragment extends CustomFragment implements DownloadActionsView, DownloadSearchView {
+    /**
+     * These values are passed to the adapter on every progress update because the listener
+     * supplies no remaining time or speed.
+     */
+    private static final long UNKNOWN_REMAINING_TIME = -1L;
+    private static final long UNKNOWN_DOWNLOADED_BYTES_PER_SECOND = 0L;
+    private FragmentNewDownloadPdfBinding binding;
+    private PdfFileAdapter fileAdapter;
+    private String searchTerm = "";
+    /**
+     * Shared by enqueueDownloads and the group query in onResume. Changing it hides downloads that
+     * were enqueued under the old value.
+     */
+    private static final int GROUP_PDF_ID = 1590154417;
+    private xn.d_2 fetch;
+    private static final int STORAGE_PERMISSION_CODE = 200;
+    private Activity mainActivity;
+    private String courseid = "";
+    private LoginManager loginManager;
+    private NewDownloadViewModel newDownloadViewModel;
+    private NewDownloadPdfFragment newDownloadPdfFragment;
+
+    public NewDownloadPdfFragment(String courseid){
+        this.courseid = courseid;
+    }
+
+    /**
+     * With this constructor courseid stays "".
+     */
+    public NewDownloadPdfFragment() {
+    }
+
+    @Override
+    public void setCourseIdChecked(boolean checked, String id) {
+        dashboardViewModel.setCheckedIds(checked,id);
+    }
+
+    private final xn.g_2 fetchPdfListener = new xn.g_2() {
+        @Override
+        public void onAdded(@NonNull xn.a_2 download) {
+
+        }
+
+        @Override
+        public void onQueued(@NonNull xn.a_2 download, boolean waitingOnNetwork) {
+
+        }
+
+        @Override
+        public void onBatchQueued(@NonNull List<xn.m_2> downloads, @NonNull List<xn.c_2> errors) {
+
+        }
+
+        @Override
+        public void onFail(@NonNull xn.a_2 download, @NonNull xn.c_2 error, @Nullable Throwable throwable) {
+
+        }
+
+        @Override
+        public void onComplete(@NonNull xn.a_2 completedDownload) {
+            completedDownload.toString(); gs.a_2.c();
+        }
+
+        @Override
+        public void onDownloading(@NonNull xn.a_2 downloadRecord, int r) {
+            yn.c_2 info = (yn.c_2) downloadRecord;
+            callUpdate(info);
+        }
+
+        @Override
+        public void onProgress(@NonNull xn.a_2 downloadRecord, int r, long l, long l1) {
+            yn.c_2 info = (yn.c_2) downloadRecord;
+            callUpdate(info);
+        }
+
+        @Override
+        public void onPaused(@NonNull xn.a_2 downloadRecord) {
+
+        }
+
+        @Override
+        public void onResume(@NonNull xn.a_2 downloadRecord) {
+
+        }
+
+        @Override
+        public void onCancelled(@NonNull xn.a_2 downloadRecord) {
+
+        }
+
+        @Override
+        public void onRemoved(@NonNull xn.a_2 downloadRecord) {
+            onRemoveDownload(downloadRecord);
+        }
+
+        @Override
+        public void onDeleted(@NonNull xn.a_2 downloadRecord) {
+
+        }
+
+    };
+
+    @Override
+    public void encryptFile(xn.a_2 download) {
+        gs.a_2.c();
+        NewDownloadViewModel newDownloadViewModel = this.newDownloadViewModel;
+        NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(((yn.c_2) download).c, "PDF_DOWNLOAD_LIST");
+        // Does nothing when the user is logged in or when no model matches the download.
+        if (this.loginManager.isLoggedIn() || newDownloadModel == null) {
+            return;
+        }
+        FileEncryptionHelper fileEncryptionHelper = FileEncryptionHelper.getInstance();
+        // The file is encrypted only when the model's encryption value is "0". An exception is
+        // printed, and setEncryptFile below still runs.
+        if ("0".equals(newDownloadModel.getEncryption())) {
+            String filePath = ((yn.c_2) download).d;
+            try {
+                FileEncryptionHelper.encrypt(filePath, "abcdefg");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.newDownloadViewModel.setEncryptFile(((yn.c_2) download).c, "PDF_DOWNLOAD_LIST");
+        gs.a_2.c();
+    }
+
+    public void callUpdate(xn.a_2 download) {
+        NewDownloadModel model = getNewDownloadModel(((yn.c_2) download).c);
+        if (model != null) {
+            download.toString();
+            gs.a_2.c();
+            // -1 and 0 match UNKNOWN_REMAINING_TIME and UNKNOWN_DOWNLOADED_BYTES_PER_SECOND. Only
+            // downloads tracked in the PDF download list update a row.
+            fileAdapter.updateProgress(download, -1, 0);
+        }
+    }
+
+
+    @Override
+    public void onResumeDownload(int downloadId) {
+        gs.a_2.c();
+        ((bo.k_2) fetch).r(downloadId);
+    }
+
+    @Override
+    public void onPauseDownload(int downloadId) {
+        gs.a_2.c();
+        ((bo.k_2) fetch).m(downloadId);
+    }
+
+    @Override
+    public void onRetryDownload(int downloadId) {
+        gs.a_2.c();
+        ((bo.k_2) fetch).s(downloadId);
+    }
+
+    @Override
+    public void onRemoveDownload(xn.a_2 download) {
+        NewDownloadModel model = getNewDownloadModel(((yn.c_2) download).c);
+        if (model != null) {
+            download.toString();
+            gs.a_2.c();
+            ((bo.k_2) fetch).o(((yn.c_2) download).a);
+            File file = new File(((yn.c_2) download).d);
+            if (file.exists()) {
+                file.delete();
+            }
+            newDownloadViewModel.deleteFileFromDownloadList(((yn.c_2) download).c ,"PDF_DOWNLOAD_LIST");
+        }
+        // Runs even when no model matched, so the empty/non-empty layout always reflects the
+        // current list.
+        setLayout();
+    }
+
+
+    public void logDownloadList(){
+        for(NewDownloadModel model : newDownloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST")){
+            model.toString(); gs.a_2.c();
+        }
+    }
+
+
+    @Override
+    public NewDownloadModel getNewDownloadModel(String url) {
+       return newDownloadViewModel.getNewDownloadModelByUrl(url,"PDF_DOWNLOAD_LIST");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == STORAGE_PERMISSION_CODE && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            enqueueDownloads();
+        } else{
+            gs.a_2.c();
+            Toast.makeText(mainActivity,mainActivity.getResources().getString(R.string.permission_not_enabled),Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    private void checkStoragePermissions() {
+        // Both write and read permissions must be granted before downloads are enqueued.
+        if (ActivityCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            enqueueDownloads();
+        } else {
+            //Showing the toast message
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
+                    requireActivity(),
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(
+                    requireActivity(),
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                // When a rationale is due, only a toast is shown and no request is made in this
+                // branch.
+                Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
+            } else {
+
+                //Asking the permission
+                ActivityCompat.requestPermissions(
+                        requireActivity(),
+                        new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE},
+                        STORAGE_PERMISSION_CODE);
+            }
+        }
+    }
+
+    private void enqueueDownloads() {
+        // The latest model is consumed on both branches below. It is cleared after either a
+        // duplicate toast or an enqueue, so a later view creation does not offer it again.
+        NewDownloadModel newDownloadModel = newDownloadViewModel.getLatestPdfDownloadModel();
+        if (newDownloadModel != null){
+            newDownloadModel.toString(); gs.a_2.c();
+            xn.m_2 request = new xn.m_2(newDownloadModel.getDownloadLink(), newDownloadModel.getSavedPath());
+            final int groupId = GROUP_PDF_ID;
+            gs.a_2.c();
+            // Duplicates are detected by download link within the PDF download list. A repeated
+            // link only shows a toast and never starts a second request.
+            boolean alreadyPresent = newDownloadViewModel.isDownloadAlreadyPresentUsingURL(newDownloadModel.getDownloadLink(),
+                    "PDF_DOWNLOAD_LIST");
+            if(alreadyPresent){
+                Toast.makeText(mainActivity,mainActivity.getResources().getString(R.string.already_in_downloads),Toast.LENGTH_SHORT).show();
+            }else{
+                // The model is added to the list before the request starts, so setLayout sees a
+                // non-empty list and shows the recycler view at once.
+                newDownloadViewModel.addToDownloadList(newDownloadModel, "PDF_DOWNLOAD_LIST");
+                setLayout();
+                // The request is tagged with GROUP_PDF_ID so that the group query in onResume
+                // finds it again.
+                request.b = groupId;
+                request.c.put("Referer", AppConfig.getPlayerReferralCode());
+                ((bo.k_2) fetch).e(request, download -> { }, error -> { error.toString(); gs.a_2.c();
+                });
+            }
+            newDownloadViewModel.setLatestPdfDownloadModel(null);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.mainActivity = requireActivity();
+        this.loginManager = LoginManager.getInstance(requireContext());
+        this.newDownloadPdfFragment = this;
+        this.newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        this.fetch = Appx.fetch;
+        // setUpViews must follow the assignments above, because the adapter is built with
+        // mainActivity and newDownloadPdfFragment. enqueueDownloads then calls setLayout, which
+        // needs the binding and the activity.
+        setUpViews();
+        enqueueDownloads();
+        gs.a_2.c();
+        gs.a_2.c();
+        binding.search.setOnClickListener(v -> {
+            // The search frame acts as a clear button, but only while a term is set. It also hides
+            // the keyboard.
+            if(!searchTerm.isEmpty()){
+                setSearchTerm("");
+                ((InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        });
+
+        binding.searchText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Filters on every edit, so the IME search action below only repeats the same
+                // filter and consumes the event.
+                searchTerm = s.toString();
+                fileAdapter.filter(s.toString());
+            }
+        });
+
+        binding.searchText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                searchTerm = textView.getText().toString();
+                fileAdapter.filter(searchTerm);
+                return true;
+            }
+            return false;
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((bo.k_2) fetch).p(fetchPdfListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        gs.a_2.c();
+        bo.k_2 fetchImpl = (bo.k_2) fetch;
+        // Lists the downloads tagged with GROUP_PDF_ID and sorts them oldest first by creation
+        // time before adding them to the adapter. If a download's saved file is no longer on disk,
+        // it is dropped from the PDF download list instead of being shown.
+        fetchImpl.h(GROUP_PDF_ID, newDownloads -> {
+            ArrayList<xn.a_2> list = new ArrayList<>(newDownloads);
+            Collections.sort(list, Comparator.comparingLong(xn.a_2::getCreatedOn));
+            for (xn.a_2 download : list) {
+                download.toString(); gs.a_2.c();
+                if(new File(((yn.c_2)download).d).exists()){
+                    fileAdapter.addItem(download);
+                }else{
+                    ((bo.k_2) fetch).o(((yn.c_2)download).a);
+                    newDownloadViewModel.deleteFileFromDownloadList(((yn.c_2) download).c  ,"PDF_DOWNLOAD_LIST");
+                }
+            }
+        });
+        // fetchPdfListener is passed here on every resume and again in onPause, so progress
+        // callbacks only reach the adapter while the fragment is resumed.
+        fetchImpl.a(fetchPdfListener);
+        setLayout();
+    }
+
+    public void setLayout(){
+        // Uses the full PDF download list, not the filtered one. setNoDownloadSearchLayout handles
+        // the filtered count.
+        if(newDownloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST").size() > 0){
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.GONE);
+        }else{
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
+            binding.noDownloadMessage.setText(mainActivity.getResources().getText(R.string.no_videos_downloaded));
+        }
+    }
+
+    @Override
+    public void setNoDownloadSearchLayout(int size) {
+        if(size > 0){
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.GONE);
+        }else{
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
+            binding.noDownloadMessage.setText(mainActivity.getResources().getText(R.string.no_result_found));
+        }
+    }
+
+    @Override
+    public void setSearchTerm(String searchTerm) {
+        this.searchTerm = searchTerm;
+        fileAdapter.filter(searchTerm);
+    }
+
+    private void setUpViews() {
+        ck.d_2.q(binding.recyclerView);
+        binding.networkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // Checked limits downloads to Wi-Fi. Unchecked allows any network.
+            if(isChecked){
+                ((bo.k_2) fetch).t(xn.i_2.WIFI_ONLY);
+            }else{
+                ((bo.k_2) fetch).t(xn.i_2.ALL); }
+        });
+        fileAdapter = new PdfFileAdapter(mainActivity, this,newDownloadPdfFragment,dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(),dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
+        binding.recyclerView.setAdapter(fileAdapter);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflates with no parent and attaches nothing, so the layout's own root LinearLayout is
+        // returned as-is and becomes the binding root.
+        View inflate = inflater.inflate(R.layout.fragment_new_download_pdf, null, false);
+        // i is reassigned before each lookup, so when a lookup returns null the exception below
+        // names the first view ID that is missing from the layout.
+        int i = R.id.networkSwitch;
+        SwitchCompat switchCompat = (SwitchCompat) com.facebook.login.v_2.i(i, inflate);
+        if (switchCompat != null) {
+            i = R.id.no_download_message;
+            TextView textView = (TextView) com.facebook.login.v_2.i(i, inflate);
+            if (textView != null) {
+                i = R.id.no_item_layout;
+                LinearLayout linearLayout = (LinearLayout) com.facebook.login.v_2.i(i, inflate);
+                if (linearLayout != null) {
+                    i = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(i, inflate);
+                    if (recyclerView != null) {
+                        i = R.id.search;
+                        FrameLayout frameLayout = (FrameLayout) com.facebook.login.v_2.i(i, inflate);
+                        if (frameLayout != null) {
+                            i = R.id.search_icon;
+                            ImageView imageView = (ImageView) com.facebook.login.v_2.i(i, inflate);
+                            if (imageView != null) {
+                                i = R.id.search_text;
+                                EditText editText = (EditText) com.facebook.login.v_2.i(i, inflate);
+                                if (editText != null) {
+                                    this.binding = new FragmentNewDownloadPdfBinding((LinearLayout) inflate, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
+                                    return inflate;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Runs only when one of the seven required views is missing from the layout, so a layout
+        // change that drops an ID fails here at view creation rather than later in the listeners.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.tornevo.core.model;
+
+import text.StringBlankChecks;
+import text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import collections.CollectionsKt;
+
+import internal.Intrinsics;
+
+public final class CompareTopperModelKt {
+    /**
+     * Reads "mm:ss" or "hh:mm:ss". Any other part count gives 0, and a part that yields null
+     * counts as 0. For example, "1:02:03" gives 3723 and "2:05" gives 125.
+     */
+    public static final long convertTimeToSeconds(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Iterable timeParts = (Iterable) StringBlankChecks.split(str, new char[]{':'});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeParts, 10));
+        Iterator it = timeParts.iterator();
+        while (it.hasNext()) {
+            Long longOrNull = StringUtils.toLongOrNull((String) it.next());
+            arrayList.add(Long.valueOf(longOrNull != null ? longOrNull.longValue() : 0L));
+        }
+        int size = arrayList.size();
+        return size != 2 ? size != 3 ? 0L : (((Number) arrayList.get(2)).longValue() * 1) + (((Number) arrayList.get(1)).longValue() * 60) + (((Number) arrayList.get(0)).longValue() * 3600) : (((Number) arrayList.get(1)).longValue() * 1) + (((Number) arrayList.get(0)).longValue() * 60);
+    }
+
+    /**
+     * A negative input gives "00". Otherwise it returns whole minutes padded to two digits, so 125
+     * gives "02".
+     */
+    public static final String toMinutesSecondsString(long j) {
+        if (j < 0L) {
+            return "00";
+        }
+        return String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(j / 60)}, 1));
+    }
+}

@@ -1,0 +1,169 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiClient;
+
+import as.c_2;
+import as.f_2;
+import as.o0_2;
+
+import com.tornevo.core.model.BlogCategoriesResponse;
+import com.tornevo.core.model.BlogCategoryModel;
+import com.tornevo.core.model.NewBlogsDataModel;
+import com.tornevo.core.model.NewBlogsResponseModel;
+import com.tornevo.core.utils.AppUtils;
+import com.classcast.studymantra.R;
+
+import gs.a_2;
+import kp.t_2;
+import n6.r_2;
+import xp.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds categories, blogs and a user-facing error message as LiveData, all updated through
+ * postValue so callbacks may run off the main thread.
+ */
+public final class BlogWithCategoriesViewModel extends CustomViewModel {
+    public static final int $stable = 8;
+    private final Context context;
+    private final MutableLiveData<List<BlogCategoryModel>> _categories = new MutableLiveData<>();
+    private final MutableLiveData<List<NewBlogsDataModel>> _blogs = new MutableLiveData<>();
+    private final MutableLiveData<String> _error = new MutableLiveData<>();
+
+    public BlogWithCategoriesViewModel(Application application) {
+        super(application);
+        k_2.f(application, "application");
+        this.context = application.getApplicationContext();
+    }
+
+    public final LiveData<List<BlogCategoryModel>> getCategories() {
+        return _categories;
+    }
+
+    public final LiveData<List<NewBlogsDataModel>> getBlogs() {
+        return _blogs;
+    }
+
+    public final LiveData<String> getError() {
+        return _error;
+    }
+
+    /**
+     * Categories load first, and blogs are requested only after a successful categories response.
+     * Offline, only the no-internet error is posted.
+     */
+    public final void loadCategoriesAndBlogs() {
+        if (!AppUtils.isNetworkAvailable(context)) {
+            _error.postValue(context.getString(R.string.no_internet_));
+            return;
+        }
+
+        a_2.a();
+        ApiClient.getInstance(context).getService().getBlogCategories().O(new f_2<BlogCategoriesResponse>() {
+            @Override
+            public void onResponse(c_2<BlogCategoriesResponse> call, o0_2<BlogCategoriesResponse> response) {
+                k_2.f(call, "call");
+                k_2.f(response, "response");
+
+                if (response.a.d()) {
+                    BlogCategoriesResponse body = response.b;
+                    List<BlogCategoryModel> categories = body != null ? body.getData() : null;
+                    // A missing body or data list is treated like an empty one.
+                    if (categories == null) categories = t_2.a;
+
+                    // With no categories, a single "All" entry with id "-1" is posted, matching
+                    // the id the filter treats as showing every blog.
+                    if (categories.isEmpty()) {
+                        a_2.h();
+                        _categories.postValue(r_2.p(new BlogCategoryModel("-1", "All", "All", "", "all")));
+                    } else {
+                        _categories.postValue(categories);
+                        categories.size();
+                        a_2.a();
+                    }
+
+                    fetchAllBlogs();
+                } else {
+                    _error.postValue(context.getString(R.string.no_data_available));
+                }
+            }
+
+            @Override
+            public void onFailure(c_2<BlogCategoriesResponse> call, Throwable t) {
+                k_2.f(call, "call");
+                k_2.f(t, "t");
+                a_2.d();
+                _error.postValue(context.getString(R.string.server_not_responding));
+            }
+        });
+    }
+
+    private void fetchAllBlogs() {
+        a_2.a();
+        // "-1" fetches all blogs at once. Narrowing by category happens locally in
+        // getFilteredBlogsByCategory.
+        ApiClient.getInstance(context).getService().getBlogsByCategory("-1").O(new f_2<NewBlogsResponseModel>() {
+            @Override
+            public void onResponse(c_2<NewBlogsResponseModel> call, o0_2<NewBlogsResponseModel> response) {
+                k_2.f(call, "call");
+                k_2.f(response, "response");
+
+                NewBlogsResponseModel body = response.b;
+                if (response.a.d()) {
+                    List<NewBlogsDataModel> blogs = (body != null ? body.getData() : null);
+                    // An empty result counts as an error and leaves any earlier blog list in
+                    // place.
+                    if (blogs == null || blogs.isEmpty()) {
+                        _error.postValue(context.getString(R.string.no_data_available));
+                    } else {
+                        _blogs.postValue(body.getData());
+                        blogs.size();
+                        a_2.a();
+                    }
+                } else {
+                    _error.postValue(context.getString(R.string.no_data_available));
+                }
+            }
+
+            @Override
+            public void onFailure(c_2<NewBlogsResponseModel> call, Throwable t) {
+                k_2.f(call, "call");
+                k_2.f(t, "t");
+                a_2.d();
+                _error.postValue(context.getString(R.string.server_not_responding));
+            }
+        });
+    }
+
+    /**
+     * Reads the last delivered blog list. Right after a postValue it may still return the previous
+     * one.
+     */
+    public final List<NewBlogsDataModel> getFilteredBlogsByCategory(String categoryId) {
+        List<NewBlogsDataModel> fullList = _blogs.getValue();
+        if (fullList == null) return t_2.a;
+
+        // Null, empty or "-1" returns the stored list itself, not a copy.
+        if (categoryId == null || categoryId.isEmpty() || categoryId.equals("-1")) {
+            return fullList;
+        }
+
+        List<NewBlogsDataModel> filtered = new ArrayList<>();
+        for (NewBlogsDataModel blog : fullList) {
+            // Blogs without an examId never match a specific category.
+            String examId = blog.getExamId();
+            if (examId != null && gq.m_2.c0(examId, new String[]{","}).contains(categoryId)) {
+                filtered.add(blog);
+            }
+        }
+        return filtered;
+    }
+}

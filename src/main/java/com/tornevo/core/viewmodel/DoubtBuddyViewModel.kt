@@ -1,0 +1,62 @@
+package com.tornevo.core.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.viewModelScope
+
+import `as`.c_2
+import `as`.f_2
+import `as`.o0_2
+
+import com.tornevo.core.model.CourseModel
+import com.tornevo.core.model.FolderCourseResponseModel
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class DoubtBuddyViewModel(application: Application) : CustomViewModel(application) {
+    private val _isPremiumUser = MutableSharedFlow<CourseModel?>()
+    /**
+     * With the default replay of 0, a value emitted while nothing collects is dropped, so
+     * collectors must subscribe before the call returns.
+     */
+    val isPremiumUser: SharedFlow<CourseModel?> = _isPremiumUser.asSharedFlow()
+
+    fun checkForPremiumUser() {
+        val queryMap = mapOf("id" to "1")
+
+        api.getPremiumCourseDetailsById(queryMap)
+            .O(object : f_2<FolderCourseResponseModel> {
+                override fun onResponse(
+                    call: c_2<FolderCourseResponseModel>,
+                    response: o0_2<FolderCourseResponseModel>
+                ) {
+                    // Nothing is emitted when this check fails or the body data is null, so
+                    // collectors then receive no value at all.
+                    if (response.a.d()) {
+                        val data = response.b?.data
+                        if (data != null) {
+                            // emit suspends, and these callbacks are not coroutines, so it runs in
+                            // viewModelScope.
+                            viewModelScope.launch {
+                                // An empty list emits null, the same as a failure.
+                                _isPremiumUser.emit(data.firstOrNull())
+                            }
+                        }
+                    }
+                }
+
+                override fun onFailure(
+                    call: c_2<FolderCourseResponseModel>,
+                    t: Throwable
+                ) {
+                    viewModelScope.launch {
+                        _isPremiumUser.emit(null)
+                    }
+                }
+
+            })
+    }
+}

@@ -1,0 +1,47 @@
+package imageloading;
+
+import imageloading.g_2;
+
+import app.media.l_2;
+
+import pp.c_2;
+
+/**
+ * Keeps the locals of a suspended loader.c call across suspension; label records the resume point.
+ */
+public final class DecodeContinuation extends c_2 {
+
+    public g_2 savedLoader;
+
+    public b7.b_2 savedComponents;
+
+    public l7.i_2 savedRequest;
+
+    public Object savedData;
+
+    public l_2 savedOptions;
+
+    public b7.c_2 savedCallback;
+
+    public int savedIndex;
+
+    public Object result;
+
+    public int label;
+
+    public final g_2 loader;
+
+    public DecodeContinuation(g_2 loader, c_2 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks a resume, so c restores the saved fields and ignores the null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.c(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package imageloading;
+
+import imageloading.g_2;
+import imageloading.i_2;
+
+import pp.c_2;
+
+/**
+ * Keeps the locals of a suspended chain.b call across suspension.
+ */
+public final class FetchTargetContinuation extends c_2 {
+
+    public i_2 savedChain;
+
+    public g_2 savedLoader;
+
+    public Object result;
+
+    public int label;
+
+    public final i_2 chain;
+
+    public FetchTargetContinuation(i_2 chain, c_2 completion) {
+        super(completion);
+        this.chain = chain;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks a resume, so b restores its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.chain.b(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package imageloading;
+
+import imageloading.g_2;
+
+import pp.c_2;
+
+import xp.v_2;
+
+/**
+ * Keeps the locals of a suspended g_2.b call; the v_2 fields hold values shared across resumes.
+ */
+public final class LoadContinuation extends c_2 {
+
+    public g_2 savedLoader;
+
+    public l7.i_2 savedRequest;
+
+    public Object savedData;
+
+    public Object savedValue;
+
+    public v_2 componentsRef;
+
+    public v_2 optionsRef;
+
+    public v_2 callbackRef;
+
+    public v_2 resultRef;
+
+    public Object result;
+
+    public int label;
+
+    public final g_2 loader;
+
+    public LoadContinuation(g_2 loader, c_2 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks a resume, so g_2.b restores the saved fields and ignores the
+        // null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return g_2.b(this.loader, null, null, null, null, this);
+    }
+}

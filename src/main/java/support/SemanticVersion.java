@@ -1,0 +1,80 @@
+package support;
+
+import androidx.compose.material3.r1_2;
+
+import gq.m_2;
+
+import java.math.BigInteger;
+
+import jp.n_2;
+
+import xp.k_2;
+
+/**
+ * Ordering uses numericValue, while equals and hashCode compare only major, minor and patch, so
+ * prerelease never affects equality.
+ */
+public final class SemanticVersion implements Comparable {
+
+    public static final SemanticVersion VERSION_0_1_0;
+
+    public final int major;
+    public final int minor;
+    public final int patch;
+
+    public final String prerelease;
+
+    // Lazily built number used for ordering.
+    public final n_2 numericValue;
+
+    static {
+        new SemanticVersion(0, 0, 0, "");
+        VERSION_0_1_0 = new SemanticVersion(0, 1, 0, "");
+        new SemanticVersion(1, 0, 0, "");
+    }
+
+    public SemanticVersion(int major, int minor, int patch, String prerelease) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
+        this.prerelease = prerelease;
+        this.numericValue = y9.a_2.m(new r1_2(this, 17));
+    }
+
+    @Override
+    public final int compareTo(Object o) {
+        // A non-SemanticVersion argument throws ClassCastException here.
+        SemanticVersion semanticVersion = (SemanticVersion) o;
+        k_2.f(semanticVersion, "other");
+        Object value = this.numericValue.getValue();
+        k_2.e(value, "getValue(...)");
+        BigInteger bigInteger = (BigInteger) value;
+        Object value2 = semanticVersion.numericValue.getValue();
+        k_2.e(value2, "getValue(...)");
+        return bigInteger.compareTo((BigInteger) value2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof SemanticVersion)) {
+            return false;
+        }
+        SemanticVersion semanticVersion = (SemanticVersion) obj;
+        return this.major == semanticVersion.major && this.minor == semanticVersion.minor && this.patch == semanticVersion.patch;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: 1.2.3 gives ((527 + 1) * 31 + 2) * 31 + 3 = 16370 * 31 + 3 = 507473.
+        return ((527 + this.major) * 31 + this.minor) * 31 + this.patch;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.prerelease;
+        // Output is major.minor.patch, with the prerelease after a hyphen unless m_2.S holds for
+        // it.
+        String suffix = !m_2.S(str) ? f5.a_2.p("-", str) : "";
+        return oc.c_2.j(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, suffix);
+    }
+}

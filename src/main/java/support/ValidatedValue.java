@@ -1,0 +1,44 @@
+package support;
+
+import support.a_2;
+import support.g_2;
+import support.i_2;
+
+import xp.k_2;
+
+/**
+ * A value that passed its checks; t keeps returning this same instance while each condition holds.
+ */
+public final class ValidatedValue extends aa.j {
+
+    public final a_2 logger;
+
+    public final Object value;
+
+    public final i_2 verificationMode;
+
+    public ValidatedValue(Object value, i_2 verificationMode, a_2 logger) {
+        super();
+        // value and verificationMode must be non-null; logger is not checked.
+        k_2.f(value, "value");
+        k_2.f(verificationMode, "verificationMode");
+        this.value = value;
+        this.verificationMode = verificationMode;
+        this.logger = logger;
+    }
+
+    @Override
+    public final Object f() {
+        return this.value;
+    }
+
+    @Override
+    public final aa.j t(String message, wp.c_2 condition) {
+        Object obj = this.value;
+        // The condition must return a Boolean, or the cast throws ClassCastException.
+        if (((Boolean) condition.invoke(obj)).booleanValue()) {
+            return this;
+        }
+        return new g_2(obj, message, this.logger, this.verificationMode);
+    }
+}

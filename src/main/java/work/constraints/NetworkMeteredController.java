@@ -1,0 +1,56 @@
+package work.constraints;
+
+import android.os.Build;
+
+import dispatch.WorkSpec;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logger.Logger;
+
+import network.NetworkState;
+
+import trackers.ConstraintTracker;
+
+public final class NetworkMeteredController extends ConstraintController {
+
+    @Override
+    public final boolean isValueUnmet(Object value) {
+        NetworkState info = (NetworkState)value;
+        Intrinsics.f(info, "value");
+
+        boolean connected = info.connected;
+        // Below API 26 the metered flag is not read, and only connectivity decides.
+        if (Build.VERSION.SDK_INT < 26) {
+            Logger.get();
+            if (!connected) {
+                return true;
+            }
+
+            return false;
+        }
+
+        // From API 26 the constraint is met only when connected is true and info.metered is true.
+        if (!connected || !info.metered) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean matchesWorkSpec(WorkSpec workSpec) {
+        Intrinsics.f(workSpec, "workSpec");
+        // Only specs whose network state is 5 are matched.
+        return workSpec.constraints.state == 5;
+    }
+
+    public NetworkMeteredController(ConstraintTracker tracker) {
+        super(tracker);
+    }
+
+    static {
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+        Intrinsics.e(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+    }
+}
