@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.classcast.studymantra.R;
-import com.classcast.studymantra.R.ViewIds;
 
 /**
  * Binding for activity_all_subject. inflate either returns a complete binding or throws, naming
@@ -40,34 +39,34 @@ public final class ActivityAllSubjectBinding {
         View root = inflater.inflate(R.layout.activity_all_subject, null, false);
         // Tracks the ID being looked up, so the exception names the first missing view. Reordering
         // the chain changes which ID is reported.
-        int missingId = ViewIds.eBook_rcv;
+        int missingId = R.id.eBook_rcv;
 
-        RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(ViewIds.eBook_rcv, root);
+        RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.eBook_rcv, root);
         if (recyclerView != null) {
-            missingId = ViewIds.ebookNoData;
+            missingId = R.id.ebookNoData;
 
-            TextView noData = (TextView) com.facebook.login.v_2.i(ViewIds.ebookNoData, root);
+            TextView noData = (TextView) com.facebook.login.v_2.i(R.id.ebookNoData, root);
             if (noData != null) {
-                missingId = ViewIds.ebookNoInternet;
+                missingId = R.id.ebookNoInternet;
 
-                TextView noInternet = (TextView) com.facebook.login.v_2.i(ViewIds.ebookNoInternet, root);
+                TextView noInternet = (TextView) com.facebook.login.v_2.i(R.id.ebookNoInternet, root);
                 if (noInternet != null) {
-                    missingId = ViewIds.ebookRefresh;
+                    missingId = R.id.ebookRefresh;
 
-                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(ViewIds.ebookRefresh, root);
+                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(R.id.ebookRefresh, root);
                     if (ebookRefresh != null) {
-                        missingId = ViewIds.no_network_layout;
+                        missingId = R.id.no_network_layout;
 
                         // no_network_layout must exist for inflate to succeed.
-                        LinearLayout noNetworkLayout = (LinearLayout) com.facebook.login.v_2.i(ViewIds.no_network_layout, root);
+                        LinearLayout noNetworkLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_network_layout, root);
                         if (noNetworkLayout != null) {
-                            missingId = ViewIds.title;
+                            missingId = R.id.title;
 
-                            TextView title = (TextView) com.facebook.login.v_2.i(ViewIds.title, root);
+                            TextView title = (TextView) com.facebook.login.v_2.i(R.id.title, root);
                             if (title != null) {
-                                missingId = ViewIds.toolbar;
+                                missingId = R.id.toolbar;
 
-                                View toolbar = com.facebook.login.v_2.i(ViewIds.toolbar, root);
+                                View toolbar = com.facebook.login.v_2.i(R.id.toolbar, root);
                                 if (toolbar != null) {
                                     // The toolbar is bound only after every earlier view was
                                     // found, so a failed lookup above never reaches

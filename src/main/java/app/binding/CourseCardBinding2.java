@@ -117,8 +117,8 @@ public final class CourseCardBinding2 {
   public static CourseCardBinding2 bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.course_button;
-      Button courseButton = (Button) v_2.i(R.ViewIds.course_button, rootView);
+      id = R.id.course_button;
+      Button courseButton = (Button) v_2.i(R.id.course_button, rootView);
       if (courseButton == null) {
         break missingId;
       }
@@ -128,71 +128,71 @@ public final class CourseCardBinding2 {
       // ClassCastException here.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.course_installment;
-      Button courseInstallmentButton = (Button) v_2.i(R.ViewIds.course_installment, rootView);
+      id = R.id.course_installment;
+      Button courseInstallmentButton = (Button) v_2.i(R.id.course_installment, rootView);
       if (courseInstallmentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_price;
+      id = R.id.course_price;
       // The view with ID course_price is stored in the nameView field.
-      TextView nameView = (TextView) v_2.i(R.ViewIds.course_price, rootView);
+      TextView nameView = (TextView) v_2.i(R.id.course_price, rootView);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_range;
-      TextView discountRangeView = (TextView) v_2.i(R.ViewIds.discount_range, rootView);
+      id = R.id.discount_range;
+      TextView discountRangeView = (TextView) v_2.i(R.id.discount_range, rootView);
       if (discountRangeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exam_logo;
-      ImageView examLogo = (ImageView) v_2.i(R.ViewIds.exam_logo, rootView);
+      id = R.id.exam_logo;
+      ImageView examLogo = (ImageView) v_2.i(R.id.exam_logo, rootView);
       if (examLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feature_1;
-      TextView feature1View = (TextView) v_2.i(R.ViewIds.feature_1, rootView);
+      id = R.id.feature_1;
+      TextView feature1View = (TextView) v_2.i(R.id.feature_1, rootView);
       if (feature1View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feature_2;
-      TextView feature2View = (TextView) v_2.i(R.ViewIds.feature_2, rootView);
+      id = R.id.feature_2;
+      TextView feature2View = (TextView) v_2.i(R.id.feature_2, rootView);
       if (feature2View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feature_3;
-      TextView feature3View = (TextView) v_2.i(R.ViewIds.feature_3, rootView);
+      id = R.id.feature_3;
+      TextView feature3View = (TextView) v_2.i(R.id.feature_3, rootView);
       if (feature3View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feature_4;
-      TextView feature4View = (TextView) v_2.i(R.ViewIds.feature_4, rootView);
+      id = R.id.feature_4;
+      TextView feature4View = (TextView) v_2.i(R.id.feature_4, rootView);
       if (feature4View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feature_5;
-      TextView feature5View = (TextView) v_2.i(R.ViewIds.feature_5, rootView);
+      id = R.id.feature_5;
+      TextView feature5View = (TextView) v_2.i(R.id.feature_5, rootView);
       if (feature5View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.free;
-      Button freeButton = (Button) v_2.i(R.ViewIds.free, rootView);
+      id = R.id.free;
+      Button freeButton = (Button) v_2.i(R.id.free, rootView);
       if (freeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_layout;
+      id = R.id.like_layout;
       // Looked up as a plain View because it is the root of a nested layout.
       // LikeLayoutBinding.bind runs only once the view is known to be non-null.
-      View likeLayout = v_2.i(R.ViewIds.like_layout, rootView);
+      View likeLayout = v_2.i(R.id.like_layout, rootView);
       if (likeLayout == null) {
         break missingId;
       }
@@ -200,99 +200,99 @@ public final class CourseCardBinding2 {
 
       // linearlivetag, share_tv, teacherImage and teacherName must exist, or bind throws, but no
       // field keeps them. Callers cannot reach these views through this binding.
-      id = R.ViewIds.linearlivetag;
-      LinearLayout linearLayout = (LinearLayout) v_2.i(R.ViewIds.linearlivetag, rootView);
+      id = R.id.linearlivetag;
+      LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.linearlivetag, rootView);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_course;
-      ImageView liveCourseImage = (ImageView) v_2.i(R.ViewIds.live_course, rootView);
+      id = R.id.live_course;
+      ImageView liveCourseImage = (ImageView) v_2.i(R.id.live_course, rootView);
       if (liveCourseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livetag;
-      ImageView liveTagImage = (ImageView) v_2.i(R.ViewIds.livetag, rootView);
+      id = R.id.livetag;
+      ImageView liveTagImage = (ImageView) v_2.i(R.id.livetag, rootView);
       if (liveTagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mrp;
-      TextView mrpView = (TextView) v_2.i(R.ViewIds.mrp, rootView);
+      id = R.id.mrp;
+      TextView mrpView = (TextView) v_2.i(R.id.mrp, rootView);
       if (mrpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       // The view with ID name becomes the titleView field, not nameView.
-      TextView nameView_ = (TextView) v_2.i(R.ViewIds.name, rootView);
+      TextView nameView_ = (TextView) v_2.i(R.id.name, rootView);
       if (nameView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_ic;
-      ImageView priceIconView = (ImageView) v_2.i(R.ViewIds.price_ic, rootView);
+      id = R.id.price_ic;
+      ImageView priceIconView = (ImageView) v_2.i(R.id.price_ic, rootView);
       if (priceIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_layout;
-      LinearLayout priceLayout = (LinearLayout) v_2.i(R.ViewIds.price_layout, rootView);
+      id = R.id.price_layout;
+      LinearLayout priceLayout = (LinearLayout) v_2.i(R.id.price_layout, rootView);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
-      ImageView shareView = (ImageView) v_2.i(R.ViewIds.share, rootView);
+      id = R.id.share;
+      ImageView shareView = (ImageView) v_2.i(R.id.share, rootView);
       if (shareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_layout;
-      LinearLayout shareLayout = (LinearLayout) v_2.i(R.ViewIds.share_layout, rootView);
+      id = R.id.share_layout;
+      LinearLayout shareLayout = (LinearLayout) v_2.i(R.id.share_layout, rootView);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_tv;
-      TextView shareTv = (TextView) v_2.i(R.ViewIds.share_tv, rootView);
+      id = R.id.share_tv;
+      TextView shareTv = (TextView) v_2.i(R.id.share_tv, rootView);
       if (shareTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherImage;
-      CircleImageView teacherImage = (CircleImageView) v_2.i(R.ViewIds.teacherImage, rootView);
+      id = R.id.teacherImage;
+      CircleImageView teacherImage = (CircleImageView) v_2.i(R.id.teacherImage, rootView);
       if (teacherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherLayout;
-      LinearLayout teacherLayout = (LinearLayout) v_2.i(R.ViewIds.teacherLayout, rootView);
+      id = R.id.teacherLayout;
+      LinearLayout teacherLayout = (LinearLayout) v_2.i(R.id.teacherLayout, rootView);
       if (teacherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacherName;
-      TextView teacherName = (TextView) v_2.i(R.ViewIds.teacherName, rootView);
+      id = R.id.teacherName;
+      TextView teacherName = (TextView) v_2.i(R.id.teacherName, rootView);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail;
-      ImageView thumbnailView = (ImageView) v_2.i(R.ViewIds.thumbnail, rootView);
+      id = R.id.thumbnail;
+      ImageView thumbnailView = (ImageView) v_2.i(R.id.thumbnail, rootView);
       if (thumbnailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_course;
-      Button viewCourseButton = (Button) v_2.i(R.ViewIds.view_course, rootView);
+      id = R.id.view_course;
+      Button viewCourseButton = (Button) v_2.i(R.id.view_course, rootView);
       if (viewCourseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_details;
-      Button viewDetailsButton = (Button) v_2.i(R.ViewIds.view_details, rootView);
+      id = R.id.view_details;
+      Button viewDetailsButton = (Button) v_2.i(R.id.view_details, rootView);
       if (viewDetailsButton == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.classcast.studymantra.R.ViewIds;
+import com.classcast.studymantra.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,13 +21,13 @@ public final class CourseItemBinding extends CourseItemBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_item_logo, 1);
-        sViewsWithIds.put(ViewIds.tv_item_name, 2);
-        sViewsWithIds.put(ViewIds.tv_item_desc, 3);
-        sViewsWithIds.put(ViewIds.btn_view_course, 4);
-        sViewsWithIds.put(ViewIds.btn_view_invoice, 5);
-        sViewsWithIds.put(ViewIds.btn_view_certificate, 6);
-        sViewsWithIds.put(ViewIds.btn_download, 7);
+        sViewsWithIds.put(R.id.iv_item_logo, 1);
+        sViewsWithIds.put(R.id.tv_item_name, 2);
+        sViewsWithIds.put(R.id.tv_item_desc, 3);
+        sViewsWithIds.put(R.id.btn_view_course, 4);
+        sViewsWithIds.put(R.id.btn_view_invoice, 5);
+        sViewsWithIds.put(R.id.btn_view_certificate, 6);
+        sViewsWithIds.put(R.id.btn_download, 7);
     }
 
     public long mDirtyFlags = -1L;

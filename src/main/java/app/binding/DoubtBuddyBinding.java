@@ -33,7 +33,7 @@ public final class DoubtBuddyBinding {
         View rootView = inflater.inflate(R.layout.fragment_doubt_buddy_layout, parent, false);
         int id;
         missingId: {
-            id = R.ViewIds.webView;
+            id = R.id.webView;
             WebView webView = (WebView) v_2.i(id, rootView);
             if (webView == null) {
                 break missingId;

@@ -33,17 +33,17 @@ public final class EbookBinding {
         // attachToRoot is false, so viewGroup only supplies layout params and the caller attaches
         // the view.
         View inflate = layoutInflater.inflate(R.layout.fragment_ebook, viewGroup, false);
-        int i = R.ViewIds.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.ViewIds.eBook_rcv, inflate);
+        int i = R.id.eBook_rcv;
+        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.eBook_rcv, inflate);
         if (recyclerView != null) {
-            i = R.ViewIds.no_data_layout;
-            View findChildViewById = v_2.i(R.ViewIds.no_data_layout, inflate);
+            i = R.id.no_data_layout;
+            View findChildViewById = v_2.i(R.id.no_data_layout, inflate);
             if (findChildViewById != null) {
                 // The empty-state binding is built before the no-network lookup. It is passed last
                 // to the constructor, which takes the network binding first.
                 EmptyStateBinding bind = EmptyStateBinding.bind(findChildViewById);
-                i = R.ViewIds.no_network_layout;
-                View findChildViewById2 = v_2.i(R.ViewIds.no_network_layout, inflate);
+                i = R.id.no_network_layout;
+                View findChildViewById2 = v_2.i(R.id.no_network_layout, inflate);
                 if (findChildViewById2 != null) {
                     return new EbookBinding((ConstraintLayout) inflate, recyclerView, NoNetworkLayoutBinding.bind(findChildViewById2), bind);
                 }

@@ -17,10 +17,10 @@ public final class ExamSpecialItemHolder extends ExamSpecialViewHolder {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(R.ViewIds.mcv_1, 4);
-    VIEW_IDS.put(R.ViewIds.btn_watch_now, 5);
-    VIEW_IDS.put(R.ViewIds.iv_special_banner, 6);
-    VIEW_IDS.put(R.ViewIds.play_button, 7);
+    VIEW_IDS.put(R.id.mcv_1, 4);
+    VIEW_IDS.put(R.id.btn_watch_now, 5);
+    VIEW_IDS.put(R.id.iv_special_banner, 6);
+    VIEW_IDS.put(R.id.play_button, 7);
   }
 
   /**

@@ -48,32 +48,32 @@ public final class ExoPlayerBinding {
     public static ExoPlayerBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_exo, (ViewGroup) null, false);
         // i tracks the view being looked up, for the error message
-        int i = R.ViewIds.player_view;
-        PlayerView playerView2 = (PlayerView) v_2.i(R.ViewIds.player_view, inflate);
+        int i = R.id.player_view;
+        PlayerView playerView2 = (PlayerView) v_2.i(R.id.player_view, inflate);
         if (playerView2 != null) {
-            i = R.ViewIds.resolution_textView;
-            TextView textView = (TextView) v_2.i(R.ViewIds.resolution_textView, inflate);
+            i = R.id.resolution_textView;
+            TextView textView = (TextView) v_2.i(R.id.resolution_textView, inflate);
             if (textView != null) {
-                i = R.ViewIds.settings;
-                ImageButton imageButton = (ImageButton) v_2.i(R.ViewIds.settings, inflate);
+                i = R.id.settings;
+                ImageButton imageButton = (ImageButton) v_2.i(R.id.settings, inflate);
                 if (imageButton != null) {
-                    i = R.ViewIds.spinner;
-                    MaterialSpinner materialSpinner = (MaterialSpinner) v_2.i(R.ViewIds.spinner, inflate);
+                    i = R.id.spinner;
+                    MaterialSpinner materialSpinner = (MaterialSpinner) v_2.i(R.id.spinner, inflate);
                     if (materialSpinner != null) {
-                        i = R.ViewIds.time_left;
-                        TextView textView2 = (TextView) v_2.i(R.ViewIds.time_left, inflate);
+                        i = R.id.time_left;
+                        TextView textView2 = (TextView) v_2.i(R.id.time_left, inflate);
                         if (textView2 != null) {
-                            i = R.ViewIds.time_left_layout;
-                            LinearLayout linearLayout = (LinearLayout) v_2.i(R.ViewIds.time_left_layout, inflate);
+                            i = R.id.time_left_layout;
+                            LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.time_left_layout, inflate);
                             if (linearLayout != null) {
-                                i = R.ViewIds.toolbar;
-                                View findChildViewById = v_2.i(R.ViewIds.toolbar, inflate);
+                                i = R.id.toolbar;
+                                View findChildViewById = v_2.i(R.id.toolbar, inflate);
                                 if (findChildViewById != null) {
                                     // Bound as soon as it is found. i is reassigned only after
                                     // this, so a missing watermark still reports the watermark ID.
                                     ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
-                                    i = R.ViewIds.watermark_layout;
-                                    View findChildViewById2 = v_2.i(R.ViewIds.watermark_layout, inflate);
+                                    i = R.id.watermark_layout;
+                                    View findChildViewById2 = v_2.i(R.id.watermark_layout, inflate);
                                     if (findChildViewById2 != null) {
                                         return new ExoPlayerBinding((RelativeLayout) inflate, playerView2, textView, imageButton, materialSpinner, textView2, linearLayout, bind, WatermarkBinding.bind(findChildViewById2));
                                     }
@@ -85,7 +85,7 @@ public final class ExoPlayerBinding {
             }
         }
         // Reached from any failed check, and i holds the ID set just before it. For example, a
-        // missing spinner reports the resource name of R.ViewIds.spinner.
+        // missing spinner reports the resource name of R.id.spinner.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -69,24 +69,24 @@ public final class FragmentAllCourseBinding {
       // They are wrapped by each included layout's bind() before being stored.
       View noDataLayout;
       View noNetworkLayout;
-      id = R.ViewIds.course_list;
-      RecyclerView courseList = (RecyclerView) v_2.i(R.ViewIds.course_list, rootView);
+      id = R.id.course_list;
+      RecyclerView courseList = (RecyclerView) v_2.i(R.id.course_list, rootView);
       if (courseList != null) {
-        id = R.ViewIds.course_swipe_refresh;
-        SwipeRefreshLayout courseSwipeRefresh = (SwipeRefreshLayout) v_2.i(R.ViewIds.course_swipe_refresh, rootView);
+        id = R.id.course_swipe_refresh;
+        SwipeRefreshLayout courseSwipeRefresh = (SwipeRefreshLayout) v_2.i(R.id.course_swipe_refresh, rootView);
         if (courseSwipeRefresh != null) {
-          id = R.ViewIds.no_data_layout;
-          noDataLayout = v_2.i(R.ViewIds.no_data_layout, rootView);
+          id = R.id.no_data_layout;
+          noDataLayout = v_2.i(R.id.no_data_layout, rootView);
           if (noDataLayout != null) {
             // Wrapped as soon as it is found, before the remaining checks. If a later view is
             // missing, this binding is discarded along with the exception.
             EmptyStateBinding binding_noDataLayout = EmptyStateBinding.bind(noDataLayout);
-            id = R.ViewIds.no_network_layout;
-            noNetworkLayout = v_2.i(R.ViewIds.no_network_layout, rootView);
+            id = R.id.no_network_layout;
+            noNetworkLayout = v_2.i(R.id.no_network_layout, rootView);
             if (noNetworkLayout != null) {
               NoNetworkLayoutBinding binding_noNetworkLayout = NoNetworkLayoutBinding.bind(noNetworkLayout);
-              id = R.ViewIds.title;
-              TextView title = (TextView) v_2.i(R.ViewIds.title, rootView);
+              id = R.id.title;
+              TextView title = (TextView) v_2.i(R.id.title, rootView);
               if (title != null) {
                 // The cast assumes the layout's top element is a LinearLayout. Any other root type
                 // throws ClassCastException here.

@@ -27,14 +27,14 @@ public final class LiveClassBinding {
     View rootView = inflater.inflate(R.layout.activity_navigation_live_class, null, false);
     int id;
     missingId: {
-      id = R.ViewIds.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) v_2.i(R.ViewIds.fragmentContainer, rootView);
+      id = R.id.fragmentContainer;
+      FrameLayout fragmentContainer = (FrameLayout) v_2.i(R.id.fragmentContainer, rootView);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = v_2.i(R.ViewIds.toolbar, rootView);
+      id = R.id.toolbar;
+      View toolbar = v_2.i(R.id.toolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }

@@ -25,8 +25,8 @@ public final class MaxAttemptDialogBinding {
         // No parent is passed, so the root is not attached here. The caller must add it, for
         // example as a dialog's content.
         View inflate = layoutInflater.inflate(R.layout.dialog_max_test_attempt, (ViewGroup) null, false);
-        int i = R.ViewIds.view_result;
-        TextView textView = (TextView) v_2.i(R.ViewIds.view_result, inflate);
+        int i = R.id.view_result;
+        TextView textView = (TextView) v_2.i(R.id.view_result, inflate);
         if (textView != null) {
             return new MaxAttemptDialogBinding((RelativeLayout) inflate, textView);
         }

@@ -46,7 +46,7 @@ public final class OtpDialogBinding {
         // null.
         int id;
         missingId: {
-            id = R.ViewIds.close_button;
+            id = R.id.close_button;
             ImageButton closeButton = (ImageButton) v_2.i(id, rootView);
             if (closeButton == null) {
                 break missingId;
@@ -54,25 +54,25 @@ public final class OtpDialogBinding {
 
             // header and title are checked but not stored. Removing either from the layout still
             // makes inflate throw.
-            id = R.ViewIds.header;
+            id = R.id.header;
             FrameLayout header = (FrameLayout) v_2.i(id, rootView);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.otp_view;
+            id = R.id.otp_view;
             OtpTextView otpView = (OtpTextView) v_2.i(id, rootView);
             if (otpView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.submit;
+            id = R.id.submit;
             Button submitButton = (Button) v_2.i(id, rootView);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = (TextView) v_2.i(id, rootView);
             if (title == null) {
                 break missingId;

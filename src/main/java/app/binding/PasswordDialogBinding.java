@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.classcast.studymantra.R;
-import com.classcast.studymantra.R.ViewIds;
 
 /**
  * Binding for test_password_dialog_layout. It keeps the root, the password field and the submit
@@ -32,21 +31,21 @@ public final class PasswordDialogBinding {
         View root = inflater.inflate(R.layout.test_password_dialog_layout, null, false);
         // header, password_et, submit and title must all exist, in that order, for inflate to
         // succeed. missingId names the first one not found.
-        int missingId = ViewIds.header;
+        int missingId = R.id.header;
 
-        FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(ViewIds.header, root);
+        FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(R.id.header, root);
         if (header != null) {
-            missingId = ViewIds.password_et;
+            missingId = R.id.password_et;
 
-            EditText passwordEditText = (EditText) com.facebook.login.v_2.i(ViewIds.password_et, root);
+            EditText passwordEditText = (EditText) com.facebook.login.v_2.i(R.id.password_et, root);
             if (passwordEditText != null) {
-                missingId = ViewIds.submit;
+                missingId = R.id.submit;
 
-                Button submit = (Button) com.facebook.login.v_2.i(ViewIds.submit, root);
+                Button submit = (Button) com.facebook.login.v_2.i(R.id.submit, root);
                 if (submit != null) {
-                    missingId = ViewIds.title;
+                    missingId = R.id.title;
 
-                    TextView title = (TextView) com.facebook.login.v_2.i(ViewIds.title, root);
+                    TextView title = (TextView) com.facebook.login.v_2.i(R.id.title, root);
                     if (title != null) {
                         // The root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

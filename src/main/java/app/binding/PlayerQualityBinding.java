@@ -38,20 +38,20 @@ public final class PlayerQualityBinding {
         View rootView = inflater.inflate(R.layout.player_quality_layout, null, false);
         int id;
         missingId: {
-            id = R.ViewIds.quality;
+            id = R.id.quality;
             TextView quality = (TextView) v_2.i(id, rootView);
             if (quality == null) {
                 break missingId;
             }
 
             // quality_layout is checked but not stored; it must still exist or inflate throws.
-            id = R.ViewIds.quality_layout;
+            id = R.id.quality_layout;
             LinearLayout qualityLayout = (LinearLayout) v_2.i(id, rootView);
             if (qualityLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.quality_recycler;
+            id = R.id.quality_recycler;
             RecyclerView qualityRecycler = (RecyclerView) v_2.i(id, rootView);
             if (qualityRecycler == null) {
                 break missingId;

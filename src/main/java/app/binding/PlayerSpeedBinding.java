@@ -27,8 +27,8 @@ public final class PlayerSpeedBinding {
         // No parent is passed, so the caller must attach the root, and layout attributes on the
         // XML root do not apply.
         View inflate = layoutInflater.inflate(R.layout.player_speed_layout, (ViewGroup) null, false);
-        int i = R.ViewIds.speed_recycler;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.ViewIds.speed_recycler, inflate);
+        int i = R.id.speed_recycler;
+        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.speed_recycler, inflate);
         if (recyclerView != null) {
             return new PlayerSpeedBinding((CardView) inflate, recyclerView);
         }

@@ -27,11 +27,11 @@ public final class PreviousBinding extends ProgressListHolderBinding {
         static {
             // Slot numbers must match the casts on objArr in the private constructor. Slot 0 is
             // the root, so bindChildren needs 6 slots for these 5 IDs.
-            VIEW_IDS.put(R.ViewIds.rv_previous, 1);
-            VIEW_IDS.put(R.ViewIds.progress_bar, 2);
-            VIEW_IDS.put(R.ViewIds.no_data_layout, 3);
-            VIEW_IDS.put(R.ViewIds.no_data_image, 4);
-            VIEW_IDS.put(R.ViewIds.no_data_text, 5);
+            VIEW_IDS.put(R.id.rv_previous, 1);
+            VIEW_IDS.put(R.id.progress_bar, 2);
+            VIEW_IDS.put(R.id.no_data_layout, 3);
+            VIEW_IDS.put(R.id.no_data_image, 4);
+            VIEW_IDS.put(R.id.no_data_text, 5);
         }
     
         public PreviousBinding(View view) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tornevo.core.model.PurchasedCourseModel;
-import com.classcast.studymantra.R.ViewIds;
+import com.classcast.studymantra.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -28,16 +28,16 @@ public final class PurchasedCourseBinding extends PurchasedCourseViewHolder {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.extra_layout, 8);
-        sViewsWithIds.put(ViewIds.iv_course_banner, 9);
-        sViewsWithIds.put(ViewIds.iv_course_logo, 10);
-        sViewsWithIds.put(ViewIds.feature_layout, 11);
-        sViewsWithIds.put(ViewIds.expires_on, 12);
-        sViewsWithIds.put(ViewIds.btn_view_invoice, 13);
-        sViewsWithIds.put(ViewIds.btn_view_course, 14);
-        sViewsWithIds.put(ViewIds.btn_view_certificate, 15);
-        sViewsWithIds.put(ViewIds.course_installment, 16);
-        sViewsWithIds.put(ViewIds.download_btn, 17);
+        sViewsWithIds.put(R.id.extra_layout, 8);
+        sViewsWithIds.put(R.id.iv_course_banner, 9);
+        sViewsWithIds.put(R.id.iv_course_logo, 10);
+        sViewsWithIds.put(R.id.feature_layout, 11);
+        sViewsWithIds.put(R.id.expires_on, 12);
+        sViewsWithIds.put(R.id.btn_view_invoice, 13);
+        sViewsWithIds.put(R.id.btn_view_course, 14);
+        sViewsWithIds.put(R.id.btn_view_certificate, 15);
+        sViewsWithIds.put(R.id.course_installment, 16);
+        sViewsWithIds.put(R.id.download_btn, 17);
     }
 
     /**
@@ -126,27 +126,27 @@ public final class PurchasedCourseBinding extends PurchasedCourseViewHolder {
         View view = (View) viewRoot;
         // missingId always holds the ID of the lookup in progress, so the exception names the
         // first absent view.
-        int missingId = ViewIds.cancel_subscription;
+        int missingId = R.id.cancel_subscription;
 
         // All five views must be present. Any null result jumps to the throw, and the chain order
         // decides which ID is reported.
-        MaterialButton cancelSubscription = (MaterialButton) com.facebook.login.v_2.i(ViewIds.cancel_subscription, view);
+        MaterialButton cancelSubscription = (MaterialButton) com.facebook.login.v_2.i(R.id.cancel_subscription, view);
         if (cancelSubscription != null) {
-            missingId = ViewIds.parent_subscription_status;
+            missingId = R.id.parent_subscription_status;
 
-            LinearLayout parentSubscriptionStatus = (LinearLayout) com.facebook.login.v_2.i(ViewIds.parent_subscription_status, view);
+            LinearLayout parentSubscriptionStatus = (LinearLayout) com.facebook.login.v_2.i(R.id.parent_subscription_status, view);
             if (parentSubscriptionStatus != null) {
-                missingId = ViewIds.subscription_end_message;
+                missingId = R.id.subscription_end_message;
 
-                TextView subscriptionEndMessage = (TextView) com.facebook.login.v_2.i(ViewIds.subscription_end_message, view);
+                TextView subscriptionEndMessage = (TextView) com.facebook.login.v_2.i(R.id.subscription_end_message, view);
                 if (subscriptionEndMessage != null) {
-                    missingId = ViewIds.subscription_status;
+                    missingId = R.id.subscription_status;
 
-                    TextView subscriptionStatus = (TextView) com.facebook.login.v_2.i(ViewIds.subscription_status, view);
+                    TextView subscriptionStatus = (TextView) com.facebook.login.v_2.i(R.id.subscription_status, view);
                     if (subscriptionStatus != null) {
-                        missingId = ViewIds.subscription_status_txt;
+                        missingId = R.id.subscription_status_txt;
 
-                        TextView subscriptionStatusTxt = (TextView) com.facebook.login.v_2.i(ViewIds.subscription_status_txt, view);
+                        TextView subscriptionStatusTxt = (TextView) com.facebook.login.v_2.i(R.id.subscription_status_txt, view);
                         if (subscriptionStatusTxt != null) {
                             // The include root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -55,38 +55,38 @@ public final class PurchasedCourseBinding2 {
     // Each step stores the ID before its lookup, so that after a break, id names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.chat_room;
-      FloatingActionButton chatButton = (FloatingActionButton) v_2.i(R.ViewIds.chat_room, rootView);
+      id = R.id.chat_room;
+      FloatingActionButton chatButton = (FloatingActionButton) v_2.i(R.id.chat_room, rootView);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_tabs;
-      TabLayout tabLayout = (TabLayout) v_2.i(R.ViewIds.fragment_tabs, rootView);
+      id = R.id.fragment_tabs;
+      TabLayout tabLayout = (TabLayout) v_2.i(R.id.fragment_tabs, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_viewpager;
-      ViewPager viewPager = (ViewPager) v_2.i(R.ViewIds.fragment_viewpager, rootView);
+      id = R.id.fragment_viewpager;
+      ViewPager viewPager = (ViewPager) v_2.i(R.id.fragment_viewpager, rootView);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_internet_layout;
-      RelativeLayout noInternetLayout = (RelativeLayout) v_2.i(R.ViewIds.no_internet_layout, rootView);
+      id = R.id.no_internet_layout;
+      RelativeLayout noInternetLayout = (RelativeLayout) v_2.i(R.id.no_internet_layout, rootView);
       if (noInternetLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_live_course_image;
-      ImageView noLiveCourseImage = (ImageView) v_2.i(R.ViewIds.no_live_course_image, rootView);
+      id = R.id.no_live_course_image;
+      ImageView noLiveCourseImage = (ImageView) v_2.i(R.id.no_live_course_image, rootView);
       if (noLiveCourseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestFormFAB;
-      FloatingActionButton requestFormButton = (FloatingActionButton) v_2.i(R.ViewIds.requestFormFAB, rootView);
+      id = R.id.requestFormFAB;
+      FloatingActionButton requestFormButton = (FloatingActionButton) v_2.i(R.id.requestFormFAB, rootView);
       if (requestFormButton == null) {
         break missingId;
       }

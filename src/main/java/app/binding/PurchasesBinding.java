@@ -22,11 +22,11 @@ public final class PurchasesBinding extends TabsViewHolder {
   public long dirtyFlags;
 
   static {
-    sViewIds.put(R.ViewIds.my_purchase_tabs, 1);
-    sViewIds.put(R.ViewIds.my_purchase_viewPager, 2);
-    sViewIds.put(R.ViewIds.rv_purchases, 3);
-    sViewIds.put(R.ViewIds.no_purchase_container, 4);
-    sViewIds.put(R.ViewIds.iv_no_purchase, 5);
+    sViewIds.put(R.id.my_purchase_tabs, 1);
+    sViewIds.put(R.id.my_purchase_viewPager, 2);
+    sViewIds.put(R.id.rv_purchases, 3);
+    sViewIds.put(R.id.no_purchase_container, 4);
+    sViewIds.put(R.id.iv_no_purchase, 5);
   }
 
   public PurchasesBinding(View root) {

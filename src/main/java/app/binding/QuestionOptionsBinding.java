@@ -64,19 +64,19 @@ public final class QuestionOptionsBinding {
     @NonNull
     public static QuestionOptionsBinding bind(@NonNull View rootView) {
         // Find the options in the layout
-        RecyclerView options = (RecyclerView) v_2.i(R.ViewIds.options, rootView);
+        RecyclerView options = (RecyclerView) v_2.i(R.id.options, rootView);
         // The options check runs first. If both views are absent, the error names the options ID,
         // in the form "package:id/options".
         if (options == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.ViewIds.options));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.options));
         }
 
         // Find the question_text in the layout
-        TextView questionText = (TextView) v_2.i(R.ViewIds.question_text, rootView);
+        TextView questionText = (TextView) v_2.i(R.id.question_text, rootView);
         // This is reached only after options was found, so the error here always names
         // question_text.
         if (questionText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.ViewIds.question_text));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.question_text));
         }
 
         // The cast throws ClassCastException if the given root is not a LinearLayout, even when

@@ -59,25 +59,25 @@ public final class TestSubmitBinding {
         // IDs are checked in the order written. The first null result breaks out with id still set
         // to that view's ID.
         missingId: {
-            id = R.ViewIds.backButtonTv;
+            id = R.id.backButtonTv;
             TextView backButtonTv = (TextView) v_2.i(id, rootView);
             if (backButtonTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close;
+            id = R.id.close;
             ImageView close = (ImageView) v_2.i(id, rootView);
             if (close == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             // There is no cast here: divider is a plain View, so any view class in the layout is
             // accepted.
             View divider = v_2.i(id, rootView);
@@ -85,31 +85,31 @@ public final class TestSubmitBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.header_layout;
+            id = R.id.header_layout;
             LinearLayout headerLayout = (LinearLayout) v_2.i(id, rootView);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.heading;
+            id = R.id.heading;
             TextView heading = (TextView) v_2.i(id, rootView);
             if (heading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.no;
+            id = R.id.no;
             TextView no = (TextView) v_2.i(id, rootView);
             if (no == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yes;
+            id = R.id.yes;
             TextView yes = (TextView) v_2.i(id, rootView);
             if (yes == null) {
                 break missingId;

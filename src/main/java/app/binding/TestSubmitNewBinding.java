@@ -71,43 +71,43 @@ public final class TestSubmitNewBinding {
         // Nine IDs are checked in order, and the first null result breaks out with id naming that
         // view. backButtonTv and bottom_layout are not stored but are still required.
         missingId: {
-            id = R.ViewIds.backButtonTv;
+            id = R.id.backButtonTv;
             TextView backButtonTv = (TextView) v_2.i(id, rootView);
             if (backButtonTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_layout;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close;
+            id = R.id.close;
             ImageView close = (ImageView) v_2.i(id, rootView);
             if (close == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.disqualified_text;
+            id = R.id.disqualified_text;
             TextView disqualifiedText = (TextView) v_2.i(id, rootView);
             if (disqualifiedText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.heading;
+            id = R.id.heading;
             TextView heading = (TextView) v_2.i(id, rootView);
             if (heading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message;
+            id = R.id.message;
             TextView message = (TextView) v_2.i(id, rootView);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.no;
+            id = R.id.no;
             // no is cast to MaterialButton while yes is a plain Button. Changing either widget's
             // type in the layout makes this cast throw ClassCastException.
             MaterialButton no = (MaterialButton) v_2.i(id, rootView);
@@ -115,13 +115,13 @@ public final class TestSubmitNewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yes;
+            id = R.id.yes;
             Button yes = (Button) v_2.i(id, rootView);
             if (yes == null) {
                 break missingId;

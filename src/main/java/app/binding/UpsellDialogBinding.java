@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
-import com.classcast.studymantra.R.ViewIds;
 
 /**
  * Binding for course_upsell_dialog_layout. It keeps the price text, the proceed button and the
@@ -34,22 +33,22 @@ public final class UpsellDialogBinding {
         View root = inflater.inflate(R.layout.course_upsell_dialog_layout, null, false);
         // Lookups run in the order final_price, header, proceed, up_sell_recycler. missingId
         // always holds the current one, so the message names the first absent view.
-        int missingId = ViewIds.final_price;
+        int missingId = R.id.final_price;
 
-        TextView finalPrice = (TextView) com.facebook.login.v_2.i(ViewIds.final_price, root);
+        TextView finalPrice = (TextView) com.facebook.login.v_2.i(R.id.final_price, root);
         if (finalPrice != null) {
-            missingId = ViewIds.header;
+            missingId = R.id.header;
 
             // header must exist for inflate to succeed.
-            FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(ViewIds.header, root);
+            FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(R.id.header, root);
             if (header != null) {
-                missingId = ViewIds.proceed;
+                missingId = R.id.proceed;
 
-                Button proceed = (Button) com.facebook.login.v_2.i(ViewIds.proceed, root);
+                Button proceed = (Button) com.facebook.login.v_2.i(R.id.proceed, root);
                 if (proceed != null) {
-                    missingId = ViewIds.up_sell_recycler;
+                    missingId = R.id.up_sell_recycler;
 
-                    RecyclerView upSellRecycler = (RecyclerView) com.facebook.login.v_2.i(ViewIds.up_sell_recycler, root);
+                    RecyclerView upSellRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.up_sell_recycler, root);
                     if (upSellRecycler != null) {
                         // The root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

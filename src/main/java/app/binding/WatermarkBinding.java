@@ -28,7 +28,7 @@ public final class WatermarkBinding {
     public static WatermarkBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.email_watermark;
+            id = R.id.email_watermark;
             TextView emailWatermark = (TextView) v_2.i(id, rootView);
             if (emailWatermark == null) {
                 break missingId;

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.classcast.studymantra.R;
-import com.classcast.studymantra.R.ViewIds;
 
 public final class WebViewActivityBinding {
     public final LinearLayout rootView;
@@ -25,16 +24,16 @@ public final class WebViewActivityBinding {
      */
     public static WebViewActivityBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_web_view, null, false);
-        int missingId = ViewIds.toolbar;
+        int missingId = R.id.toolbar;
 
-        View toolbar = com.facebook.login.v_2.i(ViewIds.toolbar, root);
+        View toolbar = com.facebook.login.v_2.i(R.id.toolbar, root);
         if (toolbar != null) {
             // This runs before the web_view check, so when web_view is absent the toolbar binding
             // is built and then dropped.
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-            missingId = ViewIds.web_view;
+            missingId = R.id.web_view;
 
-            WebView webView = (WebView) com.facebook.login.v_2.i(ViewIds.web_view, root);
+            WebView webView = (WebView) com.facebook.login.v_2.i(R.id.web_view, root);
             if (webView != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 return new WebViewActivityBinding((LinearLayout) root, toolbarBinding, webView);

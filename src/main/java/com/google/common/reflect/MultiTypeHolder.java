@@ -241,11 +241,11 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
     }
 
     public static MultiTypeHolder bind(View view) {
-        int id = R.ViewIds.tick;
-        ImageView imageView = (ImageView) com.facebook.login.ViewBinder.findChildViewById(R.ViewIds.tick, view);
+        int id = R.id.tick;
+        ImageView imageView = (ImageView) com.facebook.login.ViewBinder.findChildViewById(R.id.tick, view);
         if (imageView != null) {
-            id = R.ViewIds.value;
-            TextView textView = (TextView) com.facebook.login.ViewBinder.findChildViewById(R.ViewIds.value, view);
+            id = R.id.value;
+            TextView textView = (TextView) com.facebook.login.ViewBinder.findChildViewById(R.id.value, view);
             if (textView != null) {
                 return new MultiTypeHolder((LinearLayout) view, imageView, (Object) textView, 24);
             }

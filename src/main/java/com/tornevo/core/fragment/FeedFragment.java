@@ -105,16 +105,16 @@ public class FeedFragment extends CustomFragment implements FeedView {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.feed_fragment_layout, viewGroup, false);
-        int id = R.id_2.feedNoItem;
+        int id = R.id.feedNoItem;
         TextView textView = (TextView) com.facebook.login.v_2.i(id, view);
         if (textView != null) {
-            id = R.id_2.feedNoItemLayout;
+            id = R.id.feedNoItemLayout;
             LinearLayout linearLayout = (LinearLayout) com.facebook.login.v_2.i(id, view);
             if (linearLayout != null) {
-                id = R.id_2.feedRecycler;
+                id = R.id.feedRecycler;
                 RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(id, view);
                 if (recyclerView != null) {
-                    id = R.id_2.swipe_refresh;
+                    id = R.id.swipe_refresh;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.facebook.login.v_2.i(id, view);
                     if (swipeRefreshLayout != null) {
                         RelativeLayout root = (RelativeLayout) view;

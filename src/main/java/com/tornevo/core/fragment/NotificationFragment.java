@@ -35,7 +35,7 @@ public class NotificationFragment extends CustomFragment{
         // does.
         notificationViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
 
-        noContentLayout = (LinearLayout) view.findViewById(R.ViewIds.no_item_layout);
+        noContentLayout = (LinearLayout) view.findViewById(R.id.no_item_layout);
         // The empty-state layout starts hidden and is shown only when onViewCreated finds no
         // notifications.
         noContentLayout.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class NotificationFragment extends CustomFragment{
 
         model.toString();
         gs.a_2.c();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.ViewIds.notification_recycler);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notification_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new TestSeriesAdapter4(getActivity(), model));
     }

@@ -87,20 +87,20 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
         activity = getActivity();
         sharedPreferences = AppUtils.getSharedPreferences(getContext());
 
-        username = view.findViewById(R.ViewIds.username);
-        time = view.findViewById(R.ViewIds.time);
-        report = view.findViewById(R.ViewIds.report);
+        username = view.findViewById(R.id.username);
+        time = view.findViewById(R.id.time);
+        report = view.findViewById(R.id.report);
 
-        doubtText = view.findViewById(R.ViewIds.doubt_text);
-        quest_Image = view.findViewById(R.ViewIds.doubt_image);
+        doubtText = view.findViewById(R.id.doubt_text);
+        quest_Image = view.findViewById(R.id.doubt_image);
 
-        answer_count = view.findViewById(R.ViewIds.total_answers);
-        answerRecycler = view.findViewById(R.ViewIds.answer_recycler);
-        myAnswer = view.findViewById(R.ViewIds.your_answer);
-        submitAnswer = view.findViewById(R.ViewIds.submit);
+        answer_count = view.findViewById(R.id.total_answers);
+        answerRecycler = view.findViewById(R.id.answer_recycler);
+        myAnswer = view.findViewById(R.id.your_answer);
+        submitAnswer = view.findViewById(R.id.submit);
 
-        uploadImage = view.findViewById(R.ViewIds.uploaded_expanded_image);
-        uploadImageButton = view.findViewById(R.ViewIds.upload_image);
+        uploadImage = view.findViewById(R.id.uploaded_expanded_image);
+        uploadImageButton = view.findViewById(R.id.upload_image);
 
         // A new view starts with no pending image attachment.
         imageUri = null;
@@ -269,13 +269,13 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.dialog_report_discussion , null , false);
-        int id = R.ViewIds.report_post;
+        int id = R.id.report_post;
         TextView reportPost = (TextView) com.facebook.login.v_2.i(id, view);
         if (reportPost != null) {
-            id = R.ViewIds.report_user;
+            id = R.id.report_user;
             TextView reportUser = (TextView) com.facebook.login.v_2.i(id, view);
             if (reportUser != null) {
-                id = R.ViewIds.submit;
+                id = R.id.submit;
                 Button submit = (Button) com.facebook.login.v_2.i(id, view);
                 if (submit != null) {
                     LinearLayout root = (LinearLayout) view;

@@ -39,7 +39,7 @@ public final class OnBoardingFragment extends CustomFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         xp.k_2.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_on_boarding, container, false);
-        int id = R.ViewIds.image;
+        int id = R.id.image;
 
         ImageView im = (ImageView) com.facebook.login.v_2.i(id, inflate);
         if (im == null) {

@@ -116,12 +116,12 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
         resources = context.getResources();
         activity = getActivity();
         recordedUpcomingFragment = this;
-        recordedRecycler = view.findViewById(R.ViewIds.recordedRecycler);
-        upcomingRecycler = view.findViewById(R.ViewIds.upcomingRecycler);
-        noInternet = view.findViewById(R.ViewIds.ebookNoInternet);
-        noData = view.findViewById(R.ViewIds.ebookNoData);
-        title = view.findViewById(R.ViewIds.title);
-        eBookRefresh = view.findViewById(R.ViewIds.ebookRefresh);
+        recordedRecycler = view.findViewById(R.id.recordedRecycler);
+        upcomingRecycler = view.findViewById(R.id.upcomingRecycler);
+        noInternet = view.findViewById(R.id.ebookNoInternet);
+        noData = view.findViewById(R.id.ebookNoData);
+        title = view.findViewById(R.id.title);
+        eBookRefresh = view.findViewById(R.id.ebookRefresh);
         recordedRecycler.setHasFixedSize(true);
         upcomingRecycler.setHasFixedSize(true);
         // This one dialog instance is handed to the recorded adapter in setData.

@@ -23,7 +23,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.RequestFormViewModel;
 import com.classcast.studymantra.R;
-import com.classcast.studymantra.R.ViewIds;
 import com.facebook.login.v_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,29 +49,29 @@ public class RequestFormFragment extends CustomFragment implements PostedResultV
         int id = 0;
         // new_image and upload_image must be present in the layout, but they are not passed to the
         // binding.
-        if (((id = ViewIds.image) != 0 &&
-                (ImageView) v_2.i(R.ViewIds.image, view) != null) &&
-                ((id = ViewIds.new_image) != 0 &&
-                        (CircleImageView) v_2.i(R.ViewIds.new_image, view) != null) &&
-                ((id = ViewIds.requestFromComment) != 0 &&
-                        (EditText) v_2.i(R.ViewIds.requestFromComment, view) != null) &&
-                ((id = ViewIds.requestFromExam) != 0 &&
-                        (EditText) v_2.i(R.ViewIds.requestFromExam, view) != null) &&
-                ((id = ViewIds.requestFromSubject) != 0 &&
-                        (EditText) v_2.i(R.ViewIds.requestFromSubject, view) != null) &&
-                ((id = ViewIds.requestFromTopic) != 0 &&
-                        (EditText) v_2.i(R.ViewIds.requestFromTopic, view) != null) &&
-                ((id = ViewIds.submitRequest) != 0 &&
-                        (LinearLayout) v_2.i(R.ViewIds.submitRequest, view) != null) &&
-                ((id = ViewIds.upload_image) != 0 &&
-                        (LinearLayout) v_2.i(R.ViewIds.upload_image, view) != null)) {
+        if (((id = R.id.image) != 0 &&
+                (ImageView) v_2.i(R.id.image, view) != null) &&
+                ((id = R.id.new_image) != 0 &&
+                        (CircleImageView) v_2.i(R.id.new_image, view) != null) &&
+                ((id = R.id.requestFromComment) != 0 &&
+                        (EditText) v_2.i(R.id.requestFromComment, view) != null) &&
+                ((id = R.id.requestFromExam) != 0 &&
+                        (EditText) v_2.i(R.id.requestFromExam, view) != null) &&
+                ((id = R.id.requestFromSubject) != 0 &&
+                        (EditText) v_2.i(R.id.requestFromSubject, view) != null) &&
+                ((id = R.id.requestFromTopic) != 0 &&
+                        (EditText) v_2.i(R.id.requestFromTopic, view) != null) &&
+                ((id = R.id.submitRequest) != 0 &&
+                        (LinearLayout) v_2.i(R.id.submitRequest, view) != null) &&
+                ((id = R.id.upload_image) != 0 &&
+                        (LinearLayout) v_2.i(R.id.upload_image, view) != null)) {
             binding = new RequestFormBinding((ScrollView) view,
-                    (ImageView) v_2.i(R.ViewIds.image, view),
-                    (EditText) v_2.i(R.ViewIds.requestFromComment, view),
-                    (EditText) v_2.i(R.ViewIds.requestFromExam, view),
-                    (EditText) v_2.i(R.ViewIds.requestFromSubject, view),
-                    (EditText) v_2.i(R.ViewIds.requestFromTopic, view),
-                    (LinearLayout) v_2.i(R.ViewIds.submitRequest, view));
+                    (ImageView) v_2.i(R.id.image, view),
+                    (EditText) v_2.i(R.id.requestFromComment, view),
+                    (EditText) v_2.i(R.id.requestFromExam, view),
+                    (EditText) v_2.i(R.id.requestFromSubject, view),
+                    (EditText) v_2.i(R.id.requestFromTopic, view),
+                    (LinearLayout) v_2.i(R.id.submitRequest, view));
             // The layout root must be a ScrollView, because the cast throws otherwise.
             return (ScrollView) view;
         }

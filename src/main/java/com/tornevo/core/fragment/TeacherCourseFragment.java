@@ -59,20 +59,20 @@ public class TeacherCourseFragment extends CustomFragment implements PaidCourses
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         this.courseFragment = this;
         this.listListener = this;
-        this.courseSwipeRefresh = view.findViewById(R.ViewIds.swipe_layout);
-        this.mainLayout = view.findViewById(R.ViewIds.main_layout);
+        this.courseSwipeRefresh = view.findViewById(R.id.swipe_layout);
+        this.mainLayout = view.findViewById(R.id.main_layout);
         // The shared layout has a main section and a teacher section, and only the teacher section
         // is shown here.
         this.mainLayout.setVisibility(View.GONE);
-        this.teacherLayout = view.findViewById(R.ViewIds.teacher_layout);
+        this.teacherLayout = view.findViewById(R.id.teacher_layout);
         this.teacherLayout.setVisibility(View.VISIBLE);
-        this.noItemLayout = view.findViewById(R.ViewIds.no_course_layout);
+        this.noItemLayout = view.findViewById(R.id.no_course_layout);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // Starts a fetch whose results arrive in setPaidCourses or setLayoutForNoConnection on
         // this fragment.
         this.courseViewModel.fetchAllCoursesByTeacherId(this.listListener,id);
-        this.courseList = view.findViewById(R.ViewIds.course_list);
-        this.noNetworkLayout = view.findViewById(R.ViewIds.no_network_layout);
+        this.courseList = view.findViewById(R.id.course_list);
+        this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
         // Fills the list at once from whatever the view model already holds, before the fetch
         // above answers.
         setPaidCourses(this.courseViewModel.getAllTeacherPaidCourse());

@@ -33,8 +33,8 @@ public class TeacherCoursesFragment extends CustomFragment {
     public TeacherCoursesFragment(){}
 
     public void initPager(View view) {
-        this.tabLayout = view.findViewById(R.ViewIds.course_tabs);
-        this.viewPager = view.findViewById(R.ViewIds.course_tabs_viewPager);
+        this.tabLayout = view.findViewById(R.id.course_tabs);
+        this.viewPager = view.findViewById(R.id.course_tabs_viewPager);
         // requireNonNull throws at once if the fragment is not attached to an activity.
         this.mAdapter = new TeacherCoursesPagerAdapter(this, Objects.requireNonNull(getActivity()).getSupportFragmentManager());
         int PAGER_LIMIT = 1;

@@ -57,19 +57,19 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         this.allCourseFragment = this;
         this.listListener = this;
-        this.courseSwipeRefresh = view.findViewById(R.ViewIds.swipe_layout);
-        this.mainLayout = view.findViewById(R.ViewIds.main_layout);
+        this.courseSwipeRefresh = view.findViewById(R.id.swipe_layout);
+        this.mainLayout = view.findViewById(R.id.main_layout);
         // Only the teacher section of the shared layout is shown.
         this.mainLayout.setVisibility(View.GONE);
-        this.teacherLayout = view.findViewById(R.ViewIds.teacher_layout);
+        this.teacherLayout = view.findViewById(R.id.teacher_layout);
         this.teacherLayout.setVisibility(View.VISIBLE);
-        this.noItemLayout = view.findViewById(R.ViewIds.no_course_layout);
+        this.noItemLayout = view.findViewById(R.id.no_course_layout);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // Results arrive through setGoogleDriveCourses, stopRefreshing or setLayoutForNoConnection
         // on this fragment.
         this.courseViewModel.fetchAllGDCoursesbyTeacherId(this.listListener,id);
-        this.courseList = view.findViewById(R.ViewIds.course_list);
-        this.noNetworkLayout = view.findViewById(R.ViewIds.no_network_layout);
+        this.courseList = view.findViewById(R.id.course_list);
+        this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
         // Shows whatever the view model already holds, before the fetch above answers.
         setGoogleDriveCourses(this.courseViewModel.getAllTeacherGDCourse());
         this.courseSwipeRefresh.setOnRefreshListener(new FragmentCallback(this,19));

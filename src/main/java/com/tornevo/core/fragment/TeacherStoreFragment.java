@@ -79,8 +79,8 @@ public class TeacherStoreFragment extends CustomFragment implements PinCodeProdu
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store, container, false);
-        this.storeRecycler = view.findViewById(R.ViewIds.storeRecycler);
-        this.noItemLayout = view.findViewById(R.ViewIds.no_item_layout);
+        this.storeRecycler = view.findViewById(R.id.storeRecycler);
+        this.noItemLayout = view.findViewById(R.id.no_item_layout);
         // Scoped to the activity, so the view model and its data are shared with other fragments
         // of that activity.
         this.storeViewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);

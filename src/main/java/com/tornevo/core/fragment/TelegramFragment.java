@@ -57,17 +57,17 @@ public class TelegramFragment extends CustomFragment implements TelegramListView
         View view = inflater.inflate(R.layout.fragment_telegram, null, false);
         // i tracks the id being checked, so the exception names the first required view that is
         // missing.
-        int i = R.ViewIds.no_corse_image;
-        ImageView imageView = (ImageView) v_2.i(R.ViewIds.no_corse_image, view);
+        int i = R.id.no_corse_image;
+        ImageView imageView = (ImageView) v_2.i(R.id.no_corse_image, view);
         if (imageView != null) {
-            i = R.ViewIds.no_item;
-            TextView textView = (TextView) v_2.i(R.ViewIds.no_item, view);
+            i = R.id.no_item;
+            TextView textView = (TextView) v_2.i(R.id.no_item, view);
             if (textView != null) {
-                i = R.ViewIds.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) v_2.i(R.ViewIds.no_item_layout, view);
+                i = R.id.no_item_layout;
+                LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.no_item_layout, view);
                 if (linearLayout != null) {
-                    i = R.ViewIds.rvTelegram;
-                    RecyclerView recyclerView = (RecyclerView) v_2.i(R.ViewIds.rvTelegram, view);
+                    i = R.id.rvTelegram;
+                    RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.rvTelegram, view);
                     if (recyclerView != null) {
                         // The root view must be a RelativeLayout, or this cast throws.
                         this.binding = new ImageListBinding2(imageView, linearLayout, (RelativeLayout) view, recyclerView);

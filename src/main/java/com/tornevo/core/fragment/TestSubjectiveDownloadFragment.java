@@ -76,14 +76,14 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
         View view = inflater.inflate(R.layout.fragment_test_subjective_download, null, false);
         // i tracks the ID being looked up, so the exception below names the first required view
         // that was missing.
-        int i = R.ViewIds.action;
-        TextView textView = (TextView) com.facebook.login.v_2.i(R.ViewIds.action, view);
+        int i = R.id.action;
+        TextView textView = (TextView) com.facebook.login.v_2.i(R.id.action, view);
         if (textView != null) {
-            i = R.ViewIds.viewsolution;
-            TextView textView2 = (TextView) com.facebook.login.v_2.i(R.ViewIds.viewsolution, view);
+            i = R.id.viewsolution;
+            TextView textView2 = (TextView) com.facebook.login.v_2.i(R.id.viewsolution, view);
             if (textView2 != null) {
-                i = R.ViewIds.viewsolution2;
-                TextView textView3 = (TextView) com.facebook.login.v_2.i(R.ViewIds.viewsolution2, view);
+                i = R.id.viewsolution2;
+                TextView textView3 = (TextView) com.facebook.login.v_2.i(R.id.viewsolution2, view);
                 if (textView3 != null) {
                     this.binding = new PriceTextBinding((LinearLayout) view, textView, textView2, textView3);
                     this.testSubjectiveViewModel = (TestSubjectiveViewModel) new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
