@@ -11,7 +11,7 @@ public abstract class LazyRequests {
 
   public static w_2 create(int size, Provider2 factory) {
     // Each call gets a fresh pool of the given size.
-    v3.c_2 pool = new v3.c_2(size);
+    androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(size);
     return new w_2(pool, factory, sharedPool, 13);
   }
 }

@@ -1,0 +1,21 @@
+package runtime;
+
+/** Null-safe comparison of two comparable values; null sorts first. */
+public final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compare(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+}

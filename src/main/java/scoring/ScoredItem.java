@@ -1,0 +1,10 @@
+package scoring;
+
+/** An item with a score; higher scores sort first. */
+public class ScoredItem {
+    public int score;
+
+    public ScoredItem(int score) {
+        this.score = score;
+    }
+}
