@@ -43,8 +43,8 @@ import xn.DownloadRecord;
 
 import java.util.List;
 
-import w3.WindowInsetsCompat;
-import w3.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * One class serves many callback interfaces; kind picks the body inside launch, accept and

@@ -7,15 +7,6 @@ public final class Comparisons {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static int compare(Comparable a, Comparable b) {
-        if (a == b) {
-            return 0;
-        }
-        if (a == null) {
-            return -1;
-        }
-        if (b == null) {
-            return 1;
-        }
-        return a.compareTo(b);
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }

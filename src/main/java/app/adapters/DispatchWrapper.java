@@ -141,7 +141,7 @@ import streams.StateStream;
 import streams.StreamCollector;
 import streams.StreamSource;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import uris.UriRange;
 
@@ -371,7 +371,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
     @Override
     public Object sendMessage(StreamCollector collector, ResumeHandle continuation) {
         ((StateStream)target).sendMessage(collector,continuation);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     /**

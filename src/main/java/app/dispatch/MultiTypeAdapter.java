@@ -65,7 +65,7 @@ import kotlin.KotlinNullPointerException;
 
 import retrofit2.HttpException;
 
-import w3.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import w3.w_2;
 
 import xp.Intrinsics;
@@ -735,17 +735,17 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
         // Only left or right inset changes trigger relayout. A bottom inset change is stored
         // without cancelling animations.
         if (bottomAppBar.paddingBottomSystemWindowInsets) {
-            bottomAppBar.bottomInset = windowInsets.a();
+            bottomAppBar.bottomInset = windowInsets.getSystemWindowInsetBottom();
         }
         boolean leftInsetChanged = false;
         boolean rightInsetChanged = false;
         if (bottomAppBar.paddingLeftSystemWindowInsets) {
-            leftInsetChanged = bottomAppBar.leftInset != windowInsets.b();
-            bottomAppBar.leftInset = windowInsets.b();
+            leftInsetChanged = bottomAppBar.leftInset != windowInsets.getSystemWindowInsetLeft();
+            bottomAppBar.leftInset = windowInsets.getSystemWindowInsetLeft();
         }
         if (bottomAppBar.paddingRightSystemWindowInsets) {
-            rightInsetChanged = bottomAppBar.rightInset != windowInsets.c();
-            bottomAppBar.rightInset = windowInsets.c();
+            rightInsetChanged = bottomAppBar.rightInset != windowInsets.getSystemWindowInsetRight();
+            bottomAppBar.rightInset = windowInsets.getSystemWindowInsetRight();
         }
         if (leftInsetChanged || rightInsetChanged) {
             bottomAppBar.cancelAnimations();

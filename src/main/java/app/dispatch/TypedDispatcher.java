@@ -160,7 +160,6 @@ import sync.EventRegistration;
 import sync.Path;
 import sync.SyncTree;
 
-import text.Charsets;
 
 import transport.TransportRuntime;
 
@@ -583,7 +582,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 DownloadedFile downloadedFile = (DownloadedFile) value;
                 Gson gson = (Gson) this.primary;
                 BomAwareReader body = downloadedFile.reader;
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 // The reader is created once and cached on the file, using the media type's
                 // charset or the default.
                 if (body == null) {

@@ -73,7 +73,7 @@ import preconditions.Preconditions;
 
 import provision.ValueFactory;
 
-import ranges.RangeMath;
+import kotlin.ranges.RangesKt;
 
 import scheduler.DefaultScheduler;
 import scheduler.Scheduler;
@@ -508,8 +508,8 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
                                 text.Annotation annotationItem = (text.Annotation) annotation.item;
                                 // Other annotations are clipped to the paragraph and rebased:
                                 // [3,9) within paragraph [5,8) becomes [0,3).
-                                int clippedStart = RangeMath.coerceIn(annotationStart, start, end) - start;
-                                int clippedEnd = RangeMath.coerceIn(annotationEnd, start, end) - start;
+                                int clippedStart = RangesKt.coerceIn(annotationStart, start, end) - start;
+                                int clippedEnd = RangesKt.coerceIn(annotationEnd, start, end) - start;
                                 kept.add(new TextRange(annotationItem, clippedStart, clippedEnd, tag));
                             }
                         }

@@ -8,7 +8,7 @@ import media.Format;
 
 import source.TrackGroup;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 import java.util.List;

@@ -9,7 +9,7 @@ import collections.ImmutableList;
 import collections.ListType;
 import collections.Lists;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;

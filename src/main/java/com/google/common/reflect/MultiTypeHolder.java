@@ -325,7 +325,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
         boolean usable;
         boolean online = false;
         for (Network candidate : ((ConnectivityManager) holder.primary).getAllNetworks()) {
-            if (runtime.ObjectChecks.areEqual(candidate, network)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate, network)) {
                 usable = available;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) holder.primary).getNetworkCapabilities(candidate);
@@ -931,7 +931,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
                 }
                 sb.append(" }");
                 String result = sb.toString();
-                runtime.ObjectChecks.checkNotNull(result, "sb.toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(result, "sb.toString()");
                 return result;
             case 5:
                 return "pos =" + Arrays.toString((double[]) this.secondary) + " period=" + Arrays.toString((float[]) this.primary);

@@ -91,7 +91,7 @@ import ui.ChatEnquiryBinding;
 
 import upstream.HttpSourceFactory;
 
-import util.DeviceInfo;
+import com.google.android.exoplayer2.util.Util;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AdminUserChatActivity;
@@ -796,7 +796,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         DrmConfig drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
 
         DrmSessionProvider drmSessionManager = DrmSessionProvider.NONE;
-        if (drmConfiguration == null || DeviceInfo.SDK_INT < 18) {
+        if (drmConfiguration == null || Util.SDK_INT < 18) {
             return new ProgressiveStream(mediaItem, viewTransformHelper, extractorFactory, drmSessionManager, createMediaSource, 1048576);
         }
         synchronized (tag) {

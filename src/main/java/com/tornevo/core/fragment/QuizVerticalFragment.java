@@ -45,9 +45,9 @@ import jp.Lazy;
 import jp.LazyThreadSafetyMode;
 import jp.Unit;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
-import xp.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a quiz as a vertical list of questions with an optional countdown. It submits the answers
@@ -86,7 +86,7 @@ public final class QuizVerticalFragment extends CustomFragment
 
         // Main ViewModel: one lazily resolved owner shared by the store, factory and extras producers
         Lazy mainOwner =
-                LazyFactory.create(
+                LazyKt.lazy(
                         LazyThreadSafetyMode.NONE,
                         new FunctionWrapper(
                                 new FragmentOwnerLambda(this, 0),
@@ -100,7 +100,7 @@ public final class QuizVerticalFragment extends CustomFragment
 
         // Live ViewModel: one lazily resolved owner shared by the store, factory and extras producers
         Lazy liveOwner =
-                LazyFactory.create(
+                LazyKt.lazy(
                         LazyThreadSafetyMode.NONE,
                         new FunctionWrapper(
                                 new FragmentOwnerLambda(this, 1),

@@ -27,7 +27,7 @@ import fb.ChartItem
 import gs.DebugLog
 import l3.DrawableLoader
 import lb.Refreshable
-import nb.Utils
+import com.github.mikephil.charting.utils.Utils
 import app.binding.ChartSummary
 import app.binding.OverviewTestPassLayoutBinding
 import app.binding.StatsBinding

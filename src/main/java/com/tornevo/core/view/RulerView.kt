@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tornevo.core.adapter.RulerAdapter
 import com.classcast.studymantra.R
 import com.facebook.login.v_2
-import util.EventBus
+import androidx.core.math.MathUtils
 import app.binding.TitledListBinding
 import kotlin.math.abs
 
@@ -138,7 +138,7 @@ class RulerView @JvmOverloads constructor(
     }
 
     fun setScaleValue(scaleValue: Int) {
-        val clampedValue = EventBus.clamp(scaleValue, minMark, maxMark)
+        val clampedValue = MathUtils.clamp(scaleValue, minMark, maxMark)
         val snapValue = adapter?.let {
             val range = it.maxMark - it.minMark
             // A zero range would divide by zero, so every value maps to index 0.
@@ -146,7 +146,7 @@ class RulerView @JvmOverloads constructor(
             // With marks 0..50 and 50 items, a value of 25 gives 0.5 * 49 = 24.5, truncated to
             // index 24.
             val percent: Float = (clampedValue - it.minMark).toFloat() / range
-            EventBus.clamp((percent * (it.itemCount - 1)).toInt(), 0, it.itemCount - 1)
+            MathUtils.clamp((percent * (it.itemCount - 1)).toInt(), 0, it.itemCount - 1)
         } ?: 0
         // currentValue holds an item index, not a mark value; an unchanged index skips the scroll.
         if (snapValue == currentValue)
@@ -210,7 +210,7 @@ class RulerView @JvmOverloads constructor(
             }
         }
 
-        val clampedIndex = EventBus.clamp(
+        val clampedIndex = MathUtils.clamp(
             closestIndex, 0, adapter?.itemCount?.minus(1) ?: 1
         )
         val newScaleValue = adapter?.valueAt(clampedIndex) ?: minMark

@@ -1,0 +1,5 @@
+package q2;
+
+/** A font family: the system default or a list of bundled fonts. */
+public abstract class v_2 {
+}
