@@ -123,9 +123,9 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
 
     constructor(first: wp.c_2, second: wp.c_2) {
         kind = 27
-        // Throws ClassCastException unless both arguments are xp.l_2.
-        primary = first as xp.l_2
-        secondary = second as xp.l_2
+        // Throws ClassCastException unless both arguments are Lambda instances.
+        primary = first as kotlin.jvm.internal.Lambda<*>
+        secondary = second as kotlin.jvm.internal.Lambda<*>
     }
 
     constructor(editText: EditText) {

@@ -291,7 +291,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
 
     public MultiTypeAdapter(wp.c_2 function) {
         this.kind = 24;
-        this.target = (xp.l_2) function;
+        this.target = (kotlin.jvm.internal.Lambda) function;
     }
 
     /**

@@ -18,8 +18,8 @@ import android.webkit.WebViewClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.config.AppConfig;
-import result.LaunchResult;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import app.binding.DoubtBuddyBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
     ValueCallback<Uri[]> filePathCallback;
 
     /** Launcher that requests the CAMERA permission for a pending WebView request. */
-    final ResultLauncher cameraPermissionLauncher =
+    final ActivityResultLauncher cameraPermissionLauncher =
             registerForActivityResult(
                     new androidx.fragment.app.v0_2(5),
                     isGranted -> {
@@ -69,7 +69,7 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
      * Launcher that opens a system file picker and delivers the selected URI(s)
      * back to the WebView via the stored [filePathCallback].
      */
-    private ResultLauncher filePickerLauncher;
+    private ActivityResultLauncher filePickerLauncher;
 
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
@@ -119,12 +119,12 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
                     // dropped.
                     if (filePathCallback == null) return;
 
-                    LaunchResult launchResult = (LaunchResult) result;
+                    ActivityResult launchResult = (ActivityResult) result;
                     // Stays null on cancel, on a non-OK result, or when no URI came back. The
                     // WebView reads null as a cancelled upload.
                     Uri[] results = null;
-                    if (launchResult.resultCode == Activity.RESULT_OK) {
-                        Intent data = launchResult.data;
+                    if (launchResult.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = launchResult.getData();
                         if (data != null) {
                             // Handle multiple selected files
                             if (data.getClipData() != null) {

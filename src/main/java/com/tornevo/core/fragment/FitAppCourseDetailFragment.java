@@ -118,7 +118,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         be.t_2 httpDataSourceFactory = new be.t_2();
         httpDataSourceFactory.a(headers);
         Context context = getContext();
-        w6.e_2 dataSourceFactory = new w6.e_2(context, httpDataSourceFactory);
+        com.google.android.exoplayer2.upstream.DefaultDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context, httpDataSourceFactory);
 
         // Create a progressive media source pointing to the demo.
         q9 extractorsFactory = new q9(new ic.h_2(), 18);

@@ -187,7 +187,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         headers["Referer"] = AppConfig.getPlayerReferer()
         val httpDataSourceFactory = be.t_2()
         httpDataSourceFactory.a(headers)
-        val dataSourceFactory = w6.s_2(requireContext(), httpDataSourceFactory)
+        val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(requireContext(), httpDataSourceFactory)
         val extractorsFactory = ic.h_2()
         val extractorFactory = ProgressiveExtractorFactory(extractorsFactory, 18)
         val drmLock = Any()

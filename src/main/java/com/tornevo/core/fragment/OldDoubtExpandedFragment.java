@@ -265,7 +265,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
     private void showReportDialog() {
         final Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
-        Drawable drawable = qi.t1_2.g(activity,R.drawable.ic_warning);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.ic_warning);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.dialog_report_discussion , null , false);

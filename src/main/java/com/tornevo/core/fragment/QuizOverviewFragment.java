@@ -50,7 +50,7 @@ import app.callback.QuizLeaderboardView;
 import app.config.AppConfig;
 import cache.ImageCachePolicies;
 import logging.DebugLog;
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import compat.DrawableLoader;
 
 import j$.util.Objects;
@@ -522,7 +522,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
             String shareMessage = activity.getResources().getString(R.string.hi) + "\n" + activity.getResources().getString(R.string.quiz_share_l) + " " + mScore + "/" + total + " " + activity.getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + activity.getResources().getString(R.string.quiz_share_end, "Sample Academy") + "\n" + activity.getResources().getString(R.string.download_the);
             AppUtils.shareText(activity, shareMessage);
         } else {
-            PermissionRequester.request(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
         }
     }
 

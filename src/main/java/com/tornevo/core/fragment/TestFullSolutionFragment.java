@@ -68,7 +68,6 @@ import java.util.Optional;
 
 import layout.TextViewBinding;
 import logging.DebugLog;
-import resources.DrawableHelper;
 
 /**
  * Shows one question of a finished test with its solution and steps through a question list. Two
@@ -730,7 +729,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
         // The listener is replaced on every redraw. The report sends solutionModel's id as it
         // stands when submitted.
         binding.testReport.setOnClickListener(view1 -> {
-            Drawable warningIcon = DrawableHelper.getDrawable(activity, R.drawable.ic_warning);
+            Drawable warningIcon = ContextCompat.getDrawable(activity, R.drawable.ic_warning);
             Dialog dialog = new Dialog(activity);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.report_dialog);

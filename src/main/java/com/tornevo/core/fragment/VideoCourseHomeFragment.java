@@ -499,7 +499,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onCues(qd.c_2 cues) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
     }
 
     /**
@@ -549,7 +549,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onMetadata(vc.c_2 metadata) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
