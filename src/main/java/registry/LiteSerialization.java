@@ -1,0 +1,5 @@
+package registry;
+
+/** The lite key serialization format; its class is the format's registry key. */
+public class LiteSerialization {
+}
