@@ -1,0 +1,30 @@
+package model;
+
+/** A push notification as received and stored: what it shows and what it opens. */
+public class NotificationItem {
+    public int id;
+    public String type;
+    public String title;
+    public String heading;
+    public String message;
+    public String datetime;
+    public String imageUrl;
+    public String url;
+    public String itemId;
+    public String itemType;
+    public String courseId;
+    public String isFolder;
+    public String ytFlag;
+    public String tileType;
+    public String doubt;
+    public String exam_id;
+    public Object attachment;
+    public String phone;
+    public boolean isOngoing;
+
+    @Override
+    public String toString() {
+        return "NotificationItem(id=" + id + ", type=" + type + ", title=" + title + ", itemType=" + itemType
+                + ", itemId=" + itemId + ", courseId=" + courseId + ", url=" + url + ")";
+    }
+}
