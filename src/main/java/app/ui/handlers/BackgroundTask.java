@@ -49,7 +49,7 @@ public final class BackgroundTask implements Runnable {
                     client.a = 1500;
 
                     // The host lookup and the request can both throw.
-                    time = rr.d_2.a(client.a(InetAddress.getByName("pool.ntp.org")).a.b(40).a);
+                    time = rr.d_2.a(client.a(InetAddress.getByName(rr.a_2.HOST)).a.b(40).a);
                 } catch (Exception e) {
                     // Any failure falls back to the device clock, so ntpTime is set on every run.
                     time = System.currentTimeMillis();

@@ -77,13 +77,10 @@ import listener.ApiCallback;
 
 import logging.DebugLog;
 
-import playback.DrmConfig;
-import playback.MediaEntry;
-import playback.VideoPlayer;
-import playback.VideoPlayerBuilder;
-import playback.VideoPlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import source.MediaStream;
+import com.google.android.exoplayer2.source.MediaSource;
 import source.ProgressiveStream;
 
 import bo.AppxCompanion;
@@ -168,7 +165,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private PaymentViewModel paymentViewModel;
     private CourseViewModel courseViewModel;
     private CourseModel courseModel;
-    private VideoPlayer player;
+    private ExoPlayer player;
     private boolean fullscreen = false;
     private ImageView fullScreenButton;
     private OtpDialogBinding2 otpBinding;
@@ -760,16 +757,16 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private void initializePlayer(String demoVideo) {
         DebugLog.trace();
         if (this.player != null) {
-            ((VideoPlayerImpl) player).release();
+            ((ExoPlayer) player).release();
         }
-        player = new VideoPlayerBuilder(getContext()).build();
-        binding.playerView.setPlayer((VideoPlayerImpl) player);
+        player = new ExoPlayer.Builder(getContext()).build();
+        binding.playerView.setPlayer((ExoPlayer) player);
 
-        MediaStream mediaSource = buildMediaSource(Uri.parse(demoVideo));
-        ((VideoPlayerImpl) player).setPlayWhenReady(true);
+        MediaSource mediaSource = buildMediaSource(Uri.parse(demoVideo));
+        ((ExoPlayer) player).setPlayWhenReady(true);
         binding.playerView.setUseController(true);
-        ((VideoPlayerImpl) player).setMediaSource(mediaSource, false);
-        ((VideoPlayerImpl) player).prepare();
+        ((ExoPlayer) player).setMediaSource(mediaSource, false);
+        ((ExoPlayer) player).prepare();
         binding.playerView.setResizeMode(0);
     }
 
@@ -778,7 +775,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * item has a DRM configuration and the SDK is 18 or higher; otherwise the no-DRM provider is
      * passed. Both paths pass the same 1048576 (1024 × 1024) argument.
      */
-    private MediaStream buildMediaSource(Uri uri) {
+    private MediaSource buildMediaSource(Uri uri) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Referer", AppConfig.getPlayerReferralCode());
         HttpSourceFactory httpDataSourceFactory = new HttpSourceFactory();
@@ -788,12 +785,12 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         ScreenFragment extractorFactory = new ScreenFragment(extractors, 18);
         Object tag = new Object();
         com.facebook.internal.j createMediaSource = new com.facebook.internal.j(3);
-        MediaEntry mediaItem = MediaEntry.fromUri(uri);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         // getClass() is called only for its side effect: it throws NullPointerException here if
         // playbackProperties is null.
         mediaItem.playbackProperties.getClass();
         mediaItem.playbackProperties.getClass();
-        DrmConfig drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
+        MediaItem.DrmConfiguration drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
 
         DrmSessionProvider drmSessionManager = DrmSessionProvider.NONE;
         if (drmConfiguration == null || Util.SDK_INT < 18) {
@@ -1068,7 +1065,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         mPrefs.edit().putString("CURRENT_INSTRUCTOR", "").apply();
         hideDialog();
         if (this.player != null) {
-            ((VideoPlayerImpl) this.player).release();
+            ((ExoPlayer) this.player).release();
             this.player = null;
         }
     }
@@ -1081,7 +1078,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     public void onPause() {
         super.onPause();
         if (this.player != null) {
-            ((VideoPlayerImpl) this.player).release();
+            ((ExoPlayer) this.player).release();
             this.player = null;
         }
         hideDialog();
