@@ -115,7 +115,7 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
         }
         // The email comes from the login session rather than a form field. It is trimmed only for
         // this check.
-        if (!FragmentUtils.isValidEmail(loginManager.f().trim())) {
+        if (!FragmentUtils.isValidEmail(loginManager.getEmail().trim())) {
             showSnackbar(R.string.please_enter_your_email_id);
             return;
         }
@@ -147,9 +147,9 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
         storeOrderModel.setSize("");
         storeOrderModel.setState(this.state);
         storeOrderModel.setQuantity("1");
-        storeOrderModel.setUserId(loginManager.p());
+        storeOrderModel.setUserId(loginManager.getUserId());
         storeOrderModel.setPinCode(pinCode);
-        storeOrderModel.setEmail(loginManager.f());
+        storeOrderModel.setEmail(loginManager.getEmail());
         storeOrderModel.toString();
         DebugLog.log();
         // The completed order is shared through the view model before the payment dialog is

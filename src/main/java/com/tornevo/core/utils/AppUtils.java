@@ -1,0 +1,732 @@
+package com.tornevo.core.utils;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.OpenableColumns;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.MessageDigest;
+import java.text.DateFormatSymbols;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Small static helpers the screens share: empty checks, preferences, network state, links,
+ * formatting of prices, names and dates.
+ */
+public final class AppUtils {
+
+    /** The preference file the app keeps its settings and cached data in. */
+    public static final String PREFERENCES_NAME = "study_mantra";
+
+    private static final Pattern YOUTUBE_ID = Pattern.compile(
+            "(?:youtube(?:-nocookie)?\\.com/(?:[^/\\n\\s]+/\\S+/|(?:v|e(?:mbed)?|live|shorts)/|\\S*?[?&]v=)|youtu\\.be/)([a-zA-Z0-9_-]{11})");
+
+    private AppUtils() {
+    }
+
+    // ---- empty checks ----
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isStringEmpty(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isEmptyText(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isEmptyString(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isEmptyOrNull(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isTextEmpty(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isNullOrEmptyString(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isDateNullOrEmpty(CharSequence date) {
+        return isEmpty(date);
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    public static boolean isListEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isEmptyList(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isNullOrEmptyList(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isUpSellListEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean hasItems(Collection<?> list) {
+        return !isEmpty(list);
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static <T> ArrayList<T> toArrayList(List<T> list) {
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public static boolean isNumeric(String text) {
+        if (isBlank(text)) {
+            return false;
+        }
+        try {
+            Double.parseDouble(text.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    // ---- titles and names ----
+
+    /** Tile titles are written over two lines; screens opened from a tile show them on one. */
+    public static String formatTitle(String title) {
+        if (title == null) {
+            return "";
+        }
+        return title.replace("\n", " ").replaceAll(" {2,}", " ").trim();
+    }
+
+    public static String normalizeTitle(String title) {
+        return formatTitle(title);
+    }
+
+    public static String toTitleCase(String text) {
+        if (isBlank(text)) {
+            return text == null ? "" : text;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        boolean start = true;
+        for (char c : text.toLowerCase(Locale.getDefault()).toCharArray()) {
+            if (Character.isWhitespace(c)) {
+                start = true;
+                sb.append(c);
+            } else if (start) {
+                sb.append(Character.toUpperCase(c));
+                start = false;
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String capitalizeName(String name) {
+        return toTitleCase(name == null ? "" : name.trim());
+    }
+
+    /** The first name, capitalized, for greetings. */
+    public static String formatName(String name) {
+        if (isBlank(name)) {
+            return "";
+        }
+        String first = name.trim().split("\\s+")[0];
+        return capitalizeName(first);
+    }
+
+    public static String getDisplayName(String name) {
+        return formatName(name);
+    }
+
+    /** The user's name from the stored login data (the user object as JSON). */
+    public static String getUserName(String loginData) {
+        if (isBlank(loginData)) {
+            return "";
+        }
+        try {
+            return new org.json.JSONObject(loginData).optString("name", "");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
+    }
+
+    public static String trimSpaces(String text) {
+        return text == null ? "" : text.replaceAll("\\s+", "");
+    }
+
+    public static String listToString(List<String> list) {
+        if (isEmpty(list)) {
+            return "";
+        }
+        return android.text.TextUtils.join(",", list);
+    }
+
+    public static String getMonthName(int month) {
+        String[] months = new DateFormatSymbols(Locale.ENGLISH).getMonths();
+        if (month < 1 || month > 12) {
+            return "";
+        }
+        return months[month - 1];
+    }
+
+    public static String getGenderLabel(String gender) {
+        if (isBlank(gender)) {
+            return "";
+        }
+        switch (gender.trim().toLowerCase(Locale.ROOT)) {
+            case "m":
+            case "male":
+                return "Male";
+            case "f":
+            case "female":
+                return "Female";
+            default:
+                return capitalizeName(gender);
+        }
+    }
+
+    /** SHA-256 hex of the user id, so the raw id is not sent where only grouping is needed. */
+    public static String hashUserId(String userId) {
+        if (userId == null) {
+            return "";
+        }
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] hash = digest.digest(userId.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : hash) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return userId;
+        }
+    }
+
+    // ---- numbers and prices ----
+
+    public static double roundToTwoDecimals(double value) {
+        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    public static double roundTwoDecimals(double value) {
+        return roundToTwoDecimals(value);
+    }
+
+    public static double roundOff(double value) {
+        return roundToTwoDecimals(value);
+    }
+
+    public static double roundScore(double value) {
+        return roundToTwoDecimals(value);
+    }
+
+    /** Cuts, without rounding, to two decimals: 66.669 gives 66.66. */
+    public static double truncateDecimals(double value) {
+        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.DOWN).doubleValue();
+    }
+
+    public static long roundPrice(double price) {
+        return Math.round(price);
+    }
+
+    /** The given percent of an amount: percentOf(10, 250) is 25. */
+    public static double percentOf(double percent, double amount) {
+        return percent / 100.0d * amount;
+    }
+
+    private static double parsePrice(String price) {
+        if (isBlank(price)) {
+            return 0.0d;
+        }
+        try {
+            return Double.parseDouble(price.trim());
+        } catch (NumberFormatException e) {
+            return 0.0d;
+        }
+    }
+
+    /** Percent off the MRP, rounded to a whole number; 0 when there is no discount. */
+    public static int calculatePercentOff(String mrp, String price) {
+        double m = parsePrice(mrp);
+        double p = parsePrice(price);
+        if (m <= 0.0d || p >= m) {
+            return 0;
+        }
+        return (int) Math.round((m - p) * 100.0d / m);
+    }
+
+    public static String getDiscountPercentage(String mrp, String price) {
+        return calculatePercentOff(mrp, price) + "% OFF";
+    }
+
+    public static String getDiscountRange(String mrp, String price) {
+        return getDiscountPercentage(mrp, price);
+    }
+
+    public static String getDiscountPercentText(String mrp, String price) {
+        return getDiscountPercentage(mrp, price);
+    }
+
+    /** A price as shown in the app: the rupee sign, and no ".0" for whole amounts. */
+    public static String formatPrice(String price) {
+        if (isBlank(price)) {
+            return "";
+        }
+        return "\u20b9" + formatAmount(parsePrice(price));
+    }
+
+    public static String formatAmount(double amount) {
+        if (amount == Math.rint(amount)) {
+            return String.valueOf((long) amount);
+        }
+        return String.format(Locale.ENGLISH, "%.2f", amount);
+    }
+
+    // ---- dates ----
+
+    /** Milliseconds of a date read with the given format, or 0 when it cannot be read. */
+    public static long toMillis(String date, SimpleDateFormat format) {
+        if (isBlank(date)) {
+            return 0L;
+        }
+        try {
+            Date parsed = format.parse(date);
+            return parsed == null ? 0L : parsed.getTime();
+        } catch (ParseException e) {
+            return 0L;
+        }
+    }
+
+    public static long parseDateToMillis(String date, SimpleDateFormat format) {
+        return toMillis(date, format);
+    }
+
+    public static long parseDate(String date, SimpleDateFormat format) {
+        return toMillis(date, format);
+    }
+
+    public static long parseDateMillis(String date, SimpleDateFormat format) {
+        return toMillis(date, format);
+    }
+
+    /** True when the date, read with the pattern, has passed. */
+    public static boolean isPastDate(String date, String pattern) {
+        long millis = toMillis(date, new SimpleDateFormat(pattern, Locale.ENGLISH));
+        return millis != 0L && millis < System.currentTimeMillis();
+    }
+
+    /** "yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss" as "dd MMM yyyy". */
+    public static String formatDate(String date) {
+        if (isBlank(date)) {
+            return "";
+        }
+        String pattern = date.trim().length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+        long millis = toMillis(date.trim(), new SimpleDateFormat(pattern, Locale.ENGLISH));
+        if (millis == 0L) {
+            return date;
+        }
+        return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date(millis));
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" as "dd MMM yyyy, hh:mm a". */
+    public static String formatDateTime(String dateTime) {
+        if (isBlank(dateTime)) {
+            return "";
+        }
+        long millis = toMillis(dateTime.trim(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
+        if (millis == 0L) {
+            return dateTime;
+        }
+        return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(new Date(millis));
+    }
+
+    /** How long ago the first date was, seen from the second: "5 minutes ago", "2 days ago". */
+    public static String getTimeDifference(Date from, Date to) {
+        long diff = Math.max(0L, to.getTime() - from.getTime());
+        long days = TimeUnit.MILLISECONDS.toDays(diff);
+        if (days > 0) {
+            return days + (days == 1 ? " day ago" : " days ago");
+        }
+        long hours = TimeUnit.MILLISECONDS.toHours(diff);
+        if (hours > 0) {
+            return hours + (hours == 1 ? " hour ago" : " hours ago");
+        }
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(diff);
+        if (minutes > 0) {
+            return minutes + (minutes == 1 ? " minute ago" : " minutes ago");
+        }
+        return "just now";
+    }
+
+    // ---- preferences ----
+
+    public static SharedPreferences getSharedPreferences(Context context) {
+        return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences getAppPreferences(Context context) {
+        return getSharedPreferences(context);
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return getSharedPreferences(context);
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return getSharedPreferences(context);
+    }
+
+    public static SharedPreferences getSharedPrefs(Context context) {
+        return getSharedPreferences(context);
+    }
+
+    // ---- network ----
+
+    public static boolean isOnline(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isOnline(context);
+    }
+
+    public static boolean isInternetAvailable(Context context) {
+        return isOnline(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isOnline(context);
+    }
+
+    // ---- device and views ----
+
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static boolean isDarkModeEnabled() {
+        return (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static boolean isLightMode() {
+        return !isDarkModeEnabled();
+    }
+
+    /** True when some part of the view is on screen. */
+    public static boolean isViewVisible(View view) {
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The id of a resource by name: layouts first, then drawables and colors. */
+    public static int getResourceIdByName(Context context, String name) {
+        for (String type : new String[]{"layout", "drawable", "color"}) {
+            int id = context.getResources().getIdentifier(name, type, context.getPackageName());
+            if (id != 0) {
+                return id;
+            }
+        }
+        return 0;
+    }
+
+    public static int getDrawableResId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    public static <T> ArrayAdapter<T> createSpinnerAdapter(Context context, List<T> items, int itemLayout, int dropDownLayout) {
+        ArrayAdapter<T> adapter = new ArrayAdapter<>(context, itemLayout, items);
+        adapter.setDropDownViewResource(dropDownLayout);
+        return adapter;
+    }
+
+    // ---- files and images ----
+
+    /** A new, empty JPEG file in the app's pictures folder for the camera to write to. */
+    public static File createImageFile(Context context) throws IOException {
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        return File.createTempFile("JPEG_" + stamp + "_", ".jpg", dir);
+    }
+
+    public static String getFileName(ContentResolver resolver, Uri uri) {
+        if (uri == null) {
+            return "";
+        }
+        String name = null;
+        if (resolver != null && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    name = cursor.getString(0);
+                }
+            }
+        }
+        if (name == null) {
+            name = uri.getLastPathSegment();
+        }
+        return name == null ? "" : name;
+    }
+
+    public static void deleteRecursive(File file) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursive(child);
+                }
+            }
+        }
+        file.delete();
+    }
+
+    public static String bitmapToBase64(Bitmap bitmap) {
+        if (bitmap == null) {
+            return "";
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
+    }
+
+    public static String encodeBitmap(Bitmap bitmap) {
+        return bitmapToBase64(bitmap);
+    }
+
+    // ---- links ----
+
+    public static boolean isYoutubeUrl(String url) {
+        return !isBlank(url) && (url.contains("youtube.com") || url.contains("youtu.be"));
+    }
+
+    public static boolean isYoutubeLink(String url) {
+        return isYoutubeUrl(url);
+    }
+
+    /** The 11-character id of a YouTube link, or the text itself when it holds no link. */
+    public static String getYoutubeVideoId(String url) {
+        if (isBlank(url)) {
+            return "";
+        }
+        Matcher matcher = YOUTUBE_ID.matcher(url);
+        return matcher.find() ? matcher.group(1) : url.trim();
+    }
+
+    /** Opens a link outside the app; an empty link does nothing. */
+    public static void openUrl(Context context, String url) {
+        if (context == null || isBlank(url)) {
+            return;
+        }
+        String link = url.trim();
+        if (!link.contains("://") && !link.startsWith("mailto:") && !link.startsWith("tel:")) {
+            link = "https://" + link;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No app found to open this link", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openSocialLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openSocialLinkInApp(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openSocialAppTag(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openExternalLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openOtherUrl(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openAppLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openTelegram(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openTelegramLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void joinTelegramGroup(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openWhatsApp(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openWhatsappLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void openMediaLink(Context context, String videoId) {
+        if (isBlank(videoId)) {
+            return;
+        }
+        openUrl(context, videoId.contains("://") ? videoId : "https://www.youtube.com/watch?v=" + videoId.trim());
+    }
+
+    /** Shares plain text through the system chooser. */
+    public static void shareText(Context context, CharSequence text) {
+        if (context == null || text == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text.toString());
+        Intent chooser = Intent.createChooser(intent, "Share via");
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+
+    // ---- text as HTML ----
+
+    /** Wraps an HTML fragment in a page that scales to the screen. */
+    public static String wrapHtml(String body) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
+                + "</head><body>" + (body == null ? "" : body) + "</body></html>";
+    }
+
+    public static String toHtmlPage(String body) {
+        return wrapHtml(body);
+    }
+
+    /** Math text is shown by a TeX view; the HTML line breaks of the server text become spaces. */
+    public static String formatMathText(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replaceAll("(?i)<br\\s*/?>", " ").replace("&nbsp;", " ");
+    }
+
+    public static String toMathText(String text) {
+        return formatMathText(text);
+    }
+}
