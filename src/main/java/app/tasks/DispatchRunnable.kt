@@ -13,7 +13,7 @@ import app.dispatch.DataSink
 import app.download.DownloadListenerHub
 import app.download.wrapper.DownloadWrapper
 import app.helpers.ActivityChecks
-import app.helpers.NetworkUtils
+import com.tornevo.core.utils.AppUtils
 import app.settings.DownloadStore
 import app.settings.SettingsEntry
 import app.wrapper.DownloadItem
@@ -183,7 +183,7 @@ class DispatchRunnable(
                     emptyList()
                 }
             }
-            if (queue.isEmpty() || !NetworkUtils.isNetworkAvailable(dw.networkInfo.context)) {
+            if (queue.isEmpty() || !AppUtils.isNetworkAvailable(dw.networkInfo.context)) {
                 processQueueBackoff()
             } else {
                 val last = queue.lastIndex
@@ -207,7 +207,7 @@ class DispatchRunnable(
             val download = queue[pos]
             val item = download as SettingsEntry
             val networkIndependent = ActivityChecks.isNetworkIndependent(item.status)
-            if (!networkIndependent && !NetworkUtils.isNetworkAvailable(dw.networkInfo.context) || !dw.isActive()) break
+            if (!networkIndependent && !AppUtils.isNetworkAvailable(dw.networkInfo.context) || !dw.isActive()) break
             // A network type on the wrapper overrides the item's, with GLOBAL_OFF meaning unset at
             // that level. For example, wrapper GLOBAL_OFF with item WIFI_ONLY gives WIFI_ONLY, and
             // both unset gives ALL.
@@ -254,7 +254,7 @@ class DispatchRunnable(
             val manager = context.getSystemService("connectivity") as ConnectivityManager
             if (!manager.isActiveNetworkMetered) return true
         }
-        return networkType == NetworkType.ALL && NetworkUtils.isNetworkAvailable(context)
+        return networkType == NetworkType.ALL && AppUtils.isNetworkAvailable(context)
     }
 
     private fun processQueueBackoff() {

@@ -1096,7 +1096,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         super.onResume();
         if (this.courseModel != null && this.courseModel.getCourseDemoVideo() != null && !this.courseModel.getCourseDemoVideo().isEmpty()) {
             if (isCourseDemoAYoutubeVideo(this.courseModel.getCourseDemoVideo())) {
-                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, this.onInitializedListener);
+                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, this.onInitializedListener);
             } else {
                 this.initializePlayer(this.courseModel.getCourseDemoVideo());
             }
@@ -1183,7 +1183,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
                 // The 4 is passed through as is.
                 this.onInitializedListener = new UpdateProfileCallback(this, videoId, 4);
 
-                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, this.onInitializedListener);
+                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, this.onInitializedListener);
             } else {
                 this.binding.webViewLayout.setVisibility(View.GONE);
                 this.binding.playerLayout.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity
 import com.tornevo.core.utils.AppUtils
-import com.tornevo.core.utils.ImagePickerUtils
+import com.tornevo.core.utils.FragmentUtils
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -253,7 +253,7 @@ class CourseLiveDoubtsFragment : CustomFragment() {
         }
         // The system photo picker is used when available. Otherwise an ACTION_PICK chooser is
         // used, and its result arrives in legacyGalleryLauncher.
-        if (ImagePickerUtils.isPhotoPickerAvailable()) {
+        if (FragmentUtils.isPhotoPickerAvailable()) {
             galleryPickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
         } else {
             val galleryIntent = Intent(Intent.ACTION_PICK).apply {

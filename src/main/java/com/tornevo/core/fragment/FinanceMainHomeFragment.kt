@@ -168,7 +168,7 @@ import testimonial.TestimonialsLayoutBinding
 
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.GridSpacingItemDecoration
-import com.tornevo.core.utils.ScreenUtils
+import com.tornevo.core.utils.FragmentUtils
 
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -373,7 +373,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
     private fun initTilesAdapter() {
         // A two-column grid with zero spacing, used only for the built-in tiles.
         binding.featuredList.layoutManager = GridLayoutManager(context, 2)
-        val decoration = GridSpacingItemDecoration(2, ScreenUtils.dpToPx(context, 0))
+        val decoration = GridSpacingItemDecoration(2, FragmentUtils.dpToPx(context, 0))
         binding.featuredList.addItemDecoration(decoration)
         binding.featuredList.setHasFixedSize(true)
         sharedPreferences.edit().putString("HOME_TILES", Gson().toJson(tileItems)).apply()
@@ -742,7 +742,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
             // NumberFormatException, which is not caught here. The span must also be at least 1
             // for GridLayoutManager.
             binding.featuredList.layoutManager = GridLayoutManager(context, Integer.parseInt(tilesModel!!.tileSpan))
-            binding.featuredList.addItemDecoration(GridSpacingItemDecoration(Integer.parseInt(tilesModel!!.tileSpan), ScreenUtils.dpToPx(context, 0)))
+            binding.featuredList.addItemDecoration(GridSpacingItemDecoration(Integer.parseInt(tilesModel!!.tileSpan), FragmentUtils.dpToPx(context, 0)))
             binding.featuredList.setHasFixedSize(true)
             // HOME_TILES always holds the JSON of exactly the list the grid shows, whether it
             // comes from the remote config or from the built-in list.

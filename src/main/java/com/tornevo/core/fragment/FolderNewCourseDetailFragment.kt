@@ -644,7 +644,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             val courseDemoVideo = courseModel.getCourseDemoVideo()
             if (isCourseDemoAYoutubeVideo(courseDemoVideo)) {
                 youTubePlayerSupportFragmentX.initialize(
-                    YouTubeConfig.YOUTUBE_API_KEY,
+                    YouTubeConfig.API_KEY,
                     onInitializedListener
                 )
                 return
@@ -1482,7 +1482,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             }
             onInitializedListener = UpdateProfileCallback(5, substring, this)
             youTubePlayerSupportFragmentX.initialize(
-                YouTubeConfig.YOUTUBE_API_KEY,
+                YouTubeConfig.API_KEY,
                 onInitializedListener
             )
         } else {

@@ -271,7 +271,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
             }
         };
 
-        youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, onInitializedListener);
+        youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, onInitializedListener);
         teacherPaidCourseModel.getCourseDemoVideo();
         DebugLog.log();
         name.setText(teacherPaidCourseModel.getCourseName());
