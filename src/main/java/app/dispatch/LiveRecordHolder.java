@@ -187,7 +187,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         Dialog dialog = (Dialog) third;
         Context context = (Context) this.first;
         checks.NullChecks.checkParameter(model, "recordModel");
-        if ("6".equals(model.getLiveType()) && !com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
+        if ("6".equals(model.getLiveType()) && !com.tornevo.core.utils.AppUtils.isBlank(model.getFileLink())) {
             String fileLink = model.getFileLink();
             checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
             Intent intent = new Intent(context, WebinarPlayerActivity.class);
@@ -197,10 +197,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             context.startActivity(intent);
             return;
         }
-        if (!com.tornevo.core.utils.AppHelper.isBlank(model.getVideo_player_token())) {
+        if (!com.tornevo.core.utils.AppUtils.isBlank(model.getVideo_player_token())) {
             logging.Logger.log();
             // The record is stored as JSON before the activity starts.
-            com.tornevo.core.utils.AppHelper.saveRecordJson(context, new Gson().toJson(model));
+            com.tornevo.core.utils.AppUtils.saveRecordJson(context, new Gson().toJson(model));
             Intent intent = new Intent(context, WebViewPlayerActivityLiveNew.class);
             intent.putExtra("url", model.getCurrentUrl());
             intent.putExtra("title", model.getTitle());
@@ -218,7 +218,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         // Meeting links are handed to an external app.
         meetingLink: {
-            if (!com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
+            if (!com.tornevo.core.utils.AppUtils.isBlank(model.getFileLink())) {
                 String meetLink = model.getFileLink();
                 checks.NullChecks.checkExpression(meetLink, "getFileLink(...)");
                 // Links are lowercased with the default locale before the substring check, so host
@@ -277,7 +277,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if (model.getYtFlag() == 1) {
             // The dialog comes from the constructor and is reused. setContentView replaces
             // whatever an earlier call put in it.
-            if (!com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+            if (!com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                 dialog.setContentView(R.layout.select_player_layout);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -294,7 +294,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 View player3 = (Button) player3View;
                 // The download link was just checked as non-blank, so player2 is always shown
                 // here.
-                if (com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+                if (com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                     player2.setVisibility(8);
                 } else {
                     player2.setVisibility(0);
@@ -313,7 +313,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             return;
         }
         if (model.getYtFlag() == 0) {
-            if (!com.tornevo.core.utils.AppHelper.isEmptyList(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
+            if (!com.tornevo.core.utils.AppUtils.isEmptyList(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
                 Activity activity;
                 if (context instanceof Activity) {
                     activity = (Activity) context;
@@ -366,7 +366,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     return;
                 }
             } else {
-                if (com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+                if (com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                     String fileLink = model.getFileLink();
                     checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
                     // With no stream links and no download link, the file link plays directly with
@@ -388,7 +388,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 model.getTitle(), model.getDownloadLink2(), model.getDownloadLink(), model.getThumbnail());
         String json = new Gson().toJson(specialModel);
         Context context = (Context) this.first;
-        com.tornevo.core.utils.AppHelper.saveRecordJson(context, json);
+        com.tornevo.core.utils.AppUtils.saveRecordJson(context, json);
         Intent intent = new Intent(context, StreamingActivity.class);
         intent.putExtra("specialClass", true);
         intent.putExtra("specialCourseModel", model.getSpecialCourse());

@@ -133,17 +133,11 @@ class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkshopView, Billing
         // Details and sessions load in separate coroutines, so neither waits for the other.
         // Results come back through setWorkShopDetails and setWorkShopSessions.
         lifecycleScope.launch {
-            workShopViewModel.getWorkshopById(
-                this@WorkshopDetailsActivity, model.id, workShopId,
-                model.is_registered.toString()
-            )
+            workShopViewModel.getWorkShopDetailsById(workShopId, this@WorkshopDetailsActivity)
         }
 
         lifecycleScope.launch {
-            workShopViewModel.getSessions(
-                this@WorkshopDetailsActivity, model.id, workShopId,
-                model.is_registered.toString()
-            )
+            workShopViewModel.getWorkShopSessionsListById(workShopId, this@WorkshopDetailsActivity)
         }
         binding.btnSessions.setOnClickListener {
             showSessionsTab(binding, this, it)

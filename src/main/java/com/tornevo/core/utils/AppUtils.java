@@ -445,6 +445,13 @@ public final class AppUtils {
         return getSharedPreferences(context);
     }
 
+    /** The record video a player screen opens, kept as JSON for that screen to read. */
+    public static final String KEY_SELECTED_RECORD_VIDEO = "SELECTED_RECORD_VIDEO";
+
+    public static void saveRecordJson(Context context, String json) {
+        getSharedPreferences(context).edit().putString(KEY_SELECTED_RECORD_VIDEO, json).apply();
+    }
+
     // ---- network ----
 
     public static boolean isOnline(Context context) {
