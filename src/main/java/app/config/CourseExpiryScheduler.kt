@@ -17,7 +17,7 @@ import com.tornevo.core.receiver.CourseExpiryNotificationReceiver
 import com.tornevo.core.utils.AppUtils
 import com.google.gson.Gson
 import logging.DebugLog
-import preferences.PreferenceUtils
+import helpers.PreferenceUtils
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.ArrayList

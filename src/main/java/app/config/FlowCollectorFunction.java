@@ -22,7 +22,7 @@ import q0.q1_2;
 import q0.t1_2;
 import q0.w1_2;
 
-import app.debug.DebugLog;
+import logging.DebugLog;
 
 /**
  * Runs one of several unrelated two-argument callbacks, chosen by caseId. The captured object must

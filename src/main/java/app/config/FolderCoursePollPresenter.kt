@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.AppCoordinator
 import app.binding.SelectionListBinding
 import app.callback.MapListView
-import app.logging.DebugLog
+import logging.DebugLog
 import com.tornevo.core.activity.FolderCourseChatActivity
 import com.tornevo.core.adapter.AppCategoryAdapter
 import com.tornevo.core.adapter.PollOptionAdapter

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.PollBinding
 import app.binding.SelectionListBinding
 import app.callback.MapListView
-import app.logging.DebugLog
+import logging.DebugLog
 import app.tasks.DispatchRunnable
-import app.utils.PreferenceUtils
+import helpers.PreferenceUtils
 import com.tornevo.core.adapter.AppCategoryAdapter
 import com.tornevo.core.adapter.LivePollOptionAdapter
 import com.tornevo.core.model.LivePollOptionModel

@@ -20,7 +20,7 @@ import com.classcast.studymantra.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import logging.DebugLog
-import storage.PreferenceUtils
+import helpers.PreferenceUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 import app.binding.PollBinding;
 import app.core.ApplicationCompanion;
-import app.debug.DebugLog;
+import logging.DebugLog;
 
 /**
  * Countdown that ticks once per second. caseId picks the behaviour: 0 drives the live poll timer,

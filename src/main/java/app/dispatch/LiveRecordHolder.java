@@ -198,7 +198,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             return;
         }
         if (!com.tornevo.core.utils.AppHelper.isBlank(model.getVideo_player_token())) {
-            logging.Logger.log();
+            logging.DebugLog.log();
             // The record is stored as JSON before the activity starts.
             com.tornevo.core.utils.AppHelper.saveRecordJson(context, new Gson().toJson(model));
             Intent intent = new Intent(context, WebViewPlayerActivityLiveNew.class);
@@ -251,11 +251,11 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
             if (text.TextMatching.contains(fileLink, "vimeo.com", false)) {
                 model.toString();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 model.toString();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 model.getFileLink();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 String eventCheckLink = model.getFileLink();
                 checks.NullChecks.checkExpression(eventCheckLink, "getFileLink(...)");
                 // Among these links, ones containing "event" open in a rotatable web view. The
@@ -323,7 +323,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 // The dialog needs a live Activity window. With a non-Activity context or a
                 // finishing activity, this only logs.
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
                 dialog.setContentView(R.layout.select_quality_layout);
@@ -352,7 +352,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     dialog.setOnKeyListener(new DialogKeyListener(this, 0));
                 }
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
                 try {
@@ -362,7 +362,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     }
                 } catch (WindowManager.BadTokenException e) {
                     e.getMessage();
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
             } else {
@@ -381,7 +381,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public void openSpecialClass(AllRecordModel model) {
         model.toString();
-        logging.Logger.log();
+        logging.DebugLog.log();
         // A reduced copy of the record is saved as JSON, while the special course model travels in
         // the intent.
         AllRecordModel specialModel = new AllRecordModel(model.getChatStatus(), model.getQuizTitleId(), "", model.getId(),

@@ -110,7 +110,7 @@ import keys.MultiClassKey;
 
 import launch.CoroutineLauncher;
 
-import logging.Logger;
+import logging.DebugLog;
 
 import manifest.FilterableManifest;
 
@@ -502,7 +502,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         }
                         index++;
                 }
-                Logger.logMissingTrack();
+                DebugLog.logMissingTrack();
                 return new DiscardingTrackOutput();
         }
 

@@ -54,7 +54,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import logging.DebugLog
 import model.NotificationItem
-import preferences.PreferenceUtils
+import helpers.PreferenceUtils
 
 class NotificationHelper(val service: MyFirebaseMessagingService) {
 

@@ -40,7 +40,7 @@ import app.download.DownloadRecord;
 import app.errors.ErrorReporter;
 import app.features.Feature;
 import app.keys.RequestEvent;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import app.nodes.ChildEntry;
 import app.nodes.ValueWrapper;
 import app.parsing.ProfileParser;

@@ -106,7 +106,7 @@ import logging.DebugLog;
 
 import panelbinding.QuestionPanelBinding;
 
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import strings.StringBlankChecks;
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import app.binding.WebViewActivityBinding;
 import app.config.AppConfig;
-import app.logging.DebugLog;
+import logging.DebugLog;
 import com.classcast.studymantra.R;
 
 import java.util.HashMap;

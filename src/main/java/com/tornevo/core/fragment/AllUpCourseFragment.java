@@ -149,7 +149,7 @@ public class AllUpCourseFragment extends CustomFragment implements CourseView, P
             adapter.activity = activity;
             adapter.listener = allCourseFragment;
             adapter.fromTeacherPage = true;
-            com.tornevo.core.utils.PreferenceUtils.getPreferences(activity);
+            helpers.PreferenceUtils.getPreferences(activity);
             adapter.teacherActivity = teacherActivity;
             teacherCourseAdapter = adapter;
 

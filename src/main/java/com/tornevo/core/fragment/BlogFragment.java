@@ -95,7 +95,7 @@ public class BlogFragment extends CustomFragment {
     }
 
     public void onViewClick(CaModel eBook) {
-        app.log.DebugLog.log();
+        logging.DebugLog.log();
         com.tornevo.core.utils.FragmentUtils.openFragment(getContext(), R.id.fragment_container, WebViewFragment.newInstance(eBook.getPdfLink()), "WebViewFragment");
     }
 

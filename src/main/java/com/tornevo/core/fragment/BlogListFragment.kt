@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.binding.ListStateBinding2
-import app.logging.DebugLog
-import app.prefs.PreferenceUtils
+import logging.DebugLog
+import helpers.PreferenceUtils
 import com.tornevo.core.activity.WebViewActivity
 import com.tornevo.core.adapter.BlogItemClickListener
 import com.tornevo.core.adapter.BlogListAdapter

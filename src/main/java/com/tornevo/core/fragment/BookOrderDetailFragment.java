@@ -14,7 +14,7 @@ import app.callback.PinCodeProductsView;
 import compat.DrawableLoader;
 import app.config.AppConfig;
 import app.binding.FragmentBookOrderDetailBinding;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import logging.DebugLog;
 
 import com.tornevo.core.activity.BookOrderDetailActivity;

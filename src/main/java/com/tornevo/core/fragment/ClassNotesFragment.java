@@ -31,7 +31,7 @@ import app.binding.NoNetworkLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import layoutbinding.EmptyStateBinding;
 import logging.DebugLog;
-import preferences.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

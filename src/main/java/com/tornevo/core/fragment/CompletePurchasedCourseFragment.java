@@ -30,7 +30,7 @@ import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 
-import log.DebugLog;
+import logging.DebugLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;

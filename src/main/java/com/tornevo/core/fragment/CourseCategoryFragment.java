@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.adapter.CategoryClickListener;
 import com.tornevo.core.adapter.TestSeriesAdapter4;
 import com.tornevo.core.viewmodel.CourseViewModel;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CourseView;
 import app.config.AppConfig;
 import databinding.CourseHomeBinding;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.adapter.ExampurCourseAdapter;

@@ -29,7 +29,7 @@ import app.callback.TestSeriesSubjectView;
 import app.config.ContentType;
 import app.binding.RefreshListBinding;
 import app.dispatch.TypedDispatcher;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import logging.DebugLog;
 
 import java.util.List;

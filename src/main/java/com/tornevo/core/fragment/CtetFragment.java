@@ -39,7 +39,7 @@ import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.binding.DialogPaymentsBinding;
 import app.binding.TestSeriesBinding;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.player.tracks.CallbackAdapter;
 import logging.DebugLog;
 

@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import download.ApkDownloadTask;
 import logging.DebugLog;

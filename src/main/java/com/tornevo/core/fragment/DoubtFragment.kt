@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DoubtBinding
 import app.callback.DoubtsView
 import app.callback.UploadView
-import app.logging.DebugLog
+import logging.DebugLog
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.DoubtCommentActivity
 import com.tornevo.core.activity.StreamingActivity

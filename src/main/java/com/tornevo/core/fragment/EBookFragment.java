@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.DataView;
 import app.config.AppConfig;
 import logging.DebugLog;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.binding.EbookBinding;
 
 import com.tornevo.core.adapter.StudyMaterialAdapter;

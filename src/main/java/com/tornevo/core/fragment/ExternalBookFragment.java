@@ -21,7 +21,7 @@ import com.classcast.studymantra.R;
 import app.binding.EbookBinding;
 import app.callback.DataView;
 import app.config.AppConfig;
-import preference.PreferenceUtils;
+import helpers.PreferenceUtils;
 import collection.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -151,7 +151,7 @@ import app.callback.FeedView
 import app.callback.SliderView3
 import app.callback.StocksView
 import app.callback.TestimonialsView
-import common.PreferenceUtils
+import helpers.PreferenceUtils
 import app.config.AppConfig
 import app.config.MarketingNotificationListType
 import app.config.NotificationScheduler
@@ -160,7 +160,7 @@ import app.binding.HomeBinding2
 import app.binding.SocialLinksBinding
 import feedback.TestimonialsMainLayoutBinding
 import info.InfoLayoutBinding
-import logging.AppLog
+import logging.DebugLog as AppLog
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import settings.SettingsInterfaceImpl
 import slider.CardSliderLayoutBinding

@@ -55,9 +55,9 @@ import app.binding.UpsellDialogBinding;
 import app.callback.CourseOtpView;
 import app.callback.CouponView;
 import app.config.AppConfig;
-import app.log.DebugLog;
+import logging.DebugLog;
 import app.popup.BookPopupBinding;
-import app.ui.PreferenceUtils;
+import helpers.PreferenceUtils;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.ArrayList;

@@ -42,7 +42,7 @@ import app.callback.TestTitleView2;
 import app.config.AppConfig;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 import views.EmptyStateBinding;
 
 import j$.util.Objects;

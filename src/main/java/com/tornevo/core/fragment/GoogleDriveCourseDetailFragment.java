@@ -43,7 +43,7 @@ import animation.SheetDialog;
 import app.callback.CouponView;
 import app.callback.GoogleDriveCourseView;
 import app.config.AppConfig;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import imagecache.ImageCachePolicies;
 import logging.DebugLog;
 import player.ApiCallback;

@@ -22,7 +22,7 @@ import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

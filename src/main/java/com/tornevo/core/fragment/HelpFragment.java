@@ -37,7 +37,7 @@ import binding.FragmentHelpBinding;
 import app.callback.CallbackResultView;
 import app.callback.UploadView;
 import app.config.AppConfig;
-import util.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import java.io.File;
 import java.util.ArrayList;

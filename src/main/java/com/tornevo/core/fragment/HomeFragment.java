@@ -27,7 +27,7 @@ import app.callback.FeedView;
 import callback.SliderView2;
 import app.config.AppConfig;
 import logging.DebugLog;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;

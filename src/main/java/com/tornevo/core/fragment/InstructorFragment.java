@@ -52,7 +52,7 @@ import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import logging.DebugLog;
 
 import java.util.List;

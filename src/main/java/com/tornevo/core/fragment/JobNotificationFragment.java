@@ -24,7 +24,7 @@ import com.tornevo.core.model.JobNotification;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.JobNotificationViewModel;
 import com.classcast.studymantra.R;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import java.util.List;
 

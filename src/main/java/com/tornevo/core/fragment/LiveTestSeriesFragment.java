@@ -44,7 +44,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
 
 import logging.DebugLog;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import j$.util.Objects;
 

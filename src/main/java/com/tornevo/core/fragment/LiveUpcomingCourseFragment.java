@@ -31,7 +31,7 @@ import app.callback.VideoDetailsView2;
 import app.callback.VideoPositionView;
 import app.config.AppConfig;
 import app.dispatch.LiveRecordHolder;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.PreviousLiveActivity;

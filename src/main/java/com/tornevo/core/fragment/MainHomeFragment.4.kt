@@ -62,7 +62,7 @@ import com.classcast.studymantra.R
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.gson.Gson
-import prefs.PreferenceUtils
+import helpers.PreferenceUtils
 import logging.DebugLog
 import tracing.TraceSession
 import java.lang.reflect.Type

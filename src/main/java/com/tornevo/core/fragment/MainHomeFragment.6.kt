@@ -51,7 +51,7 @@ import com.classcast.studymantra.R
 import app.config.AppConfig
 import app.binding.DashboardBinding
 import app.binding.TwoViewBinding
-import logging.Logger
+import logging.DebugLog as Logger
 
 /**
  * Home screen fragment. It implements the callback interfaces itself, so each view model call

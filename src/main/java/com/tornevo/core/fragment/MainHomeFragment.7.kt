@@ -66,7 +66,7 @@ import config.AppConfig
 import app.config.PlayBillingHelper
 import app.binding.DashboardBinding
 import logging.DebugLog
-import preferences.PreferenceUtils
+import helpers.PreferenceUtils
 
 class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3,
     CourseActionListener2, CourseActionListener, FeaturedFolderView, CouponView,

@@ -70,7 +70,7 @@ import com.tornevo.core.viewmodel.NavigationLiveClassViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.github.islamkhsh.CardSliderViewPager
 import com.smarteist.autoimageslider.SliderAnimations
-import common.PreferenceUtils
+import helpers.PreferenceUtils
 import app.config.AppConfig
 import app.binding.DashboardBinding
 import app.binding.DialogPaymentsBinding

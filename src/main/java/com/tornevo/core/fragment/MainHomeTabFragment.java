@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 
 import logging.DebugLog;
 import tracing.TraceSession;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 import coroutines.CoroutineLauncher;
 import lang.Unit;
 import collections.CollectionConversions;

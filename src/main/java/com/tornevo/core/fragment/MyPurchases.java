@@ -15,7 +15,7 @@ import app.binding.TabsViewHolder;
 import app.callback.SubscriptionView;
 import app.config.AppConfig;
 import app.databinding.DataBindingInflater;
-import app.logging.DebugLog;
+import logging.DebugLog;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;

@@ -28,7 +28,7 @@ import app.config.AppConfig;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.layoutbinding.EmptyStateBinding;
-import app.prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.CustomAppCompatActivity;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.LiveVideosView;
-import app.logging.DebugLog;
+import logging.DebugLog;
 
 import com.tornevo.core.adapter.LiveClassAdapter;
 import com.tornevo.core.model.NavigationLiveClassDataModel;

@@ -18,7 +18,7 @@ import app.binding.SwipeListBinding2;
 import app.callback.BlogsView;
 import app.config.AppConfig;
 import app.layouts.EmptyStateBinding;
-import app.ui.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.adapter.BlogItemClickListener;

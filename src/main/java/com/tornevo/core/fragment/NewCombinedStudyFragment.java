@@ -15,7 +15,7 @@ import app.binding.TabPagerBinding;
 import app.config.AppConfig;
 import app.functions.Producer;
 import app.layouts.EmptyStateBinding;
-import app.log.DebugLog;
+import logging.DebugLog;
 
 import com.tornevo.core.adapter.StudyMaterialFactory;
 import com.tornevo.core.adapter.StudyMaterialPagerAdapter;

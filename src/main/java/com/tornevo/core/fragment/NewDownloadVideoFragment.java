@@ -58,7 +58,7 @@ import database.VideoDownloadItem;
 
 import com.facebook.login.ViewBinder;
 
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FileEncryptionHelper;

@@ -84,7 +84,7 @@ import app.callback.TestNavigationView
 import app.callback.TestPassSubscriptionView
 import listener.TestSeriesListener
 import app.callback.TestTitleView
-import log.DebugLog
+import logging.DebugLog
 import style.AdapterStyles
 import java.lang.reflect.Type
 import java.util.ArrayList

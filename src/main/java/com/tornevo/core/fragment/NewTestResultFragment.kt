@@ -18,7 +18,7 @@ import app.callback.ResultCallbackView
 import app.callback.SavedQuestionsReportView
 import app.callback.TestSectionSelectionView
 import app.config.AppConfig
-import util.PreferenceUtils
+import helpers.PreferenceUtils
 import com.tornevo.core.adapter.QuestionResultAdapter
 import com.tornevo.core.model.NewTestQuestionCombinedModel
 import com.tornevo.core.model.TestQuestionModel

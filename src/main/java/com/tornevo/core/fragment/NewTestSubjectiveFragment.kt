@@ -61,7 +61,7 @@ import app.callback.CouponView
 import app.callback.TestSubjectiveView
 import app.callback.TestTitleView
 import app.callback.TestTitleView2
-import common.PreferenceUtils
+import helpers.PreferenceUtils
 import app.config.AppConfig
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper

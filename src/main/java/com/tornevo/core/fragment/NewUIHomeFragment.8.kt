@@ -54,7 +54,7 @@ import app.config.ContentType
 import app.binding.CourseDetailBinding
 import app.dispatch.TypedDispatcher
 import logging.DebugLog
-import prefs.PreferenceUtils
+import helpers.PreferenceUtils
 
 class NewUIHomeFragment : CustomFragment(), BillingView, CategoriesDialogView, CourseActionListener,
     CourseActionListener2, CounsellingView, CouponView, CourseView, FeaturedFolderView, CourseListener,

@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.NoteViewModel;
 import com.classcast.studymantra.R;
 
 import app.callback.NotesView;
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import logging.DebugLog;
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.DoubtReplyView;
 import app.binding.DualTextBinding;
 import app.firebase.FirebaseHelper;
-import app.util.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.adapter.DoubtCommentAdapter;
 import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PdfNotesDynamicBinding;
 import app.callback.NotesView2;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.adapter.PdfNotesAdapter;
 import com.tornevo.core.adapter.StudyMaterialAdapter;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 
-import ck.PreferenceUtils;
+import helpers.PreferenceUtils;
 import f5.ClassNameUtils;
 import l3.DrawableLoader;
 import app.binding.FragmentProductInfoBinding;

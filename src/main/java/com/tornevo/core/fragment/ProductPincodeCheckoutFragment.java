@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.callback.PinCodeProductsView;
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import databinding.PincodeCheckoutBinding;
 import ui.DrawableLoader;

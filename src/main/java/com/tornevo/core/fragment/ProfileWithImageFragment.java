@@ -62,7 +62,7 @@ import cropper.CropImageContractOptions;
 import cropper.CropImageOptions;
 import cropper.CropImageResult;
 
-import extensions.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import cache.ImageCachePolicies;
 import cache.ImageCachePolicy;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.w_2;
 
 import app.binding.SearchListBinding2;
 import app.callback.QuizTitleView;
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.config.AppConfig;
 
 import com.tornevo.core.adapter.ItemCallback;

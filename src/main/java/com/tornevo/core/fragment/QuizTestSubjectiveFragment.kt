@@ -43,7 +43,7 @@ import listener.TestSeriesListener
 import app.callback.TestSubjectiveView
 import app.callback.TestTitleView
 import styles.AdapterStyles
-import utils.PreferenceUtils
+import helpers.PreferenceUtils
 
 class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, TestSubjectiveView {
 

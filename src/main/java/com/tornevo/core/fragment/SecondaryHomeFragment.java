@@ -94,10 +94,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.config.AppConfig;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.media.TypedHolder;
 import indicator.IndicatorAnimationType;
-import log.Logger;
+import logging.DebugLog;
 import app.binding.DialogPaymentsBinding;
 import app.binding.FragmentSecondaryHomeBinding;
 
@@ -493,7 +493,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             // nothing.
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.e();
+            DebugLog.e();
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.LiveRecordedView;
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.adapter.SpecialClassAdapter;
 import com.tornevo.core.model.AllRecordModel;

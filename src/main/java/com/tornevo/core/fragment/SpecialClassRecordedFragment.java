@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.LiveRecordedView;
 import app.callback.QuizTestTitleView;
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
 import com.tornevo.core.adapter.SpecialClassAdapter;

@@ -56,7 +56,7 @@ import app.config.PlayBillingHelper
 import layouts.EmptyStateBinding
 import popup.StudyMaterialPopupBinding
 import app.core.ActionHandler
-import ui.PreferenceUtils
+import helpers.PreferenceUtils
 
 class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseActionListener,
     CourseActionListener2, CouponView, FeaturedDiscountListener, UpSellPriceListener, BillingView {

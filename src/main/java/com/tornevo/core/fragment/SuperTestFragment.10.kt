@@ -58,7 +58,7 @@ import com.google.gson.Gson
 import com.smarteist.autoimageslider.SliderAnimations
 import logging.DebugLog
 import indicator.IndicatorAnimationType
-import prefs.PreferenceUtils
+import helpers.PreferenceUtils
 
 class SuperTestFragment : CustomFragment(), CategoriesDialogView, SliderView3, CourseActionListener2,
     CourseActionListener, FeaturedFolderView, CouponView, CounsellingView, FeedView, TileClickListener2,

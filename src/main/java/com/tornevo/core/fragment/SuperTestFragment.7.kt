@@ -48,7 +48,7 @@ import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.MarketingNotification
 import com.tornevo.core.utils.ProgressLoader
 import com.google.gson.Gson
-import log.DebugLog
+import logging.DebugLog
 
 class SuperTestFragment : CustomFragment(), CategoriesDialogView, SliderView3, CourseActionListener2,
     CourseActionListener, FeaturedFolderView, CouponView, CounsellingView, FeedView, TileClickListener2,

@@ -49,7 +49,7 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.classcast.studymantra.R
-import prefs.PreferenceUtils
+import helpers.PreferenceUtils
 import logging.DebugLog
 
 /**

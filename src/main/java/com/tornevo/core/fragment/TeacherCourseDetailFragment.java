@@ -22,7 +22,7 @@ import animation.BottomSheetDialog;
 import app.callback.CouponView;
 import app.callback.PaidCourseOtpView;
 import app.config.AppConfig;
-import uihelpers.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.PinCodeProductsView;
 
-import app.utils.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.adapter.StoreAdapter;
 import com.tornevo.core.model.ProductDataItem;

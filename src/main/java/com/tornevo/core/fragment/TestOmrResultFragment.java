@@ -17,7 +17,7 @@ import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import logging.DebugLog;

@@ -26,7 +26,7 @@ import app.callback.RankAnalysisView;
 import app.config.AppConfig;
 import app.api.AppCallbacks;
 import logging.DebugLog;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import viewbinding.TestAnalysisBinding;
 import viewbinding.TestOverViewBinding;
 

@@ -19,12 +19,12 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
 import com.github.mikephil.charting.charts.PieChart
-import ck.PreferenceUtils
+import helpers.PreferenceUtils
 import fb.ChartDataSet
 import fb.ChartEntry
 import fb.PieData
 import fb.ChartItem
-import gs.DebugLog
+import logging.DebugLog
 import l3.DrawableLoader
 import lb.Refreshable
 import nb.Utils

@@ -14,7 +14,7 @@ import com.tornevo.core.utils.AppUtils
 import com.classcast.studymantra.R
 import fm.d_2
 import fm.f_2
-import helper.PreferenceUtils
+import helpers.PreferenceUtils
 import listener.Refreshable
 import logging.DebugLog
 import kotlin.math.roundToInt

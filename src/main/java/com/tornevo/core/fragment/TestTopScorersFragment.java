@@ -32,7 +32,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import log.DebugLog;
+import logging.DebugLog;
 
 import java.util.List;
 

@@ -120,7 +120,7 @@ import app.callback.TestimonialsView;
 import app.callback.VideoDetailsView;
 import app.callback.VideoDetailsView2;
 import collections.CollectionUtils;
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import app.helpers.CompositeHelper;
 import indicator.IndicatorAnimationType;

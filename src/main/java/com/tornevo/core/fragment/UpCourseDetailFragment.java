@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import animation.BottomSheetDialog;
 import app.callback.CouponView;
 import app.callback.PaidCourseOtpView;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.CourseModel;
@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
-import logger.DebugLog;
+import logging.DebugLog;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import listener.ApiCallback;

@@ -37,7 +37,7 @@ import app.callback.FaqView
 import app.callback.FeaturedDiscountView
 import app.callback.LikeDislikeView
 
-import common.PreferenceUtils
+import helpers.PreferenceUtils
 import app.config.AppConfig
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper

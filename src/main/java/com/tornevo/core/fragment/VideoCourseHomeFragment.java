@@ -49,7 +49,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import extensions.PreferenceUtils;
+import helpers.PreferenceUtils;
 import indicator.IndicatorAnimationType;
 import errors.NotImplementedError;
 import compat.ContextCompat;
