@@ -16,7 +16,7 @@ import jq.m0_2;
 
 import app.events.o_2;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each implemented call hands a block to d0_2.f on the scope from d0_2.c(m0_2.a) and wraps what it
@@ -32,7 +32,7 @@ public final class MeasurementFutures {
 
     // Not implemented: always throws a NullPointerException.
     public d_2 deleteRecords(h5.a_2 deletionRequest) {
-        k_2.f(deletionRequest, "deletionRequest");
+        Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
         throw null;
     }
 
@@ -43,24 +43,24 @@ public final class MeasurementFutures {
     public d_2 registerSource(Uri attributionSource, InputEvent event) {
         // Only attributionSource is checked here; event is passed on as given, so a null event is
         // not rejected at this point.
-        k_2.f(attributionSource, "attributionSource");
+        Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
         return o_2.a(d0_2.f(d0_2.c(m0_2.a), null, new a0.o_2(this, attributionSource, event, null, 9), 3));
     }
 
     public d_2 registerTrigger(Uri trigger) {
-        k_2.f(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         return o_2.a(d0_2.f(d0_2.c(m0_2.a), null, new p0_2(this, trigger, null, 23), 3));
     }
 
     // Not implemented: always throws a NullPointerException.
     public d_2 registerWebSources(h5.d_2 request) {
-        k_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 
     // Not implemented: always throws a NullPointerException.
     public d_2 registerWebTrigger(e_2 request) {
-        k_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import java.math.BigInteger;
 
 import jp.n_2;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordering uses numericValue, while equals and hashCode compare only major, minor and patch, so
@@ -45,12 +45,12 @@ public final class SemanticVersion implements Comparable {
     public final int compareTo(Object o) {
         // A non-SemanticVersion argument throws ClassCastException here.
         SemanticVersion semanticVersion = (SemanticVersion) o;
-        k_2.f(semanticVersion, "other");
+        Intrinsics.checkNotNullParameter(semanticVersion, "other");
         Object value = this.numericValue.getValue();
-        k_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         BigInteger bigInteger = (BigInteger) value;
         Object value2 = semanticVersion.numericValue.getValue();
-        k_2.e(value2, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
         return bigInteger.compareTo((BigInteger) value2);
     }
 

@@ -4,7 +4,7 @@ import support.a_2;
 import support.g_2;
 import support.i_2;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value that passed its checks; t keeps returning this same instance while each condition holds.
@@ -20,8 +20,8 @@ public final class ValidatedValue extends aa.j {
     public ValidatedValue(Object value, i_2 verificationMode, a_2 logger) {
         super();
         // value and verificationMode must be non-null; logger is not checked.
-        k_2.f(value, "value");
-        k_2.f(verificationMode, "verificationMode");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(verificationMode, "verificationMode");
         this.value = value;
         this.verificationMode = verificationMode;
         this.logger = logger;

@@ -33,7 +33,7 @@ import app.transform.g0_2;
 
 import s9.z_2;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces; kind picks what toString and zza return, and most
@@ -85,7 +85,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
         // because only differences of System.nanoTime are meaningful.
         final long remainingNanos = element.g - nanoTime;
         or.d_2 previous = or.d_2.l;
-        k_2.c(previous);
+        Intrinsics.checkNotNull(previous);
         or.d_2 next;
         while (true) {
             next = previous.f;
@@ -94,7 +94,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
             if (next == null || remainingNanos < next.g - nanoTime) {
                 break;
             }
-            k_2.c(next);
+            Intrinsics.checkNotNull(next);
             previous = next;
         }
         element.f = next;
@@ -109,7 +109,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
     // Removes and returns the first expired timeout, the queue head when it stayed idle too long, or null after waiting.
     public static or.d_2 awaitTimeout() throws InterruptedException {
         or.d_2 next = or.d_2.l;
-        k_2.c(next);
+        Intrinsics.checkNotNull(next);
         final or.d_2 timeout = next.f;
         long nanos;
         if (timeout == null) {
@@ -118,7 +118,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
             // nanoseconds.
             or.d_2.i.await(or.d_2.j, TimeUnit.MILLISECONDS);
             next = or.d_2.l;
-            k_2.c(next);
+            Intrinsics.checkNotNull(next);
             if (next.f == null) {
                 nanos = System.nanoTime();
                 if (nanos - nanoTime >= or.d_2.k) {
@@ -139,7 +139,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
             return null;
         }
         next = or.d_2.l;
-        k_2.c(next);
+        Intrinsics.checkNotNull(next);
         next.f = timeout.f;
         timeout.f = null;
         // The expired entry is unlinked before it is returned, so it fires only once.

@@ -103,7 +103,7 @@ import registry.LiteSerializer;
 import registry.RegistrySnapshot;
 import registry.SerializerKey;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.GeneratorSequence;
 import sequences.ModeSequence;
@@ -535,7 +535,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
      */
     @Override
     public void onResponseReceived(HttpCall call, HttpResponse response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         String source = (String)this.owner;
         ArrayList results = (ArrayList)this.store;
         ArrayList errors = (ArrayList)this.primary;
@@ -867,7 +867,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
 
         AnimVector target = (AnimVector)this.store;
         if(target == null) {
-            Intrinsics.p("targetVector");
+            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
 
@@ -875,7 +875,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
         for(int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector)this.store;
             if(current == null) {
-                Intrinsics.p("targetVector");
+                Intrinsics.throwUninitializedPropertyAccessException("targetVector");
                 throw null;
             }
 
@@ -893,7 +893,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
 
         AnimVector result = (AnimVector)this.store;
         if(result == null) {
-            Intrinsics.p("targetVector");
+            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
 
@@ -911,7 +911,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
 
         AnimVector velocities = (AnimVector)this.owner;
         if(velocities == null) {
-            Intrinsics.p("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
 
@@ -919,7 +919,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
         for(int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector)this.owner;
             if(current == null) {
-                Intrinsics.p("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
 
@@ -941,7 +941,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
 
         AnimVector result = (AnimVector)this.owner;
         if(result == null) {
-            Intrinsics.p("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
 
@@ -1001,7 +1001,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
      * it uses the package's launch intent, or an empty intent when there is none.
      */
     public AppCoordinator(NavigationController navController) {
-        Intrinsics.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Context context = navController.context;
         this.owner = context;
         GeneratorSequence contexts = SequenceBuilders.generate(ContextSequences.next, context);

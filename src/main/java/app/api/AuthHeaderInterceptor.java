@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zq.b0_2;
 import zq.d0_2;
@@ -45,10 +45,10 @@ public final class AuthHeaderInterceptor implements s_2 {
                     // The session is read through LoginManager on every request, so a login or
                     // logout takes effect on the next call.
                     String userId = LoginManager.getInstance(context).getUserId();
-                    k_2.e(userId, "getUserId(...)");
+                    Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
                     builder.a("User-ID", userId);
                     String token = LoginManager.getInstance(context).getToken();
-                    k_2.e(token, "getToken(...)");
+                    Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                     builder.a("Authorization", token);
                     builder.a("x-tenant-app-version", "100009588");
                     builder.a("language", "en");
@@ -69,10 +69,10 @@ public final class AuthHeaderInterceptor implements s_2 {
                     builder.a("Client-Service", "Acme");
                     builder.a("Auth-Key", "YOUR_AUTH_KEY");
                     String userId = LoginManager.getInstance(context).getUserId();
-                    k_2.e(userId, "getUserId(...)");
+                    Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
                     builder.a("User-ID", userId);
                     String token = LoginManager.getInstance(context).getToken();
-                    k_2.e(token, "getToken(...)");
+                    Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                     builder.a("Authorization", token);
                     builder.a("x-tenant-app-version", "100009588");
                     builder.a("language", "en");
@@ -90,10 +90,10 @@ public final class AuthHeaderInterceptor implements s_2 {
                     builder.a("Client-Service", "Acme");
                     builder.a("Auth-Key", "YOUR_AUTH_KEY");
                     String userId = LoginManager.getInstance(context).getUserId();
-                    k_2.e(userId, "getUserId(...)");
+                    Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
                     builder.a("User-ID", userId);
                     String token = LoginManager.getInstance(context).getToken();
-                    k_2.e(token, "getToken(...)");
+                    Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
                     builder.a("Authorization", token);
                     builder.a("x-tenant-app-version", "100009588");
                     builder.a("language", "en");

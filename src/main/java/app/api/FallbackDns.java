@@ -7,7 +7,7 @@ import java.util.List;
 
 import kp.l_2;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zq.m_2;
 
@@ -25,7 +25,7 @@ public final class FallbackDns implements m_2 {
     // Tries each resolver in order, then falls back to the system lookup.
     @Override
     public List<InetAddress> a(String hostname) throws UnknownHostException {
-        k_2.f(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Failures are collected but not reported.
         ArrayList<Exception> failures = new ArrayList<>();
         for (m_2 resolver : this.resolvers) {
@@ -41,7 +41,7 @@ public final class FallbackDns implements m_2 {
             // An empty resolver list comes straight here. UnknownHostException passes through;
             // only a NullPointerException is rewrapped, keeping it as the cause.
             InetAddress[] allByName = InetAddress.getAllByName(hostname);
-            k_2.e(allByName, "getAllByName(hostname)");
+            Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
             return l_2.S(allByName);
         } catch (NullPointerException e) {
             UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));

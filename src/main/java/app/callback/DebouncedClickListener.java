@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import functions.ClickAction;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final ClickAction clickAction;

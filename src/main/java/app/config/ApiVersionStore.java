@@ -26,7 +26,7 @@ public final class ApiVersionStore {
 
     public void resetVersion(String key) {
         Type type = new ApiVersionResetToken().getType();
-        xp.k_2.e(type, "getType(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // A missing key yields null JSON, which Gson returns as null, so a fresh record with empty
         // versions is created.
         ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
@@ -43,18 +43,18 @@ public final class ApiVersionStore {
 
     public boolean hasVersionChanged(String key) {
         Type type = new ApiVersionChangeToken().getType();
-        xp.k_2.e(type, "getType(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         if (apiVersionModel == null) {
             // A key that was never stored counts as changed.
             return true;
         }
-        return !xp.k_2.a(apiVersionModel.getOldVersion(), apiVersionModel.getNewVersion());
+        return !kotlin.jvm.internal.Intrinsics.areEqual(apiVersionModel.getOldVersion(), apiVersionModel.getNewVersion());
     }
 
     public void acknowledgeVersion(String key) {
         Type type = new ApiVersionAcknowledgeToken().getType();
-        xp.k_2.e(type, "getType(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         // An unknown key stays unstored; acknowledging never creates a record.
         if (apiVersionModel != null) {
@@ -68,17 +68,17 @@ public final class ApiVersionStore {
     public void resetAllVersions() {
         // Every key in ApiVersionKeys is reset, so each reports changed until acknowledged.
         Iterator iterator = ApiVersionKeys.keys.iterator();
-        xp.k_2.e(iterator, "iterator(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            xp.k_2.e(next, "next(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             resetVersion((String) next);
         }
     }
 
     public void updateVersion(String key, String version) {
         Type type = new ApiVersionUpdateToken().getType();
-        xp.k_2.e(type, "getType(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(key, "", "");
@@ -86,7 +86,7 @@ public final class ApiVersionStore {
         // An empty version is ignored. A version equal to the acknowledged old one is not written,
         // so newVersion keeps its previous value.
         if (!AppUtils.isEmpty(version)) {
-            if (!xp.k_2.a(apiVersionModel.getOldVersion(), version)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(apiVersionModel.getOldVersion(), version)) {
                 apiVersionModel.setNewVersion(version);
                 this.prefs.edit().putString(key, new Gson().toJson(apiVersionModel)).apply();
                 return;

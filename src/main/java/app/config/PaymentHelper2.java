@@ -51,8 +51,8 @@ public final class PaymentHelper2 {
     public final boolean testPassAvailable;
 
     public PaymentHelper2(Context context, PlayBillingHelper playBillingHelper_) {
-        xp.k_2.f(context, "context");
-        xp.k_2.f(playBillingHelper_, "playBillingHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playBillingHelper_, "playBillingHelper");
         this.context = context;
         this.playBillingHelper = playBillingHelper_;
         // Mode 0 is Context.MODE_PRIVATE.
@@ -75,7 +75,7 @@ public final class PaymentHelper2 {
     public final void fetchUpgradeCourseData(CustomPaymentViewModel paymentViewModel, final DialogPaymentsBinding paymentsBinding, final DialogPaymentModel paymentModel, final PaymentDetailsModel paymentDetailsModel) {
         // "-1" is the fallback when no price plan has been chosen, and it is sent on as it is.
         String planId = AppUtils.getAppPreferences(paymentsBinding.root.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-        xp.k_2.c(planId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(planId);
 
         // The callback writes the upgrade result back into this helper and the binding.
         paymentViewModel.getUpgradeCourseData( new TestimonialsMainLayoutBinding(paymentsBinding,this,paymentModel,paymentDetailsModel) , paymentModel.getItemId(), String.valueOf(paymentModel.getItemType().getKey()), planId);
@@ -86,15 +86,15 @@ public final class PaymentHelper2 {
      * plain payment sheet or payment form.
      */
     public final void startPaymentFlow(final DialogPaymentsBinding paymentsBinding, final DialogPaymentModel paymentModel, final CustomPaymentViewModel customPaymentViewModel, final PaymentView customPaymentListener, final CouponView paymentDiscountListener, StoreOrderModel storeOrderModel) {
-        xp.k_2.f(paymentsBinding, "paymentsBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentsBinding, "paymentsBinding");
 
         View razorPay = paymentsBinding.razorpayLayout;
         View submitCoupon = paymentsBinding.submitCoupon;
         View couponLayout = paymentsBinding.couponLayout;
         View applyCoupon = paymentsBinding.applyCoupon;
-        xp.k_2.f(customPaymentViewModel, "customPaymentViewModel");
-        xp.k_2.f(customPaymentListener, "customPaymentListener");
-        xp.k_2.f(paymentDiscountListener, "paymentDiscountListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPaymentViewModel, "customPaymentViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPaymentListener, "customPaymentListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentDiscountListener, "paymentDiscountListener");
 
         final PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel(paymentModel.getPriceKicker(), paymentModel.getPriceWithoutGst(), paymentModel.getUhsPrice(), paymentModel.getImage(), paymentModel.isBookSelected(), paymentModel.getCurrency(), paymentModel.getEnableInternationalPrice(), paymentModel.getFolderWiseCourse());
         Gson g = new Gson();
@@ -119,7 +119,7 @@ public final class PaymentHelper2 {
                 interestedPaymentModel = new InterestedPaymentModel(paymentModel, storeOrderModel);
             }
             String pricingPlanId = appPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-            xp.k_2.c(pricingPlanId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(pricingPlanId);
             interestedPaymentModel.setPricingPlanId(pricingPlanId);
             interestedStudentDialog.showDialog(interestedPaymentModel);
             return;
@@ -161,7 +161,7 @@ public final class PaymentHelper2 {
                 extendedValidityPrice = Double.parseDouble(paymentModel.getPrice());
             } else {
                 String extendedValidityPrice_ = paymentModel.getExtendedValidityPrice();
-                xp.k_2.c(extendedValidityPrice_);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(extendedValidityPrice_);
                 extendedValidityPrice = Double.parseDouble(extendedValidityPrice_);
             }
             // Prices are drawn with the helper's current discount state. The featured discount and
@@ -278,7 +278,7 @@ public final class PaymentHelper2 {
             extendedValidityPrice = Double.parseDouble(price);
         } else {
             price = dialogPaymentModel2.getExtendedValidityPrice();
-            xp.k_2.c(price);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(price);
             extendedValidityPrice = Double.parseDouble(price);
         }
         AppUtils.setPaymentPrices(paymentsBinding, paymentDetailsModel, dialogPaymentModel2.getTitle(), extendedValidityPrice, dialogPaymentModel2.isTestPassSelected(), dialogPaymentModel2.getEnableInternationalPrice(), dialogPaymentModel2.getFolderWiseCourse(), dialogPaymentModel2.getCurrency(), this.discountApplied, this.discountPercent, dialogPaymentModel2.getBookPrice());

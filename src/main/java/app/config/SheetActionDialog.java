@@ -27,7 +27,7 @@ public final class SheetActionDialog extends bg.j {
 
     public SheetActionDialog(Context context, LiveDataObserver liveDataObserver, LiveDataObserver liveDataObserver2) {
         super(context, R.style.SheetDialog);
-        xp.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.payload = liveDataObserver;
         this.callback = liveDataObserver2;
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_two_buttons, null, false);
@@ -63,7 +63,7 @@ public final class SheetActionDialog extends bg.j {
 
     public SheetActionDialog(Context context, StudyModel studyModel, ProductSheetCallback productSheetCallback) {
         super(context, R.style.SheetDialog);
-        xp.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.payload = studyModel;
         this.callback = productSheetCallback;
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_product_detail, null, false);
@@ -96,8 +96,8 @@ public final class SheetActionDialog extends bg.j {
                             }
                             // The status fields are strings; only the exact value "1" counts, so
                             // null or any other value means not free or not purchased.
-                            boolean areEqual = xp.k_2.a(studyModel.getFreeStatus(), "1");
-                            boolean areEqual2 = xp.k_2.a(studyModel.getPurchasedStatus(), "1");
+                            boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(studyModel.getFreeStatus(), "1");
+                            boolean areEqual2 = kotlin.jvm.internal.Intrinsics.areEqual(studyModel.getPurchasedStatus(), "1");
                             // Neither free nor purchased: offer a demo, shown only if a demo PDF
                             // exists, plus buy. Otherwise there is one view button and buy is
                             // hidden.

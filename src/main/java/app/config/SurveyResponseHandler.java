@@ -41,7 +41,7 @@ public final class SurveyResponseHandler implements wp.c_2 {
                         // keeps the last question.
                         if (question != null && reference.N() != null) {
                             String key = reference.N();
-                            xp.k_2.c(key);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                             hashMap.put(key, question);
                         }
                     }

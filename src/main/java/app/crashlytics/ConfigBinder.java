@@ -170,7 +170,7 @@ import timing.TimeProvider;
 
 import workers.WorkerQueue;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated roles, picked by the kind value each constructor sets. The seven
@@ -912,8 +912,8 @@ InstanceFactory {
 
    public ConfigBinder(FetchConfiguration fetchConfiguration, WorkHandler workHandler, DatabaseManager databaseManager, CallbackTask callbackTask, SharedPrefsHelper prefsHelper, Handler uiHandler, NetworkMonitor networkMonitor, SyncService syncService) {
       this.kind = 2;
-      k_2.f(fetchConfiguration, "fetchConfiguration");
-      k_2.f(uiHandler, "uiHandler");
+      Intrinsics.checkNotNullParameter(fetchConfiguration, "fetchConfiguration");
+      Intrinsics.checkNotNullParameter(uiHandler, "uiHandler");
       this.first = fetchConfiguration;
       this.context = workHandler;
       this.second = databaseManager;
@@ -928,7 +928,7 @@ InstanceFactory {
       PriorityProcessor processor = new PriorityProcessor(workHandler, callbackTask, coordinator, fileHelper, fetchConfiguration.logger, syncService, fetchConfiguration.namespace);
       coordinator.priorityProcessor = processor;
       Prioritization prioritization = fetchConfiguration.prioritization;
-      k_2.f(prioritization, "<set-?>");
+      Intrinsics.checkNotNullParameter(prioritization, "<set-?>");
       processor.prioritization = prioritization;
       this.sixth = new SyncHandler(databaseManager, coordinator, processor, fetchConfiguration.logger, fetchConfiguration.client, fetchConfiguration.retryOnReconnect, syncService, uiHandler, fetchConfiguration.progressInterval, prefsHelper, fetchConfiguration.namespace);
       CallbackTask listener = new CallbackTask(this, 10);

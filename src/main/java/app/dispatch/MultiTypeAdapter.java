@@ -68,7 +68,7 @@ import retrofit2.HttpException;
 import w3.WindowInsetsCompat;
 import w3.w_2;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zq.z_2;
 
@@ -110,76 +110,76 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
             BottomNavModel item = items.next();
             // Types that match nothing keep the home id.
             int itemId = R.id.navigation_home;
-            if (!Intrinsics.a(item.getType(), BottomNavType.HOME.getValue())) {
-                if (Intrinsics.a(item.getType(), BottomNavType.SHORTS.getValue())) {
+            if (!Intrinsics.areEqual(item.getType(), BottomNavType.HOME.getValue())) {
+                if (Intrinsics.areEqual(item.getType(), BottomNavType.SHORTS.getValue())) {
                     itemId = R.id.navigation_shorts;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.FEED.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.FEED.getValue())) {
                     itemId = R.id.navigation_feed;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.SPECIAL_CLASS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.SPECIAL_CLASS.getValue())) {
                     itemId = R.id.navigation_special_classes;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_COURSES.getValue())) {
                     itemId = R.id.navigation_my_courses;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_PURCHASES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_PURCHASES.getValue())) {
                     itemId = R.id.navigation_purchases;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.DOWNLOADS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.DOWNLOADS.getValue())) {
                     itemId = R.id.navigation_downloads;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.FREE_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.FREE_COURSE.getValue())) {
                     itemId = R.id.navigation_free_course;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.HELP.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.HELP.getValue())) {
                     itemId = R.id.navigation_help;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.WHATSAPP_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.WHATSAPP_HELP.getValue())) {
                     itemId = R.id.navigation_whatsapp_help;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.PROFILE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.PROFILE.getValue())) {
                     itemId = R.id.navigation_profile;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_ZONE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_ZONE.getValue())) {
                     itemId = R.id.navigation_zone;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.NOTIFICATIONS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.NOTIFICATIONS.getValue())) {
                     itemId = R.id.navigation_notifications;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.SUBSCRIPTIONS.getValue())) {
                     itemId = R.id.navigation_subscriptions;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
                     itemId = R.id.navigation_folder_subscriptions;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
                     itemId = R.id.navigation_folder_filter;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
                     itemId = R.id.navigation_folder_level;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.HELP_CHAT.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.HELP_CHAT.getValue())) {
                     itemId = R.id.navigation_chat;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MARKET.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MARKET.getValue())) {
                     itemId = R.id.navigation_markets;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.TIMETABLE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.TIMETABLE.getValue())) {
                     itemId = R.id.navigation_timetable;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_DOUBTS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_DOUBTS.getValue())) {
                     itemId = R.id.navigation_discuss;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.CODE_LAB_LINK.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.CODE_LAB_LINK.getValue())) {
                     itemId = R.id.navigation_code_lab;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.CODE_LAB_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.CODE_LAB_HELP.getValue())) {
                     itemId = R.id.navigation_code_help;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.BROADCAST.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.BROADCAST.getValue())) {
                     itemId = R.id.navigation_broadcast;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.COURSES.getValue())) {
                     itemId = R.id.navigation_courses;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.JOB_ALERTS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.JOB_ALERTS.getValue())) {
                     itemId = R.id.navigation_job_alerts;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_ATTEMPTS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_ATTEMPTS.getValue())) {
                     itemId = R.id.navigation_my_attempts;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.WEB_VIEW.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.WEB_VIEW.getValue())) {
                     itemId = R.id.navigation_web_view;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.TEST_SERIES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.TEST_SERIES.getValue())) {
                     itemId = R.id.navigation_bottom_test_series;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.DOUBT_BUDDY.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.DOUBT_BUDDY.getValue())) {
                     itemId = R.id.navigation_bottom_doubt_buddy;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.ONLY_BOOKS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.ONLY_BOOKS.getValue())) {
                     itemId = R.id.navigation_bottom_only_books;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.PDF_TIMETABLE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.PDF_TIMETABLE.getValue())) {
                     itemId = R.id.navigation_bottom_pdf_timetable;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.NOTE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.NOTE.getValue())) {
                     itemId = R.id.navigation_bottom_note;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.QUICK_LINKS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.QUICK_LINKS.getValue())) {
                     itemId = R.id.navigation_bottom_quick_links;
                 }
             }
-            String title = Intrinsics.a(item.getType(), BottomNavType.WHATSAPP_HELP.getValue()) ? "Whatsapp"
+            String title = Intrinsics.areEqual(item.getType(), BottomNavType.WHATSAPP_HELP.getValue()) ? "Whatsapp"
                     : item.getTitle();
             String type = item.getType();
             MainActivity mainActivity = (MainActivity) this.target;
@@ -190,15 +190,15 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                 String suffix = t_2.C(lowerCase, " ", "_");
                 "ic_bottom_nav_".concat(suffix);
                 gs.a_2.c();
-                drawable = l3.a_2.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_".concat(suffix)));
+                drawable = androidx.core.content.ContextCompat.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_".concat(suffix)));
                 // A missing icon, or any lookup exception, falls back to the home icon.
                 if (drawable == null) {
-                    drawable = l3.a_2.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
-                    Intrinsics.c(drawable);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
+                    Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception e) {
-                drawable = l3.a_2.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
-                Intrinsics.c(drawable);
+                drawable = androidx.core.content.ContextCompat.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
+                Intrinsics.checkNotNull(drawable);
             }
             // A bottom navigation view holds at most five items, so later entries are skipped
             // rather than added.
@@ -858,7 +858,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                         z_2 request = call.P();
                         Object invocation = as.o_2.class.cast(((Map) request.f).get(as.o_2.class));
                         if (invocation == null) {
-                            Intrinsics.n();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
                         Method method = ((as.o_2) invocation).a;

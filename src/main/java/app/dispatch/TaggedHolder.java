@@ -666,7 +666,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         extra = layoutParams;
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_congratulations, null);
-        xp.Intrinsics.e(inflate, "inflate(...)");
+        xp.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.black);

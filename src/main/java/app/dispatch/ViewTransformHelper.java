@@ -147,7 +147,7 @@ public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_
 
     public ViewTransformHelper(Context context, ActionCallback actionCallback) {
         this.type = 7;
-        xp.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.primary = context;
         this.secondary = actionCallback;
     }
@@ -377,7 +377,7 @@ public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_
                 String accessToken = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
                 s9.w_2 callback = new s9.w_2(handler, bundle, request, 3);
                 ConcurrentHashMap profileCache = v0_2.a;
-                xp.k_2.f(accessToken, "accessToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 JSONObject cached = (JSONObject) v0_2.a.get(accessToken);
                 // A cached profile completes the login synchronously. Otherwise a Graph "me"
                 // request fetches the listed fields with this token.
@@ -927,7 +927,7 @@ public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_
             View continueButton = (MaterialCardView) com.facebook.login.v_2.i(R.id.btn_continue, view);
             if (continueButton != null) {
                 CoordinatorLayout root = (CoordinatorLayout) view;
-                xp.k_2.e(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 continueButton.setOnClickListener(new ActionClickListener(1, this, dialog));
                 closeButton.setOnClickListener(new DialogClickListener(dialog, 0));
                 dialog.setContentView(root);

@@ -44,7 +44,7 @@ import app.transform.g0_2;
 import s9.i_2;
 import s9.u_2;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zq.y_2;
 
@@ -69,7 +69,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
      * gives an empty list.
      */
     public static ArrayList toProtocolStrings(List protocols) {
-        k_2.f(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList supported = new ArrayList();
         for (Object next : (Iterable) protocols) {
             if (((y_2) next) != y_2.HTTP_1_0) {
@@ -86,7 +86,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
 
     // Writes every protocol name prefixed with its length.
     public static byte[] encodeProtocols(List protocols) throws EOFException {
-        k_2.f(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         g_2 buffer = new g_2();
         Iterator it = toProtocolStrings(protocols).iterator();
         while (it.hasNext()) {
@@ -104,7 +104,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
         // Because of short-circuiting, typeface is assigned only when i is 0, the weight equals
         // t_2.g and str is null or empty. DEFAULT is then returned; every other case takes the
         // branch.
-        if (i != 0 || !k_2.a(fontWeight, t_2.g) || ((str != null && str.length() != 0) || (typeface = Typeface.DEFAULT) == null)) {
+        if (i != 0 || !Intrinsics.areEqual(fontWeight, t_2.g) || ((str != null && str.length() != 0) || (typeface = Typeface.DEFAULT) == null)) {
             int style = v9.d_2.j(fontWeight, i);
             // A null or empty name falls back to the default family with the combined style.
             if (str == null || str.length() == 0) {
@@ -138,9 +138,9 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
     }
 
     public static j toByteString(String str) {
-        k_2.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] bytes = str.getBytes(gq.a_2.a);
-        k_2.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         j byteString = new j(bytes);
         // Stores the source string in c alongside its bytes.
         byteString.c = str;
@@ -173,9 +173,9 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
     }
 
     public static void logBehavior(u_2 behavior, String tag, String string) {
-        k_2.f(behavior, "behavior");
-        k_2.f(tag, "tag");
-        k_2.f(string, "string");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(string, "string");
         i_2.e();
     }
 
@@ -228,7 +228,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
             // The named face is kept only if it differs from both the style-only default and the
             // unnamed face. If it matches either, the name had no effect and plain sans-serif is
             // returned.
-            if (!k_2.a(createTypeface, create) && !k_2.a(createTypeface, createTypeface((String) null, fontWeight, i))) {
+            if (!Intrinsics.areEqual(createTypeface, create) && !Intrinsics.areEqual(createTypeface, createTypeface((String) null, fontWeight, i))) {
                 typeface = createTypeface;
             }
         }
@@ -302,7 +302,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
     }
 
     public synchronized void updateAccessToken(String str) {
-        k_2.f(str, "accessToken");
+        Intrinsics.checkNotNullParameter(str, "accessToken");
         i_2.e();
         redactToken(str);
     }
@@ -312,7 +312,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
      * entry.
      */
     public synchronized void redactToken(String str) {
-        k_2.f(str, "original");
+        Intrinsics.checkNotNullParameter(str, "original");
         p0_2.d.put(str, "ACCESS_TOKEN_REMOVED");
     }
 

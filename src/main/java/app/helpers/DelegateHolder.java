@@ -130,7 +130,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
         kind = 12;
 
         try {
-            xp.k_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Flag 128 is PackageManager.GET_META_DATA; without it `metaData` comes back null.
             Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
             // A missing metadata block becomes an empty bundle, so `isSessionsEnabled` never sees
@@ -333,7 +333,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
     }
 
     public ArrayList replaceDownload(int index, xn.DownloadItem download) {
-        xp.k_2.f(download, "download");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(download, "download");
         ArrayList arrayList = (ArrayList) ((ui.settings.SettingsList) payload).j(index);
         Iterator it = arrayList.iterator();
         int position = 0;
@@ -509,8 +509,8 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                             View guardView = activity.U;
                             // Light status bar flag picks the light guard color
                             guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 8192) != 0
-                                    ? l3.a_2.getColor(context, R.color.abc_decor_view_status_guard_light)
-                                    : l3.a_2.getColor(context, R.color.abc_decor_view_status_guard));
+                                    ? androidx.core.content.ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
+                                    : androidx.core.content.ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                         }
                         // When `Z` is false and a guard exists, the top inset is consumed here, so
                         // children are not padded a second time.
@@ -573,7 +573,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
     }
 
     public void queryProducts(com.android.billingclient.api.e_2 billingResult) {
-        xp.k_2.f(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         PlayBillingHelper playBillingHelper=(PlayBillingHelper)payload;
         com.android.billingclient.api.b_2 billingClient = playBillingHelper.c;
 
@@ -677,7 +677,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
             default:
 
                 String textValue=billingResult.b;
-                xp.k_2.e(textValue, "getDebugMessage(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textValue, "getDebugMessage(...)");
                 ref.playBillingMessage(textValue);
                 return;
         }

@@ -71,7 +71,7 @@ import accessibility.ViewAction;
 
 import animation.DecaySpec;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wrapper.LiveMediaSource;
 

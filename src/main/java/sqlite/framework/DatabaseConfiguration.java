@@ -18,8 +18,8 @@ public final class DatabaseConfiguration {
      * passed in without an Intrinsics.f call. All fields are final and set once here.
      */
     public DatabaseConfiguration(Context context, String name, OpenHelperCallback callback, boolean multiInstanceInvalidation, boolean allowDataLoss) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

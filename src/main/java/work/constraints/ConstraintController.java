@@ -30,7 +30,7 @@ public abstract class ConstraintController {
     public final ArrayList matchingWorkSpecIds = new ArrayList();
 
     public ConstraintController(ConstraintTracker tracker) {
-        Intrinsics.f(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
 
@@ -39,7 +39,7 @@ public abstract class ConstraintController {
      * controller from the tracker.
      */
     public final void replace(Iterable workSpecs) {
-        Intrinsics.f(workSpecs, "workSpecs");
+        Intrinsics.checkNotNullParameter(workSpecs, "workSpecs");
         this.matchingWorkSpecs.clear();
         this.matchingWorkSpecIds.clear();
         ArrayList destination = this.matchingWorkSpecs;

@@ -36,7 +36,7 @@ public final class ConstraintMatcher extends ConstraintController {
                 return !it;
             case 2:
                 NetworkState info = (NetworkState)o1;
-                Intrinsics.f(info, "value");
+                Intrinsics.checkNotNullParameter(info, "value");
                 boolean connected = info.connected;
 
                 // From API 26 a connection must also be validated. Before that, being connected is
@@ -44,7 +44,7 @@ public final class ConstraintMatcher extends ConstraintController {
                 return Build.VERSION.SDK_INT >= 26 ? (!connected || !info.validated) : !connected;
             case 3:
                 info = (NetworkState)o1;
-                Intrinsics.f(info, "value");
+                Intrinsics.checkNotNullParameter(info, "value");
                 // Unmet when disconnected or when the network is metered.
                 return !info.connected || info.metered;
             default:
@@ -57,21 +57,21 @@ public final class ConstraintMatcher extends ConstraintController {
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
         switch(kind) {
             case 0:
-                Intrinsics.f(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.injectClipModifier;
             case 1:
-                Intrinsics.f(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.hasTransparentActions;
             case 2:
-                Intrinsics.f(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.state == 2;
             case 3:
-                Intrinsics.f(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 int state = workSpec.constraints.state;
                 // State 6 matches only on API 30 and later. Earlier, only state 3 matches.
                 return state == 3 || Build.VERSION.SDK_INT >= 30 && state == 6;
             default:
-                Intrinsics.f(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.isBackAnimated;
         }
     }

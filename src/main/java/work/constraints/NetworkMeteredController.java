@@ -17,7 +17,7 @@ public final class NetworkMeteredController extends ConstraintController {
     @Override
     public final boolean isValueUnmet(Object value) {
         NetworkState info = (NetworkState)value;
-        Intrinsics.f(info, "value");
+        Intrinsics.checkNotNullParameter(info, "value");
 
         boolean connected = info.connected;
         // Below API 26 the metered flag is not read, and only connectivity decides.
@@ -40,7 +40,7 @@ public final class NetworkMeteredController extends ConstraintController {
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        Intrinsics.f(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Only specs whose network state is 5 are matched.
         return workSpec.constraints.state == 5;
     }
@@ -51,6 +51,6 @@ public final class NetworkMeteredController extends ConstraintController {
 
     static {
         String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
-        Intrinsics.e(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
     }
 }

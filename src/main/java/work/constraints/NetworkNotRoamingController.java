@@ -17,7 +17,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     @Override
     public final boolean isValueUnmet(Object value) {
         NetworkState info = (NetworkState)value;
-        Intrinsics.f(info, "value");
+        Intrinsics.checkNotNullParameter(info, "value");
 
         boolean connected = info.connected;
         // Below API 24 the roaming flag is not read, and only connectivity decides.
@@ -40,7 +40,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec workSpec) {
-        Intrinsics.f(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Only specs whose network state is 4 are matched.
         return workSpec.constraints.state == 4;
     }
@@ -51,6 +51,6 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
     static {
         String tagWithPrefix = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
-        Intrinsics.e(tagWithPrefix, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 }

@@ -11,7 +11,7 @@ import com.tornevo.core.viewmodel.CreateTestViewModel;
 
 import java.util.List;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This bridge is exposed to page script. It receives a token and starts question generation on the
@@ -34,7 +34,7 @@ public final class CreateTestTokenBridge {
             // If createTestViewModel or binding is unset, the method throws and no request is
             // sent.
             if (vm == null) {
-                k_2.p("createTestViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("createTestViewModel");
                 throw null;
             }
 
@@ -43,7 +43,7 @@ public final class CreateTestTokenBridge {
 
             CreateTestBinding binding = f.binding;
             if (binding == null) {
-                k_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

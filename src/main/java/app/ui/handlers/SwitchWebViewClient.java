@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import logging.DebugLog;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The behaviour of every override is chosen by kind. Kinds without a case keep the WebViewClient
@@ -69,8 +69,8 @@ public final class SwitchWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         switch (kind) {
             case 0: {
-                k_2.f(view, "view");
-                k_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Kinds 0 and 3 post a BackgroundTask on the main looper one second after the page
                 // finishes. That task only reads a static field.
                 new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTask(0), 1000L);

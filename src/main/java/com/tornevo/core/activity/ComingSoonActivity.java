@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.classcast.studymantra.R;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * A plain Activity styled in code as a centred, dimmed dialog, with no layout file.
@@ -68,7 +68,7 @@ public class ComingSoonActivity extends Activity {
         btnClose.setText("Close");
         btnClose.setAllCaps(true);
         btnClose.setTextColor(Color.BLACK);
-        btnClose.setBackground(DrawableLoader.getDrawable(this, R.drawable.gradient_btn_orange));
+        btnClose.setBackground(ContextCompat.getDrawable(this, R.drawable.gradient_btn_orange));
         LinearLayout.LayoutParams btnLp =
                 new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -108,7 +108,7 @@ import panelbinding.QuestionPanelBinding;
 
 import helpers.PreferenceUtils;
 
-import strings.StringBlankChecks;
+import kotlin.text.StringsKt;
 
 import viewbinding.PauseDialogBinding;
 
@@ -893,7 +893,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                             // selects custom-font rendering at text size 22.
                             String[] fonts = getResources().getStringArray(R.array.fonts_type);
                             for (final String font : fonts) {
-                                if (StringBlankChecks.contains(text, font, false)) {
+                                if (StringsKt.contains(text, font, false)) {
                                     hasfontTypeTag = true;
                                     FragmentUtils.applyFontToText(testQuestionModel.getQuestionText(), testQuestionTextview, this);
                                     testQuestionTextview.setTextSize(22);
@@ -925,7 +925,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                     if (getCustomFontInTestSeries && questionHeading.length() != 0) {
                         String[] fonts = getResources().getStringArray(R.array.fonts_type);
                         for (final String font : fonts) {
-                            if (StringBlankChecks.contains(questionHeading, font, false)) {
+                            if (StringsKt.contains(questionHeading, font, false)) {
                                 hasfontTypeTag = true;
                                 FragmentUtils.applyFontToText(questionHeading, testQuestionTextview, this);
                                 testQuestionTextview.setTextSize(22);

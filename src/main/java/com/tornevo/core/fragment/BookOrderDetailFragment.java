@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.PinCodeProductsView;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.config.AppConfig;
 import app.binding.FragmentBookOrderDetailBinding;
 import helpers.PreferenceUtils;
@@ -264,7 +264,7 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
 
         // The button starts with the disabled look until a pincode check succeeds.
         binding.checkOutBtn.setBackground(
-                DrawableLoader.getDrawable(context, R.drawable.disabled_button_background));
+                ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
         binding.verifyPincode.setOnClickListener(this::onVerifyPincodeClick);
 
@@ -342,21 +342,21 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
             // the one that was verified.
             binding.userPinCode.setEnabled(false);
             binding.checkOutBtn.setBackground(
-                    DrawableLoader.getDrawable(context, R.drawable.secondary_button_background));
+                    ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             if (!AppUtils.isNotEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(DrawableLoader.getColor(context, R.color.green_600));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
             binding.checkOutBtn.setBackground(
-                    DrawableLoader.getDrawable(context, R.drawable.disabled_button_background));
+                    ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if (!AppUtils.isNotEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(DrawableLoader.getColor(context, R.color.red));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }

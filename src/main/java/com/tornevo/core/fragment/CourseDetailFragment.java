@@ -50,7 +50,7 @@ import app.callback.FacultyView;
 import app.callback.FeaturedDiscountView;
 import app.callback.LikeDislikeView;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.config.AppConfig;
 import app.config.PaymentHelper2;
@@ -230,8 +230,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             }
             if (likedCoursesData != null) {
                 like_icon.setImageResource(R.drawable.ic_like_active);
-                like_icon.setColorFilter(DrawableLoader.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-                tvLikeCount.setTextColor(DrawableLoader.getColor(context, R.color.like_button_color));
+                like_icon.setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+                tvLikeCount.setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
                 ll_like.setEnabled(false);
                 ll_like.setClickable(false);
             } else {
@@ -715,7 +715,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * needs playerView to sit inside a RelativeLayout. setPortrait reverses each of these steps.
      */
     private void setLandscape() {
-        fullScreenButton.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.fullscreen_exit));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fullscreen_exit));
         if (((CustomAppCompatActivity) getActivity()).getSupportActionBar() != null) {
             ((CustomAppCompatActivity) getActivity()).getSupportActionBar().hide();
         }
@@ -736,7 +736,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * unspecified, and the player and its container both return to the potrairtsize3 height.
      */
     private void setPortrait() {
-        fullScreenButton.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.fullscreen_enter));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fullscreen_enter));
         if (((CustomAppCompatActivity) getActivity()).getSupportActionBar() != null) {
             ((CustomAppCompatActivity) getActivity()).getSupportActionBar().show();
         }
@@ -1713,8 +1713,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     @Override
     public void setLikeDislike(String res) {
         ((ImageView) binding.likeParent.likeIcon).setImageResource(R.drawable.ic_like_active);
-        ((ImageView) binding.likeParent.likeIcon).setColorFilter(DrawableLoader.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-        ((TextView) binding.likeParent.likeCount).setTextColor(DrawableLoader.getColor(context, R.color.like_button_color));
+        ((ImageView) binding.likeParent.likeIcon).setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+        ((TextView) binding.likeParent.likeCount).setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
         ((LinearLayout) binding.likeParent.likeLayout).setEnabled(false);
         ((LinearLayout) binding.likeParent.likeLayout).setClickable(false);
         if (courseModel == null) return;

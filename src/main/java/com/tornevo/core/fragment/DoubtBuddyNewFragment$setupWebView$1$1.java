@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import app.config.AppConfig;
 import arrays.ArrayHelpers;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bridges WebView permission and file-chooser events to the owning fragment's fields and
@@ -67,7 +67,7 @@ public final class DoubtBuddyNewFragment$setupWebView$1$1 extends WebChromeClien
             // Without video capture, every requested resource is granted unchanged.
             $request.grant($request.getResources());
         } else {
-            boolean cameraGranted = DrawableLoader.checkSelfPermission(this$0.requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            boolean cameraGranted = ContextCompat.checkSelfPermission(this$0.requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
             if (cameraGranted) {
                 $request.grant($request.getResources());

@@ -541,7 +541,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         String installmentAmount = courseModel.getInstallmentAmount();
         // The installment option depends on the installment amount being non-blank and on checks
         // against "-1" and "0".
-        if (!AppUtils.isBlank(installmentAmount) && !xp.k_2.a(installmentAmount, "-1") && !xp.k_2.a(installmentAmount, "0"))
+        if (!AppUtils.isBlank(installmentAmount) && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "-1") && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "0"))
             bharatxLayout.setVisibility(View.VISIBLE);
         else bharatxLayout.setVisibility(View.GONE);
 

@@ -38,9 +38,9 @@ import lang.Unit;
 import collections.CollectionConversions;
 import collections.CollectionSizeUtils;
 import collections.EmptyList;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import lists.ListUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -324,7 +324,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             if (customView != null) {
                 customView.setBackgroundResource(R.drawable.bg_main_home_tab_selected);
                 TextView textView = customView.findViewById(R.id.tabText);
-                textView.setTextColor(DrawableLoader.getColor(ctx, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             }
         }
 

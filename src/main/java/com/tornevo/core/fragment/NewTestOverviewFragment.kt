@@ -35,7 +35,7 @@ import com.classcast.studymantra.R
 import graph.DataPoint
 import graph.LineGraphSeries
 import logging.DebugLog
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -37,7 +37,7 @@ public final class OnBoardingFragment extends CustomFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        xp.k_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_on_boarding, container, false);
         int id = R.id.image;
 
@@ -49,20 +49,20 @@ public final class OnBoardingFragment extends CustomFragment {
         // This cast requires the layout's root to be a RelativeLayout.
         RelativeLayout root = (RelativeLayout) inflate;
         this.binding = new ImageBinding(root, im);
-        xp.k_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
 
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        xp.k_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ImageBinding binding = this.binding;
         // binding is assigned in onCreateView, which runs before this method.
         if (binding == null) {
-            xp.k_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.image.setBackgroundResource(this.imageResource);
@@ -70,7 +70,7 @@ public final class OnBoardingFragment extends CustomFragment {
         if (this.isCampaign) {
             ImageBinding binding2 = this.binding;
             if (binding2 == null) {
-                xp.k_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.image.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -27,7 +27,7 @@ import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import com.google.android.material.snackbar.Snackbar;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.config.AppConfig;
 
@@ -79,7 +79,7 @@ public class ProductCheckoutFragment extends CustomFragment implements PinCodePr
         binding.userState.setOnItemSelectedListener(new CurrencySelectionListener(this, 4));
         // The button only looks disabled until a pincode is verified. It still receives clicks,
         // and checkoutOrShowToast does the gating.
-        binding.checkOutButton.setBackground(DrawableLoader.getDrawable(context,R.drawable.disabled_button_background));
+        binding.checkOutButton.setBackground(ContextCompat.getDrawable(context,R.drawable.disabled_button_background));
         binding.verifyPincode.setOnClickListener(this::verifyPincodeFromInput);
         binding.checkOutButton.setOnClickListener(this::checkoutOrShowToast);
 
@@ -419,24 +419,24 @@ public class ProductCheckoutFragment extends CustomFragment implements PinCodePr
             binding.userPinCode.setEnabled(false);
             // The pincode field is locked just above, so the verified code cannot be edited
             // afterwards. requireContext() throws if this result arrives after detach.
-            binding.checkOutButton.setBackground(DrawableLoader.getDrawable(requireContext(),R.drawable.secondary_button_background));
+            binding.checkOutButton.setBackground(ContextCompat.getDrawable(requireContext(),R.drawable.secondary_button_background));
             // A null or empty message hides the status line instead of showing a blank one.
             if (!AppUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(DrawableLoader.getColor(requireContext(), R.color.green_600));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_600));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
             // If pincode verification failed
-            binding.checkOutButton.setBackground(DrawableLoader.getDrawable(requireContext(),R.drawable.disabled_button_background));
+            binding.checkOutButton.setBackground(ContextCompat.getDrawable(requireContext(),R.drawable.disabled_button_background));
             // On failure the disabled look is restored and the message is shown in red. isCheckout
             // is already false, so checkout stays blocked.
             if (!AppUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(DrawableLoader.getColor(requireContext(), R.color.red));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }

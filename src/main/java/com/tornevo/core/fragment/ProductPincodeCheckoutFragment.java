@@ -34,7 +34,7 @@ import app.callback.PinCodeProductsView;
 import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import databinding.PincodeCheckoutBinding;
-import ui.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -220,7 +220,7 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
         this.originalProduct = (ProductDataItem) getArguments().get("originalProduct");
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         this.storeOrderModel = new StoreOrderModel();
-        binding.checkOutBtn.setBackground(DrawableLoader.getDrawable(context, R.drawable.disabled_button_background));
+        binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
         binding.verifyPincode.setOnClickListener(this::verifyPincode);
         binding.checkOutBtn.setOnClickListener(this::checkoutClick);
         binding.careOfLayout.setVisibility(AppConfig.isExtraFieldsInBookOrder() ? View.VISIBLE : View.GONE);
@@ -440,20 +440,20 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
         this.isCheckout = status;
         if(status) {
             binding.userPinCode.setEnabled(false);
-            binding.checkOutBtn.setBackground(DrawableLoader.getDrawable(context, R.drawable.secondary_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             if(!AppUtils.isEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(DrawableLoader.getColor(context, R.color.green_600));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
-            binding.checkOutBtn.setBackground(DrawableLoader.getDrawable(context, R.drawable.disabled_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if(!AppUtils.isEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(DrawableLoader.getColor(context, R.color.red));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }

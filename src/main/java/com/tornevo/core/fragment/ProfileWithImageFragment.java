@@ -55,7 +55,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import logging.DebugLog;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import cropper.CropGuidelines;
 import cropper.CropImageContractOptions;
@@ -182,7 +182,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
                 }
                 TextView textView4 = this.status;
                 if (textView4 != null) {
-                    textView4.setTextColor(DrawableLoader.getColor(this.context, R.color.yellow_800));
+                    textView4.setTextColor(ContextCompat.getColor(this.context, R.color.yellow_800));
                     return;
                 }
                 return;
@@ -203,7 +203,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         }
         TextView textView6 = this.status;
         if (textView6 != null) {
-            textView6.setTextColor(DrawableLoader.getColor(this.context, R.color.green_800));
+            textView6.setTextColor(ContextCompat.getColor(this.context, R.color.green_800));
         }
     }
 

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cache.ImageCachePolicies;
 import app.callback.QuizQuestionsView;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.config.AppConfig;
 import databinding.QuizBinding;
 import graphics.ContextDrawables;
@@ -215,7 +215,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         optionsImage.add(binding.q);
         optionsImage.add(binding.r);
         optionsImage.add(binding.s);
-        defaultDrawable = DrawableLoader.getDrawable(getContext(), R.drawable.options_button_selector);
+        defaultDrawable = ContextCompat.getDrawable(getContext(), R.drawable.options_button_selector);
         binding.c.setVisibility(View.VISIBLE);
         binding.B.setVisibility(View.GONE);
         showAllViews(false);

@@ -51,7 +51,7 @@ import app.config.AppConfig;
 import cache.ImageCachePolicies;
 import logging.DebugLog;
 import permission.PermissionRequester;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import j$.util.Objects;
 
@@ -407,11 +407,11 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
         // shown as bad and 3 as good. Exactly half, such as 5 of 10, also counts as bad.
         if (mScore <= (total / 2)) {
             binding.overviewImage.setImageResource(R.drawable.ic_quiz_complete_icon);
-            binding.scoreText.setTextColor(DrawableLoader.getColor(context, R.color.red_500));
+            binding.scoreText.setTextColor(ContextCompat.getColor(context, R.color.red_500));
             binding.reviewText.setText(context.getResources().getString(R.string.bad_score_overview));
         } else {
             binding.overviewImage.setImageResource(R.drawable.good_score);
-            binding.scoreText.setTextColor(DrawableLoader.getColor(context, R.color.green_400));
+            binding.scoreText.setTextColor(ContextCompat.getColor(context, R.color.green_400));
             binding.reviewText.setText(context.getResources().getString(R.string.good_score_overview));
         }
 
@@ -518,7 +518,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
         // If the storage permission is missing, it is requested with request code 9 and nothing is
         // shared on this tap. The text includes the score as mScore/total and the quiz title in
         // quotes.
-        if (DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             String shareMessage = activity.getResources().getString(R.string.hi) + "\n" + activity.getResources().getString(R.string.quiz_share_l) + " " + mScore + "/" + total + " " + activity.getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + activity.getResources().getString(R.string.quiz_share_end, "Sample Academy") + "\n" + activity.getResources().getString(R.string.download_the);
             AppUtils.shareText(activity, shareMessage);
         } else {

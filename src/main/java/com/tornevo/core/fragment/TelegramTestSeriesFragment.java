@@ -23,7 +23,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import text.StringBlankChecks;
+import kotlin.text.StringsKt;
 import viewbinding.EmptyStateBinding;
 
 import java.util.List;
@@ -102,9 +102,9 @@ public final class TelegramTestSeriesFragment extends CustomFragment implements 
         if (!AppUtils.isEmpty(model.getLink())) {
             // Links are matched by substring in this order, so a link holding both a WhatsApp host
             // and "t.me" opens WhatsApp.
-            if (StringBlankChecks.contains(model.getLink(), "wa.me", false) || StringBlankChecks.contains(model.getLink(), "whatsapp.com", false)) {
+            if (StringsKt.contains(model.getLink(), "wa.me", false) || StringsKt.contains(model.getLink(), "whatsapp.com", false)) {
                 AppUtils.openWhatsApp(context, model.getLink());
-            } else if (StringBlankChecks.contains(model.getLink(), "t.me", false)) {
+            } else if (StringsKt.contains(model.getLink(), "t.me", false)) {
                 AppUtils.openTelegram(context, model.getLink());
             } else {
                 // Any other non-empty link goes to whichever app handles ACTION_VIEW for the

@@ -34,7 +34,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import errors.NotImplementedException;
-import text.StringBlankChecks;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -117,9 +117,9 @@ public final class TelegramTestTitleFragment extends CustomFragment implements T
         if (!AppUtils.isEmpty(model.getLink())) {
             // Same routing as the series screen: WhatsApp hosts first, then "t.me", then a plain
             // ACTION_VIEW.
-            if (StringBlankChecks.contains(model.getLink(), "wa.me", false) || StringBlankChecks.contains(model.getLink(), "whatsapp.com", false)) {
+            if (StringsKt.contains(model.getLink(), "wa.me", false) || StringsKt.contains(model.getLink(), "whatsapp.com", false)) {
                 AppUtils.openWhatsApp(context, model.getLink());
-            } else if (StringBlankChecks.contains(model.getLink(), "t.me", false)) {
+            } else if (StringsKt.contains(model.getLink(), "t.me", false)) {
                 AppUtils.openTelegram(context, model.getLink());
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getLink())));

@@ -31,7 +31,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import strings.StringBlankChecks;
+import kotlin.text.StringsKt;
 import logging.DebugLog;
 
 import java.util.Locale;
@@ -280,8 +280,8 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
             String solutionPdf2 = testPdfModel.getSolutionPdf2();
 
             // A null URL and a blank URL are treated the same, as absent.
-            boolean isUrl1EmptyOrNull = solutionPdf == null || StringBlankChecks.isBlank(solutionPdf);
-            boolean isUrl2EmptyOrNull = solutionPdf2 == null || StringBlankChecks.isBlank(solutionPdf2);
+            boolean isUrl1EmptyOrNull = solutionPdf == null || StringsKt.isBlank(solutionPdf);
+            boolean isUrl2EmptyOrNull = solutionPdf2 == null || StringsKt.isBlank(solutionPdf2);
 
             if (!isUrl1EmptyOrNull && !isUrl2EmptyOrNull) {
                 // Both PDFs exist - show dialog to choose

@@ -25,7 +25,7 @@ import fb.ChartEntry
 import fb.PieData
 import fb.ChartItem
 import logging.DebugLog
-import l3.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import lb.Refreshable
 import nb.Utils
 import app.binding.ChartSummary

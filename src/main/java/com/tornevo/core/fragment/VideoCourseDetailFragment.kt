@@ -361,10 +361,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     override fun setLikeDislike(data: String) {
         (binding.likeParent.likeIcon as ImageView).setImageResource(R.drawable.ic_like_active)
         (binding.likeParent.likeIcon as ImageView).setColorFilter(
-            l3.a_2.getColor(context, R.color.like_button_color),
+            androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color),
             android.graphics.PorterDuff.Mode.SRC_IN
         )
-        (binding.likeParent.likeCount as TextView).setTextColor(l3.a_2.getColor(context, R.color.like_button_color))
+        (binding.likeParent.likeCount as TextView).setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color))
 
         // Disable button after like
         (binding.likeParent.likeLayout as LinearLayout).isEnabled = false
@@ -412,10 +412,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
                 likeLayout.isEnabled = false
                 likeLayout.isClickable = false
                 likeButton.setColorFilter(
-                    l3.a_2.getColor(context, R.color.like_button_color),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color),
                     PorterDuff.Mode.SRC_IN
                 )
-                likeCount.setTextColor(l3.a_2.getColor(context, R.color.like_button_color))
+                likeCount.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color))
             } else {
                 likeButton.setImageResource(R.drawable.ic_like_in_active)
             }

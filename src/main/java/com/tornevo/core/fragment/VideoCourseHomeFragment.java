@@ -53,7 +53,7 @@ import helpers.PreferenceUtils;
 import indicator.IndicatorAnimationType;
 import errors.NotImplementedError;
 import compat.ContextCompat;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

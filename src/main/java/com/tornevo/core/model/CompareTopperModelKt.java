@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import text.StringBlankChecks;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import collections.CollectionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompareTopperModelKt {
     /**
@@ -18,7 +18,7 @@ public final class CompareTopperModelKt {
      */
     public static final long convertTimeToSeconds(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        Iterable timeParts = (Iterable) StringBlankChecks.split(str, new char[]{':'});
+        Iterable timeParts = (Iterable) StringsKt.split(str, new char[]{':'}, false, 0);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeParts, 10));
         Iterator it = timeParts.iterator();
         while (it.hasNext()) {

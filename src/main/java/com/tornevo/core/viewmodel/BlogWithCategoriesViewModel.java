@@ -22,7 +22,7 @@ import com.classcast.studymantra.R;
 import gs.a_2;
 import kp.t_2;
 import n6.r_2;
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
 
     public BlogWithCategoriesViewModel(Application application) {
         super(application);
-        k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.context = application.getApplicationContext();
     }
 
@@ -70,8 +70,8 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
         ApiClient.getInstance(context).getService().getBlogCategories().O(new f_2<BlogCategoriesResponse>() {
             @Override
             public void onResponse(c_2<BlogCategoriesResponse> call, o0_2<BlogCategoriesResponse> response) {
-                k_2.f(call, "call");
-                k_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 if (response.a.d()) {
                     BlogCategoriesResponse body = response.b;
@@ -98,8 +98,8 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(c_2<BlogCategoriesResponse> call, Throwable t) {
-                k_2.f(call, "call");
-                k_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 a_2.d();
                 _error.postValue(context.getString(R.string.server_not_responding));
             }
@@ -113,8 +113,8 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
         ApiClient.getInstance(context).getService().getBlogsByCategory("-1").O(new f_2<NewBlogsResponseModel>() {
             @Override
             public void onResponse(c_2<NewBlogsResponseModel> call, o0_2<NewBlogsResponseModel> response) {
-                k_2.f(call, "call");
-                k_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 NewBlogsResponseModel body = response.b;
                 if (response.a.d()) {
@@ -135,8 +135,8 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(c_2<NewBlogsResponseModel> call, Throwable t) {
-                k_2.f(call, "call");
-                k_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 a_2.d();
                 _error.postValue(context.getString(R.string.server_not_responding));
             }
