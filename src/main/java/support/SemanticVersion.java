@@ -2,7 +2,7 @@ package support;
 
 import androidx.compose.material3.r1_2;
 
-import gq.m_2;
+import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
 
@@ -72,9 +72,9 @@ public final class SemanticVersion implements Comparable {
     @Override
     public final String toString() {
         String str = this.prerelease;
-        // Output is major.minor.patch, with the prerelease after a hyphen unless m_2.S holds for
+        // Output is major.minor.patch, with the prerelease after a hyphen unless StringsKt.isBlank holds for
         // it.
-        String suffix = !m_2.S(str) ? f5.a_2.p("-", str) : "";
+        String suffix = !StringsKt.isBlank(str) ? f5.a_2.p("-", str) : "";
         return oc.c_2.j(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, suffix);
     }
 }

@@ -201,7 +201,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
 
     @Override
     public final void onFailure(final as.c_2 call, final Throwable t) {
-        gs.a_2.c();
+        logging.DebugLog.c();
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
     @Override
     public final void onResponse(final as.c_2 call, final o0_2 response) {
         if (response.a.d()) {
-            gs.a_2.c();
+            logging.DebugLog.c();
         }
     }
 

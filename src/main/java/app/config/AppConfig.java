@@ -19,7 +19,7 @@ import com.tornevo.core.model.Test;
 import com.tornevo.core.model.TestPass;
 import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
-import gq.m_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -652,7 +652,7 @@ public final class AppConfig {
             String sliderDelay = getConfiguration().getBasic().getSLIDER_DELAY();
             // When this test holds, the text is parsed as a double instead, because
             // Integer.parseInt throws on input such as "7.5".
-            if (m_2.H(sliderDelay, ".", false)) {
+            if (StringsKt.contains(sliderDelay, ".", false)) {
                 // Math.floor rounds toward negative infinity before the cast, so "7.9" gives 7 and
                 // "-2.5" gives -3. A value beyond the int range is clamped by the cast, so
                 // "3000000000.5" gives 2147483647. Text that is not a number throws

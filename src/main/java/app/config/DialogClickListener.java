@@ -2,7 +2,7 @@ package app.config;
 
 import android.view.View;
 
-import animation.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.tornevo.core.fragment.VideoCourseDetailFragment;
 

@@ -80,7 +80,7 @@ public final class FlowCollectorFunction implements Function2 {
                             q0.q_2.b("Unexpected notification");
                             throw new KotlinNothingValueException();
                         }
-                        updated = kp.m_2.X((Collection) prev, (Iterable) n6.r_2.p(newValues));
+                        updated = kotlin.collections.CollectionsKt.plus((Collection) prev, (Iterable) n6.r_2.p(newValues));
                     }
                     // Retry the swap while the pending value is unchanged; otherwise recompute the merge
                     do {
@@ -114,7 +114,7 @@ public final class FlowCollectorFunction implements Function2 {
                 char[] chars = (char[]) captured;
                 CharSequence seq = (CharSequence) p1;
                 int startIndex = (Integer) p2;
-                int idx = gq.m_2.R(seq, chars, startIndex, false);
+                int idx = kotlin.text.StringsKt.indexOfAny(seq, chars, startIndex, false);
                 if (idx >= 0) {
                     jp.i_2 result = new jp.i_2(idx, 1);
                     return result;
@@ -159,7 +159,7 @@ public final class FlowCollectorFunction implements Function2 {
                         }
                     }
                     delim = (String) single;
-                    int idx2 = gq.m_2.Q(seq2, delim, startIndex2, false, 4);
+                    int idx2 = kotlin.text.StringsKt.indexOf(seq2, delim, startIndex2, false);
                     if (idx2 >= 0) {
                         holder = new jp.i_2(idx2, delim);
                     }
@@ -176,7 +176,7 @@ public final class FlowCollectorFunction implements Function2 {
                             while (true) {
                                 if (iter2.hasNext()) {
                                     String d = (String) iter2.next();
-                                    if (gq.t_2.A(0, i, d.length(), d, (String) seq2, false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(d, 0, (String) seq2, i, d.length(), false)) {
                                         delim = d;
                                         break;
                                     }
@@ -199,7 +199,7 @@ public final class FlowCollectorFunction implements Function2 {
                             while (true) {
                                 if (iter3.hasNext()) {
                                     String d2 = (String) iter3.next();
-                                    if (gq.m_2.Y(d2, 0, seq2, i2, d2.length(), false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(d2, 0, seq2, i2, d2.length(), false)) {
                                         delim = d2;
                                         break;
                                     }

@@ -130,7 +130,7 @@ public final class PaymentHelper2 {
         // compulsory flag or the app-wide mandatory flag shows the sheet with the test pass
         // preselected (true). A non-excluded item shows it with the checkbox visible as well
         // (false).
-        if (compulsory && !AppUtils.isTestPassPurchased() && gq.t_2.z(paymentModel.isTestPassCompulsory(), str, false)) {
+        if (compulsory && !AppUtils.isTestPassPurchased() && kotlin.text.StringsKt.equals(paymentModel.isTestPassCompulsory(), str, false)) {
             this.showPaymentSheet(customPaymentViewModel, customOrderModel, storeOrderModel, paymentDetailsModel, paymentModel, paymentsBinding, paymentDiscountListener, customPaymentListener, true);
         } else if (compulsory && !AppUtils.isTestPassPurchased() && this.testPassAvailable) {
             this.showPaymentSheet(customPaymentViewModel, customOrderModel, storeOrderModel, paymentDetailsModel, paymentModel, paymentsBinding, paymentDiscountListener, customPaymentListener, true);

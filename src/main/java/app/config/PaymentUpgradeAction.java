@@ -73,7 +73,7 @@ public final class PaymentUpgradeAction implements wp.c_2 {
                     PaymentDetailsModel paymentDetailsModel = (PaymentDetailsModel) this.fourth;
                     UpgradeData data = (UpgradeData) o;
                     Objects.toString(data);
-                    gs.a_2.c();
+                    logging.DebugLog.c();
                     // Upgrade data hides every coupon control and clears the coupon text. The
                     // helper keeps the upgrade price, discount percent and previous course id, and
                     // later discount requests read that id from it.
@@ -139,7 +139,7 @@ public final class PaymentUpgradeAction implements wp.c_2 {
                                 paymentModel.getFolderWiseCourse(), paymentModel.getCurrency(), false,
                                 helper.discountPercent, paymentModel.getBookPrice());
                     }
-                    return jp.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // First is the question holder, second the section (null is allowed), third the
             // section id and fourth the TestSectionAdapter. The argument is the question count
@@ -194,13 +194,13 @@ public final class PaymentUpgradeAction implements wp.c_2 {
                     Collection values = sectionMap.values();
                     selectedSections.addAll(values);
                     SectionListener sectionListener = adapter.sectionListener;
-                    List list = kp.m_2.g0(selectedSections);
+                    List list = kotlin.collections.CollectionsKt.toList(selectedSections);
                     FragmentCreateTestQuestion fragment = sectionListener.fragment;
                     fragment.questionList.clear();
                     fragment.questionList.addAll((Collection) list);
                     Objects.toString(fragment.questionList);
-                    gs.a_2.c();
-                    return jp.y_2.a;
+                    logging.DebugLog.c();
+                    return kotlin.Unit.INSTANCE;
                 }
             // Cases 2 to 4 take the test title, the owning fragment, the activity and a target
             // activity class, in that order. The String argument is handed to startTest.

@@ -57,6 +57,6 @@ public final class SurveyCheckAction implements wp.c_2 {
             SurveyTaskHandler handler = new SurveyTaskHandler(activity, firebaseViewModel, database, itemId, surveyButton);
             task.addOnSuccessListener(new TaskSuccessListener(handler, 2));
         }
-        return jp.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class SurveyResponseHandler implements wp.c_2 {
                     // When b() is false the callback gets null rather than an empty Survey.
                     this.callback.invoke(null);
                 }
-                return jp.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c1.h_2 result = (c1.h_2) this.callback.invoke((c1.m_2) obj);
                 // The read-modify-write of the static field runs under its lock, so concurrent

@@ -65,7 +65,7 @@ public final class SurveyTaskHandler implements wp.c_2 {
                             task.addOnSuccessListener(new TaskSuccessListener(handler, 3));
                         }
                     }
-                    return jp.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -82,7 +82,7 @@ public final class SurveyTaskHandler implements wp.c_2 {
                     } else {
                         button.setVisibility(View.GONE);
                     }
-                    return jp.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Type 2 comes from the third constructor and handles a fetched chat room.
             default:

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestUiTypes;
 import com.tornevo.core.utils.AppUtils;
-import gq.t_2;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -40,21 +40,21 @@ public final class TestUiTypeResolver {
         // matches none of them, leaves DEFAULT.
         uiType = AppUtils.isNullOrEmpty(testTitleModel.getUiType())
                 ? TestUiTypes.DEFAULT
-                : t_2.z(testTitleModel.getUiType(), "ctet", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "ctet", true)
                 ? TestUiTypes.CTET
-                : t_2.z(testTitleModel.getUiType(), "kvs", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "kvs", true)
                 ? TestUiTypes.KVS
-                : t_2.z(testTitleModel.getUiType(), "gate", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "gate", true)
                 ? TestUiTypes.GATE
-                : t_2.z(testTitleModel.getUiType(), "ssc", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "ssc", true)
                 ? TestUiTypes.SSC
-                : t_2.z(testTitleModel.getUiType(), "GPSC", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "GPSC", true)
                 ? TestUiTypes.GPSC
-                : t_2.z(testTitleModel.getUiType(), "rssmsb", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "rssmsb", true)
                 ? TestUiTypes.RSSMSB
-                : t_2.z(testTitleModel.getUiType(), "default", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "default", true)
                 ? TestUiTypes.DEFAULT
-                : t_2.z(testTitleModel.getUiType(), "rrb", true)
+                : StringsKt.equals(testTitleModel.getUiType(), "rrb", true)
                 ? TestUiTypes.RRB
                 : TestUiTypes.DEFAULT;
     }

@@ -70,9 +70,9 @@ public final class ListEntryCallback extends Lambda implements Function1 {
                     result2 = navigationEntries.subList(intRef.element, index + 1);
                     intRef.element = index + 1;
                 } else {
-                    // An entry missing from the list gets kp.t_2.a and leaves the position
+                    // An entry missing from the list gets an empty list and leaves the position
                     // unchanged.
-                    result2 = kp.t_2.a;
+                    result2 = kotlin.collections.CollectionsKt.emptyList();
                 }
 
                 ((a5.v_2) this.callback).a(navigationEntry.b, (Bundle) this.bundle, navigationEntry, (List) result2);

@@ -30,7 +30,7 @@ public final class SetOffsetLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zp.a_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ScrollChangeListener onScrollChangedLambda = ((ScrollHandle) this.scope).listener;
         // The scroll source is fixed at 1 here.
         ScrollChangeListener.performScroll(onScrollChangedLambda, onScrollChangedLambda.scrollScope, this.offset, 1);

@@ -295,7 +295,7 @@ public final class SwitchFunction1 extends Lambda implements Function1 {
                 h0.e0_2 state = ((h0.j0_2) this.target).b;
                 // Converts a pixel delta into a whole page step. For example, a delta of 300 with
                 // n() of 100 gives 3. A zero n() yields 0 instead of dividing by zero.
-                int indexDelta = zp.a_2.o(state.n() != 0.0f ? deltaPx / state.n() : 0.0f);
+                int indexDelta = kotlin.math.MathKt.roundToInt(state.n() != 0.0f ? deltaPx / state.n() : 0.0f);
                 int newIndex = state.i(state.j() + indexDelta);
                 state.s.g(newIndex);
                 return Unit.INSTANCE;

@@ -44,7 +44,6 @@ import dj.e0_2;
 
 import fd.z0_2;
 
-import gq.t_2;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -187,9 +186,9 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                 // Locale.ROOT keeps the lowercasing independent of the device language. For
                 // example, "My Courses" becomes "ic_bottom_nav_my_courses".
                 String lowerCase = type.toLowerCase(Locale.ROOT);
-                String suffix = t_2.C(lowerCase, " ", "_");
+                String suffix = kotlin.text.StringsKt.replace(lowerCase, " ", "_", false);
                 "ic_bottom_nav_".concat(suffix);
-                gs.a_2.c();
+                logging.DebugLog.c();
                 drawable = androidx.core.content.ContextCompat.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_".concat(suffix)));
                 // A missing icon, or any lookup exception, falls back to the home icon.
                 if (drawable == null) {
@@ -837,7 +836,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     public void onFailure(as.c_2 call, Throwable t) {
         switch (this.kind) {
             case 6:
-                ((jq.m_2) this.target).resumeWith(zp.a_2.b(t));
+                ((jq.m_2) this.target).resumeWith(kotlin.ResultKt.createFailure(t));
                 return;
             default:
                 return;
@@ -865,12 +864,12 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                         Class declaringClass = method.getDeclaringClass();
                         String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null";
-                        continuation.resumeWith(zp.a_2.b(new KotlinNullPointerException(message)));
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(new KotlinNullPointerException(message)));
                     } else {
                         continuation.resumeWith(body);
                     }
                 } else {
-                    continuation.resumeWith(zp.a_2.b(new HttpException(response)));
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(new HttpException(response)));
                 }
                 return;
             }
@@ -878,7 +877,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                 LiveClassAdapter5 liveClassAdapter5 = (LiveClassAdapter5) this.target;
                 Object body = response.b;
                 String.valueOf(body);
-                gs.a_2.c();
+                logging.DebugLog.c();
                 if (response.a.d() && body != null) {
                     ModelTimeRemainingLiveClassResponse timeResponse = (ModelTimeRemainingLiveClassResponse) body;
                     // Only the first data entry is used, and its time must be a decimal integer

@@ -291,13 +291,13 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
 
     @Override
     public void onFailure(as.c_2 call, Throwable th) {
-        gs.a_2.c();
+        logging.DebugLog.c();
     }
 
     @Override
     public void onResponse(as.c_2 call, o0_2 response) {
         if (response.a.d()) {
-            gs.a_2.c();
+            logging.DebugLog.c();
         }
     }
 

@@ -27,7 +27,7 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.CourseInteractiveViewModel
 import com.bumptech.glide.Glide
 import com.classcast.studymantra.R
-import animation.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callback.UploadView
 import app.binding.ButtonPanelBinding
 import app.binding.SelectionListBinding

@@ -89,7 +89,7 @@ import com.bumptech.glide.Glide
 import com.classcast.studymantra.R
 import com.facebook.login.v_2
 import com.google.android.exoplayer2.ui.PlayerView
-import animation.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
 import com.google.gson.Gson
@@ -265,7 +265,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             val map: HashMap<String, String> = HashMap()
             map["id"] = id
             map.toString()
-            gs.a_2.c()
+            logging.DebugLog.c()
             ApiClient.getInstance(Appx.appContext).getApi()
                 .getCourseDetail(map)
                 .enqueue(

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.binding.FragmentInstructorBinding;
 import app.callback.CourseListView;
 import app.callback.CourseOtpView;

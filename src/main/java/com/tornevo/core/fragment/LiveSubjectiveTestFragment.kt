@@ -22,7 +22,7 @@ import app.callback.TestSubjectiveView
 import app.callback.TestTitleView
 import app.callback.TestTitleView2
 import app.config.PlayBillingHelper
-import animation.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.AppSettings
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.NewTestSubjectiveActivity

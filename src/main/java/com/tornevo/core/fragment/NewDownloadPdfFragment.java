@@ -105,7 +105,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
 
         @Override
         public void onComplete(@NonNull xn.a_2 completedDownload) {
-            completedDownload.toString(); gs.a_2.c();
+            completedDownload.toString(); logging.DebugLog.c();
         }
 
         @Override
@@ -149,7 +149,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
 
     @Override
     public void encryptFile(xn.a_2 download) {
-        gs.a_2.c();
+        logging.DebugLog.c();
         NewDownloadViewModel newDownloadViewModel = this.newDownloadViewModel;
         NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(((yn.c_2) download).c, "PDF_DOWNLOAD_LIST");
         // Does nothing when the user is logged in or when no model matches the download.
@@ -168,14 +168,14 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
             }
         }
         this.newDownloadViewModel.setEncryptFile(((yn.c_2) download).c, "PDF_DOWNLOAD_LIST");
-        gs.a_2.c();
+        logging.DebugLog.c();
     }
 
     public void callUpdate(xn.a_2 download) {
         NewDownloadModel model = getNewDownloadModel(((yn.c_2) download).c);
         if (model != null) {
             download.toString();
-            gs.a_2.c();
+            logging.DebugLog.c();
             // -1 and 0 match UNKNOWN_REMAINING_TIME and UNKNOWN_DOWNLOADED_BYTES_PER_SECOND. Only
             // downloads tracked in the PDF download list update a row.
             fileAdapter.updateProgress(download, -1, 0);
@@ -185,19 +185,19 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
 
     @Override
     public void onResumeDownload(int downloadId) {
-        gs.a_2.c();
+        logging.DebugLog.c();
         ((bo.k_2) fetch).r(downloadId);
     }
 
     @Override
     public void onPauseDownload(int downloadId) {
-        gs.a_2.c();
+        logging.DebugLog.c();
         ((bo.k_2) fetch).m(downloadId);
     }
 
     @Override
     public void onRetryDownload(int downloadId) {
-        gs.a_2.c();
+        logging.DebugLog.c();
         ((bo.k_2) fetch).s(downloadId);
     }
 
@@ -206,7 +206,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         NewDownloadModel model = getNewDownloadModel(((yn.c_2) download).c);
         if (model != null) {
             download.toString();
-            gs.a_2.c();
+            logging.DebugLog.c();
             ((bo.k_2) fetch).o(((yn.c_2) download).a);
             File file = new File(((yn.c_2) download).d);
             if (file.exists()) {
@@ -222,7 +222,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
 
     public void logDownloadList(){
         for(NewDownloadModel model : newDownloadViewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST")){
-            model.toString(); gs.a_2.c();
+            model.toString(); logging.DebugLog.c();
         }
     }
 
@@ -238,7 +238,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         if (requestCode == STORAGE_PERMISSION_CODE && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             enqueueDownloads();
         } else{
-            gs.a_2.c();
+            logging.DebugLog.c();
             Toast.makeText(mainActivity,mainActivity.getResources().getString(R.string.permission_not_enabled),Toast.LENGTH_SHORT).show();
         }
 
@@ -275,10 +275,10 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         // duplicate toast or an enqueue, so a later view creation does not offer it again.
         NewDownloadModel newDownloadModel = newDownloadViewModel.getLatestPdfDownloadModel();
         if (newDownloadModel != null){
-            newDownloadModel.toString(); gs.a_2.c();
+            newDownloadModel.toString(); logging.DebugLog.c();
             xn.m_2 request = new xn.m_2(newDownloadModel.getDownloadLink(), newDownloadModel.getSavedPath());
             final int groupId = GROUP_PDF_ID;
-            gs.a_2.c();
+            logging.DebugLog.c();
             // Duplicates are detected by download link within the PDF download list. A repeated
             // link only shows a toast and never starts a second request.
             boolean alreadyPresent = newDownloadViewModel.isDownloadAlreadyPresentUsingURL(newDownloadModel.getDownloadLink(),
@@ -294,7 +294,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
                 // finds it again.
                 request.b = groupId;
                 request.c.put("Referer", AppConfig.getPlayerReferralCode());
-                ((bo.k_2) fetch).e(request, download -> { }, error -> { error.toString(); gs.a_2.c();
+                ((bo.k_2) fetch).e(request, download -> { }, error -> { error.toString(); logging.DebugLog.c();
                 });
             }
             newDownloadViewModel.setLatestPdfDownloadModel(null);
@@ -314,8 +314,8 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         // needs the binding and the activity.
         setUpViews();
         enqueueDownloads();
-        gs.a_2.c();
-        gs.a_2.c();
+        logging.DebugLog.c();
+        logging.DebugLog.c();
         binding.search.setOnClickListener(v -> {
             // The search frame acts as a clear button, but only while a term is set. It also hides
             // the keyboard.
@@ -367,7 +367,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
     @Override
     public void onResume() {
         super.onResume();
-        gs.a_2.c();
+        logging.DebugLog.c();
         bo.k_2 fetchImpl = (bo.k_2) fetch;
         // Lists the downloads tagged with GROUP_PDF_ID and sorts them oldest first by creation
         // time before adding them to the adapter. If a download's saved file is no longer on disk,
@@ -376,7 +376,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
             ArrayList<xn.a_2> list = new ArrayList<>(newDownloads);
             Collections.sort(list, Comparator.comparingLong(xn.a_2::getCreatedOn));
             for (xn.a_2 download : list) {
-                download.toString(); gs.a_2.c();
+                download.toString(); logging.DebugLog.c();
                 if(new File(((yn.c_2)download).d).exists()){
                     fileAdapter.addItem(download);
                 }else{

@@ -816,7 +816,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
 
     override fun setView(testSeriesModel: TestSeriesModel) {
         testSeriesModel.toString()
-        gs.a_2.c()
+        logging.DebugLog.c()
         this.testSeriesModel = testSeriesModel
         binding.name.text = testSeriesModel.title
         binding.description.loadHtml(testSeriesModel.description)

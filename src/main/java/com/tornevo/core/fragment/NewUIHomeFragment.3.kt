@@ -60,7 +60,6 @@ import com.classcast.studymantra.R
 import com.google.gson.Gson
 import app.config.AppConfig
 import app.binding.CourseDetailBinding
-import gq.m_2
 
 class NewUIHomeFragment : CustomFragment(),
     CategoriesDialogView,
@@ -287,7 +286,7 @@ class NewUIHomeFragment : CustomFragment(),
             // NEW_COURSE_FILTER is written before the class name is resolved, so it stays stored
             // even when Class.forName throws ClassNotFoundException for a name that isn't in
             // com.tornevo.core.activity.
-            if (m_2.H(AppConfig.getSecondaryMainTileActivity(), "Folder", false)) {
+            if (AppConfig.getSecondaryMainTileActivity().contains("Folder", false)) {
                 fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", fragment.secondaryMainTileFilterKey)
                     .apply()
             }
@@ -324,7 +323,7 @@ class NewUIHomeFragment : CustomFragment(),
             // NEW_COURSE_FILTER is written before the class name is resolved, so it stays stored
             // even when Class.forName throws ClassNotFoundException for a name that isn't in
             // com.tornevo.core.activity.
-            if (m_2.H(AppConfig.getMainTileActivity(), "Folder", false)) {
+            if (AppConfig.getMainTileActivity().contains("Folder", false)) {
                 fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", fragment.mainTileFilterKey).apply()
             }
             // The tile's target activity is configured by its simple class name

@@ -66,7 +66,7 @@ public class NotificationFragment extends CustomFragment{
         }
 
         model.toString();
-        gs.a_2.c();
+        logging.DebugLog.c();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notification_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new TestSeriesAdapter4(getActivity(), model));

@@ -129,7 +129,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
             StorageReference sr = FirebaseHelper.getInstance(getContext()).storageReference.child(doubtsModel.getImageLink());
 
             doubtsModel.getImageLink();
-            gs.a_2.c();
+            logging.DebugLog.c();
             Glide.with(getContext()).load(sr).into(quest_Image);
         }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import animation.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.DialogPaymentsBinding
 import app.binding.MaxAttemptDialogBinding
 import app.binding.QuizTestTitleBinding

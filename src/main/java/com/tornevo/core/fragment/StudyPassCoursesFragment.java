@@ -143,7 +143,7 @@ public final class StudyPassCoursesFragment extends CustomFragment implements St
         dismissPleaseWaitDialog();
         for (CourseCategoryItem courseCategoryItem : stackCategories) {
             // "For All" is already covered by the all-courses tab
-            if (!gq.t_2.z(courseCategoryItem.getExamCategory(), "For All", true)) {
+            if (!kotlin.text.StringsKt.equals(courseCategoryItem.getExamCategory(), "For All", true)) {
                 StudyPassPagerAdapter studyPassPagerAdapter = this.viewPagerAdapter;
                 // Titles already present are skipped, so a repeated category yields only one tab.
                 if (!studyPassPagerAdapter.titles.contains(courseCategoryItem.getExamCategory())) {

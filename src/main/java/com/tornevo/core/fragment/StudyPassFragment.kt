@@ -182,7 +182,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
                 studyPassTeachersAdapter.notifyItemRangeRemoved(0, size)
             }
 
-            val baseUrl = gq.m_2.a0("https://api.example/", "/")
+            val baseUrl = "https://api.example/".removeSuffix("/")
 
             // Drop the entry that points to this app's own API
             for (item in stackList) {

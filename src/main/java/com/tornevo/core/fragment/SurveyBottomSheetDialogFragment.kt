@@ -16,7 +16,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel
 import com.classcast.studymantra.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import animation.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import database.IncrementCounter
 import session.ActiveSurveyHolder
 

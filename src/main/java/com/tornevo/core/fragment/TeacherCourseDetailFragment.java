@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import animation.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callback.CouponView;
 import app.callback.PaidCourseOtpView;
 import app.config.AppConfig;

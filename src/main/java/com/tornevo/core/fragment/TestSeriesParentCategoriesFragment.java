@@ -75,7 +75,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
         // Run a search whenever the search text changes
         binding.search.addTextChangedListener(new QueryTextWatcher(query -> {
             onSearchQueryChanged(query);
-            return jp.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }, 1));
     }
 

@@ -250,7 +250,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
             }
             // Three or fewer scorers all fit on the podium cards. Only a longer list takes the
             // first branch for the adapter.
-            this.mAdapter = new TopScorersAdapter(getContext(), list.size() > 3 ? kp.m_2.K(list, 3) : kp.t_2.a);
+            this.mAdapter = new TopScorersAdapter(getContext(), list.size() > 3 ? kotlin.collections.CollectionsKt.take(list, 3) : kotlin.collections.CollectionsKt.emptyList());
         } else {
             this.binding.llContainerTop3.setVisibility(View.GONE);
             this.binding.cardContainerMyScore.setVisibility(View.GONE);

@@ -461,7 +461,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             }
 
             binding.courseDetailVideo.visibility = View.VISIBLE
-            gs.a_2.c()
+            logging.DebugLog.c()
             if (player != null) {
                 (player as dc.h0_2).e0()
             }
@@ -507,7 +507,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         } catch (e: Exception) {
             binding.courseDetailVideo.visibility = View.GONE
             e.toString()
-            gs.a_2.c()
+            logging.DebugLog.c()
         }
     }
 

@@ -105,7 +105,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     /**
-     * Keeps the courses whose upper-cased exam category passes gq.m_2.H against the upper-cased
+     * Keeps the courses whose upper-cased exam category passes StringsKt.contains against the upper-cased
      * filter key when isMatchingCategory is true, and keeps the rest when it is false. The two
      * results split the input with no overlap. An empty input gives an empty list. A course with a
      * null exam category fails the not-null check.
@@ -130,7 +130,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                 String filterKeyUpper = paidCoursesFilterOneKeyUpper.toUpperCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(filterKeyUpper, "toUpperCase(...)");
                 
-                if (gq.m_2.H(examCategoryUpper, filterKeyUpper, false)) {
+                if (kotlin.text.StringsKt.contains(examCategoryUpper, filterKeyUpper, false)) {
                     filteredList.add(course);
                 }
             }
@@ -149,7 +149,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                 String filterKeyUpper = paidCoursesFilterOneKey.toUpperCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(filterKeyUpper, "toUpperCase(...)");
                 
-                if (!gq.m_2.H(examCategoryUpper, filterKeyUpper, false)) {
+                if (!kotlin.text.StringsKt.contains(examCategoryUpper, filterKeyUpper, false)) {
                     filteredList.add(course);
                 }
             }
@@ -176,7 +176,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                 return;
             }
             binding.homeVideo.setVisibility(0);
-            gs.a_2.c();
+            logging.DebugLog.c();
             // Any existing player gets the same call releasePlayer makes before a new one is
             // built, so only one instance holds the view at a time.
             if (player != null) {
@@ -232,7 +232,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         } catch (Exception e) {
             binding.homeVideo.setVisibility(8);
             e.toString();
-            gs.a_2.c();
+            logging.DebugLog.c();
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiClient;
 
-import as.c_2;
-import as.f_2;
-import as.o0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tornevo.core.model.BlogCategoriesResponse;
 import com.tornevo.core.model.BlogCategoryModel;
@@ -19,9 +19,8 @@ import com.tornevo.core.model.NewBlogsResponseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
 
-import gs.a_2;
-import kp.t_2;
-import n6.r_2;
+import logging.DebugLog;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -66,28 +65,28 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
             return;
         }
 
-        a_2.a();
-        ApiClient.getInstance(context).getService().getBlogCategories().O(new f_2<BlogCategoriesResponse>() {
+        DebugLog.debug();
+        ApiClient.getInstance(context).getService().getBlogCategories().enqueue(new Callback<BlogCategoriesResponse>() {
             @Override
-            public void onResponse(c_2<BlogCategoriesResponse> call, o0_2<BlogCategoriesResponse> response) {
+            public void onResponse(Call<BlogCategoriesResponse> call, Response<BlogCategoriesResponse> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
 
-                if (response.a.d()) {
-                    BlogCategoriesResponse body = response.b;
+                if (response.isSuccessful()) {
+                    BlogCategoriesResponse body = response.body();
                     List<BlogCategoryModel> categories = body != null ? body.getData() : null;
                     // A missing body or data list is treated like an empty one.
-                    if (categories == null) categories = t_2.a;
+                    if (categories == null) categories = CollectionsKt.emptyList();
 
                     // With no categories, a single "All" entry with id "-1" is posted, matching
                     // the id the filter treats as showing every blog.
                     if (categories.isEmpty()) {
-                        a_2.h();
-                        _categories.postValue(r_2.p(new BlogCategoryModel("-1", "All", "All", "", "all")));
+                        DebugLog.warn();
+                        _categories.postValue(CollectionsKt.listOf(new BlogCategoryModel("-1", "All", "All", "", "all")));
                     } else {
                         _categories.postValue(categories);
                         categories.size();
-                        a_2.a();
+                        DebugLog.debug();
                     }
 
                     fetchAllBlogs();
@@ -97,27 +96,27 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(c_2<BlogCategoriesResponse> call, Throwable t) {
+            public void onFailure(Call<BlogCategoriesResponse> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                a_2.d();
+                DebugLog.error();
                 _error.postValue(context.getString(R.string.server_not_responding));
             }
         });
     }
 
     private void fetchAllBlogs() {
-        a_2.a();
+        DebugLog.debug();
         // "-1" fetches all blogs at once. Narrowing by category happens locally in
         // getFilteredBlogsByCategory.
-        ApiClient.getInstance(context).getService().getBlogsByCategory("-1").O(new f_2<NewBlogsResponseModel>() {
+        ApiClient.getInstance(context).getService().getBlogsByCategory("-1").enqueue(new Callback<NewBlogsResponseModel>() {
             @Override
-            public void onResponse(c_2<NewBlogsResponseModel> call, o0_2<NewBlogsResponseModel> response) {
+            public void onResponse(Call<NewBlogsResponseModel> call, Response<NewBlogsResponseModel> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
 
-                NewBlogsResponseModel body = response.b;
-                if (response.a.d()) {
+                NewBlogsResponseModel body = response.body();
+                if (response.isSuccessful()) {
                     List<NewBlogsDataModel> blogs = (body != null ? body.getData() : null);
                     // An empty result counts as an error and leaves any earlier blog list in
                     // place.
@@ -126,7 +125,7 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
                     } else {
                         _blogs.postValue(body.getData());
                         blogs.size();
-                        a_2.a();
+                        DebugLog.debug();
                     }
                 } else {
                     _error.postValue(context.getString(R.string.no_data_available));
@@ -134,10 +133,10 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(c_2<NewBlogsResponseModel> call, Throwable t) {
+            public void onFailure(Call<NewBlogsResponseModel> call, Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                a_2.d();
+                DebugLog.error();
                 _error.postValue(context.getString(R.string.server_not_responding));
             }
         });
@@ -149,7 +148,7 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
      */
     public final List<NewBlogsDataModel> getFilteredBlogsByCategory(String categoryId) {
         List<NewBlogsDataModel> fullList = _blogs.getValue();
-        if (fullList == null) return t_2.a;
+        if (fullList == null) return CollectionsKt.emptyList();
 
         // Null, empty or "-1" returns the stored list itself, not a copy.
         if (categoryId == null || categoryId.isEmpty() || categoryId.equals("-1")) {
@@ -160,7 +159,7 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
         for (NewBlogsDataModel blog : fullList) {
             // Blogs without an examId never match a specific category.
             String examId = blog.getExamId();
-            if (examId != null && gq.m_2.c0(examId, new String[]{","}).contains(categoryId)) {
+            if (examId != null && kotlin.text.StringsKt.split(examId, new String[]{","}, false, 0).contains(categoryId)) {
                 filtered.add(blog);
             }
         }

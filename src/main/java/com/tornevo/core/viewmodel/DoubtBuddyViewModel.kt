@@ -4,9 +4,9 @@ import android.app.Application
 
 import androidx.lifecycle.viewModelScope
 
-import `as`.c_2
-import `as`.f_2
-import `as`.o0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.FolderCourseResponseModel
@@ -28,15 +28,15 @@ class DoubtBuddyViewModel(application: Application) : CustomViewModel(applicatio
         val queryMap = mapOf("id" to "1")
 
         api.getPremiumCourseDetailsById(queryMap)
-            .O(object : f_2<FolderCourseResponseModel> {
+            .enqueue(object : Callback<FolderCourseResponseModel> {
                 override fun onResponse(
-                    call: c_2<FolderCourseResponseModel>,
-                    response: o0_2<FolderCourseResponseModel>
+                    call: Call<FolderCourseResponseModel>,
+                    response: Response<FolderCourseResponseModel>
                 ) {
                     // Nothing is emitted when this check fails or the body data is null, so
                     // collectors then receive no value at all.
-                    if (response.a.d()) {
-                        val data = response.b?.data
+                    if (response.isSuccessful) {
+                        val data = response.body()?.data
                         if (data != null) {
                             // emit suspends, and these callbacks are not coroutines, so it runs in
                             // viewModelScope.
@@ -49,7 +49,7 @@ class DoubtBuddyViewModel(application: Application) : CustomViewModel(applicatio
                 }
 
                 override fun onFailure(
-                    call: c_2<FolderCourseResponseModel>,
+                    call: Call<FolderCourseResponseModel>,
                     t: Throwable
                 ) {
                     viewModelScope.launch {
