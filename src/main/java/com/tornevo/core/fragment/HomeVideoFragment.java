@@ -71,7 +71,7 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
      * The next request uses the current list size as its offset: with 20 classes loaded it starts
      * at 20. isLoading blocks repeat requests until setLiveVideos clears it.
      */
-    private void addData(){
+    public void addData(){
         if (!isLoading) {
             isLoading = true;
             liveClassesViewModel.fetchNavigationLiveClasses(liveClassesFragment, liveClassesViewModel.getLiveClassesList().size());
@@ -79,9 +79,9 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
         }
     }
 
-    private boolean isLastItem(RecyclerView recyclerView) {
+    public boolean isLastItem(RecyclerView recyclerView) {
             if (recyclerView.getAdapter().getItemCount() != 0) {
-                int lastVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).N0();
+                int lastVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
                 // True only when the last visible position equals exactly count - 3. With 10 items
                 // that is position 7, and scrolling past it without stopping there does not match.
                 if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3) {

@@ -51,7 +51,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
     private SearchListBinding2 binding;
 
     private String exam;
-    private boolean isLoading = false;
+    public boolean isLoading = false;
     /**
      * -1 means no container was given, and quizTitleOnClick then uses dq_fragment_container.
      */
@@ -234,7 +234,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
     }
 
     // Appends a loading placeholder row and requests the next page
-    private void addData() {
+    public void addData() {
         adapter.items.add(null);
         adapter.notifyItemInserted(adapter.items.size() - 1);
         // This tells the next setLatestQuiz or setQuizTitles call to remove the placeholder first.
