@@ -84,7 +84,7 @@ public final class SheetActionDialog extends bg.j {
                         if (textView2 != null) {
                             setContentView((LinearLayout) inflate);
                             setCanceledOnTouchOutside(true);
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getContext()).load(studyModel.getImage()).diskCacheStrategy(s8.n_2.a)).into(imageView);
+                            com.bumptech.glide.Glide.with(getContext()).load(studyModel.getImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                             textView2.setText(studyModel.getTitle());
                             // A null or empty description hides the text view (GONE), so it leaves
                             // no blank gap.

@@ -2,9 +2,9 @@ package app.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 
 public abstract class GlideAppModule {
     public GlideAppModule() {
@@ -18,9 +18,9 @@ public abstract class GlideAppModule {
         return true;
     }
 
-    public void applyOptions(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
     }
 
-    public void registerComponents(Context context, b_2 glide, j registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 }

@@ -40,8 +40,7 @@ import analytics.Analytics;
 
 import app.api.ApiClient;
 
-import cache.ImageCachePolicies;
-import cache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback.BillingView;
 import app.callback.CouponView;
@@ -131,7 +130,7 @@ import com.tornevo.core.utils.YouTubeConfig;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -1157,11 +1156,11 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             this.binding.webViewLayout.setVisibility(View.GONE);
             this.binding.playerLayout.setVisibility(View.GONE);
             this.binding.imageOutline.setVisibility(View.VISIBLE);
-            ImageCachePolicy memCachePolicy = ImageCachePolicies.DEFAULT;
+            DiskCacheStrategy memCachePolicy = DiskCacheStrategy.ALL;
             if (disableThumbnailInDetails) {
-                b_2.j(binding.root.getContext()).load(R.drawable.app_logo).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(R.drawable.app_logo).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
             } else {
-                b_2.j(binding.root.getContext()).load(c.getCourseThumbnail()).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(c.getCourseThumbnail()).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
             }
         } else {
             if (this.isCourseDemoAYoutubeVideo(c.getCourseDemoVideo())) {
@@ -1637,7 +1636,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         ((TextView) b.subtitleText).setText(AppUtils.getSubtitle(context, courseModel));
         ((TextView) b.extraSubtitleText).setText(AppUtils.getSubtitle(context, courseModel));
 
-        b_2.d(getContext()).g(CourseDetailFragment.this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
+        Glide.with(CourseDetailFragment.this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
 
         ((Button) b.skipButton).setOnClickListener(v -> this.onNormalBookDeclined(selectionDialog, v));
 
@@ -1664,7 +1663,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) b.discountPriceText).setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-        b_2.d(getContext()).g(CourseDetailFragment.this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
+        Glide.with(CourseDetailFragment.this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
 
         ((Button) b.skipButton).setOnClickListener(v -> this.onEBookDeclined(selectionDialog, v));
 

@@ -1464,7 +1464,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             // not from the fetched course.
             Glide.with(requireActivity())
                 .load(courseImage)
-                .diskCacheStrategy(s8.n_2.a).into(binding.thumbnail)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.thumbnail)
         } else if (isCourseDemoAYoutubeVideo(courseModel.getCourseDemoVideo())) {
             binding.playerLayout.visibility = View.GONE
             binding.webViewLayout.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ import app.callback.CouponView;
 import app.callback.GoogleDriveCourseView;
 import app.config.AppConfig;
 import helpers.PreferenceUtils;
-import imagecache.ImageCachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.DebugLog;
 import player.ApiCallback;
 
@@ -303,7 +303,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
         // The price is shown as the currency string, a space, then the raw model price.
         price.setText(getActivity().getResources().getString(R.string.rs) + " " + courseModel.getPrice());
         RequestBuilder bio = Glide.with(getActivity()).load(courseModel.getTeacherImage())
-                .diskCacheStrategy(ImageCachePolicies.STANDARD);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         bio.into(teacherImage);
         teacherName.setText(courseModel.getTeacherName());
     }

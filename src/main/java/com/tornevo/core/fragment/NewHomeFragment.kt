@@ -88,7 +88,7 @@ import com.smarteist.autoimageslider.SliderView
 
 import helpers.PreferenceUtils
 import logging.DebugLog
-import indicator.IndicatorAnimationType
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 
 /**
  * Home screen. It builds its binding by hand, shows a greeting, an image or card slider and a grid

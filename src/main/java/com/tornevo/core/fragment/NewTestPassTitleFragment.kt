@@ -353,7 +353,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             }
         } catch (ignored: Exception) {
         }
-        Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(s8.n_2.a)
+        Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .into(binding.packageImage)
     }

@@ -70,7 +70,7 @@ import databinding.FragmentNewTestSubjectiveLayoutBinding
 import app.binding.MaxAttemptDialogBinding
 import kd.v_2
 import app.helpers.CompositeHelper
-import s8.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import style.AdapterStyles
 
 class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, BillingView, TestSubjectiveView{
@@ -446,7 +446,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
 
         Glide.with(this)
             .load(testSeriesModel.logo)
-            .diskCacheStrategy(n_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true).into(binding.packageImage)
     }
 

@@ -849,7 +849,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         setFeatureVisibility(testSeriesModel.feature3, binding.feature3, binding.feature3Bullet)
         Glide.d(getContext()).g(this)
             .load(testSeriesModel.logo)
-            .diskCacheStrategy(s8.n_2.a)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .into(binding.packageImage)
     }

@@ -252,7 +252,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
             Bitmap bmp = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), picUri);
             this.imageUri = picUri;
 
-            Glide.with(getContext()).load(bmp).diskCacheStrategy(s8.n_2.a).into(uploadImage);
+            Glide.with(getContext()).load(bmp).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(uploadImage);
         } catch (IOException e) {
             e.printStackTrace();
         }

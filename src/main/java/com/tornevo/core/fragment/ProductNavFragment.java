@@ -45,7 +45,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import views.TestimonialsMainLayoutBinding;
-import indicator.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import layouts.TestimonialsLayoutBinding;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
 

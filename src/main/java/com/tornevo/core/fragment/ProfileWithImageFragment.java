@@ -64,8 +64,7 @@ import cropper.CropImageResult;
 
 import helpers.PreferenceUtils;
 
-import cache.ImageCachePolicies;
-import cache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -812,7 +811,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             Context context2 = this.context;
             CircleImageView avatar = this.binding.avatar;
             String photo = userModel.getPhoto();
-            ImageCachePolicy cachePolicy = ImageCachePolicies.INSTANCE;
+            DiskCacheStrategy cachePolicy = DiskCacheStrategy.ALL;
             // An empty or null photo shows the app logo. A photo URL that fails to load falls back
             // to the same logo through the error drawable.
             if (!AppUtils.isNullOrEmpty(photo)) {

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.ImageCachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback.QuizQuestionsView;
 import androidx.core.content.ContextCompat;
 import app.config.AppConfig;
@@ -45,7 +45,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.QuizLiveViewModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 
@@ -519,7 +519,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getSolutionImage())) {
             binding.F.setVisibility(View.VISIBLE);
             binding.E.setVisibility(View.GONE);
-            b_2.d(getContext()).g(this).load(quizQuestionsModel.getSolutionImage()).diskCacheStrategy(ImageCachePolicies.DEFAULT).into(binding.F);
+            Glide.with(this).load(quizQuestionsModel.getSolutionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.F);
         } else {
             binding.F.setVisibility(View.GONE);
         }
@@ -561,11 +561,11 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
                     break;
             }
             options.get(i).setText(optionText);
-            b_2.m(getActivity()).load(optionImage).diskCacheStrategy(ImageCachePolicies.DEFAULT).into(optionsImage.get(i));
+            Glide.with(getActivity()).load(optionImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionsImage.get(i));
 
             if (!AppUtils.isNullOrEmpty(optionImage)) {
                 optionsImage.get(i).setVisibility(View.VISIBLE);
-                b_2.m(getActivity()).load(optionImage).diskCacheStrategy(ImageCachePolicies.DEFAULT).into(optionsImage.get(i));
+                Glide.with(getActivity()).load(optionImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionsImage.get(i));
             } else {
                 optionsImage.get(i).setVisibility(View.GONE);
             }
@@ -580,7 +580,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         setQuizNavigation(completeQuizQuestions);
         if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getQuestionImage())) {
             binding.u.setVisibility(View.VISIBLE);
-            b_2.m(getActivity()).load(quizQuestionsModel.getQuestionImage()).diskCacheStrategy(ImageCachePolicies.DEFAULT).into(binding.u);
+            Glide.with(getActivity()).load(quizQuestionsModel.getQuestionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.u);
 
         } else {
             binding.u.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ import app.binding.DialogPopUpBinding;
 import app.binding.FragmentQuizOverviewBinding;
 import app.callback.QuizLeaderboardView;
 import app.config.AppConfig;
-import cache.ImageCachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.DebugLog;
 import permission.PermissionRequester;
 import androidx.core.content.ContextCompat;
@@ -376,7 +376,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
             if (!popUpModel.getTitle().isEmpty() && !popUpModel.getImageLink().isEmpty()) {
                 popUpBinding.titleText.setText(popUpModel.getTitle());
                 // The image is loaded only while the fragment still has a context.
-                if (context != null) com.bumptech.glide.b_2.d(context).f(context).load(popUpModel.getImageLink()).diskCacheStrategy(ImageCachePolicies.DEFAULT).into(popUpBinding.popupImage);
+                if (context != null) com.bumptech.glide.Glide.with(context).load(popUpModel.getImageLink()).diskCacheStrategy(DiskCacheStrategy.ALL).into(popUpBinding.popupImage);
                 popUpDialog.show();
             }
             // The close and card listeners are attached even when the pop-up is not shown.

@@ -96,7 +96,7 @@ import java.util.Locale;
 import app.config.AppConfig;
 import helpers.PreferenceUtils;
 import app.media.TypedHolder;
-import indicator.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import logging.DebugLog;
 import app.binding.DialogPaymentsBinding;
 import app.binding.FragmentSecondaryHomeBinding;

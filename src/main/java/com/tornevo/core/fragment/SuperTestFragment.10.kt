@@ -57,7 +57,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.google.gson.Gson
 import com.smarteist.autoimageslider.SliderAnimations
 import logging.DebugLog
-import indicator.IndicatorAnimationType
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import helpers.PreferenceUtils
 
 class SuperTestFragment : CustomFragment(), CategoriesDialogView, SliderView3, CourseActionListener2,

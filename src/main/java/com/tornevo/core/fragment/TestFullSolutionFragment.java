@@ -51,7 +51,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.TestResultViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import com.google.android.material.button.MaterialButton;
@@ -462,11 +462,11 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
     private void setSolution() {
         if (!AppUtils.isEmpty(solutionModel.getSolution_image_1())) {
             binding.solutionImage1.setVisibility(View.VISIBLE);
-            b_2.d(getContext()).g(this).load(solutionModel.getSolution_image_1()).into(binding.solutionImage1);
+            Glide.with(this).load(solutionModel.getSolution_image_1()).into(binding.solutionImage1);
         }
         if (!AppUtils.isEmpty(solutionModel.getSolution_image_2())) {
             binding.solutionImage2.setVisibility(View.VISIBLE);
-            b_2.d(getContext()).g(this).load(solutionModel.getSolution_image_2()).into(binding.solutionImage2);
+            Glide.with(this).load(solutionModel.getSolution_image_2()).into(binding.solutionImage2);
         }
 
         if(zoomSupportInWebView){
@@ -588,17 +588,17 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
 
         if (!AppUtils.isEmpty(questionsModel.getImageLink1())) {
             binding.questionImage.setVisibility(View.VISIBLE);
-            b_2.d(getContext()).g(this).load(questionsModel.getImageLink1()).into(binding.questionImage);
+            Glide.with(this).load(questionsModel.getImageLink1()).into(binding.questionImage);
         }
 
         if (!AppUtils.isEmpty(questionsModel.getImageLink2())) {
             binding.questionImage2.setVisibility(View.VISIBLE);
-            b_2.d(getContext()).g(this).load(questionsModel.getImageLink2()).into(binding.questionImage2);
+            Glide.with(this).load(questionsModel.getImageLink2()).into(binding.questionImage2);
         }
 
         if (!AppUtils.isEmpty(questionsModel.getImageLink3())) {
             binding.questionImage3.setVisibility(View.VISIBLE);
-            b_2.d(getContext()).g(this).load(questionsModel.getImageLink3()).into(binding.questionImage3);
+            Glide.with(this).load(questionsModel.getImageLink3()).into(binding.questionImage3);
         }
 
         // The answer is a comma-separated list of 1-based option numbers: "1,3" gives [1, 3].

@@ -521,8 +521,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         if(!AppUtils.isNullOrEmpty(testTitleModel.getShowSolutionsImage()) && testTitleModel.getShowSolutionsImage().equals("1")) {
             binding.solutionImage.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.b_2.d(getContext())
-                    .g(this)
+            com.bumptech.glide.Glide.with(this)
                     .load(testTitleModel.getTestSolutionsImage())
                     .into(binding.solutionImage);
         } else{

@@ -123,7 +123,7 @@ import collections.CollectionUtils;
 import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import app.helpers.CompositeHelper;
-import indicator.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import kotlin.jvm.internal.Intrinsics;
 import layout.TestimonialsLayoutBinding;
 import app.media.TypedHolder;

@@ -50,7 +50,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import helpers.PreferenceUtils;
-import indicator.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import errors.NotImplementedError;
 import compat.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
