@@ -33,7 +33,7 @@ public final class ValidatedValue extends aa.j {
     }
 
     @Override
-    public final aa.j t(String message, wp.c_2 condition) {
+    public final aa.j t(String message, kotlin.jvm.functions.Function1 condition) {
         Object obj = this.value;
         // The condition must return a Boolean, or the cast throws ClassCastException.
         if (((Boolean) condition.invoke(obj)).booleanValue()) {

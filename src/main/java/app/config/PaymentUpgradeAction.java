@@ -40,7 +40,7 @@ import java.util.Set;
  * and how the four captured objects and the argument are cast, so every constructor call must pass
  * a type that matches what it put in each slot.
  */
-public final class PaymentUpgradeAction implements wp.c_2 {
+public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -220,7 +220,7 @@ public final class PaymentUpgradeAction implements wp.c_2 {
             default:
                 return FolderCourseChatRoomViewModel.onChatRoomsFetched((ArrayList) this.first,
                         (ChatRoomsListView) this.second, (String) this.third,
-                        (FolderCourseChatRoomViewModel) this.fourth, (yi.b_2) o);
+                        (FolderCourseChatRoomViewModel) this.fourth, (com.google.firebase.database.DataSnapshot) o);
         }
     }
 }

@@ -37,10 +37,10 @@ public final class SuccessListenerAdapter implements OnSuccessListener {
                 return;
             default:
                 UnreadCountView unreadCountView = (UnreadCountView) this.payload;
-                yi.b_2 firebaseResult = (yi.b_2) obj;
-                // The count is set only when b() is true; otherwise the success is ignored.
-                if (firebaseResult.b()) {
-                    unreadCountView.setUnReadCount((Long) firebaseResult.e());
+                com.google.firebase.database.DataSnapshot firebaseResult = (com.google.firebase.database.DataSnapshot) obj;
+                // The count is set only when the snapshot exists; otherwise the success is ignored.
+                if (firebaseResult.exists()) {
+                    unreadCountView.setUnReadCount((Long) firebaseResult.getValue());
                     return;
                 }
                 return;

@@ -11,15 +11,15 @@ import com.google.android.gms.tasks.Task;
  * Callback for an item's survey id lookup. It decides which response record to read before the
  * survey button is shown or hidden.
  */
-public final class SurveyCheckAction implements wp.c_2 {
+public final class SurveyCheckAction implements kotlin.jvm.functions.Function1 {
     public final CustomAppCompatActivity activity;
     public final FirebaseViewModel firebaseViewModel;
-    public final yi.d_2 database;
+    public final com.google.firebase.database.DatabaseReference database;
     public final String scope;
     public final String itemId;
     public final Button surveyButton;
 
-    public SurveyCheckAction(CustomAppCompatActivity activity, FirebaseViewModel firebaseViewModel, yi.d_2 database,
+    public SurveyCheckAction(CustomAppCompatActivity activity, FirebaseViewModel firebaseViewModel, com.google.firebase.database.DatabaseReference database,
             String scope, String itemId, Button surveyButton) {
         this.activity = activity;
         this.firebaseViewModel = firebaseViewModel;
@@ -32,10 +32,10 @@ public final class SurveyCheckAction implements wp.c_2 {
     @Override
     public final Object invoke(Object o) {
         // A null id means this item has no survey of its own.
-        Integer surveyId = (Integer) ((yi.b_2) o).f(int.class);
+        Integer surveyId = (Integer) ((com.google.firebase.database.DataSnapshot) o).getValue(int.class);
         CustomAppCompatActivity activity = this.activity;
         FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
-        yi.d_2 database = this.database;
+        com.google.firebase.database.DatabaseReference database = this.database;
         String itemId = this.itemId;
         Button surveyButton = this.surveyButton;
         if (surveyId != null) {
@@ -46,13 +46,13 @@ public final class SurveyCheckAction implements wp.c_2 {
             if (userId != null) {
                 // The path is survey_response/<surveyId>/<itemId>/user/<userId>. For example,
                 // survey 7 and item "42" read survey_response/7/42/user/<userId>.
-                Task task = database.M("survey_response").M(String.valueOf(id)).M(itemId).M("user").M(userId).m();
+                Task task = database.child("survey_response").child(String.valueOf(id)).child(itemId).child("user").child(userId).get();
                 SurveyTaskHandler handler = new SurveyTaskHandler(surveyButton, activity, firebaseViewModel, scope, itemId);
                 task.addOnSuccessListener(new TaskSuccessListener(handler, 3));
             }
         } else {
             // no survey id for this item, fall back to the survey active for everyone
-            Task task = database.M("active_survey").M("all").M("survey_id").m();
+            Task task = database.child("active_survey").child("all").child("survey_id").get();
             // This handler is type 0. The item id travels as its key.
             SurveyTaskHandler handler = new SurveyTaskHandler(activity, firebaseViewModel, database, itemId, surveyButton);
             task.addOnSuccessListener(new TaskSuccessListener(handler, 2));

@@ -11,11 +11,11 @@ import java.util.Map;
  * Mode 0 builds a Survey from a Firebase result. The other mode forwards to the callback and
  * merges the result into a static field.
  */
-public final class SurveyResponseHandler implements wp.c_2 {
+public final class SurveyResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final wp.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SurveyResponseHandler(wp.c_2 callback, int mode) {
+    public SurveyResponseHandler(kotlin.jvm.functions.Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One handler class covers three callbacks. Each constructor fixes the type, and with it what
  * target, source and extra hold, so each case casts them differently.
  */
-public final class SurveyTaskHandler implements wp.c_2 {
+public final class SurveyTaskHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
     public final CustomViewModel viewModel;
@@ -49,16 +49,16 @@ public final class SurveyTaskHandler implements wp.c_2 {
                 {
                     CustomAppCompatActivity activity = (CustomAppCompatActivity) this.source;
                     FirebaseViewModel firebaseViewModel = (FirebaseViewModel) this.viewModel;
-                    yi.d_2 database = (yi.d_2) this.extra;
+                    com.google.firebase.database.DatabaseReference database = (com.google.firebase.database.DatabaseReference) this.extra;
                     Button button = (Button) this.target;
-                    Integer surveyId = (Integer) ((yi.b_2) o).f(int.class);
+                    Integer surveyId = (Integer) ((com.google.firebase.database.DataSnapshot) o).getValue(int.class);
                     if (surveyId != null) {
                         int id = surveyId;
                         String userId = LoginManager.getInstance(activity).getUserId();
                         if (userId != null) {
-                            yi.d_2 surveyRef = database.M("survey_response").M(String.valueOf(id));
+                            com.google.firebase.database.DatabaseReference surveyRef = database.child("survey_response").child(String.valueOf(id));
                             String key = this.key;
-                            Task task = surveyRef.M(key).M("user").M(userId).m();
+                            Task task = surveyRef.child(key).child("user").child(userId).get();
                             // The follow-up handler is type 1 with scope "all", the survey that
                             // applies to everyone.
                             SurveyTaskHandler handler = new SurveyTaskHandler(button, activity, firebaseViewModel, "all", key);
@@ -74,7 +74,7 @@ public final class SurveyTaskHandler implements wp.c_2 {
                     CustomAppCompatActivity activity = (CustomAppCompatActivity) this.source;
                     String itemId = (String) this.extra;
                     // show the survey button only while the user has not responded yet
-                    if (!((yi.b_2) o).b()) {
+                    if (!((com.google.firebase.database.DataSnapshot) o).exists()) {
                         button.setVisibility(View.VISIBLE);
                         // Taps on the button are throttled to one per 2500 ms.
                         FragmentUtils.setThrottledClickListener(button, 2500L,
@@ -91,7 +91,7 @@ public final class SurveyTaskHandler implements wp.c_2 {
                     FolderCourseChatRoomViewModel chatRoomViewModel = (FolderCourseChatRoomViewModel) this.viewModel;
                     ChatRoomsListView listView = (ChatRoomsListView) this.extra;
                     ArrayList list = (ArrayList) this.target;
-                    yi.b_2 snapshot = (yi.b_2) o;
+                    com.google.firebase.database.DataSnapshot snapshot = (com.google.firebase.database.DataSnapshot) o;
                     return FolderCourseChatRoomViewModel.onChatRoomFetched(ref, chatRoomViewModel, this.key, listView, list,
                             snapshot);
                 }
@@ -101,7 +101,7 @@ public final class SurveyTaskHandler implements wp.c_2 {
     /**
      * Type 0: key holds the item id and extra the database reference.
      */
-    public SurveyTaskHandler(CustomAppCompatActivity source, FirebaseViewModel viewModel, yi.d_2 extra, String key,
+    public SurveyTaskHandler(CustomAppCompatActivity source, FirebaseViewModel viewModel, com.google.firebase.database.DatabaseReference extra, String key,
             Button target) {
         type = 0;
         this.source = source;

@@ -121,7 +121,7 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
         secondary = null
     }
 
-    constructor(first: wp.c_2, second: wp.c_2) {
+    constructor(first: Function1<*, *>, second: Function1<*, *>) {
         kind = 27
         // Throws ClassCastException unless both arguments are xp.l_2.
         primary = first as xp.l_2

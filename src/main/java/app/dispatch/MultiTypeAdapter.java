@@ -288,7 +288,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
         new WorkDatabaseAdapter(database, 3);
     }
 
-    public MultiTypeAdapter(wp.c_2 function) {
+    public MultiTypeAdapter(kotlin.jvm.functions.Function1 function) {
         this.kind = 24;
         this.target = (xp.l_2) function;
     }
