@@ -62,7 +62,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.classcast.studymantra.R;
-import animation.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import j$.util.Objects;
@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import common.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import download.ApkDownloadTask;
 import logging.DebugLog;

@@ -19,13 +19,13 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
 import com.github.mikephil.charting.charts.PieChart
-import ck.PreferenceUtils
+import helpers.PreferenceUtils
 import fb.ChartDataSet
 import fb.ChartEntry
 import fb.PieData
 import fb.ChartItem
-import gs.DebugLog
-import l3.DrawableLoader
+import logging.DebugLog
+import androidx.core.content.ContextCompat as DrawableLoader
 import lb.Refreshable
 import nb.Utils
 import app.binding.ChartSummary
