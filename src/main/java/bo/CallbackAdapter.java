@@ -7,7 +7,6 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import ce.ItemSource;
-import ce.ValueCallback2;
 
 import com.tornevo.core.activity.MarketingCampaignActivity;
 import com.tornevo.core.activity.NewOnBoardingActivity;
@@ -26,11 +25,12 @@ import com.google.androidbrowserhelper.trusted.FallbackStrategy;
 import com.google.androidbrowserhelper.trusted.LauncherActivityMetadata;
 import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity;
 
-import dc.PlayerEventListener;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import ec.ItemSourceWrapper;
 
-import ho.DataSink;
+import androidx.core.util.Consumer;
 
 import ah.ResultCallback;
 
@@ -50,7 +50,7 @@ import w3.OnApplyWindowInsetsListener;
  * One class serves many callback interfaces; kind picks the body inside launch, accept and
  * onApplyWindowInsets, while apply and invoke ignore it.
  */
-public final class CallbackAdapter implements DataSink, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, FallbackStrategy, ResultCallback, ValueCallback2 {
+public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, FallbackStrategy, ResultCallback, ListenerSet.Event {
    // Selects which callback body this instance runs.
    public final int kind;
 
@@ -136,7 +136,7 @@ public final class CallbackAdapter implements DataSink, OnApplyWindowInsetsListe
 
    @Override
    public void invoke(Object target) {
-      PlayerEventListener listener = (PlayerEventListener)target;
+      Player.Listener listener = (Player.Listener)target;
       // Each call builds a new error and reports it through the listener's error callback.
       ExoTimeoutException timeout = new ExoTimeoutException("Player release timed out.");
       listener.onPlayerError(new ExoPlaybackException(2, timeout, 1003));

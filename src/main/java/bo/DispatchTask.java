@@ -1,17 +1,17 @@
 package bo;
 
-import ho.DataSink;
-import jp.PayloadHolder;
+import androidx.core.util.Consumer;
+import kotlin.Pair;
 
 /**
  * Runs a single hand-off from the holder to the sink; kind is fixed at construction.
  */
 public final class DispatchTask implements Runnable {
    public final int kind;
-   public final DataSink target;
-   public final PayloadHolder source;
+   public final Consumer target;
+   public final Pair source;
 
-   public DispatchTask(DataSink target, PayloadHolder source, int kind) {
+   public DispatchTask(Consumer target, Pair source, int kind) {
       this.kind = kind;
       this.target = target;
       this.source = source;
@@ -23,11 +23,11 @@ public final class DispatchTask implements Runnable {
       switch (this.kind) {
          // Only kind 0 passes second; every other kind passes first.
          case 0:
-            Object second = this.source.second;
+            Object second = this.source.getSecond();
             this.target.accept(second);
             break;
          default:
-            Object first = this.source.first;
+            Object first = this.source.getFirst();
             this.target.accept(first);
       }
 

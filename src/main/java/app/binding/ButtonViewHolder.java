@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import holders.BaseViewHolder;
+import app.databinding.DataBoundLayout;
 
-public abstract class ButtonViewHolder extends BaseViewHolder {
+public abstract class ButtonViewHolder extends DataBoundLayout {
     /**
      * The constructor does not set this; it stays null until a caller or subclass assigns it.
      */

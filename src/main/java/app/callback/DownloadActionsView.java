@@ -1,6 +1,6 @@
 package app.callback;
 
-import download.DownloadItem;
+import downloader.DownloadItem;
 
 public interface DownloadActionsView extends BaseView {
     void setCourseIdChecked(boolean add, String courseId);

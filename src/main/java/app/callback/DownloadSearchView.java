@@ -2,7 +2,7 @@ package app.callback;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import download.DownloadItem;
+import downloader.DownloadItem;
 
 public interface DownloadSearchView extends BaseView {
 

@@ -15,11 +15,11 @@ public final class DatabaseConfiguration {
 
     /**
      * Holds the settings handed to OpenHelperFactory.create. name is the only reference argument
-     * passed in without an Intrinsics.f call. All fields are final and set once here.
+     * passed in without an Intrinsics.checkNotNullParameter call. All fields are final and set once here.
      */
     public DatabaseConfiguration(Context context, String name, OpenHelperCallback callback, boolean multiInstanceInvalidation, boolean allowDataLoss) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

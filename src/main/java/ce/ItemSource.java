@@ -1,0 +1,5 @@
+package ce;
+
+/** A source of items that ItemSourceWrapper wraps. */
+public interface ItemSource {
+}

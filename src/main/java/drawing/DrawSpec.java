@@ -1,0 +1,5 @@
+package drawing;
+
+/** What PaintBounds draws with its Paint. */
+public final class DrawSpec {
+}
