@@ -6,7 +6,7 @@ import gq.m_2;
 
 import java.math.BigInteger;
 
-import jp.n_2;
+import kotlin.Lazy;
 
 import xp.k_2;
 
@@ -25,7 +25,7 @@ public final class SemanticVersion implements Comparable {
     public final String prerelease;
 
     // Lazily built number used for ordering.
-    public final n_2 numericValue;
+    public final Lazy numericValue;
 
     static {
         new SemanticVersion(0, 0, 0, "");

@@ -28,7 +28,7 @@ import animation.DelegatingSpec;
 
 import bundles.BundleFactory;
 
-import checks.Checks;
+import java.util.Objects;
 
 import colors.ColorMapper;
 
@@ -412,12 +412,12 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
     }
 
     /**
-     * Throws through Checks.notNull when the module has no service bound.
+     * Throws through Objects.requireNonNull when the module has no service bound.
      */
     @Override
     public Object get() {
         ServiceBinding binding = (ServiceBinding) ((ServiceModule) target).service;
-        Checks.notNull(binding);
+        Objects.requireNonNull(binding);
         return binding;
     }
 

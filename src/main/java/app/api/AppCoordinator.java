@@ -35,7 +35,7 @@ import builder.ListHeaderBinding;
 
 import clientconfig.ClientDefaults;
 
-import collections.ArrayQueue;
+import kotlin.collections.ArrayDeque;
 import collections.CollectionUtils;
 
 import com.tornevo.core.fragment.SequenceFilter;
@@ -834,7 +834,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
      * wins. Null means no match, and a graph must already be set.
      */
     public NavigationNode findDestination(int destinationId) {
-        ArrayQueue queue = new ArrayQueue();
+        ArrayDeque queue = new ArrayDeque();
         NavigationGraph graph = (NavigationGraph)this.handler;
         Intrinsics.checkNotNull(graph);
         queue.addLast(graph);

@@ -186,10 +186,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     public void openLiveRecord(AllRecordModel model) {
         Dialog dialog = (Dialog) third;
         Context context = (Context) this.first;
-        checks.NullChecks.checkParameter(model, "recordModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "recordModel");
         if ("6".equals(model.getLiveType()) && !com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
             String fileLink = model.getFileLink();
-            checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
             Intent intent = new Intent(context, WebinarPlayerActivity.class);
             intent.putExtra("url", fileLink);
             intent.putExtra("is_notification", false);
@@ -220,20 +220,20 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         meetingLink: {
             if (!com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
                 String meetLink = model.getFileLink();
-                checks.NullChecks.checkExpression(meetLink, "getFileLink(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLink, "getFileLink(...)");
                 // Links are lowercased with the default locale before the substring check, so host
                 // matching ignores case.
                 Locale meetLocale = Locale.getDefault();
-                checks.NullChecks.checkExpression(meetLocale, "getDefault(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLocale, "getDefault(...)");
                 String meetLowerLink = meetLink.toLowerCase(meetLocale);
-                checks.NullChecks.checkExpression(meetLowerLink, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLowerLink, "toLowerCase(...)");
                 if (!text.TextMatching.contains(meetLowerLink, "meet.google.com", false)) {
                     String zoomLink = model.getFileLink();
-                    checks.NullChecks.checkExpression(zoomLink, "getFileLink(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLink, "getFileLink(...)");
                     Locale zoomLocale = Locale.getDefault();
-                    checks.NullChecks.checkExpression(zoomLocale, "getDefault(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLocale, "getDefault(...)");
                     String zoomLowerLink = zoomLink.toLowerCase(zoomLocale);
-                    checks.NullChecks.checkExpression(zoomLowerLink, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLowerLink, "toLowerCase(...)");
                     if (!text.TextMatching.contains(zoomLowerLink, "zoom.us", false)) {
                         break meetingLink;
                     }
@@ -248,7 +248,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         if (model.getYtFlag() == 2) {
             String fileLink = model.getFileLink();
-            checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
             if (text.TextMatching.contains(fileLink, "vimeo.com", false)) {
                 model.toString();
                 logging.Logger.log();
@@ -257,12 +257,12 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 model.getFileLink();
                 logging.Logger.log();
                 String eventCheckLink = model.getFileLink();
-                checks.NullChecks.checkExpression(eventCheckLink, "getFileLink(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventCheckLink, "getFileLink(...)");
                 // Among these links, ones containing "event" open in a rotatable web view. The
                 // rest go to the fetcher in second.
                 if (text.TextMatching.contains(eventCheckLink, "event", false)) {
                     String eventLink = model.getFileLink();
-                    checks.NullChecks.checkExpression(eventLink, "getFileLink(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventLink, "getFileLink(...)");
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("url", eventLink);
                     intent.putExtra("is_notification", false);
@@ -284,13 +284,13 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
                 View player1View = dialog.findViewById(R.id.player1);
-                checks.NullChecks.checkExpression(player1View, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player1View, "findViewById(...)");
                 View player1 = (Button) player1View;
                 View player2View = dialog.findViewById(R.id.player2);
-                checks.NullChecks.checkExpression(player2View, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player2View, "findViewById(...)");
                 View player2 = (Button) player2View;
                 View player3View = dialog.findViewById(R.id.player3);
-                checks.NullChecks.checkExpression(player3View, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player3View, "findViewById(...)");
                 View player3 = (Button) player3View;
                 // The download link was just checked as non-blank, so player2 is always shown
                 // here.
@@ -300,7 +300,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     player2.setVisibility(0);
                 }
                 View closeView = dialog.findViewById(R.id.close);
-                checks.NullChecks.checkExpression(closeView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
                 ImageView close = (ImageView) closeView;
                 player1.setOnClickListener(new ModelClickListener(close, this, model));
                 player2.setOnClickListener(new ModelClickListener(this, model, close));
@@ -328,7 +328,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 }
                 dialog.setContentView(R.layout.select_quality_layout);
                 View recyclerView = dialog.findViewById(R.id.qualityButtonRecycler);
-                checks.NullChecks.checkExpression(recyclerView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
                 RecyclerView qualityRecycler = (RecyclerView) recyclerView;
                 // The close view is kept in fourth so that onQualitySelected can click it to
                 // dismiss the dialog.
@@ -368,7 +368,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             } else {
                 if (com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
                     String fileLink = model.getFileLink();
-                    checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
                     // With no stream links and no download link, the file link plays directly with
                     // an empty quality and quality selection enabled.
                     openExoPlayer(model, fileLink, "", true);
@@ -423,7 +423,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         ArrayList executableCalls = new ArrayList<>();
         synchronized (this) {
             Iterator iterator = ((ArrayDeque) second).iterator();
-            checks.NullChecks.checkExpression(iterator, "readyAsyncCalls.iterator()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "readyAsyncCalls.iterator()");
             while (iterator.hasNext()) {
                 httpcall.AsyncCall asyncCall = (httpcall.AsyncCall) iterator.next();
                 // Reaching 64 running calls ends the scan. A call whose host is already at 5 is
@@ -760,7 +760,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     @Override
     public void onQualitySelected(LiveStreamModel liveStreamModel, AllRecordModel model) {
-        checks.NullChecks.checkParameter(liveStreamModel, "liveStreamModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveStreamModel, "liveStreamModel");
         // A null model is ignored. Otherwise the close view is clicked first, then the chosen path
         // plays with selection disabled because the quality is already picked.
         if (model != null) {
@@ -769,9 +769,9 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 close.callOnClick();
             }
             String path = liveStreamModel.getPath();
-            checks.NullChecks.checkExpression(path, "getPath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             String quality = liveStreamModel.getQuality();
-            checks.NullChecks.checkExpression(quality, "getQuality(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quality, "getQuality(...)");
             openExoPlayer(model, path, quality, false);
         }
     }
@@ -785,7 +785,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     public boolean onCreateActionMode(actionmode.ActionModeHost mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        collection.SimpleArrayMap menus = (collection.SimpleArrayMap) this.fourth;
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
         // Each platform menu is wrapped once and cached in fourth, so create and prepare hand the
         // callback the same wrapper.
         Menu wrappedMenu = (Menu) menus.get(menu);
@@ -818,7 +818,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         animation.AnimationVector valueVector = (animation.AnimationVector) second;
         if (valueVector == null) {
-            checks.NullChecks.throwUninitialized("valueVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         // The loop length comes from that first vector, so later calls must pass vectors of the
@@ -827,14 +827,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         for (int index = 0; index < size; index++) {
             animation.AnimationVector vector = (animation.AnimationVector) second;
             if (vector == null) {
-                checks.NullChecks.throwUninitialized("valueVector");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             vector.set(((animation.Animations) first).get(index).getValueFromNanos(playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
         }
         animation.AnimationVector result = (animation.AnimationVector) second;
         if (result == null) {
-            checks.NullChecks.throwUninitialized("valueVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         return result;
@@ -883,7 +883,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
             String name = httputil.HttpUtil.clientName + " Dispatcher";
-            checks.NullChecks.checkParameter(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             httputil.NamedThreadFactory threadFactory = new httputil.NamedThreadFactory(name, false);
             // No core threads, no thread cap and a SynchronousQueue: each task starts at once on
             // an idle or new thread, and idle threads end after 60 seconds. The queue limits in
@@ -891,7 +891,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             this.first = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
         }
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.first;
-        checks.NullChecks.checkNotNull(executor);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(executor);
         return executor;
     }
 
@@ -903,21 +903,21 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         animation.AnimationVector velocityVector = (animation.AnimationVector) third;
         if (velocityVector == null) {
-            checks.NullChecks.throwUninitialized("velocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = velocityVector.size();
         for (int index = 0; index < size; index++) {
             animation.AnimationVector vector = (animation.AnimationVector) third;
             if (vector == null) {
-                checks.NullChecks.throwUninitialized("velocityVector");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             vector.set(((animation.Animations) first).get(index).getVelocityFromNanos(playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
         }
         animation.AnimationVector result = (animation.AnimationVector) third;
         if (result == null) {
-            checks.NullChecks.throwUninitialized("velocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return result;
@@ -927,7 +927,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     public boolean onPrepareActionMode(actionmode.ActionModeHost mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        collection.SimpleArrayMap menus = (collection.SimpleArrayMap) this.fourth;
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
             wrappedMenu = new c0_2((Context) second, (androidx.appcompat.view.menu.o_2) menu);
@@ -950,21 +950,21 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         animation.AnimationVector endVelocityVector = (animation.AnimationVector) this.fourth;
         if (endVelocityVector == null) {
-            checks.NullChecks.throwUninitialized("endVelocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         int size = endVelocityVector.size();
         for (int index = 0; index < size; index++) {
             animation.AnimationVector vector = (animation.AnimationVector) this.fourth;
             if (vector == null) {
-                checks.NullChecks.throwUninitialized("endVelocityVector");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
             vector.set(((animation.Animations) first).get(index).getEndVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
         }
         animation.AnimationVector result = (animation.AnimationVector) this.fourth;
         if (result == null) {
-            checks.NullChecks.throwUninitialized("endVelocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         return result;
@@ -1103,10 +1103,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 fourth = new ArrayDeque<>();
                 return;
             default:
-                first = new collection.ArrayMap(0);
+                first = new androidx.collection.ArrayMap(0);
                 second = new SparseArray<>();
-                third = new collection.LongSparseArray(null);
-                fourth = new collection.ArrayMap(0);
+                third = new androidx.collection.LongSparseArray();
+                fourth = new androidx.collection.ArrayMap(0);
                 return;
         }
     }
@@ -1160,7 +1160,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public LiveRecordHolder(Context context, VimeoUrlFetcher fetcher) {
-        checks.NullChecks.checkParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         first = context;
         second = fetcher;
         // One dialog per holder, reused by every openLiveRecord call.
@@ -1176,7 +1176,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public LiveRecordHolder(Matcher matcher, CharSequence input) {
-        checks.NullChecks.checkParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         this.first = matcher;
         second = input;
         third = new text.MatchGroups(this, 0);

@@ -37,9 +37,9 @@ import app.api.ApiClient;
 
 import bitmaps.BitmapSizes;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import bytes.BufferedSource;
+import okio.BufferedSource;
 
 import callbacks.FolderCourseFunctionReference;
 
@@ -48,10 +48,10 @@ import changes.Change;
 import changes.ChangeComparator;
 import changes.QuerySpec;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.ArrayMapCompat;
-import collection.LruCache;
+import androidx.collection.ArrayMap;
+import androidx.collection.LruCache;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.adapter.LiveClassAdapter5;
@@ -84,7 +84,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import app.config.ContentType;
 import config.PaidStatusMapType;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import counters.IncrementCounter;
 
@@ -381,8 +381,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         public void putCachedList(Class first, Class second, Class third, List list) {
                 // The map itself is the lock, so every access to it must synchronize on it.
-                synchronized (((ArrayMapCompat) this.secondary)) {
-                        ((ArrayMapCompat) this.secondary).put(new MultiClassKey(first, second, third), list);
+                synchronized (((ArrayMap) this.secondary)) {
+                        ((ArrayMap) this.secondary).put(new MultiClassKey(first, second, third), list);
                 }
         }
 
@@ -466,9 +466,9 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 if (otherToX < 0) {
                         scale = (float) fromX / (fromX - otherToX);
                         otherToX = 0;
-                } else if (otherToX >= matrix.width) {
-                        scale = (float) (matrix.width - 1 - fromX) / (otherToX - fromX);
-                        otherToX = matrix.width - 1;
+                } else if (otherToX >= matrix.getWidth()) {
+                        scale = (float) (matrix.getWidth() - 1 - fromX) / (otherToX - fromX);
+                        otherToX = matrix.getWidth() - 1;
                 } else {
                         scale = 1.0f;
                 }
@@ -476,9 +476,9 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 float scaleY;
                 if (scaledY < 0) {
                         scaleY = (float) fromY / (fromY - scaledY);
-                } else if (scaledY >= matrix.height) {
-                        scaleY = (float) (matrix.height - 1 - fromY) / (scaledY - fromY);
-                        otherToY = matrix.height - 1;
+                } else if (scaledY >= matrix.getHeight()) {
+                        scaleY = (float) (matrix.getHeight() - 1 - fromY) / (scaledY - fromY);
+                        otherToY = matrix.getHeight() - 1;
                 } else {
                         otherToY = scaledY;
                         scaleY = 1.0f;
@@ -968,7 +968,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 int allowance = (int) (allowanceFactor * moduleSize);
                 int areaLeft = Math.max(0, estimatedX - allowance);
                 BitMatrix matrix = (BitMatrix) this.primary;
-                int areaWidth = Math.min(matrix.width - 1, estimatedX + allowance) - areaLeft;
+                int areaWidth = Math.min(matrix.getWidth() - 1, estimatedX + allowance) - areaLeft;
                 // The search window must be at least 3 modules wide and tall after clipping to the
                 // image, or no pattern is looked for.
                 float minimumSize = moduleSize * 3.0f;
@@ -976,7 +976,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         throw NotFoundException.c;
                 }
                 int areaTop = Math.max(0, estimatedY - allowance);
-                int areaHeight = Math.min(matrix.height - 1, estimatedY + allowance) - areaTop;
+                int areaHeight = Math.min(matrix.getHeight() - 1, estimatedY + allowance) - areaTop;
                 if (areaHeight < minimumSize) {
                         throw NotFoundException.c;
                 }
@@ -1191,7 +1191,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 switch (kind) {
                 case 25:
                         this.primary = new AtomicReference();
-                        this.secondary = new ArrayMapCompat(0);
+                        this.secondary = new ArrayMap(0);
                         break;
                 default:
                         this.primary = new HashMap();

@@ -7,7 +7,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.TypedValue
 import androidx.lifecycle.MutableLiveData
-import checks.StateChecks
 import collection.ObjectVector
 import collector.EventCollection
 import com.tornevo.core.activity.ReviewCompleteListener
@@ -145,7 +144,7 @@ object AppUtils {
         val attached = rootSemanticsNode.node.isAttached
         if (attached) {
             if (!attached) {
-                StateChecks.throwIllegalState("visitChildren called on an unattached node")
+                error("visitChildren called on an unattached node")
             }
             // Pending branches; taking from the end makes the walk depth first.
             val branches = ObjectVector(arrayOfNulls<ModifierNode>(16))

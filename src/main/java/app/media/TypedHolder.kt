@@ -30,7 +30,7 @@ import cache.BoundedCache
 import cachekey.CacheKey
 import callbacks.CompletionCallback
 import captions.FormatWriter
-import collection.CompactMap
+import androidx.collection.ArrayMap
 import com.android.billingclient.api.TaskAction
 import com.tornevo.core.activity.CancelClickListener
 import com.classcast.studymantra.R
@@ -44,7 +44,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.zxing.NotFoundException
 import com.makeramen.roundedimageview.RoundedImageView
-import common.Checks
+import com.google.android.exoplayer2.util.Assertions
 import common.ConstantHardwareBitmapService
 import common.Outcomes
 import config.ConfigFetcher
@@ -213,7 +213,7 @@ class TypedHolder
         when (kind) {
             7 -> {
                 this.first = ArrayStore(16)
-                this.second = CompactMap(16)
+                this.second = ArrayMap(16)
             }
             12 -> {
                 this.first = Semaphore(0, true)
@@ -615,7 +615,7 @@ class TypedHolder
             val track = output.track(idGenerator.trackId, 3)
             val format = (first as List<*>)[i] as Format
             val mimeType = format.sampleMimeType
-            Checks.checkArgument(
+            Assertions.checkArgument(
                 "application/cea-608" == mimeType || "application/cea-708" == mimeType,
                 "Invalid closed caption mime type provided: " + mimeType
             )

@@ -18,7 +18,7 @@ import layout.SearchTextWatcher;
 
 import util.Projection;
 
-import checks.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import clickable.ClickableModifier;
 

@@ -54,7 +54,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
-import base.Unit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 
@@ -71,7 +71,7 @@ import accessibility.ViewAction;
 
 import animation.DecaySpec;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wrapper.LiveMediaSource;
 
@@ -82,7 +82,7 @@ import app.wrapper.LiveMediaSource;
  */
 public final class MultiWrapper
 		implements androidx.appcompat.app.e_2, ViewAction, api.ApiCaller, gestures.FlingHandler, callback.ResultCallback,
-		flow.Flow, activityresult.ActivityResultCallback, ApiCallback, OnApplyWindowInsetsListener,
+		kotlinx.coroutines.flow.Flow, activityresult.ActivityResultCallback, ApiCallback, OnApplyWindowInsetsListener,
 		com.google.android.material.floatingactionbutton.j, r_2, listener.EventListener, DrmCallback, Continuation {
 	public static MultiWrapper instance;
 	// Selects which of the wrapped behaviours this instance provides.
@@ -102,7 +102,7 @@ public final class MultiWrapper
 				// Entry runs only when b is not set. It throws if c is already set, so this store
 				// is entered at most once.
 				if(!tmp.b) {
-					if(tmp.c) composition.RuntimeErrors.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+					if(tmp.c) kotlin.PreconditionsKt.error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
 					tmp.a();
 					tmp.c = true;
 				}
@@ -160,9 +160,9 @@ public final class MultiWrapper
 					long[] content = list.content;
 					int i3 = list.size;
 					if(i != i3) {
-						collections.ArrayUtils.copyInto(content, content, dst.length + i, i, i3);
+						kotlin.collections.ArraysKt.copyInto(content, content, dst.length + i, i, i3);
 					}
-					collections.ArrayUtils.copyInto(dst, content, i, 0, dst.length);
+					kotlin.collections.ArraysKt.copyInto(dst, content, i, 0, dst.length);
 					list.size += dst.length;
 				}
 			} else {
@@ -271,12 +271,12 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public final Object collect(flow.FlowCollector collector, coroutines.Continuation continuation) {
+	public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
 		Object i =
-				((flow.Flow) target).collect(new StateSpinnerAdapter(collector, 2), continuation);
+				((kotlinx.coroutines.flow.Flow) target).collect(new StateSpinnerAdapter(collector, 2), continuation);
 		// The suspension marker is passed through unchanged so the caller suspends. Any finished
 		// result becomes Unit.
-		return i == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
+		return i == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
 	}
 
 	@Override
@@ -322,7 +322,7 @@ public final class MultiWrapper
 				animation.AnimationStates.create(0.0f, f10.floatValue(), 28), (DecaySpec) target, onSubmitCallback, continuation);
 		// As in collect, the suspension marker is returned as is. Any other result is the fling
 		// result.
-		return qVar == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? qVar : (gestures.FlingResult) qVar;
+		return qVar == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? qVar : (gestures.FlingResult) qVar;
 	}
 
 	public synchronized void connected(http.Route route) {

@@ -13,19 +13,18 @@ import androidx.cardview.widget.CardView;
 
 import backends.BackendRegistry;
 
-import base.Lazy;
-import base.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import base.PayloadHolder;
 
 import builders.RegistrarBuilder;
 
 import cache.BoundedCache;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collect.CollectionUtils;
-import collect.EmptyLists;
-import collect.ListDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
@@ -36,7 +35,7 @@ import dao.InsertAdapter;
 import dao.SharedStatement;
 import dao.StatementHelper;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import events.Encoding;
 import events.Event;
@@ -340,11 +339,11 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
             Map polyBase2NamedSerializers, Map polyBase2DefaultDeserializerProvider, boolean enabled) {
         // All five maps must be non-null; they land in store, key, separator, queue and executor
         // in that order.
-        Intrinsics.requireParameter(class2ContextualFactory, "class2ContextualFactory");
-        Intrinsics.requireParameter(polyBase2Serializers, "polyBase2Serializers");
-        Intrinsics.requireParameter(polyBase2DefaultSerializerProvider, "polyBase2DefaultSerializerProvider");
-        Intrinsics.requireParameter(polyBase2NamedSerializers, "polyBase2NamedSerializers");
-        Intrinsics.requireParameter(polyBase2DefaultDeserializerProvider, "polyBase2DefaultDeserializerProvider");
+        Intrinsics.checkNotNullParameter(class2ContextualFactory, "class2ContextualFactory");
+        Intrinsics.checkNotNullParameter(polyBase2Serializers, "polyBase2Serializers");
+        Intrinsics.checkNotNullParameter(polyBase2DefaultSerializerProvider, "polyBase2DefaultSerializerProvider");
+        Intrinsics.checkNotNullParameter(polyBase2NamedSerializers, "polyBase2NamedSerializers");
+        Intrinsics.checkNotNullParameter(polyBase2DefaultDeserializerProvider, "polyBase2DefaultDeserializerProvider");
         this.store = class2ContextualFactory;
         this.key = polyBase2Serializers;
         this.separator = polyBase2DefaultSerializerProvider;
@@ -358,26 +357,26 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
             FontResolver fontResolver) {
         this.store = styledText;
         this.key = placeholders;
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.separator = LazyKt.lazy(mode, new WidthComputation(this, 0));
         this.queue = LazyKt.lazy(mode, new WidthComputation(this, 1));
         ParagraphFormat defaultFormat = style.paragraphFormat;
         int marker = RangeUtils.MARKER;
         ArrayList paragraphRanges = styledText.paragraphRanges;
         String text = styledText.text;
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         List sorted;
         if (paragraphRanges != null) {
             // The sweep below depends on this ordering of starts; a null range list means plain
             // text with the default format.
-            sorted = CollectionUtils.sortedWith(paragraphRanges, new RangeComparator(1));
+            sorted = CollectionsKt.sortedWith(paragraphRanges, new RangeComparator(1));
         } else {
             sorted = emptyList;
         }
         ArrayList filled = new ArrayList<>();
         // Open ranges, innermost last. A new range must match the top's bounds, lie within it or
         // replace an empty top; a partial overlap throws.
-        ListDeque stack = new ListDeque();
+        kotlin.collections.ArrayDeque stack = new kotlin.collections.ArrayDeque();
         int size = ((Collection) sorted).size();
         int position = 0;
         for (int index = 0; index < size; index++) {
@@ -470,7 +469,7 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
             // Empty ranges get empty text and no annotations.
             if (start != end) {
                 paragraphText = text.substring(start, end);
-                Intrinsics.requireValue(paragraphText, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(paragraphText, "substring(...)");
             } else {
                 paragraphText = "";
             }
@@ -595,11 +594,11 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
     }
 
     public CategoryBinding(final RegistrarBuilder builder) {
-        this.store = CollectionUtils.toList((Collection) builder.storeItems);
-        this.key = CollectionUtils.toList((Collection) builder.keyItems);
-        this.separator = CollectionUtils.toList((Collection) builder.separatorItems);
-        this.queue = CollectionUtils.toList((Collection) builder.queueItems);
-        this.executor = CollectionUtils.toList((Collection) builder.executorItems);
+        this.store = CollectionsKt.toList((Collection) builder.storeItems);
+        this.key = CollectionsKt.toList((Collection) builder.keyItems);
+        this.separator = CollectionsKt.toList((Collection) builder.separatorItems);
+        this.queue = CollectionsKt.toList((Collection) builder.queueItems);
+        this.executor = CollectionsKt.toList((Collection) builder.executorItems);
     }
 
     public CategoryBinding(Host host) {

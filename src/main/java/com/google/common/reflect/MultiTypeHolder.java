@@ -604,7 +604,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
 
     @Override
     public void consume(extract.ParsableBytes data) {
-        extract.Checks.checkStateNotNull((extract.Clock) this.secondary);
+        com.google.android.exoplayer2.util.Assertions.checkStateNotNull((extract.Clock) this.secondary);
         int level = extract.Constants.level;
         extract.Clock clock = (extract.Clock) this.secondary;
         long sampleTime;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 import app.config.AppConfig;
 import databinding.CurrentAffairsBinding;
 import logging.DebugLog;
@@ -139,7 +139,7 @@ public class CurrentAffairsFragment extends CustomFragment {
     private void populateFragmentList() {
         // Both collections are rebuilt from scratch on each call.
         tabTitles = new ArrayList<>();
-        tabs = new CompactMap(0);
+        tabs = new ArrayMap(0);
 
         // Default order is videos, daily, monthly, quiz, pdf, bytes, keeping only the enabled
         // sections.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.CourseView;
-import collection.SmallArrayMap;
+import androidx.collection.ArrayMap;
 import app.config.AppConfig;
 import app.binding.CourseTabsBinding;
 
@@ -75,7 +75,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
         CourseHomeFragment homeFragment = new CourseHomeFragment(this);
         // Insertion order of tabs and tabTitleList must stay in step, because switchToCategory()
         // maps a title to a pager index through tabTitleList.
-        tabs = new SmallArrayMap<>(0);
+        tabs = new ArrayMap<>(0);
         tabs.put("Home", homeFragment);
         tabTitleList.add("Home");
 

@@ -22,7 +22,7 @@ import app.binding.EbookBinding;
 import app.callback.DataView;
 import app.config.AppConfig;
 import preference.PreferenceUtils;
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
         }
         // Size before appending gives the insert position of the new page.
         int size=studyMaterialList.size();
-        studyMaterialList.addAll(CollectionUtils.toList(list));
+        studyMaterialList.addAll(CollectionsKt.toList(list));
         // For a first page, a full refresh is used; later pages notify only the added range.
         // Example: 20 held and 10 received gives an insert at 20 of 10 items.
         if (size==0){

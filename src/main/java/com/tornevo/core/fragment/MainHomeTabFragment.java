@@ -34,12 +34,10 @@ import logging.DebugLog;
 import tracing.TraceSession;
 import prefs.PreferenceUtils;
 import coroutines.CoroutineLauncher;
-import lang.Unit;
-import collections.CollectionConversions;
-import collections.CollectionSizeUtils;
-import collections.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import compat.DrawableLoader;
-import lists.ListUtils;
 import internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -84,7 +82,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         TestPassHomeFragment testPassFragment = new TestPassHomeFragment();
         HomeTab testPassHome = new HomeTab("test_pass_home", title2, R.drawable.icon_default_test_pass, testPassFragment);
 
-        this.allTabs = ListUtils.asList(mainHome, superTestHome, newUiHome, testPassHome);
+        this.allTabs = CollectionsKt.listOf(mainHome, superTestHome, newUiHome, testPassHome);
     }
 
     /**
@@ -105,7 +103,7 @@ public final class MainHomeTabFragment extends CustomFragment {
 
         // Collects the enabled tab ids for the TAB_FLOW log.
         DebugLog.trace("TAB_FLOW");
-        ArrayList<String> arrayList = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(enabledTabs, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledTabs, 10));
         for (HomeTab tab : enabledTabs) {
             arrayList.add(tab.id);
         }
@@ -277,7 +275,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         }
         // The adapter and the TabConfigurator get the same enabledTabs list. This keeps the page
         // count and the tab labels in step.
-        adapter.tabs = CollectionConversions.toList(enabledTabs);
+        adapter.tabs = CollectionsKt.toList(enabledTabs);
         adapter.e();
 
         TabPagerBinding2 vpBinding = this.binding;

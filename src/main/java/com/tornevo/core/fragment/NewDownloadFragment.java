@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.DownloadPagerAdapter;
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.utils.ViewPagerTabListener;
@@ -201,7 +201,7 @@ public class NewDownloadFragment extends CustomFragment {
     ) {
         // Fresh collections on each view creation, so a recreated view doesn't add duplicate tabs.
         this.tabTitles = new ArrayList<>();
-        this.tabs = new IndexedMap<>(0);
+        this.tabs = new ArrayMap<>(0);
 
         this.dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         this.dashboardViewModel.getDeletedDisabledItems();

@@ -32,7 +32,7 @@ import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 
-import gq.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,9 +41,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import jp.Lazy;
-import jp.LazyThreadSafetyMode;
-import jp.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import util.LazyFactory;
 

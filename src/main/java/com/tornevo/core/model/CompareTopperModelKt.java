@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import internal.Intrinsics;
 
