@@ -57,20 +57,19 @@ import com.google.gson.GsonBuilder;
 
 import continuations.TestimonialsMainLayoutBinding;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import drm.DrmDispatcher;
 import drm.SearchTextWatcher;
 
-import http.ClientBuilder;
-import http.HttpCall;
-import http.HttpClient;
-import http.HttpResponse;
-import http.ResponseCallback;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import httpresponse.ResponseParser;
 
-import interceptor.ClientInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import mediaformat.TrackFormat;
 
@@ -135,7 +134,7 @@ import javax.net.ssl.X509TrustManager;
  * media event forwarding, serialization registry, deep links, HTTP callback, fling math)
  * interprets the slots in its own way.
  */
-public final class AppCoordinator implements ResponseCallback, SourceEventListener, SearchTextWatcher, Continuation {
+public final class AppCoordinator implements Callback, SourceEventListener, SearchTextWatcher, Continuation {
     public static AppCoordinator sDefaultInstance;
     public static AppCoordinator sInstance;
     public Object primary;
@@ -534,7 +533,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
      * down on every path, so a waiter sees exactly one count per call.
      */
     @Override
-    public void onResponseReceived(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         Intrinsics.f(response, "response");
         String source = (String)this.owner;
         ArrayList results = (ArrayList)this.store;
@@ -624,7 +623,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
      * the number of calls.
      */
     @Override
-    public void onFailure(HttpCall call, IOException error) {
+    public void onFailure(Call call, IOException error) {
         synchronized(((ArrayList)this.primary)) {
             ((ArrayList)this.primary).add(error);
         }
@@ -637,7 +636,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
      * fails, the exception is only printed.
      */
     public ChatFooterView createApiClient(String baseUrl) {
-        ClientInterceptor extraInterceptor = new ClientInterceptor(0);
+        HttpLoggingInterceptor extraInterceptor = new HttpLoggingInterceptor();
         try {
             if(((SecureSocketFactory)this.handler) == null) {
                 this.handler = new SecureSocketFactory();
@@ -647,24 +646,24 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
             e.printStackTrace();
         }
 
-        ClientBuilder clientBuilder = new ClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.configure(ClientDefaults.create());
         SecureSocketFactory socketFactory = (SecureSocketFactory)this.handler;
         clientBuilder.sslSocketFactory(socketFactory, (X509TrustManager)socketFactory.trustManagers[0]);
         // Interceptors run in the order added, so the auth header interceptor comes before the
         // extra one.
-        clientBuilder.interceptors.add(new AuthHeaderInterceptor(this, 3));
+        clientBuilder.interceptors().add(new AuthHeaderInterceptor(this, 3));
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout(10L);
-        clientBuilder.writeTimeout(10L);
-        clientBuilder.readTimeout(10L);
-        clientBuilder.interceptors.add(extraInterceptor);
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.connectTimeout(10L, unit);
+        clientBuilder.writeTimeout(10L, unit);
+        clientBuilder.readTimeout(10L, unit);
+        clientBuilder.interceptors().add(extraInterceptor);
+        OkHttpClient client = new OkHttpClient(clientBuilder);
         // A lenient Gson accepts JSON that strict parsing would reject.
         Gson gson = new GsonBuilder().setLenient().create();
         ListHeaderBinding apiBuilder = new ListHeaderBinding(1);
         apiBuilder.baseUrl(baseUrl);
-        GsonConverter converter = GsonConverter.create(gson);
+        GsonConverterFactory converter = GsonConverterFactory.create(gson);
         ((ArrayList)apiBuilder.components).add(converter);
         apiBuilder.core = client;
         return apiBuilder.build();

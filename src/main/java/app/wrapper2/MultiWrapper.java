@@ -325,7 +325,7 @@ public final class MultiWrapper
 		return qVar == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? qVar : (gestures.FlingResult) qVar;
 	}
 
-	public synchronized void connected(http.Route route) {
+	public synchronized void connected(okhttp3.Route route) {
 		Intrinsics.checkNotNullParameter(route, "route");
 		((LinkedHashSet) target).remove(route);
 	}

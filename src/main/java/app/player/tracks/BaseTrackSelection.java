@@ -2,7 +2,7 @@ package app.player.tracks;
 
 import android.os.SystemClock;
 
-import chunks.Chunk;
+import com.google.android.exoplayer2.source.chunk.Chunk;
 
 import media.Format;
 

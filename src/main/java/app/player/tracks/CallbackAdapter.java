@@ -42,7 +42,7 @@ import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import errors.ErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import events.EventCallback;
 
@@ -61,7 +61,7 @@ import java.util.List;
  * whatever that handler expects. Every switch ends in a default branch, so any kind not listed
  * there goes to that branch's handler.
  */
-public final class CallbackAdapter implements TrackInfoFactory, CancelListener, PlanSelectedListener, ErrorListener,
+public final class CallbackAdapter implements TrackInfoFactory, CancelListener, PlanSelectedListener, OnErrorListener,
         com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.j,
         SpinnerItemListener {
     public final int kind;

@@ -3,9 +3,8 @@ package app.player.tracks;
 import android.graphics.Rect;
 import android.view.View;
 
-import collections.ActiveCompareChain;
-import collections.CompareChain;
-import collections.SortOrder;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 import com.tornevo.core.model.SectionModel;
 
@@ -95,7 +94,7 @@ public final class SortComparator implements Comparator {
                     // every pair ranks equal
                     Integer left = (Integer) first;
                     Integer right = (Integer) second;
-                    SortOrder ordering = TrackOrderings.VALUE_ORDER;
+                    Ordering ordering = TrackOrderings.VALUE_ORDER;
                     return 0;
                 }
             case 3:
@@ -105,11 +104,11 @@ public final class SortComparator implements Comparator {
                     // Groups are compared in this order: the key-6 preference of each group's best
                     // member, then group size, then each group's top member under key 7.
                     // Collections.max needs both lists to be non-empty.
-                    return CompareChain.fromResult(AppConfig.comparePreference(
+                    return ComparisonChain.start().compare(AppConfig.comparePreference(
                             (AppConfig) Collections.max(leftList, new SortComparator(6)),
-                            (AppConfig) Collections.max(rightList, new SortComparator(6))))
-                            .compareInt(leftList.size(), rightList.size())
-                            .compareBy((AppConfig) Collections.max(leftList, new SortComparator(7)),
+                            (AppConfig) Collections.max(rightList, new SortComparator(6))), 0)
+                            .compare(leftList.size(), rightList.size())
+                            .compare((AppConfig) Collections.max(leftList, new SortComparator(7)),
                                     (AppConfig) Collections.max(rightList, new SortComparator(7)),
                                     new SortComparator(7))
                             .result();
@@ -138,7 +137,7 @@ public final class SortComparator implements Comparator {
                     AppConfig right = (AppConfig) second;
                     boolean withinLimits = left.withinLimits;
                     int bitrate = left.bitrate;
-                    SortOrder qualityOrder;
+                    Ordering qualityOrder;
                     // The quality direction comes from the left config alone. It is ascending only
                     // when that config is both within limits and supported, and reversed
                     // otherwise.
@@ -152,12 +151,12 @@ public final class SortComparator implements Comparator {
                     // Bitrate is checked first, in reverse, only when the left config's settings
                     // set preferLowest. Pixel count and then bitrate follow in the quality
                     // direction.
-                    SortOrder bitrateOrder = left.settings.preferLowest
+                    Ordering bitrateOrder = left.settings.preferLowest
                             ? TrackOrderings.VALUE_ORDER.reverse()
                             : TrackOrderings.NO_ORDER;
-                    return ActiveCompareChain.INSTANCE.compareBy(leftBitrate, rightBitrate, bitrateOrder)
-                            .compareBy(left.pixelCount, right.pixelCount, qualityOrder)
-                            .compareBy(bitrate, right.bitrate, qualityOrder)
+                    return ComparisonChain.start().compare(leftBitrate, rightBitrate, bitrateOrder)
+                            .compare(left.pixelCount, right.pixelCount, qualityOrder)
+                            .compare(bitrate, right.bitrate, qualityOrder)
                             .result();
                 }
             case 8:

@@ -26,11 +26,10 @@ import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
 import strings.ClassNameUtils
 import logging.DebugLog
-import cropper.CropGuidelines
-import cropper.CropImageContract
-import cropper.CropImageContractOptions
-import cropper.CropImageOptions
-import cropper.CropImageResult
+import com.canhub.cropper.CropImageView
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -66,7 +65,7 @@ class LiveDoubtsFragment : CustomFragment() {
      * Registered as a property initializer, so the launcher exists before the fragment reaches the
      * created state, as registerForActivityResult requires.
      */
-    private val cropImage = registerForActivityResult(CropImageContract()) { result: CropImageResult? ->
+    private val cropImage = registerForActivityResult(CropImageContract()) { result: CropImageView.CropResult? ->
         this.onCropResult(
             result!!
         )
@@ -91,7 +90,7 @@ class LiveDoubtsFragment : CustomFragment() {
         )
     }
 
-    private fun onCropResult(result: CropImageResult) {
+    private fun onCropResult(result: CropImageView.CropResult) {
         if (result.isSuccessful) {
             binding.preview.visibility = View.VISIBLE
             binding.optionsLayout.visibility = View.GONE
@@ -378,7 +377,7 @@ class LiveDoubtsFragment : CustomFragment() {
     private fun startCrop(imageUri: Uri?) {
         if (imageUri != null) {
             val cropImageOptions = CropImageOptions(
-                guidelines = CropGuidelines.ON,
+                guidelines = CropImageView.Guidelines.ON,
                 allowRotation = true,
                 outputCompressFormat = Bitmap.CompressFormat.PNG
             )

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.IndicatorAnimationType
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import app.callback.BillingView
 import app.callback.CategoriesDialogView
 import app.callback.CounsellingView

@@ -32,8 +32,8 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestViewModel
 import com.classcast.studymantra.R
-import graph.DataPoint
-import graph.LineGraphSeries
+import com.jjoe64.graphview.series.DataPoint
+import com.jjoe64.graphview.series.LineGraphSeries
 import logging.DebugLog
 import compat.DrawableLoader
 import java.text.ParseException

@@ -57,10 +57,9 @@ import logging.DebugLog;
 
 import compat.DrawableLoader;
 
-import cropper.CropGuidelines;
-import cropper.CropImageContractOptions;
-import cropper.CropImageOptions;
-import cropper.CropImageResult;
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 import extensions.PreferenceUtils;
 
@@ -212,7 +211,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
      * set; onViewCreated assigns both. On success the avatar shows the local crop right away,
      * before the upload has finished.
      */
-    private static final void handleCropResult(ProfileWithImageFragment fragment, CropImageResult cropResult) {
+    private static final void handleCropResult(ProfileWithImageFragment fragment, CropImageView.CropResult cropResult) {
         if (cropResult.isSuccessful()) {
             fragment.imageUri = cropResult.uri;
             fragment.binding.avatar.setVisibility(0);
@@ -357,7 +356,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
     private final void startCrop(Uri uri) {
         if (uri != null) {
             ActivityResultLauncher<CropImageContractOptions> activityResultLauncher = this.cropImage;
-            CropGuidelines cropGuidelines = CropGuidelines.ON;
+            CropImageView.Guidelines cropGuidelines = CropImageView.Guidelines.ON;
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
             CropImageOptions cropImageOptions = new CropImageOptions(null, null, 0.0f, 0.0f, 0.0f, cropGuidelines, null, false, false, false, true, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -8321, -1025, 63);
             activityResultLauncher.launch(new CropImageContractOptions(uri, cropImageOptions));
@@ -385,7 +384,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         handleDeveloperAccessClick(fragment, view);
     }
 
-    public static void onCropResult(ProfileWithImageFragment fragment, CropImageResult cropResult) {
+    public static void onCropResult(ProfileWithImageFragment fragment, CropImageView.CropResult cropResult) {
         handleCropResult(fragment, cropResult);
     }
 

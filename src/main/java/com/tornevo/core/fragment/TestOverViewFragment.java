@@ -48,9 +48,9 @@ import com.classcast.studymantra.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import eb.Legend;
-import eb.XAxis;
-import eb.YAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import fb.b_2;
 

@@ -20,13 +20,13 @@ import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
 import com.github.mikephil.charting.charts.PieChart
 import ck.PreferenceUtils
-import fb.ChartDataSet
-import fb.ChartEntry
-import fb.PieData
-import fb.ChartItem
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.BaseDataSet
 import gs.DebugLog
 import l3.DrawableLoader
-import lb.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import nb.Utils
 import app.binding.ChartSummary
 import app.binding.OverviewTestPassLayoutBinding
@@ -35,7 +35,7 @@ import app.binding.TestDetailBinding
 import java.util.ArrayList
 
 // Test result overview; every view getter picks the regular or the test pass layout.
-class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, Refreshable,
+class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, OnChartValueSelectedListener,
     EmptyListView {
 
     private var binding: StatsBinding? = null
@@ -110,7 +110,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, Refresha
     // Shares of the total time spent on correct, incorrect and unattempted answers;
     // a share of 50% or more takes the main tile.
     private fun setDataHeatMap() {
-        val listCalorie = ArrayList<ChartEntry>()
+        val listCalorie = ArrayList<PieEntry>()
         var correctA = 0f
         var incorrectA = 0f
         var unattemptedA = 0f
@@ -250,10 +250,10 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, Refresha
             } else {
                 layoutText.visibility = View.GONE
                 layoutIsEmpty.visibility = View.VISIBLE
-                listCalorie.add(ChartEntry("Correct", correctA))
-                listCalorie.add(ChartEntry("Incorrect", incorrectA))
-                listCalorie.add(ChartEntry("Unattempted", unattemptedA))
-                val dataSet = ChartDataSet(listCalorie)
+                listCalorie.add(PieEntry("Correct", correctA))
+                listCalorie.add(PieEntry("Incorrect", incorrectA))
+                listCalorie.add(PieEntry("Unattempted", unattemptedA))
+                val dataSet = PieDataSet(listCalorie)
                 dataSet.applyDefaults()
                 dataSet.sliceSpace = Utils.convertDpToPixel(5F)
                 // HALF_PIE_COLORS is lateinit and read only on this path, so it must be assigned
@@ -266,7 +266,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, Refresha
                 dataCalorie.setValueTextSize(0F)
                 dataCalorie.setValueTextColor(Color.WHITE)
                 for (set in dataCalorie.dataSets) {
-                    (set as ChartItem).drawValues = false
+                    (set as BaseDataSet).drawValues = false
                 }
                 getChart1View()?.setData(dataCalorie)
                 getChart1View()?.invalidate()

@@ -11,8 +11,8 @@ import app.binding.TestDetailBinding
 import app.callback.AttemptSelectView
 import app.callback.EmptyListView
 import callback.OnAttemptSelectedListener
-import chartdata.ChartEntry
-import chartlistener.Refreshable
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.tornevo.core.activity.TestRankActivity
 import com.tornevo.core.activity.TestResultActivity
 import com.tornevo.core.adapter.TopScorersAdapter
@@ -22,14 +22,14 @@ import com.tornevo.core.model.TestAnalysisModel
 import com.tornevo.core.model.TopScorerItem
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestViewModel
-import highlight.ChartHighlight
+import com.github.mikephil.charting.highlight.Highlight
 
 // Shows the overview of a test result: rank, percentile, top scorers and the test analysis,
 // using either the test-pass layout or the regular one.
 class TestOverViewUpdatedUIFragment :
     CustomFragment(),
     AttemptSelectView,
-    Refreshable,
+    OnChartValueSelectedListener,
     EmptyListView {
 
     private var binding: StatsBinding? = null
@@ -61,7 +61,7 @@ class TestOverViewUpdatedUIFragment :
         checkDisqualification()
     }
 
-    override fun onValueSelected(entry: ChartEntry?, highlight: ChartHighlight?) {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
     }
 
     /**

@@ -1,0 +1,6 @@
+package animationdata;
+
+/** Current alpha of a fading shape. */
+public class AlphaValue {
+    public int alpha;
+}

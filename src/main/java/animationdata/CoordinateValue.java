@@ -1,0 +1,6 @@
+package animationdata;
+
+/** Current coordinate of a moving shape. */
+public class CoordinateValue {
+    public int coordinate;
+}

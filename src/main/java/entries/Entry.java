@@ -1,0 +1,5 @@
+package entries;
+
+/** An entry that SortComparator orders. */
+public interface Entry {
+}

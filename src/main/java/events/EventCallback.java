@@ -1,0 +1,5 @@
+package events;
+
+/** Marks a callback that the player track code can be handed. */
+public interface EventCallback {
+}
