@@ -27,7 +27,7 @@ import com.github.mikephil.charting.data.BaseDataSet
 import logging.DebugLog
 import androidx.core.content.ContextCompat as DrawableLoader
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import nb.Utils
+import com.github.mikephil.charting.utils.Utils
 import app.binding.ChartSummary
 import app.binding.OverviewTestPassLayoutBinding
 import app.binding.StatsBinding
