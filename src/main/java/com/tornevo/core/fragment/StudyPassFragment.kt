@@ -67,7 +67,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
         // missingId is updated before each lookup so the exception below names the first view that
         // was not found.
         var missingId = ViewIds.card_slider_layout
-        val cardSliderLayout = com.facebook.login.v_2.i(ViewIds.card_slider_layout, view)
+        val cardSliderLayout = com.facebook.login.v_2.i<View>(ViewIds.card_slider_layout, view)
         if (cardSliderLayout != null) {
             val cardSliderHolder = CardSliderLayoutBinding.bind(cardSliderLayout)
             missingId = ViewIds.language_holder

@@ -35,7 +35,7 @@ class StudyPassPurchasesFragment : CustomFragment(), PurchasedView {
         val view = inflater.inflate(R.layout.fragment_study_pass_purchases_layout, null, false)
         // missingId tracks the current lookup so the exception reports the first absent view.
         var missingId = ViewIds.no_data_layout
-        val noDataLayout = com.facebook.login.v_2.i(ViewIds.no_data_layout, view)
+        val noDataLayout = com.facebook.login.v_2.i<View>(ViewIds.no_data_layout, view)
         if (noDataLayout != null) {
             val emptyState = EmptyStateBinding.bind(noDataLayout)
             missingId = ViewIds.purchased_teachers_list

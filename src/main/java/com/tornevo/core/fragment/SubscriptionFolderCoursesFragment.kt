@@ -344,7 +344,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
             v_2.i(R.id.courses, inflate) as RecyclerView?
         if (findChildView != null) {
             missingId = R.id.no_data_layout
-            val findChildView2 = v_2.i(R.id.no_data_layout, inflate)
+            val findChildView2 = v_2.i<View>(R.id.no_data_layout, inflate)
             if (findChildView2 != null) {
                 val bind = EmptyStateBinding.bind(findChildView2)
                 val delegatingWrapper = inflate as LinearLayout
