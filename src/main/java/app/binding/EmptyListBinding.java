@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 /// Empty-state view + RecyclerView.
 public final class EmptyListBinding {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Constructor takes recycler before emptyState; callers must pass them in that order.
  */
 public final class EmptyListBinding2 {
-    public final ui.EmptyStateBinding emptyState;
+    public final v9.EmptyStateBinding emptyState;
     public final RecyclerView recycler;
-    public EmptyListBinding2(LinearLayout root, RecyclerView recycler, ui.EmptyStateBinding emptyState) { this.emptyState = emptyState; this.recycler = recycler; }
+    public EmptyListBinding2(LinearLayout root, RecyclerView recycler, v9.EmptyStateBinding emptyState) { this.emptyState = emptyState; this.recycler = recycler; }
 }

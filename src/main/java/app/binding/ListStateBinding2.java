@@ -11,6 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListStateBinding2 {
     public final LinearLayout container;
     public final RecyclerView recycler;
-    public final ui.EmptyStateBinding emptyState;
-    public ListStateBinding2(LinearLayout container, RecyclerView recycler, ui.EmptyStateBinding emptyState) { this.container = container; this.recycler = recycler; this.emptyState = emptyState; }
+    public final v9.EmptyStateBinding emptyState;
+    public ListStateBinding2(LinearLayout container, RecyclerView recycler, v9.EmptyStateBinding emptyState) { this.container = container; this.recycler = recycler; this.emptyState = emptyState; }
 }

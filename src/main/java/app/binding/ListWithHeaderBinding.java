@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListWithHeaderBinding {
     public final RecyclerView recycler;
-    public final ui.EmptyStateBinding emptyState;
+    public final v9.EmptyStateBinding emptyState;
     public final TextView title;
-    public ListWithHeaderBinding(LinearLayout root, RecyclerView recycler, ui.EmptyStateBinding emptyState, TextView title) { this.recycler = recycler; this.emptyState = emptyState; this.title = title; }
+    public ListWithHeaderBinding(LinearLayout root, RecyclerView recycler, v9.EmptyStateBinding emptyState, TextView title) { this.recycler = recycler; this.emptyState = emptyState; this.title = title; }
 }

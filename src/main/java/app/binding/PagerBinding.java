@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import placeholders.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 /**
  * includedA is a nested binding; its views are reached through it, not as fields here.

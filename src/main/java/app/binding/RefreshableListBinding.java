@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 /// Toolbar + EmptyState + SwipeRefresh RecyclerView.
 public final class RefreshableListBinding {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * first.
  */
 public final class RelativeEmptyListBinding {
-    public final ui.EmptyStateBinding emptyState;
+    public final v9.EmptyStateBinding emptyState;
     public final RecyclerView recycler;
-    public RelativeEmptyListBinding(RelativeLayout root, ui.EmptyStateBinding emptyState, RecyclerView recycler) { this.emptyState = emptyState; this.recycler = recycler; }
+    public RelativeEmptyListBinding(RelativeLayout root, v9.EmptyStateBinding emptyState, RecyclerView recycler) { this.emptyState = emptyState; this.recycler = recycler; }
 }

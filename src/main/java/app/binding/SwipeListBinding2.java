@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class SwipeListBinding2 {
     public final RecyclerView recycler;
     public final TextView message;
-    public final ui.EmptyStateBinding emptyState;
+    public final v9.EmptyStateBinding emptyState;
     public final SwipeRefreshLayout swipeRefresh;
-    public SwipeListBinding2(LinearLayout root, RecyclerView recycler, TextView message, ui.EmptyStateBinding emptyState, SwipeRefreshLayout swipeRefresh) { this.recycler = recycler; this.message = message; this.emptyState = emptyState; this.swipeRefresh = swipeRefresh; }
+    public SwipeListBinding2(LinearLayout root, RecyclerView recycler, TextView message, v9.EmptyStateBinding emptyState, SwipeRefreshLayout swipeRefresh) { this.recycler = recycler; this.message = message; this.emptyState = emptyState; this.swipeRefresh = swipeRefresh; }
 }

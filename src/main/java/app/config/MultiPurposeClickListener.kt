@@ -24,7 +24,7 @@ import app.layout.TestimonialsLayoutBinding
 import app.live.LiveItemBinding
 import app.media.TrackGroupInfo
 import app.network.MultiPurposeCallback
-import app.payment.EmptyStateBinding
+import v9.EmptyStateBinding
 import app.player.CompanionHelper
 import app.player.PlayerImpl
 import app.player.tracks.TrackOverride

@@ -55,7 +55,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 
 import common.CourseLoadTask;
-import common.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 import config.AppConfig;
 

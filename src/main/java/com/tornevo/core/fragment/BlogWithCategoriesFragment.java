@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import viewbinding.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 public final class BlogWithCategoriesFragment extends CustomFragment {
 

@@ -29,7 +29,7 @@ import app.config.AppConfig;
 import databinding.FragmentClassNotesBinding;
 import app.binding.NoNetworkLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import layoutbinding.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import logging.DebugLog;
 import preferences.PreferenceUtils;
 

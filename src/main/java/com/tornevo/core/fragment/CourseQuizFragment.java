@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.QuizTitleView;
 import app.callback.QuizTitlesView;
-import commonbinding.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import databinding.CourseQuizBinding;
 import com.tornevo.core.activity.QuizActivity;
 import com.tornevo.core.adapter.ItemCallback;

@@ -27,7 +27,7 @@ import app.config.AppConfig;
 import databinding.CurrentAffairsBinding;
 import logging.DebugLog;
 import pager.DownloadPagerAdapter;
-import viewbinding.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 /**
  * Shows each enabled current-affairs section as a tab in a ViewPager. Which sections appear, their

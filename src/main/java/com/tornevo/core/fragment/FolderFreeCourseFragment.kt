@@ -27,7 +27,7 @@ import com.classcast.studymantra.R
 import app.config.AppConfig
 import app.binding.ListWithHeaderBinding
 import helpers.PreferenceUtils
-import layoutbinding.EmptyStateBinding
+import v9.EmptyStateBinding
 
 class FolderFreeCourseFragment : CustomFragment(), FolderFreeCoursesView, CourseActionListener, CourseActionListener2 {
     private lateinit var activity: CustomAppCompatActivity

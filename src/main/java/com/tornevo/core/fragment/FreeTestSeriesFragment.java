@@ -43,7 +43,7 @@ import app.config.AppConfig;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import prefs.PreferenceUtils;
-import views.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 import j$.util.Objects;
 

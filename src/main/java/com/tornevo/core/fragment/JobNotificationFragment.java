@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FragmentJobNotificationBinding;
 import app.callback.JobNotificationsView;
 import app.config.AppConfig;
-import app.views.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import com.tornevo.core.adapter.JobNotificationAdapter;
 import com.tornevo.core.model.JobNotification;
 import com.tornevo.core.utils.AppUtils;

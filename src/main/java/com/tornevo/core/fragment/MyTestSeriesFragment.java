@@ -27,7 +27,7 @@ import app.callback.TestTitleView2;
 import app.config.AppConfig;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
-import app.layoutbinding.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import app.prefs.PreferenceUtils;
 
 import com.tornevo.core.activity.ActivityUtils;

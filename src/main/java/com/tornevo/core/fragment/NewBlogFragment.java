@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.SwipeListBinding2;
 import app.callback.BlogsView;
 import app.config.AppConfig;
-import app.layouts.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import app.ui.PreferenceUtils;
 
 import com.tornevo.core.activity.WebViewActivity;

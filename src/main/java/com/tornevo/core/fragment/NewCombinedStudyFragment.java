@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.TabPagerBinding;
 import app.config.AppConfig;
 import app.functions.Producer;
-import app.layouts.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import app.log.DebugLog;
 
 import com.tornevo.core.adapter.StudyMaterialFactory;

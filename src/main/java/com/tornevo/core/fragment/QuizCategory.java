@@ -33,7 +33,7 @@ import logging.DebugLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 /**
  * Tabbed quiz screen: an optional "Latest" tab followed by one tab per exam, each tab a

@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 /**
  * One tab's quiz list. An exam of "Latest" in any case loads the latest quizzes; any other value

@@ -36,7 +36,7 @@ import app.callback.BillingView;
 import app.callback.CouponView;
 import app.callback.TestSeriesView;
 import app.callback.TestTitleView2;
-import widgets.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 import java.util.ArrayList;
 import java.util.List;

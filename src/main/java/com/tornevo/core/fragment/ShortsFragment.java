@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.ShortsViewModel;
 import com.tornevo.videocaching.HttpProxyCacheServer;
 import com.classcast.studymantra.R;
 
-import bindings.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 import java.util.List;
 

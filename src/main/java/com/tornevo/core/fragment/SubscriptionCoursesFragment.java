@@ -23,7 +23,7 @@ import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.config.AppConfig;
-import sharedbindings.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.classcast.studymantra.R;
 import logging.DebugLog;
-import sharedbindings.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import text.StringBlankChecks;
-import viewbinding.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 import java.util.List;
 
