@@ -131,6 +131,9 @@ for package, _, rtxt in libs:
         kind, rtype, name, _ = parts
         if (rtype, name) in values:
             types.setdefault(rtype, []).append((name,) + values[(rtype, name)])
+        elif name.endswith("_android_lStar") and (rtype, name.replace("_android_lStar", "_lStar")) in values:
+            # android:lStar was renamed to lStar for aapt v1 (see rewrite_values)
+            types.setdefault(rtype, []).append((name,) + values[(rtype, name.replace("_android_lStar", "_lStar"))])
     out = ["package %s;" % package, "public final class R {"]
     for rtype, entries in sorted(types.items()):
         out.append("  public static final class %s {" % rtype)
