@@ -29,7 +29,6 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.adapter.PlanSelectedListener;
-import com.tornevo.core.adapter.SpinnerItemListener;
 import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
 import com.tornevo.core.fragment.CtetFragment;
@@ -63,7 +62,7 @@ import java.util.List;
  */
 public final class CallbackAdapter implements TrackInfoFactory, CancelListener, PlanSelectedListener, ErrorListener,
         com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.j,
-        SpinnerItemListener {
+        MaterialSpinner.OnItemSelectedListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -121,7 +120,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancelListener, 
         completion.run();
     }
 
-    @Override // com.tornevo.core.adapter.SpinnerItemListener
+    @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
     public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         // Argument order differs by kind: some kinds hold the list in target and the activity in
         // payload, others the reverse. Kind 16 alone passes obj uncast.

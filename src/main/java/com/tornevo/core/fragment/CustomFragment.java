@@ -33,9 +33,8 @@ import com.tornevo.core.activity.CheckActivity;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.ScanQRActivity;
-import com.tornevo.core.adapter.CourseSubscriptionListener;
+import com.tornevo.core.adapter.PlanSelectedListener;
 import com.tornevo.core.adapter.FolderFilterOneAdapter;
-import com.tornevo.core.adapter.TestSubscriptionListener;
 import com.tornevo.core.model.BharatXDataModel;
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.ConfigurationModel;
@@ -820,7 +819,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         }
     }
 
-    public void showSubscriptionsDialog(CourseModel courseModel, CourseSubscriptionListener clickListener) {
+    public void showSubscriptionsDialog(CourseModel courseModel, PlanSelectedListener clickListener) {
         FolderFilterOneAdapter itemAdapter = new FolderFilterOneAdapter(courseModel, clickListener);
         Context context = requireContext();
         subcriptionsDialog = new BottomSheetDialog(context, R.style.SheetDialog);
@@ -837,7 +836,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         }
     }
 
-    public void showSubscriptionsDialogTest(TestSeriesModel testSeriesModel, TestSubscriptionListener clickListener) {
+    public void showSubscriptionsDialogTest(TestSeriesModel testSeriesModel, PlanSelectedListener clickListener) {
         FolderFilterOneAdapter itemAdapter = new FolderFilterOneAdapter(testSeriesModel, clickListener);
         Context context = requireContext();
         subcriptionsDialog = new BottomSheetDialog(context, R.style.SheetDialog);

@@ -1,0 +1,6 @@
+package com.tornevo.core.adapter;
+
+
+public interface CategoryClickListener {
+    void onItemClicked(String category);
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.adapter;
+
+
+public interface CoursePurchaseListener {
+    default void tileOnClick(int position) {
+    }
+}

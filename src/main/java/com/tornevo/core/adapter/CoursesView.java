@@ -1,0 +1,5 @@
+package com.tornevo.core.adapter;
+
+
+public interface CoursesView {
+}

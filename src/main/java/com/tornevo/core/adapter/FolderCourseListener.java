@@ -1,0 +1,10 @@
+package com.tornevo.core.adapter;
+
+
+public interface FolderCourseListener {
+    default void goToTopGainers() {
+    }
+
+    default void gotoTopLoosers() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.tornevo.core.adapter;
+
+
+public interface ItemClickListener {
+    void onItemClicked(String categoryName);
+}

@@ -1,0 +1,6 @@
+package com.tornevo.core.adapter;
+
+
+public interface TestSeriesActionListener {
+    void insertDemoLead(String testSeriesId);
+}

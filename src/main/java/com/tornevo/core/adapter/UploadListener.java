@@ -1,0 +1,6 @@
+package com.tornevo.core.adapter;
+
+
+public interface UploadListener {
+    void onItemSelected(String name);
+}
