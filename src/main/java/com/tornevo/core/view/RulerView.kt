@@ -118,14 +118,14 @@ class RulerView @JvmOverloads constructor(
             if (it.minMark != minMark || it.maxMark != maxMark) {
                 it.minMark = minMark
                 it.maxMark = maxMark
-                it.e()
+                it.notifyDataSetChanged()
             }
         }
 
         adapter?.let {
             if (it.itemCount != itemCount) {
                 it.itemCount = itemCount
-                it.e()
+                it.notifyDataSetChanged()
             }
         }
 
@@ -175,7 +175,7 @@ class RulerView @JvmOverloads constructor(
     private fun centerRuler() {
         val adapter = binding.recycler.adapter ?: return
         // The middle index, e.g. 50 items gives 25.
-        val targetIndex = adapter.b() / 2
+        val targetIndex = adapter.itemCount / 2
         layoutManager.p0(targetIndex)
         binding.recycler.post(object : Runnable {
             override fun run() {
