@@ -1,0 +1,98 @@
+package com.tornevo.core.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * A list row built in code for adapters whose item layout the code does not name: a card holding an
+ * image, a title, a subtitle, a price line and two buttons. Views that a row does not fill stay gone.
+ */
+public class RowViewHolder extends RecyclerView.ViewHolder {
+    public final MaterialCardView card;
+    public final ImageView image;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView price;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+
+    public RowViewHolder(ViewGroup parent) {
+        this(parent, false);
+    }
+
+    public RowViewHolder(ViewGroup parent, boolean horizontal) {
+        super(new MaterialCardView(parent.getContext()));
+        Context context = parent.getContext();
+        int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+        card = (MaterialCardView) itemView;
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
+                horizontal ? (int) (260 * context.getResources().getDisplayMetrics().density) : ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(pad, pad, pad, pad);
+        card.setLayoutParams(params);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setPadding(pad, pad, pad, pad);
+        card.addView(column);
+        image = new ImageView(context);
+        image.setAdjustViewBounds(true);
+        image.setVisibility(View.GONE);
+        column.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        title = addText(column, 16, Typeface.BOLD);
+        subtitle = addText(column, 13, Typeface.NORMAL);
+        price = addText(column, 14, Typeface.BOLD);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        column.addView(buttons);
+        primaryButton = addButton(buttons);
+        secondaryButton = addButton(buttons);
+    }
+
+    private static TextView addText(LinearLayout column, int sizeSp, int style) {
+        TextView text = new TextView(column.getContext());
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        text.setTypeface(text.getTypeface(), style);
+        text.setVisibility(View.GONE);
+        column.addView(text);
+        return text;
+    }
+
+    private static Button addButton(LinearLayout row) {
+        Button button = new Button(row.getContext());
+        button.setVisibility(View.GONE);
+        row.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        return button;
+    }
+
+    /** Shows the text, or hides the view when the text is null or empty. */
+    public static void show(TextView view, CharSequence text) {
+        view.setText(text);
+        view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    /** Shows a button with its label and click action. */
+    public static void action(Button button, CharSequence label, View.OnClickListener onClick) {
+        button.setText(label);
+        button.setOnClickListener(onClick);
+        button.setVisibility(View.VISIBLE);
+    }
+
+    /** A row showing only a progress bar, for the null item that marks a page being loaded. */
+    public static RecyclerView.ViewHolder loader(ViewGroup parent) {
+        ProgressBar bar = new ProgressBar(parent.getContext());
+        bar.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RecyclerView.ViewHolder(bar) {
+        };
+    }
+}
