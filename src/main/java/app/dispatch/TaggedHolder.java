@@ -263,12 +263,12 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         switch (tag) {
             case 2: {
                 Object f = ((TypedHolder) value).f(new StateSpinnerAdapter(collector, (e0_2) extra), continuation);
-                return f == op.a_2.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
+                return f == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
             }
             default: {
                 Object f = ((mq.g_2) value).f(new androidx.slidingpanelayout.widget.d_2(0, collector,
                         (androidx.slidingpanelayout.widget.e_2) extra), continuation);
-                return f == op.a_2.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
+                return f == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
             }
         }
     }
