@@ -1,0 +1,32 @@
+package com.tornevo.core
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * The Application. It sets the static contexts that its callers read (under four names) before
+ * anything else runs, since AppConfig reads Appx.context on its first access.
+ */
+class Appx : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        context = this
+        appContext = this
+        appxContext = this
+    }
+
+    /** The screenshot timer ran out: screenshots are blocked again (ACTIVATE_SCREENSHOT on). */
+    fun onScreenshotTimerFinished() {
+        getSharedPreferences("study_mantra", Context.MODE_PRIVATE).edit()
+            .putBoolean("ACTIVATE_SCREENSHOT", true).apply()
+    }
+
+    companion object {
+        lateinit var instance: Appx
+        lateinit var context: Context
+        lateinit var appContext: Context
+        lateinit var appxContext: Context
+    }
+}
