@@ -1,0 +1,131 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AllRecordModel implements Serializable {
+    private String fileLink;
+    private String courseId;
+    private String videoId;
+    private String ytFlag;
+    private String title;
+    private String thumbnail;
+    private String id;
+    private String chatStatus;
+    private String liveQuizId;
+    private String folderWiseCourse;
+    private String liveType;
+    private String video_player_token;
+    private String currentUrl;
+    private String isPremiere;
+    private String recordingSchedule;
+    private String quizTitleId;
+    private String downloadLink;
+    private List<LiveStreamModel> liveStreamLinks;
+    private String downloadLink2;
+    private String specialCourse;
+    private String liveRewindEnable;
+    private String pdfLink;
+    private String parentId;
+    private String is_played;
+
+    public String getFileLink() {
+        return fileLink;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getYtFlag() {
+        return ytFlag;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getChatStatus() {
+        return chatStatus;
+    }
+
+    public String getLiveQuizId() {
+        return liveQuizId;
+    }
+
+    public String getFolderWiseCourse() {
+        return folderWiseCourse;
+    }
+
+    public String getLiveType() {
+        return liveType;
+    }
+
+    public String getVideo_player_token() {
+        return video_player_token;
+    }
+
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
+    public String getIsPremiere() {
+        return isPremiere;
+    }
+
+    public String getRecordingSchedule() {
+        return recordingSchedule;
+    }
+
+    public String getQuizTitleId() {
+        return quizTitleId;
+    }
+
+    public String getDownloadLink() {
+        return downloadLink;
+    }
+
+    public List<LiveStreamModel> getLiveStreamLinks() {
+        return liveStreamLinks;
+    }
+
+    public String getDownloadLink2() {
+        return downloadLink2;
+    }
+
+    public String getSpecialCourse() {
+        return specialCourse;
+    }
+
+    public String getLiveRewindEnable() {
+        return liveRewindEnable;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getIs_played() {
+        return is_played;
+    }
+
+    public void setIs_played(String is_played) {
+        this.is_played = is_played;
+    }
+}

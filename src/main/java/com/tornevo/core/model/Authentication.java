@@ -1,0 +1,21 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class Authentication implements Serializable {
+    private String ADVANCE_PASSWORD_VALIDATION;
+    private String DISTRICT_FIELD_IN_OTP_SIGNUP;
+    private String STATE_FIELD_IN_SIGNUP;
+
+    public String getADVANCE_PASSWORD_VALIDATION() {
+        return ADVANCE_PASSWORD_VALIDATION;
+    }
+
+    public String getDISTRICT_FIELD_IN_OTP_SIGNUP() {
+        return DISTRICT_FIELD_IN_OTP_SIGNUP;
+    }
+
+    public String getSTATE_FIELD_IN_SIGNUP() {
+        return STATE_FIELD_IN_SIGNUP;
+    }
+}

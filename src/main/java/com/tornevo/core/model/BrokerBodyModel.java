@@ -1,0 +1,33 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class BrokerBodyModel implements Serializable {
+    private String brokerId;
+    private String itemType;
+    private String itemId;
+
+    public String getBrokerId() {
+        return brokerId;
+    }
+
+    public void setBrokerId(String brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class CourseTestSeriesDataModel implements Serializable {
+    private String id;
+    private String subjectid;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSubjectid() {
+        return subjectid;
+    }
+}

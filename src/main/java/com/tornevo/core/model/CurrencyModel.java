@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class CurrencyModel implements Serializable {
+
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class LiveVideoModel implements Serializable {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+}

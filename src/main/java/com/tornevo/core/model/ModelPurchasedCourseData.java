@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class ModelPurchasedCourseData implements Serializable {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,41 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MyPurchaseModel implements Serializable {
+    private String itemid;
+    private String itemtypeid;
+    private String itemtype;
+    private String folderWiseCourse;
+    private String subscriptionStatus;
+    private List<CourseModel> course;
+
+    public String getItemid() {
+        return itemid;
+    }
+
+    public String getItemtypeid() {
+        return itemtypeid;
+    }
+
+    public String getItemtype() {
+        return itemtype;
+    }
+
+    public String getFolderWiseCourse() {
+        return folderWiseCourse;
+    }
+
+    public String getSubscriptionStatus() {
+        return subscriptionStatus;
+    }
+
+    public void setSubscriptionStatus(String subscriptionStatus) {
+        this.subscriptionStatus = subscriptionStatus;
+    }
+
+    public List<CourseModel> getCourse() {
+        return course;
+    }
+}

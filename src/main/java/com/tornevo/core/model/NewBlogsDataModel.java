@@ -1,0 +1,16 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class NewBlogsDataModel implements Serializable {
+    private String contentUrl;
+    private String examId;
+
+    public String getContentUrl() {
+        return contentUrl;
+    }
+
+    public String getExamId() {
+        return examId;
+    }
+}

@@ -1,0 +1,41 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class StudyModel implements Serializable {
+    private String image;
+    private String title;
+    private String description;
+    private String freeStatus;
+    private String purchasedStatus;
+    private String demoPdf;
+    private String price;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getFreeStatus() {
+        return freeStatus;
+    }
+
+    public String getPurchasedStatus() {
+        return purchasedStatus;
+    }
+
+    public String getDemoPdf() {
+        return demoPdf;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}

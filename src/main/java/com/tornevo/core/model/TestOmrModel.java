@@ -1,0 +1,26 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class TestOmrModel implements Serializable {
+    private String id;
+    private String time;
+    private String timeRemaining;
+    private String questions;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getTimeRemaining() {
+        return timeRemaining;
+    }
+
+    public String getQuestions() {
+        return questions;
+    }
+}

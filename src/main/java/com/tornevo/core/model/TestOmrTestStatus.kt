@@ -1,0 +1,7 @@
+package com.tornevo.core.model
+
+enum class TestOmrTestStatus {
+    START,
+    RESUME,
+    ENDED
+}

@@ -1,0 +1,36 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class TestPdfModel implements Serializable {
+    private String title;
+    private String saveFlag;
+    private String solutionPdf;
+    private String solutionPdf2;
+    private String pdfUrl;
+    private String showResult;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+
+    public String getSolutionPdf() {
+        return solutionPdf;
+    }
+
+    public String getSolutionPdf2() {
+        return solutionPdf2;
+    }
+
+    public String getPdfUrl() {
+        return pdfUrl;
+    }
+
+    public String getShowResult() {
+        return showResult;
+    }
+}

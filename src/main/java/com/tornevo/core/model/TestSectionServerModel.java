@@ -1,0 +1,30 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class TestSectionServerModel implements Serializable {
+    private String currentQuestion;
+    private String sectionId;
+    private String sectionTitle;
+    private String partTitle;
+
+    public String getCurrentQuestion() {
+        return currentQuestion;
+    }
+
+    public void setCurrentQuestion(String currentQuestion) {
+        this.currentQuestion = currentQuestion;
+    }
+
+    public String getSectionId() {
+        return sectionId;
+    }
+
+    public String getSectionTitle() {
+        return sectionTitle;
+    }
+
+    public String getPartTitle() {
+        return partTitle;
+    }
+}

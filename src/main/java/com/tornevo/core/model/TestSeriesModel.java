@@ -1,0 +1,96 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+
+public class TestSeriesModel implements Serializable {
+    private String offlineTest;
+    private String subscriptions;
+    private String id;
+    private String title;
+    private String logo;
+    private String offerPrice;
+    private String priceWithoutGst;
+    private String price;
+    private String priceKicker;
+    private String testPassCompulsory;
+    private String disableDiscountCode;
+    private boolean isPaid;
+    private String feature1;
+    private String feature2;
+    private String feature3;
+    private String description;
+    private String totalTestTitle;
+    private String totaltestpdf;
+
+    public String getOfflineTest() {
+        return offlineTest;
+    }
+
+    public String getSubscriptions() {
+        return subscriptions;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getTestPassCompulsory() {
+        return testPassCompulsory;
+    }
+
+    public String getDisableDiscountCode() {
+        return disableDiscountCode;
+    }
+
+    public boolean isPaid() {
+        return isPaid;
+    }
+
+    public String getFeature1() {
+        return feature1;
+    }
+
+    public String getFeature2() {
+        return feature2;
+    }
+
+    public String getFeature3() {
+        return feature3;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getTotalTestTitle() {
+        return totalTestTitle;
+    }
+
+    public String getTotaltestpdf() {
+        return totaltestpdf;
+    }
+}

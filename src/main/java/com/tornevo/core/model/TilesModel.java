@@ -1,0 +1,27 @@
+package com.tornevo.core.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TilesModel implements Serializable {
+    private String tileSpan;
+    private List<Tile> tiles;
+    private String theme;
+    private boolean isActive;
+
+    public String getTileSpan() {
+        return tileSpan;
+    }
+
+    public List<Tile> getTiles() {
+        return tiles;
+    }
+
+    public String getTheme() {
+        return theme;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+}

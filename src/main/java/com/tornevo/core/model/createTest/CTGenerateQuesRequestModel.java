@@ -1,0 +1,7 @@
+package com.tornevo.core.model.createTest;
+
+import java.io.Serializable;
+
+public class CTGenerateQuesRequestModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.model.highScorerModel;
+
+import java.io.Serializable;
+
+public class HighScorerModel implements Serializable {
+
+}

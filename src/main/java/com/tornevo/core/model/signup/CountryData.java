@@ -1,0 +1,7 @@
+package com.tornevo.core.model.signup;
+
+import java.io.Serializable;
+
+public class CountryData implements Serializable {
+
+}
