@@ -2,13 +2,13 @@ package support;
 
 import androidx.compose.material3.r1_2;
 
-import gq.m_2;
+import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
 
-import jp.n_2;
+import kotlin.Lazy;
 
-import xp.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordering uses numericValue, while equals and hashCode compare only major, minor and patch, so
@@ -25,7 +25,7 @@ public final class SemanticVersion implements Comparable {
     public final String prerelease;
 
     // Lazily built number used for ordering.
-    public final n_2 numericValue;
+    public final Lazy numericValue;
 
     static {
         new SemanticVersion(0, 0, 0, "");
@@ -45,12 +45,12 @@ public final class SemanticVersion implements Comparable {
     public final int compareTo(Object o) {
         // A non-SemanticVersion argument throws ClassCastException here.
         SemanticVersion semanticVersion = (SemanticVersion) o;
-        k_2.f(semanticVersion, "other");
+        Intrinsics.checkNotNullParameter(semanticVersion, "other");
         Object value = this.numericValue.getValue();
-        k_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         BigInteger bigInteger = (BigInteger) value;
         Object value2 = semanticVersion.numericValue.getValue();
-        k_2.e(value2, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
         return bigInteger.compareTo((BigInteger) value2);
     }
 
@@ -72,9 +72,9 @@ public final class SemanticVersion implements Comparable {
     @Override
     public final String toString() {
         String str = this.prerelease;
-        // Output is major.minor.patch, with the prerelease after a hyphen unless m_2.S holds for
+        // Output is major.minor.patch, with the prerelease after a hyphen unless StringsKt.isBlank holds for
         // it.
-        String suffix = !m_2.S(str) ? f5.a_2.p("-", str) : "";
+        String suffix = !StringsKt.isBlank(str) ? f5.a_2.p("-", str) : "";
         return oc.c_2.j(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, suffix);
     }
 }

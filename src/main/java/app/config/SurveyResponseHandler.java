@@ -11,11 +11,11 @@ import java.util.Map;
  * Mode 0 builds a Survey from a Firebase result. The other mode forwards to the callback and
  * merges the result into a static field.
  */
-public final class SurveyResponseHandler implements wp.c_2 {
+public final class SurveyResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final wp.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SurveyResponseHandler(wp.c_2 callback, int mode) {
+    public SurveyResponseHandler(kotlin.jvm.functions.Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -41,7 +41,7 @@ public final class SurveyResponseHandler implements wp.c_2 {
                         // keeps the last question.
                         if (question != null && reference.N() != null) {
                             String key = reference.N();
-                            xp.k_2.c(key);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                             hashMap.put(key, question);
                         }
                     }
@@ -50,7 +50,7 @@ public final class SurveyResponseHandler implements wp.c_2 {
                     // When b() is false the callback gets null rather than an empty Survey.
                     this.callback.invoke(null);
                 }
-                return jp.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 c1.h_2 result = (c1.h_2) this.callback.invoke((c1.m_2) obj);
                 // The read-modify-write of the static field runs under its lock, so concurrent

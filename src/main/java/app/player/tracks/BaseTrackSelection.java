@@ -2,13 +2,13 @@ package app.player.tracks;
 
 import android.os.SystemClock;
 
-import chunks.Chunk;
+import com.google.android.exoplayer2.source.chunk.Chunk;
 
 import media.Format;
 
 import source.TrackGroup;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 import java.util.List;

@@ -42,8 +42,8 @@ import app.callback.TestTitleView2;
 import app.config.AppConfig;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
-import prefs.PreferenceUtils;
-import views.EmptyStateBinding;
+import helpers.PreferenceUtils;
+import v9.EmptyStateBinding;
 
 import j$.util.Objects;
 

@@ -27,8 +27,8 @@ import app.callback.TestTitleView2;
 import app.config.AppConfig;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
-import app.layoutbinding.EmptyStateBinding;
-import app.prefs.PreferenceUtils;
+import v9.EmptyStateBinding;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.CustomAppCompatActivity;

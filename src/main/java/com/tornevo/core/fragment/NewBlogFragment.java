@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.SwipeListBinding2;
 import app.callback.BlogsView;
 import app.config.AppConfig;
-import app.layouts.EmptyStateBinding;
-import app.ui.PreferenceUtils;
+import v9.EmptyStateBinding;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.adapter.BlogItemClickListener;

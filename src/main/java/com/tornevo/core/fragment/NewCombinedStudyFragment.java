@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.TabPagerBinding;
 import app.config.AppConfig;
 import app.functions.Producer;
-import app.layouts.EmptyStateBinding;
-import app.log.DebugLog;
+import v9.EmptyStateBinding;
+import logging.DebugLog;
 
 import com.tornevo.core.adapter.StudyMaterialFactory;
 import com.tornevo.core.adapter.StudyMaterialPagerAdapter;

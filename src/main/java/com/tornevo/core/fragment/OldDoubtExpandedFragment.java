@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.DoubtReplyView;
 import app.binding.DualTextBinding;
 import app.firebase.FirebaseHelper;
-import app.util.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.adapter.DoubtCommentAdapter;
 import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
@@ -129,7 +129,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
             StorageReference sr = FirebaseHelper.getInstance(getContext()).storageReference.child(doubtsModel.getImageLink());
 
             doubtsModel.getImageLink();
-            gs.a_2.c();
+            logging.DebugLog.c();
             Glide.with(getContext()).load(sr).into(quest_Image);
         }
 
@@ -252,7 +252,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
             Bitmap bmp = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), picUri);
             this.imageUri = picUri;
 
-            Glide.with(getContext()).load(bmp).diskCacheStrategy(s8.n_2.a).into(uploadImage);
+            Glide.with(getContext()).load(bmp).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(uploadImage);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -265,7 +265,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
     private void showReportDialog() {
         final Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
-        Drawable drawable = qi.t1_2.g(activity,R.drawable.ic_warning);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity,R.drawable.ic_warning);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.dialog_report_discussion , null , false);

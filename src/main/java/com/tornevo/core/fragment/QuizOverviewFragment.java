@@ -48,10 +48,10 @@ import app.binding.DialogPopUpBinding;
 import app.binding.FragmentQuizOverviewBinding;
 import app.callback.QuizLeaderboardView;
 import app.config.AppConfig;
-import cache.ImageCachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.DebugLog;
-import permission.PermissionRequester;
-import compat.DrawableLoader;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import j$.util.Objects;
 
@@ -376,7 +376,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
             if (!popUpModel.getTitle().isEmpty() && !popUpModel.getImageLink().isEmpty()) {
                 popUpBinding.titleText.setText(popUpModel.getTitle());
                 // The image is loaded only while the fragment still has a context.
-                if (context != null) com.bumptech.glide.b_2.d(context).f(context).load(popUpModel.getImageLink()).diskCacheStrategy(ImageCachePolicies.DEFAULT).into(popUpBinding.popupImage);
+                if (context != null) com.bumptech.glide.Glide.with(context).load(popUpModel.getImageLink()).diskCacheStrategy(DiskCacheStrategy.ALL).into(popUpBinding.popupImage);
                 popUpDialog.show();
             }
             // The close and card listeners are attached even when the pop-up is not shown.
@@ -407,11 +407,11 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
         // shown as bad and 3 as good. Exactly half, such as 5 of 10, also counts as bad.
         if (mScore <= (total / 2)) {
             binding.overviewImage.setImageResource(R.drawable.ic_quiz_complete_icon);
-            binding.scoreText.setTextColor(DrawableLoader.getColor(context, R.color.red_500));
+            binding.scoreText.setTextColor(ContextCompat.getColor(context, R.color.red_500));
             binding.reviewText.setText(context.getResources().getString(R.string.bad_score_overview));
         } else {
             binding.overviewImage.setImageResource(R.drawable.good_score);
-            binding.scoreText.setTextColor(DrawableLoader.getColor(context, R.color.green_400));
+            binding.scoreText.setTextColor(ContextCompat.getColor(context, R.color.green_400));
             binding.reviewText.setText(context.getResources().getString(R.string.good_score_overview));
         }
 
@@ -518,11 +518,11 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
         // If the storage permission is missing, it is requested with request code 9 and nothing is
         // shared on this tap. The text includes the score as mScore/total and the quiz title in
         // quotes.
-        if (DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             String shareMessage = activity.getResources().getString(R.string.hi) + "\n" + activity.getResources().getString(R.string.quiz_share_l) + " " + mScore + "/" + total + " " + activity.getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + activity.getResources().getString(R.string.quiz_share_end, "Sample Academy") + "\n" + activity.getResources().getString(R.string.download_the);
             AppUtils.shareText(activity, shareMessage);
         } else {
-            PermissionRequester.request(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
         }
     }
 

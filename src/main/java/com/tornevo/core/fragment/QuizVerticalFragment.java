@@ -32,7 +32,7 @@ import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 
-import gq.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,13 +41,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import jp.Lazy;
-import jp.LazyThreadSafetyMode;
-import jp.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
-import xp.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a quiz as a vertical list of questions with an optional countdown. It submits the answers
@@ -86,7 +86,7 @@ public final class QuizVerticalFragment extends CustomFragment
 
         // Main ViewModel: one lazily resolved owner shared by the store, factory and extras producers
         Lazy mainOwner =
-                LazyFactory.create(
+                LazyKt.lazy(
                         LazyThreadSafetyMode.NONE,
                         new FunctionWrapper(
                                 new FragmentOwnerLambda(this, 0),
@@ -100,7 +100,7 @@ public final class QuizVerticalFragment extends CustomFragment
 
         // Live ViewModel: one lazily resolved owner shared by the store, factory and extras producers
         Lazy liveOwner =
-                LazyFactory.create(
+                LazyKt.lazy(
                         LazyThreadSafetyMode.NONE,
                         new FunctionWrapper(
                                 new FragmentOwnerLambda(this, 1),
