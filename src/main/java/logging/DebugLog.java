@@ -32,6 +32,8 @@ public final class DebugLog {
 
     public static void trace(String tag) { print(Log.VERBOSE, tag); }
 
+    public static void mark() { print(Log.VERBOSE, null); }
+
     public static void tag(String tag) { print(Log.DEBUG, tag); }
 
     public static void info() { print(Log.INFO, null); }

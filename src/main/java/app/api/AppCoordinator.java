@@ -36,7 +36,7 @@ import builder.ListHeaderBinding;
 import clientconfig.ClientDefaults;
 
 import collections.ArrayQueue;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.fragment.SequenceFilter;
 import com.tornevo.core.utils.LoginManager;
@@ -748,7 +748,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
 
         // The extras go on the original intent before it is copied, so the launch intent carries
         // them as well.
-        intent.putExtra("android-support-nav:controller:deepLinkIds", CollectionUtils.toIntArray(idList));
+        intent.putExtra("android-support-nav:controller:deepLinkIds", CollectionsKt.toIntArray(idList));
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", argumentList);
         TaskStack taskStack = new TaskStack(context);
         // The copy goes on the stack, and the original rides along in every stack intent as an

@@ -1156,7 +1156,7 @@ public final class AppConfig {
      * True before the update. After it, the stored flag must be "1"; an empty value gives false
      * here, unlike getters that check for emptiness.
      */
-    public static final boolean isAlternatePaidCourseStyle() {
+    public static final boolean isExampurStylePaidCourse() {
         if (!isConfigurationUpdated()) {
             return true;
         }

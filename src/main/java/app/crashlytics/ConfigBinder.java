@@ -57,7 +57,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import common.CourseLoadTask;
 import common.EmptyStateBinding;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import database.DatabaseManager;
 

@@ -18,11 +18,11 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.activity.addCallback
 import app.binding.WebViewActivityBinding
-import config.AppConfig
+import app.config.AppConfig
 import com.tornevo.core.utils.AppUtils
 import com.classcast.studymantra.R
 import logging.DebugLog
-import tracing.TraceSession
+import logging.DebugLog as TraceSession
 
 class WebinarPlayerActivity : CustomAppCompatActivity() {
 

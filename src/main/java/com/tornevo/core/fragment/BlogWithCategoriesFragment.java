@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentBlogWithCategoriesBinding;
-import config.AppConfig;
+import app.config.AppConfig;
 import com.tornevo.core.activity.CategoryPagerAdapter;
 import com.tornevo.core.model.BlogCategoryModel;
 import com.tornevo.core.utils.FragmentUtils;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.DataView;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.tornevo.core.adapter.StudyMaterialAdapter;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.AppUtils;
@@ -271,7 +271,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                if (AppConfig.isPdfInStudyMaterial()) {
                   list.toString();
                   DebugLog.log();
-                  studyMaterialList.addAll(CollectionUtils.toList((Iterable) list));
+                  studyMaterialList.addAll(CollectionsKt.toList((Iterable) list));
                   // A fresh adapter over the accumulated list is attached for every page that
                   // arrives.
                   mAdapter = new StudyMaterialAdapter(activity, studyMaterialList, false, this, this);

@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Analytics;
+import com.facebook.appevents.AppEventsLogger;
 
 import app.api.ApiClient;
 
@@ -459,18 +459,18 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             if (!AppUtils.isNullOrEmpty(this.courseModel.getIsSebiFlowEnabled()) && !AppUtils.isNullOrEmpty(this.courseModel.getFolderWiseCourse()) && Objects.equals(this.courseModel.getIsSebiFlowEnabled(), "1") && Objects.equals(this.courseModel.getFolderWiseCourse(), "1")) {
                 AppUtils.openSebiFlow(context, courseModel);
             } else {
-                Analytics analytics = null;
+                AppEventsLogger analytics = null;
                 // Analytics is only created when all three Facebook string resources are
                 // non-empty. Otherwise the event is dropped and payment still proceeds.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    analytics = Analytics.getInstance(Appx.appContext);
+                    analytics = AppEventsLogger.newLogger(Appx.appContext);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", this.courseModel.getId());
                 bundle.putString("type", "Course");
                 bundle.putString("title", this.courseModel.getCourseName());
                 if (analytics != null) {
-                    analytics.logEvent(bundle, "BUY_NOW_CLICKED_COURSE");
+                    analytics.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 this.initiatePayment();
             }
@@ -1133,13 +1133,13 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             bundle.putString("type", "course");
             bundle.putString("name", c.getCourseName());
 
-            Analytics analytics = null;
+            AppEventsLogger analytics = null;
             if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                analytics = Analytics.getInstance(Appx.appContext);
+                analytics = AppEventsLogger.newLogger(Appx.appContext);
             }
 
             if (analytics != null) {
-                analytics.logEvent(bundle, "VIEW_CONTENT");
+                analytics.logEvent("VIEW_CONTENT", bundle);
             }
         }
 

@@ -34,7 +34,7 @@ import app.callback.FeedView
 import app.callback.SliderView3
 import app.callback.TestPassSubscriptionView
 import app.callback.TestimonialsView
-import config.ConfigHelper
+import app.config.AppConfig as ConfigHelper
 import databinding.CourseWithSliderFragmentLayoutBinding
 import app.binding.SocialLinksBinding
 import infobinding.InfoLayoutBinding
@@ -152,10 +152,10 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      * enables it.
      */
     private val enableTrending =
-        if (ConfigHelper.hasRemoteConfig()) "1" == ConfigHelper.getConfig().getBasic().getENABLE_TRENDING() else true
+        if (ConfigHelper.isConfigurationUpdated()) "1" == ConfigHelper.getConfiguration().getBasic().getENABLE_TRENDING() else true
     private val telegramTab = ConfigHelper.isTelegramTab()
     private var showSocialsInHome = ConfigHelper.isShowSocialsInHome()
-    private var showNewTestimonialUi = ConfigHelper.isShowNewTestimonialUi()
+    private var showNewTestimonialUi = ConfigHelper.isTestimonialNewUi()
     private var showTestimonials = ConfigHelper.isShowTestimonials()
     private var hideSlider = ConfigHelper.isHideSlider()
     private var sliderDelay = ConfigHelper.getSliderDelay()
@@ -1684,7 +1684,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                 // for it. Otherwise it opens in the in-app WebViewActivity, with the same URL
                 // passed as an extra.
                 tileType == "WEB_VIEW_LINK" || type == 70 -> {
-                    intent = if (ConfigHelper.isOpenTileUrlExternally())
+                    intent = if (ConfigHelper.isOpenTileUrlInExternal())
                         Intent(Intent.ACTION_VIEW, Uri.parse(if (AppUtils.isEmptyText(tileUrl)) "" else tileUrl))
                     else {
                         Intent(context, WebViewActivity::class.java)
@@ -1780,7 +1780,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
             showSocialsInHome = ConfigHelper.isShowSocialsInHome()
             showTestimonials = ConfigHelper.isShowTestimonials()
             testimonialDisplay = ConfigHelper.isTestimonialDisplay()
-            showNewTestimonialUi = ConfigHelper.isShowNewTestimonialUi()
+            showNewTestimonialUi = ConfigHelper.isTestimonialNewUi()
             hideSlider = ConfigHelper.isHideSlider()
             sliderDelay = ConfigHelper.getSliderDelay()
             loader?.hide()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ChatRoomsListView;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.adapter.ChatRoomAdapter;
 import com.tornevo.core.adapter.ChatRoomClickListener;
@@ -143,7 +143,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     String room_id = ((FolderCourseChatRoomModel) it.next()).getRoom_id();

@@ -24,7 +24,7 @@ import com.tornevo.core.activity.CourseLiveDoubtsActivity
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
-import strings.ClassNameUtils
+import text.ClassNameUtils
 import logging.DebugLog
 import cropper.CropGuidelines
 import cropper.CropImageContract

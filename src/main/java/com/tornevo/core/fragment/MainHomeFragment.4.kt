@@ -64,7 +64,7 @@ import com.github.islamkhsh.CardSliderViewPager
 import com.google.gson.Gson
 import helpers.PreferenceUtils
 import logging.DebugLog
-import tracing.TraceSession
+import logging.DebugLog as TraceSession
 import java.lang.reflect.Type
 import java.util.Locale
 import smartdevelop.ir.eram.showcaseviewlib.GuideView

@@ -62,7 +62,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.classcast.studymantra.R
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
-import config.AppConfig
+import app.config.AppConfig
 import app.config.PlayBillingHelper
 import app.binding.DashboardBinding
 import logging.DebugLog
@@ -317,7 +317,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3,
         } else {
             if (!AppUtils.isListEmpty(list)) {
                 folderFilterFourLayout.visibility = View.VISIBLE
-                val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isFolderCourseOptionEnabled(), true, this)
+                val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isShowBuyInFolderFilterCourses(), true, this)
                 folderFilterFourRecycler.layoutManager =
                     LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)
                 folderFilterFourRecycler.adapter = folderCourseAdapter
@@ -354,7 +354,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3,
         } else {
             if (!AppUtils.isListEmpty(list)) {
                 binding.actionsLayout.visibility = View.VISIBLE
-                val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isFolderCourseOptionEnabled(), true, this)
+                val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isShowBuyInFolderFilterCourses(), true, this)
 
                 if (horizontalFolderFilterOneUi) {
                     binding.recyclerActions.layoutManager = LinearLayoutManager(
@@ -390,7 +390,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3,
         } else {
             if (!AppUtils.isListEmpty(list)) {
                 binding.sectionLayout.visibility = View.VISIBLE
-                val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isFolderCourseOptionEnabled(), true, this)
+                val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isShowBuyInFolderFilterCourses(), true, this)
                 binding.recyclerSection.layoutManager =
                     LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)
                 binding.recyclerSection.adapter = folderCourseAdapter

@@ -31,7 +31,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 
 import logging.DebugLog;
-import tracing.TraceSession;
 import helpers.PreferenceUtils;
 import coroutines.CoroutineLauncher;
 import lang.Unit;
@@ -100,7 +99,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             enabledTabs.add(allTabs.get(3));
         } else {
             DebugLog.trace("TAB_FLOW");
-            TraceSession.log();
+            DebugLog.log();
         }
 
         // Collects the enabled tab ids for the TAB_FLOW log.
@@ -110,7 +109,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             arrayList.add(tab.id);
         }
         arrayList.toString();
-        TraceSession.log();
+        DebugLog.log();
 
         return enabledTabs;
     }
@@ -160,13 +159,13 @@ public final class MainHomeTabFragment extends CustomFragment {
                     }
                 } else {
                     DebugLog.trace("TAB_FLOW");
-                    TraceSession.log();
+                    DebugLog.log();
                 }
             }
         }
 
         DebugLog.trace("TAB_FLOW");
-        TraceSession.log();
+        DebugLog.log();
         PreferenceUtils.putBoolean(sharedPreferences, "TEST_PASS_FLOW_ON", flag);
     }
 

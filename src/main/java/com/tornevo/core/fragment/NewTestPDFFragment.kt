@@ -56,7 +56,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.classcast.studymantra.R
 import com.google.gson.Gson
 
-import analytics.Analytics
+import com.facebook.appevents.AppEventsLogger
 import app.api.ApiClient
 import callback.PaymentListener
 import callback.PlayBillingListener
@@ -671,12 +671,12 @@ class NewTestPDFFragment :
                     )
                 ) || AppUtils.isEmptyText(AppUtils.getStringResource(R.string.facebook_client_token))
             ) null
-            else Analytics.newLogger(Appx.appContext)
+            else AppEventsLogger.newLogger(Appx.appContext)
             val bundle = Bundle()
             bundle.putString("id", it.testSeriesModel.id)
             bundle.putString("type", "Test-Series")
             bundle.putString("title", it.testSeriesModel.title)
-            fb?.logEvent(bundle, "BUY_NOW_CLICKED_TEST_SERIES")
+            fb?.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle)
             // Offline series ("1") go to the form screen and never reach the payment or
             // subscription flow.
             if (!AppUtils.isEmptyText(it.testSeriesModel.offlineTest) && it.testSeriesModel.offlineTest == "1") {

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import analytics.Analytics
+import com.facebook.appevents.AppEventsLogger
 import api.ApiCallback
 import app.api.ApiClient
 import com.tornevo.core.Appx
@@ -526,13 +526,13 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             return
         }
 
-        var analytics: Analytics? = null
+        var analytics: AppEventsLogger? = null
         if (!AppUtils.isStringEmpty(AppUtils.getResString(R.string.facebook_app_id)) && !AppUtils.isStringEmpty(
                 AppUtils.getResString(R.string.fb_login_protocol_scheme)
             ) && !AppUtils.isStringEmpty(
                 AppUtils.getResString(R.string.facebook_client_token)
             )
-        ) analytics = Analytics.getInstance(
+        ) analytics = AppEventsLogger.newLogger(
             Appx.context
         )
 
@@ -540,7 +540,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         params.putString("id", testTitleFragment.testSeriesModel.id)
         params.putString("type", "Test-Series")
         params.putString("title", testTitleFragment.testSeriesModel.title)
-        analytics?.logEvent(params, "BUY_NOW_CLICKED_TEST_SERIES")
+        analytics?.logEvent("BUY_NOW_CLICKED_TEST_SERIES", params)
 
         if (!AppUtils.isStringEmpty(testTitleFragment.testSeriesModel.offlineTest) && testTitleFragment.testSeriesModel.offlineTest.equals("1")) {
             testTitleFragment.testSeriesViewModel.setOfflineTestSeries(testTitleFragment.testSeriesModel)

@@ -29,7 +29,7 @@ import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 
 import helpers.PreferenceUtils;
-import f5.ClassNameUtils;
+import text.ClassNameUtils;
 import androidx.core.content.ContextCompat;
 import app.binding.FragmentProductInfoBinding;
 

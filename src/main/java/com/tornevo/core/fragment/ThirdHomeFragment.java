@@ -119,7 +119,7 @@ import app.callback.SliderView3;
 import app.callback.TestimonialsView;
 import app.callback.VideoDetailsView;
 import app.callback.VideoDetailsView2;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import helpers.PreferenceUtils;
 import app.config.AppConfig;
 import app.helpers.CompositeHelper;
@@ -1473,7 +1473,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                         binding2.recentVideosReycler.setAdapter(recentVideosAdapter);
                         RecentVideosAdapter recentVideosAdapter2 = this.recentVideosAdapter;
                         if (recentVideosAdapter2 != null) {
-                            recentVideosAdapter2.allRecordModels = CollectionUtils.toArrayList(list);
+                            recentVideosAdapter2.allRecordModels = new java.util.ArrayList<>(list);
                             recentVideosAdapter2.notifyDataSetChanged();
                             return;
                         } else {
