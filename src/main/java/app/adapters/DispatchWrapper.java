@@ -35,7 +35,7 @@ import colors.ColorMapper;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.source.dash.DashManifestStaleException;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
 import com.google.firebase.perf.metrics.Trace;
@@ -283,8 +283,8 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
 
     public DispatchWrapper(AnalyticsClient client) {
         this.kind=8;
-        // Kind 8. Checked through k0_2.i before the client is stored.
-        k0_2.i(client);
+        // Kind 8. Checked through Preconditions.checkNotNull before the client is stored.
+        Preconditions.checkNotNull(client);
         this.target = client;
     }
 

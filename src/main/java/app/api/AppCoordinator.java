@@ -43,7 +43,7 @@ import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.SecureSocketFactory;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzach;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -790,7 +790,7 @@ public final class AppCoordinator implements ResponseCallback, SourceEventListen
         MultiWrapper continuation = (MultiWrapper)this.store;
         if(!task.isSuccessful()) {
             Exception exception = task.getException();
-            k0_2.i(exception);
+            Preconditions.checkNotNull(exception);
             // Only failures matching this check are retried through the verifier. Every other
             // failure returns as a failed task.
             if(zzach.zzc(exception)) {

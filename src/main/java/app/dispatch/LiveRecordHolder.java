@@ -44,7 +44,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzpd;
 import com.google.gson.Gson;
 
@@ -1169,7 +1169,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public LiveRecordHolder(measurement.MeasurementPrefs store, String key) {
         this.fourth = store;
-        k0_2.e(key);
+        Preconditions.checkNotEmpty(key);
         this.first = key;
         // This empty bundle is the fallback that getBundle returns when nothing usable is stored.
         second = new Bundle();

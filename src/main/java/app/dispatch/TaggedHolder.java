@@ -45,7 +45,7 @@ import com.tornevo.core.model.ModelPurchasedCourseData;
 import com.tornevo.core.model.ModelPurchasedCourseResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import com.google.android.gms.internal.firebase_auth_api.zzxv;
 
@@ -194,7 +194,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
             hi.e_2 user_account = new hi.e_2(app, arrayList);
             if (!TextUtils.isEmpty(string)) {
                 zzafm tokenState = zzafm.zzb(string);
-                k0_2.i(tokenState);
+                Preconditions.checkNotNull(tokenState);
                 user_account.a = tokenState;
             }
             // Only a non-anonymous flag writes this field. For anonymous users the value set by
@@ -648,7 +648,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      */
     public TaggedHolder(Object obj) {
         this.tag = 14;
-        k0_2.i(obj);
+        Preconditions.checkNotNull(obj);
         this.extra = obj;
         this.value = new ArrayList();
     }

@@ -63,7 +63,7 @@ import com.classcast.studymantra.R;
 import com.facebook.FacebookException;
 import com.facebook.internal.e1_2;
 import com.facebook.login.c0_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;
 import com.google.android.gms.internal.play_billing.zzge;
@@ -1078,7 +1078,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                                                 // With the fallback set, the predecessor comes from
                                                 // the node's own ordering. Otherwise it comes from
                                                 // the sorted set for the index.
-                                                if (k0_2.l(eventCache.indexedSet, IndexedNode.FALLBACK)) {
+                                                if (com.google.android.gms.common.internal.Objects.equal(eventCache.indexedSet, IndexedNode.FALLBACK)) {
                                                         prevName = eventCache.node.getPredecessorChildKey(childKey);
                                                 } else {
                                                         SortedNodeSet set = eventCache.indexedSet;
@@ -1141,7 +1141,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         this.secondary = new ArrayList();
                         break;
                 case 17:
-                        k0_2.i(context);
+                        Preconditions.checkNotNull(context);
                         Resources resources = context.getResources();
                         this.primary = resources;
                         // The package name is looked up from one of this app's own resource ids.

@@ -834,9 +834,9 @@ public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_
         String tenant = (String) this.primary;
         if (!task.isSuccessful()) {
             Throwable exception = task.getException();
-            com.google.android.gms.common.internal.k0_2.i(exception);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(exception);
             String message = exception.getMessage();
-            com.google.android.gms.common.internal.k0_2.i(message);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(message);
             return Tasks.forException(new zzbu(message));
         }
         zzafj result = (zzafj) task.getResult();

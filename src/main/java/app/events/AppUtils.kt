@@ -14,7 +14,7 @@ import com.tornevo.core.activity.ReviewCompleteListener
 import com.tornevo.core.fragment.WatermarkBinding
 import com.facebook.internal.c1_2
 import com.facebook.internal.o0_2
-import com.google.android.gms.common.internal.k0_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import focus.FocusController
@@ -91,7 +91,7 @@ object AppUtils {
 
     @JvmStatic
     fun parseParcelable(bytes: ByteArray, creator: Parcelable.Creator<*>): ParcelRecord? {
-        k0_2.i(creator)
+        Preconditions.checkNotNull(creator)
         val parcel = Parcel.obtain()
         parcel.unmarshall(bytes, 0, bytes.size)
         // unmarshall leaves the read position at the end of the data. Rewinding is needed, or the

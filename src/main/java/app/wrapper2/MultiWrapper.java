@@ -30,7 +30,7 @@ import com.tornevo.core.utils.PaymentHelper;
 import com.classcast.studymantra.R;
 import com.facebook.internal.o0_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -537,7 +537,7 @@ public final class MultiWrapper
 		recaptcha.RecaptchaRequest request = (recaptcha.RecaptchaRequest) target;
 		if(!task.isSuccessful()) {
 			Throwable exception = task.getException();
-			k0_2.i(exception);
+			Preconditions.checkNotNull(exception);
 			exception.getMessage();
 			// A failed task still proceeds, with the token "NO_RECAPTCHA" in place of a result.
 			return request.proceed("NO_RECAPTCHA");
