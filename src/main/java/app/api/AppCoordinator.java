@@ -36,14 +36,14 @@ import builder.ListHeaderBinding;
 import clientconfig.ClientDefaults;
 
 import kotlin.collections.ArrayDeque;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.fragment.SequenceFilter;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.SecureSocketFactory;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzach;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -747,7 +747,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
         // The extras go on the original intent before it is copied, so the launch intent carries
         // them as well.
-        intent.putExtra("android-support-nav:controller:deepLinkIds", CollectionUtils.toIntArray(idList));
+        intent.putExtra("android-support-nav:controller:deepLinkIds", CollectionsKt.toIntArray(idList));
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", argumentList);
         TaskStack taskStack = new TaskStack(context);
         // The copy goes on the stack, and the original rides along in every stack intent as an
@@ -789,7 +789,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         MultiWrapper continuation = (MultiWrapper)this.store;
         if(!task.isSuccessful()) {
             Exception exception = task.getException();
-            k0_2.i(exception);
+            Preconditions.checkNotNull(exception);
             // Only failures matching this check are retried through the verifier. Every other
             // failure returns as a failed task.
             if(zzach.zzc(exception)) {
