@@ -44,7 +44,6 @@ import dj.e0_2;
 
 import fd.z0_2;
 
-import gq.t_2;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -65,10 +64,10 @@ import kotlin.KotlinNullPointerException;
 
 import retrofit2.HttpException;
 
-import w3.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import w3.w_2;
 
-import xp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zq.z_2;
 
@@ -110,76 +109,76 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
             BottomNavModel item = items.next();
             // Types that match nothing keep the home id.
             int itemId = R.id.navigation_home;
-            if (!Intrinsics.a(item.getType(), BottomNavType.HOME.getValue())) {
-                if (Intrinsics.a(item.getType(), BottomNavType.SHORTS.getValue())) {
+            if (!Intrinsics.areEqual(item.getType(), BottomNavType.HOME.getValue())) {
+                if (Intrinsics.areEqual(item.getType(), BottomNavType.SHORTS.getValue())) {
                     itemId = R.id.navigation_shorts;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.FEED.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.FEED.getValue())) {
                     itemId = R.id.navigation_feed;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.SPECIAL_CLASS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.SPECIAL_CLASS.getValue())) {
                     itemId = R.id.navigation_special_classes;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_COURSES.getValue())) {
                     itemId = R.id.navigation_my_courses;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_PURCHASES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_PURCHASES.getValue())) {
                     itemId = R.id.navigation_purchases;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.DOWNLOADS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.DOWNLOADS.getValue())) {
                     itemId = R.id.navigation_downloads;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.FREE_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.FREE_COURSE.getValue())) {
                     itemId = R.id.navigation_free_course;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.HELP.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.HELP.getValue())) {
                     itemId = R.id.navigation_help;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.WHATSAPP_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.WHATSAPP_HELP.getValue())) {
                     itemId = R.id.navigation_whatsapp_help;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.PROFILE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.PROFILE.getValue())) {
                     itemId = R.id.navigation_profile;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_ZONE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_ZONE.getValue())) {
                     itemId = R.id.navigation_zone;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.NOTIFICATIONS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.NOTIFICATIONS.getValue())) {
                     itemId = R.id.navigation_notifications;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.SUBSCRIPTIONS.getValue())) {
                     itemId = R.id.navigation_subscriptions;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.FOLDER_SUBSCRIPTIONS.getValue())) {
                     itemId = R.id.navigation_folder_subscriptions;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.getValue())) {
                     itemId = R.id.navigation_folder_filter;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.getValue())) {
                     itemId = R.id.navigation_folder_level;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.HELP_CHAT.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.HELP_CHAT.getValue())) {
                     itemId = R.id.navigation_chat;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MARKET.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MARKET.getValue())) {
                     itemId = R.id.navigation_markets;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.TIMETABLE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.TIMETABLE.getValue())) {
                     itemId = R.id.navigation_timetable;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_DOUBTS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_DOUBTS.getValue())) {
                     itemId = R.id.navigation_discuss;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.CODE_LAB_LINK.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.CODE_LAB_LINK.getValue())) {
                     itemId = R.id.navigation_code_lab;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.CODE_LAB_HELP.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.CODE_LAB_HELP.getValue())) {
                     itemId = R.id.navigation_code_help;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.BROADCAST.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.BROADCAST.getValue())) {
                     itemId = R.id.navigation_broadcast;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.COURSES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.COURSES.getValue())) {
                     itemId = R.id.navigation_courses;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.JOB_ALERTS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.JOB_ALERTS.getValue())) {
                     itemId = R.id.navigation_job_alerts;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.MY_ATTEMPTS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.MY_ATTEMPTS.getValue())) {
                     itemId = R.id.navigation_my_attempts;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.WEB_VIEW.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.WEB_VIEW.getValue())) {
                     itemId = R.id.navigation_web_view;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.TEST_SERIES.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.TEST_SERIES.getValue())) {
                     itemId = R.id.navigation_bottom_test_series;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.DOUBT_BUDDY.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.DOUBT_BUDDY.getValue())) {
                     itemId = R.id.navigation_bottom_doubt_buddy;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.ONLY_BOOKS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.ONLY_BOOKS.getValue())) {
                     itemId = R.id.navigation_bottom_only_books;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.PDF_TIMETABLE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.PDF_TIMETABLE.getValue())) {
                     itemId = R.id.navigation_bottom_pdf_timetable;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.NOTE.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.NOTE.getValue())) {
                     itemId = R.id.navigation_bottom_note;
-                } else if (Intrinsics.a(item.getType(), BottomNavType.QUICK_LINKS.getValue())) {
+                } else if (Intrinsics.areEqual(item.getType(), BottomNavType.QUICK_LINKS.getValue())) {
                     itemId = R.id.navigation_bottom_quick_links;
                 }
             }
-            String title = Intrinsics.a(item.getType(), BottomNavType.WHATSAPP_HELP.getValue()) ? "Whatsapp"
+            String title = Intrinsics.areEqual(item.getType(), BottomNavType.WHATSAPP_HELP.getValue()) ? "Whatsapp"
                     : item.getTitle();
             String type = item.getType();
             MainActivity mainActivity = (MainActivity) this.target;
@@ -187,18 +186,18 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                 // Locale.ROOT keeps the lowercasing independent of the device language. For
                 // example, "My Courses" becomes "ic_bottom_nav_my_courses".
                 String lowerCase = type.toLowerCase(Locale.ROOT);
-                String suffix = t_2.C(lowerCase, " ", "_");
+                String suffix = kotlin.text.StringsKt.replace(lowerCase, " ", "_", false);
                 "ic_bottom_nav_".concat(suffix);
-                gs.a_2.c();
-                drawable = l3.a_2.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_".concat(suffix)));
+                logging.DebugLog.c();
+                drawable = androidx.core.content.ContextCompat.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_".concat(suffix)));
                 // A missing icon, or any lookup exception, falls back to the home icon.
                 if (drawable == null) {
-                    drawable = l3.a_2.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
-                    Intrinsics.c(drawable);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
+                    Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception e) {
-                drawable = l3.a_2.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
-                Intrinsics.c(drawable);
+                drawable = androidx.core.content.ContextCompat.getDrawable(mainActivity, AppUtils.getDrawableResId(mainActivity, "ic_bottom_nav_home"));
+                Intrinsics.checkNotNull(drawable);
             }
             // A bottom navigation view holds at most five items, so later entries are skipped
             // rather than added.
@@ -289,9 +288,9 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
         new WorkDatabaseAdapter(database, 3);
     }
 
-    public MultiTypeAdapter(wp.c_2 function) {
+    public MultiTypeAdapter(kotlin.jvm.functions.Function1 function) {
         this.kind = 24;
-        this.target = (xp.l_2) function;
+        this.target = (kotlin.jvm.internal.Lambda) function;
     }
 
     /**
@@ -735,17 +734,17 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
         // Only left or right inset changes trigger relayout. A bottom inset change is stored
         // without cancelling animations.
         if (bottomAppBar.paddingBottomSystemWindowInsets) {
-            bottomAppBar.bottomInset = windowInsets.a();
+            bottomAppBar.bottomInset = windowInsets.getSystemWindowInsetBottom();
         }
         boolean leftInsetChanged = false;
         boolean rightInsetChanged = false;
         if (bottomAppBar.paddingLeftSystemWindowInsets) {
-            leftInsetChanged = bottomAppBar.leftInset != windowInsets.b();
-            bottomAppBar.leftInset = windowInsets.b();
+            leftInsetChanged = bottomAppBar.leftInset != windowInsets.getSystemWindowInsetLeft();
+            bottomAppBar.leftInset = windowInsets.getSystemWindowInsetLeft();
         }
         if (bottomAppBar.paddingRightSystemWindowInsets) {
-            rightInsetChanged = bottomAppBar.rightInset != windowInsets.c();
-            bottomAppBar.rightInset = windowInsets.c();
+            rightInsetChanged = bottomAppBar.rightInset != windowInsets.getSystemWindowInsetRight();
+            bottomAppBar.rightInset = windowInsets.getSystemWindowInsetRight();
         }
         if (leftInsetChanged || rightInsetChanged) {
             bottomAppBar.cancelAnimations();
@@ -837,7 +836,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     public void onFailure(as.c_2 call, Throwable t) {
         switch (this.kind) {
             case 6:
-                ((jq.m_2) this.target).resumeWith(zp.a_2.b(t));
+                ((jq.m_2) this.target).resumeWith(kotlin.ResultKt.createFailure(t));
                 return;
             default:
                 return;
@@ -858,19 +857,19 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                         z_2 request = call.P();
                         Object invocation = as.o_2.class.cast(((Map) request.f).get(as.o_2.class));
                         if (invocation == null) {
-                            Intrinsics.n();
+                            Intrinsics.throwJavaNpe();
                             throw null;
                         }
                         Method method = ((as.o_2) invocation).a;
                         Class declaringClass = method.getDeclaringClass();
                         String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null";
-                        continuation.resumeWith(zp.a_2.b(new KotlinNullPointerException(message)));
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(new KotlinNullPointerException(message)));
                     } else {
                         continuation.resumeWith(body);
                     }
                 } else {
-                    continuation.resumeWith(zp.a_2.b(new HttpException(response)));
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(new HttpException(response)));
                 }
                 return;
             }
@@ -878,7 +877,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
                 LiveClassAdapter5 liveClassAdapter5 = (LiveClassAdapter5) this.target;
                 Object body = response.b;
                 String.valueOf(body);
-                gs.a_2.c();
+                logging.DebugLog.c();
                 if (response.a.d() && body != null) {
                     ModelTimeRemainingLiveClassResponse timeResponse = (ModelTimeRemainingLiveClassResponse) body;
                     // Only the first data entry is used, and its time must be a decimal integer

@@ -29,9 +29,9 @@ import app.config.AppConfig;
 import databinding.FragmentClassNotesBinding;
 import app.binding.NoNetworkLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import layoutbinding.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import logging.DebugLog;
-import preferences.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

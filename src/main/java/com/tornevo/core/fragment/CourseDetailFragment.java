@@ -40,8 +40,7 @@ import analytics.Analytics;
 
 import app.api.ApiClient;
 
-import cache.ImageCachePolicies;
-import cache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback.BillingView;
 import app.callback.CouponView;
@@ -50,7 +49,7 @@ import app.callback.FacultyView;
 import app.callback.FeaturedDiscountView;
 import app.callback.LikeDislikeView;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.config.AppConfig;
 import app.config.PaymentHelper2;
@@ -91,7 +90,7 @@ import ui.ChatEnquiryBinding;
 
 import upstream.HttpSourceFactory;
 
-import util.DeviceInfo;
+import com.google.android.exoplayer2.util.Util;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AdminUserChatActivity;
@@ -131,7 +130,7 @@ import com.tornevo.core.utils.YouTubeConfig;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -230,8 +229,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             }
             if (likedCoursesData != null) {
                 like_icon.setImageResource(R.drawable.ic_like_active);
-                like_icon.setColorFilter(DrawableLoader.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-                tvLikeCount.setTextColor(DrawableLoader.getColor(context, R.color.like_button_color));
+                like_icon.setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+                tvLikeCount.setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
                 ll_like.setEnabled(false);
                 ll_like.setClickable(false);
             } else {
@@ -715,7 +714,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * needs playerView to sit inside a RelativeLayout. setPortrait reverses each of these steps.
      */
     private void setLandscape() {
-        fullScreenButton.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.fullscreen_exit));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fullscreen_exit));
         if (((CustomAppCompatActivity) getActivity()).getSupportActionBar() != null) {
             ((CustomAppCompatActivity) getActivity()).getSupportActionBar().hide();
         }
@@ -736,7 +735,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * unspecified, and the player and its container both return to the potrairtsize3 height.
      */
     private void setPortrait() {
-        fullScreenButton.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.fullscreen_enter));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fullscreen_enter));
         if (((CustomAppCompatActivity) getActivity()).getSupportActionBar() != null) {
             ((CustomAppCompatActivity) getActivity()).getSupportActionBar().show();
         }
@@ -796,7 +795,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         DrmConfig drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
 
         DrmSessionProvider drmSessionManager = DrmSessionProvider.NONE;
-        if (drmConfiguration == null || DeviceInfo.SDK_INT < 18) {
+        if (drmConfiguration == null || Util.SDK_INT < 18) {
             return new ProgressiveStream(mediaItem, viewTransformHelper, extractorFactory, drmSessionManager, createMediaSource, 1048576);
         }
         synchronized (tag) {
@@ -1096,7 +1095,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         super.onResume();
         if (this.courseModel != null && this.courseModel.getCourseDemoVideo() != null && !this.courseModel.getCourseDemoVideo().isEmpty()) {
             if (isCourseDemoAYoutubeVideo(this.courseModel.getCourseDemoVideo())) {
-                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, this.onInitializedListener);
+                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, this.onInitializedListener);
             } else {
                 this.initializePlayer(this.courseModel.getCourseDemoVideo());
             }
@@ -1157,11 +1156,11 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             this.binding.webViewLayout.setVisibility(View.GONE);
             this.binding.playerLayout.setVisibility(View.GONE);
             this.binding.imageOutline.setVisibility(View.VISIBLE);
-            ImageCachePolicy memCachePolicy = ImageCachePolicies.DEFAULT;
+            DiskCacheStrategy memCachePolicy = DiskCacheStrategy.ALL;
             if (disableThumbnailInDetails) {
-                b_2.j(binding.root.getContext()).load(R.drawable.app_logo).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(R.drawable.app_logo).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
             } else {
-                b_2.j(binding.root.getContext()).load(c.getCourseThumbnail()).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(c.getCourseThumbnail()).diskCacheStrategy(memCachePolicy).into(binding.thumbnail);
             }
         } else {
             if (this.isCourseDemoAYoutubeVideo(c.getCourseDemoVideo())) {
@@ -1183,7 +1182,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
                 // The 4 is passed through as is.
                 this.onInitializedListener = new UpdateProfileCallback(this, videoId, 4);
 
-                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, this.onInitializedListener);
+                this.youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, this.onInitializedListener);
             } else {
                 this.binding.webViewLayout.setVisibility(View.GONE);
                 this.binding.playerLayout.setVisibility(View.VISIBLE);
@@ -1637,7 +1636,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         ((TextView) b.subtitleText).setText(AppUtils.getSubtitle(context, courseModel));
         ((TextView) b.extraSubtitleText).setText(AppUtils.getSubtitle(context, courseModel));
 
-        b_2.d(getContext()).g(CourseDetailFragment.this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
+        Glide.with(CourseDetailFragment.this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
 
         ((Button) b.skipButton).setOnClickListener(v -> this.onNormalBookDeclined(selectionDialog, v));
 
@@ -1664,7 +1663,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) b.discountPriceText).setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-        b_2.d(getContext()).g(CourseDetailFragment.this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
+        Glide.with(CourseDetailFragment.this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
 
         ((Button) b.skipButton).setOnClickListener(v -> this.onEBookDeclined(selectionDialog, v));
 
@@ -1713,8 +1712,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     @Override
     public void setLikeDislike(String res) {
         ((ImageView) binding.likeParent.likeIcon).setImageResource(R.drawable.ic_like_active);
-        ((ImageView) binding.likeParent.likeIcon).setColorFilter(DrawableLoader.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-        ((TextView) binding.likeParent.likeCount).setTextColor(DrawableLoader.getColor(context, R.color.like_button_color));
+        ((ImageView) binding.likeParent.likeIcon).setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+        ((TextView) binding.likeParent.likeCount).setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
         ((LinearLayout) binding.likeParent.likeLayout).setEnabled(false);
         ((LinearLayout) binding.likeParent.likeLayout).setClickable(false);
         if (courseModel == null) return;

@@ -26,7 +26,7 @@ import app.callback.RankAnalysisView;
 import app.config.AppConfig;
 import app.api.AppCallbacks;
 import logging.DebugLog;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import viewbinding.TestAnalysisBinding;
 import viewbinding.TestOverViewBinding;
 
@@ -48,9 +48,9 @@ import com.classcast.studymantra.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import eb.Legend;
-import eb.XAxis;
-import eb.YAxis;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import fb.b_2;
 
@@ -521,8 +521,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         if(!AppUtils.isNullOrEmpty(testTitleModel.getShowSolutionsImage()) && testTitleModel.getShowSolutionsImage().equals("1")) {
             binding.solutionImage.setVisibility(View.VISIBLE);
 
-            com.bumptech.glide.b_2.d(getContext())
-                    .g(this)
+            com.bumptech.glide.Glide.with(this)
                     .load(testTitleModel.getTestSolutionsImage())
                     .into(binding.solutionImage);
         } else{

@@ -37,7 +37,7 @@ import app.callback.FaqView
 import app.callback.FeaturedDiscountView
 import app.callback.LikeDislikeView
 
-import common.PreferenceUtils
+import helpers.PreferenceUtils
 import app.config.AppConfig
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
@@ -361,10 +361,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     override fun setLikeDislike(data: String) {
         (binding.likeParent.likeIcon as ImageView).setImageResource(R.drawable.ic_like_active)
         (binding.likeParent.likeIcon as ImageView).setColorFilter(
-            l3.a_2.getColor(context, R.color.like_button_color),
+            androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color),
             android.graphics.PorterDuff.Mode.SRC_IN
         )
-        (binding.likeParent.likeCount as TextView).setTextColor(l3.a_2.getColor(context, R.color.like_button_color))
+        (binding.likeParent.likeCount as TextView).setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color))
 
         // Disable button after like
         (binding.likeParent.likeLayout as LinearLayout).isEnabled = false
@@ -412,10 +412,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
                 likeLayout.isEnabled = false
                 likeLayout.isClickable = false
                 likeButton.setColorFilter(
-                    l3.a_2.getColor(context, R.color.like_button_color),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color),
                     PorterDuff.Mode.SRC_IN
                 )
-                likeCount.setTextColor(l3.a_2.getColor(context, R.color.like_button_color))
+                likeCount.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.like_button_color))
             } else {
                 likeButton.setImageResource(R.drawable.ic_like_in_active)
             }
@@ -461,7 +461,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             }
 
             binding.courseDetailVideo.visibility = View.VISIBLE
-            gs.a_2.c()
+            logging.DebugLog.c()
             if (player != null) {
                 (player as dc.h0_2).e0()
             }
@@ -507,7 +507,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         } catch (e: Exception) {
             binding.courseDetailVideo.visibility = View.GONE
             e.toString()
-            gs.a_2.c()
+            logging.DebugLog.c()
         }
     }
 

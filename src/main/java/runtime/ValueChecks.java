@@ -1,0 +1,12 @@
+package runtime;
+
+/** Null-safe comparison of two comparable values; null sorts first. */
+public final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compare(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+}
