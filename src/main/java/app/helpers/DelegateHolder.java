@@ -556,7 +556,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
         if (response != null) {
             response.toString();
         }
-        gs.DebugLog.c();
+        logging.DebugLog.c();
         // A failed call, a null body or an empty data list all fall back to a "time" of 300.
         // Otherwise the first item's time is used, and a non-numeric value throws
         // NumberFormatException.

@@ -25,11 +25,10 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import bitmaps.BitmapConfigs
-import bitmatrix.BitGrid
-import cache.BoundedCache
-import cachekey.CacheKey
+import com.google.zxing.common.BitMatrix
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.load.Key
 import callbacks.CompletionCallback
-import captions.FormatWriter
 import androidx.collection.ArrayMap
 import com.android.billingclient.api.TaskAction
 import com.tornevo.core.activity.CancelClickListener
@@ -46,23 +45,22 @@ import com.google.zxing.NotFoundException
 import com.makeramen.roundedimageview.RoundedImageView
 import com.google.android.exoplayer2.util.Assertions
 import common.ConstantHardwareBitmapService
-import common.Outcomes
+import com.google.android.gms.tasks.Tasks
 import config.ConfigFetcher
 import core.GateKeeper
-import core.ObjectPool
-import core.SdkRuntime
+import androidx.core.util.Pools.Pool
+import com.facebook.FacebookSdk
 import crash.TraceTrimmer
 import crashshield.CrashShield
 import deferred.LazyFactory
-import detect.RectangleDetector
+import com.google.zxing.common.detector.WhiteRectangleDetector
 import digest.DigestHolder
-import emsg.EventMessage
+import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import errors.ErrorAction
 import events.InstallReporter
-import extractor.ExtractorOutput
-import extractor.TrackOutput
-import format.Format
-import format.FormatBuilder
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.TrackOutput
+import com.google.android.exoplayer2.Format
 import geometry.Point
 import hashing.Hex
 import imageutil.HardwareBitmapService
@@ -220,7 +218,7 @@ class TypedHolder
                 this.second = ConcurrentHashMap<BitmapRegionDecoder, Boolean>()
             }
             14 -> {
-                this.first = BoundedCache<CacheKey, String>(1000L)
+                this.first = LruCache<Key, String>(1000L)
                 this.second = PoolFactory.create(10, SharedFactory(16))
             }
             24 -> {
@@ -243,10 +241,10 @@ class TypedHolder
     }
 
     @Throws(NotFoundException::class)
-    constructor(matrix: BitGrid) {
+    constructor(matrix: BitMatrix) {
         this.kind = 6
         this.first = matrix
-        this.second = RectangleDetector(matrix)
+        this.second = WhiteRectangleDetector(matrix)
     }
 
     // One output slot per format, all null until createTracks fills them in order.
@@ -304,7 +302,7 @@ class TypedHolder
     constructor(scheduler: Scheduler) {
         this.kind = 1
         this.second = scheduler
-        this.first = Outcomes.completed(null)
+        this.first = Tasks.forResult(null)
     }
 
     // The install report runs only when the settings enable reporting and GateKeeper is enabled.
@@ -330,7 +328,7 @@ class TypedHolder
                         // The flag is set before submitting, so a failed execute still counts as
                         // started.
                         InstallReporter.started = true
-                        SdkRuntime.executor().execute(ReportTask(appId, 1))
+                        FacebookSdk.getExecutor().execute(ReportTask(appId, 1))
                     }
                 } catch (e: Throwable) {
                     CrashShield.handleThrowable(e, InstallReporter::class.java)
@@ -339,8 +337,8 @@ class TypedHolder
         }
     }
 
-    fun computeCacheKey(key: CacheKey): String {
-        val pool = second as ObjectPool<DigestHolder>
+    fun computeCacheKey(key: Key): String {
+        val pool = second as Pool<DigestHolder>
         val holder = pool.acquire()
         val hash = try {
             key.updateDiskCacheKey(holder.messageDigest)
@@ -366,8 +364,8 @@ class TypedHolder
         return hash
     }
 
-    fun getOrComputeKey(key: CacheKey): String {
-        val cache = first as BoundedCache<CacheKey, String>
+    fun getOrComputeKey(key: Key): String {
+        val cache = first as LruCache<Key, String>
         // Lookup and store take the lock separately and the digest runs unlocked. Two threads may
         // both compute the same key, which yields the same string. The put also runs on a cache
         // hit.
@@ -511,7 +509,7 @@ class TypedHolder
 
     // Counts black/white transitions along the line between two points (Bresenham walk)
     fun countTransitions(from: Point, to: Point): Int {
-        val image = first as BitGrid
+        val image = first as BitMatrix
         var fromX = from.x.toInt()
         var fromY = from.y.toInt()
         var toX = to.x.toInt()
@@ -624,14 +622,14 @@ class TypedHolder
                 idGenerator.ensureInitialized()
                 id = idGenerator.formatId as String?
             }
-            val builder = FormatBuilder()
-            builder.id = id
-            builder.sampleMimeType = mimeType
-            builder.selectionFlags = format.selectionFlags
-            builder.language = format.language
-            builder.accessibilityChannel = format.accessibilityChannel
-            builder.initializationData = format.initializationData
-            FormatWriter.writeFormat(builder, track)
+            val builder = Format.Builder()
+            builder.setId(id)
+            builder.setSampleMimeType(mimeType)
+            builder.setSelectionFlags(format.selectionFlags)
+            builder.setLanguage(format.language)
+            builder.setAccessibilityChannel(format.accessibilityChannel)
+            builder.setInitializationData(format.initializationData)
+            track.format(builder.build())
             outputs[i] = track
         }
     }
@@ -798,7 +796,7 @@ class TypedHolder
     fun isValid(point: Point): Boolean {
         val x = point.x
         if (x >= 0.0f) {
-            val image = first as BitGrid
+            val image = first as BitMatrix
             if (x < image.width) {
                 val y = point.y
                 if (y > 0.0f && y < image.height) {

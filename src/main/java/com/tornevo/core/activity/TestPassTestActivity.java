@@ -94,9 +94,9 @@ import app.binding.TestSubmitBinding;
 import app.binding.TestSubmitLayoutBinding;
 import app.binding.TestSubmitNewBinding;
 
-import drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import flags.AppRefreshFlags;
+import config.AppRefreshFlags;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -1501,7 +1501,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         sectionServerModels.get(tabLayout.getSelectedTabPosition()).setCurrentQuestion(this.testQuestionModel.getQuestionNumber());
         testViewModel.setCurrentTestSectionId(sectionServerModels.get(tabLayout.getSelectedTabPosition()).getSectionId());
         testViewModel.setCurrentQuestionNumber(sectionServerModels.get(tabLayout.getSelectedTabPosition()).getSectionId(), sectionServerModels.get(tabLayout.getSelectedTabPosition()).getCurrentQuestion());
-        Drawable errorIcon = ContextDrawables.getDrawable(this, R.drawable.ic_warning);
+        Drawable errorIcon = ContextCompat.getDrawable(this, R.drawable.ic_warning);
         // The listener is replaced for each question and reads this.testQuestionModel when Report
         // is tapped, so the report goes to the question on screen at that moment.
         report.setOnClickListener(v -> {

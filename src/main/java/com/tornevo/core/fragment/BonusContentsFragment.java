@@ -28,7 +28,7 @@ import app.callback.VideoDetailsView2;
 import app.callback.VideoPositionView;
 import app.config.AppConfig;
 import app.binding.CourseContentsBinding;
-import global.AppRefreshFlags;
+import config.AppRefreshFlags;
 
 import com.tornevo.core.adapter.ContentsAdapter;
 import com.tornevo.core.adapter.ContentsAdapterListener;

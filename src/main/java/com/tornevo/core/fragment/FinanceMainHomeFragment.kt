@@ -160,7 +160,7 @@ import app.binding.HomeBinding2
 import app.binding.SocialLinksBinding
 import feedback.TestimonialsMainLayoutBinding
 import info.InfoLayoutBinding
-import logging.AppLog
+import logging.DebugLog
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import settings.SettingsInterfaceImpl
 import slider.CardSliderLayoutBinding
@@ -671,7 +671,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
             // screen.
             context.startActivity(i)
         } catch (ignored: Exception) {
-            AppLog.error()
+            DebugLog.error()
         }
     }
 
@@ -1202,7 +1202,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
                 intent.putExtra("title", model.title)
                 startActivity(intent)
             } catch (ignored: Exception) {
-                AppLog.debug()
+                DebugLog.debug()
             }
         else showMessage("No Internet")
     }
@@ -1469,7 +1469,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
     }
 
     fun showMessage(message: String) {
-        AppLog.info()
+        DebugLog.info()
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.AllCourseView
-import callback.AllLiveVideos
-import callback.AllTestSeries
+import app.callback.CourseView
+import app.callback.LiveVideosView
+import app.callback.TestSeriesView
 import app.callback.BillingView
 import app.callback.CategoriesDialogView
 import app.callback.CounsellingView
@@ -22,9 +22,9 @@ import app.callback.FeedView
 import app.callback.FolderCourseView
 import app.callback.LoadingListView
 import app.callback.SliderView3
-import callback.TestSeriesSubjectWiseView
+import app.callback.TestSeriesSubjectView
 import app.callback.TestTitleView2
-import callback.TestimonialView
+import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import com.tornevo.core.activity.BlogActivity
 import com.tornevo.core.activity.CounsellingActivity
@@ -65,10 +65,10 @@ import app.binding.DashboardBinding
 class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3,
     CourseActionListener2, CourseActionListener, FeaturedFolderView,
     CouponView, CounsellingView, FeedView, TileClickListener2,
-    CoursePurchaseListener, FeaturedNormalView, AllCourseView,
-    TestimonialView, CoursesView, UserCategoriesView,
-    FolderCourseView, SectionView, AllLiveVideos, AllTestSeries,
-    OnPageChangeListener, TestTitleView2, TestSeriesSubjectWiseView,
+    CoursePurchaseListener, FeaturedNormalView, CourseView,
+    TestimonialsView, CoursesView, UserCategoriesView,
+    FolderCourseView, SectionView, LiveVideosView, TestSeriesView,
+    OnPageChangeListener, TestTitleView2, TestSeriesSubjectView,
     BillingView, QuickLinkClickListener, LoadingListView {
 
     lateinit var binding: DashboardBinding

@@ -70,7 +70,7 @@ import app.binding.DialogPaymentsBinding
 import app.binding.MaxAttemptDialogBinding
 import app.binding.PasswordDialogBinding
 import app.binding.TestPassTitleBinding
-import flags.AppRefreshFlags
+import config.AppRefreshFlags
 import app.config.AppConfig
 import app.config.ContentType
 import helper.PaidStatusTypeToken

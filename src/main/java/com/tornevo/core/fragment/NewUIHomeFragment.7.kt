@@ -52,7 +52,7 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.ProgressLoader
 import com.google.gson.Gson
 import prefs.PreferenceUtils
-import debug.DebugLog
+import logging.DebugLog
 
 /**
  * Home screen fragment that acts as the callback target for many views and adapters. Which

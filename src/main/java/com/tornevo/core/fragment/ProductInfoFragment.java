@@ -30,7 +30,7 @@ import com.facebook.login.v_2;
 
 import ck.PreferenceUtils;
 import f5.ClassNameUtils;
-import l3.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.binding.FragmentProductInfoBinding;
 
 import java.util.ArrayList;
@@ -314,7 +314,7 @@ public class ProductInfoFragment extends CustomFragment {
         // the button gets no click listener, so checkout cannot be opened.
         if (!"0".equals(product.getIsOutOfStock())) {
             binding.buyBtn.setText(AppUtils.getString(R.string.out_of_stock));
-            binding.buyBtn.setBackgroundColor(DrawableLoader.getColor(context, R.color.gray));
+            binding.buyBtn.setBackgroundColor(ContextCompat.getColor(context, R.color.gray));
         } else {
             binding.buyBtn.setOnClickListener(v -> buyProduct(v));
         }

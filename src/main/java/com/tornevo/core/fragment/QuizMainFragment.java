@@ -33,7 +33,7 @@ import app.callback.QuizQuestionsView;
 import compat.DrawableLoader;
 import app.config.AppConfig;
 import databinding.QuizBinding;
-import graphics.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import logging.DebugLog;
 
 import com.tornevo.core.adapter.QuizNavAdapter;
@@ -416,7 +416,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
             binding.t.setVisibility(View.GONE);
             binding.b.setVisibility(View.GONE);
         }
-        Drawable drawable = ContextDrawables.getDrawable(getContext(), R.drawable.ic_warning);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_warning);
         binding.A.setOnClickListener(v -> {
             Dialog dialog = new Dialog(getContext());
             dialog.setCancelable(true);

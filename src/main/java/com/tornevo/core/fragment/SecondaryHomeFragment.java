@@ -97,7 +97,7 @@ import app.config.AppConfig;
 import helper.PreferenceUtils;
 import app.media.TypedHolder;
 import indicator.IndicatorAnimationType;
-import log.Logger;
+import logging.DebugLog;
 import app.binding.DialogPaymentsBinding;
 import app.binding.FragmentSecondaryHomeBinding;
 
@@ -493,7 +493,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             // nothing.
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.e();
+            DebugLog.e();
         }
     }
 

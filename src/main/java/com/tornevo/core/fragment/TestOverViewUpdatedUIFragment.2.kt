@@ -24,8 +24,8 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.BaseDataSet
-import gs.DebugLog
-import l3.DrawableLoader
+import logging.DebugLog
+import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import nb.Utils
 import app.binding.ChartSummary
@@ -127,13 +127,13 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, OnChartV
                 ((entity!!.unAttemptedAnswerTimeConsumed * 100) / entity!!.totalTimeConsumed).toFloat()
         }
         DebugLog.flush()
-        val correctColor = DrawableLoader.getColor(
+        val correctColor = ContextCompat.getColor(
             requireContext(), R.color.figma_correct
         )
-        val incorrectColor = DrawableLoader.getColor(
+        val incorrectColor = ContextCompat.getColor(
             requireContext(), R.color.figma_incorrect
         )
-        val unattemptedColor = DrawableLoader.getColor(
+        val unattemptedColor = ContextCompat.getColor(
             requireContext(), R.color.figma_unattempted
         )
         // Nothing is drawn while binding is null, even in the test pass flow where getChart1View

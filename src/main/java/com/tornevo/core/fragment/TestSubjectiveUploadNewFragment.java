@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callback.TestSubjectiveView;
 import app.callback.UploadView;
 import databinding.TestSubjectiveUploadNewBinding;
-import debug.DebugLog;
+import logging.DebugLog;
 
 import com.tornevo.core.activity.DialogButtonClickListener;
 import com.tornevo.core.activity.PdfViewerActivity;

@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
-import logger.DebugLog;
+import logging.DebugLog;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import listener.ApiCallback;

@@ -52,7 +52,7 @@ import com.smarteist.autoimageslider.SliderView;
 import extensions.PreferenceUtils;
 import indicator.IndicatorAnimationType;
 import errors.NotImplementedError;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import internal.Intrinsics;
 
 import java.util.ArrayList;
