@@ -1,0 +1,5 @@
+package browser;
+
+/** How a trusted web activity is to be launched (handed to the launcher). */
+public interface LaunchSpec {
+}

@@ -1,0 +1,6 @@
+package crash;
+
+/** Shortens a stack trace that is too long to report. */
+public interface TraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] elements);
+}

@@ -1,0 +1,5 @@
+package deferred;
+
+/** A component that is built on first use. */
+public interface DeferredComponent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Settings of the event scheduler. */
+public interface EventConfig {
+}

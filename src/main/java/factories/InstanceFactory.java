@@ -1,0 +1,6 @@
+package factories;
+
+/** Makes (or hands out) one instance. */
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+/** Runs download work on its own thread. */
+public interface WorkHandler {
+}

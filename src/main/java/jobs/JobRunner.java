@@ -1,0 +1,5 @@
+package jobs;
+
+/** Runs scheduled upload jobs. */
+public interface JobRunner {
+}

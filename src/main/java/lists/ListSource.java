@@ -1,0 +1,5 @@
+package lists;
+
+/** A source of list items that a ConfigBinder observes. */
+public interface ListSource {
+}
