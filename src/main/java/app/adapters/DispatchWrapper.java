@@ -45,11 +45,11 @@ import com.shockwave.pdfium.PdfiumCore;
 import common.ByteScanner;
 import common.StoredLong;
 
-import database.DataError;
-import database.DataListener;
-import database.DataState;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
 
-import emoji.EmojiLoader;
+import androidx.emoji2.text.EmojiCompat;
 
 import engine.EngineDeps;
 
@@ -155,7 +155,7 @@ import wrapped.HolderModelLoader;
  * expects a specific target type, and every method casts target to the type it needs, so calling a
  * method that does not match the instance's kind fails with ClassCastException.
  */
-public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, LoaderFactory, FetcherFactory, VectorAnimSpec, DataListener, ByteReader, PdfSource {
+public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, LoaderFactory, FetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
 
     public final int kind;
     /**
@@ -549,12 +549,12 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
 
 
     @Override
-    public void onDataChange(DataState dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         ((MutableLiveData) target).setValue(dataSnapshot);
     }
 
     @Override
-    public void onCancelled(DataError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     /**
@@ -775,7 +775,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
      * the state starts false and the registered callback updates it.
      */
     public ValueState initializeAsync() {
-        EmojiLoader loader = EmojiLoader.getInstance();
+        EmojiCompat loader = EmojiCompat.getInstance();
         if (loader.getLoadState() == 1) {
             return new FixedValueState(true);
         }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import downloader.DownloadItem;
+import com.tonyodev.fetch2.Download;
 
 public interface DownloadActionsView extends BaseView {
     void setCourseIdChecked(boolean add, String courseId);
@@ -11,6 +11,6 @@ public interface DownloadActionsView extends BaseView {
     void onPauseDownload(int position);
     void onResumeDownload(int position);
     void onRetryDownload(int position);
-    void onRemoveDownload(DownloadItem item);
+    void onRemoveDownload(Download item);
 
 }

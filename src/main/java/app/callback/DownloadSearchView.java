@@ -2,11 +2,11 @@ package app.callback;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import downloader.DownloadItem;
+import com.tonyodev.fetch2.Download;
 
 public interface DownloadSearchView extends BaseView {
 
-    void encryptFile(DownloadItem downloadItem);
+    void encryptFile(Download downloadItem);
     /**
      * Visibility is an int rather than a boolean, so any int value compiles.
      */

@@ -17,10 +17,7 @@ import androidx.appcompat.app.g0_2;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import api.ApiCall;
 import api.ApiCallback;
-import api.ApiResponse;
-import api.RemoteCall;
 
 import zoom.ZoomController;
 
@@ -39,8 +36,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.internal.i0_2;
 import com.journeyapps.barcodescanner.r_2;
 
-import drm.DrmCallback;
-import drm.ProvisionRequest;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 import j$.util.Objects;
 
@@ -64,8 +60,8 @@ import appevents.ReferrerUtil;
 
 import collection.LongArrayList;
 
-import insets.OnApplyWindowInsetsListener;
-import insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import accessibility.ViewAction;
 
@@ -81,9 +77,9 @@ import app.wrapper.LiveMediaSource;
  * with ClassCastException.
  */
 public final class MultiWrapper
-		implements androidx.appcompat.app.e_2, ViewAction, api.ApiCaller, gestures.FlingHandler, callback.ResultCallback,
-		kotlinx.coroutines.flow.Flow, activityresult.ActivityResultCallback, ApiCallback, OnApplyWindowInsetsListener,
-		com.google.android.material.floatingactionbutton.j, r_2, listener.EventListener, DrmCallback, Continuation {
+		implements androidx.appcompat.app.e_2, ViewAction, retrofit2.CallAdapter, gestures.FlingHandler, callback.ResultCallback,
+		kotlinx.coroutines.flow.Flow, androidx.activity.result.ActivityResultCallback, ApiCallback, OnApplyWindowInsetsListener,
+		com.google.android.material.floatingactionbutton.j, r_2, listener.EventListener, MediaDrmCallback, Continuation {
 	public static MultiWrapper instance;
 	// Selects which of the wrapped behaviours this instance provides.
 	public final int kind;
@@ -246,7 +242,7 @@ public final class MultiWrapper
 
 	@Override
 	public void onActivityResult(Object obj) {
-		activityresult.ActivityResult result = (activityresult.ActivityResult) obj;
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
 		((ProxyBillingActivityV2) target).zza(result);
 	}
 
@@ -311,7 +307,7 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public byte[] executeProvisionRequest(ProvisionRequest request) {
+	public byte[] executeProvisionRequest(UUID uuid, com.google.android.exoplayer2.drm.ExoMediaDrm.ProvisionRequest request) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -355,13 +351,13 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public byte[] executeKeyRequest(UUID uuid, drm.KeyRequest request) {
+	public byte[] executeKeyRequest(UUID uuid, com.google.android.exoplayer2.drm.ExoMediaDrm.KeyRequest request) {
 		// Returns the wrapped bytes whatever the scheme or request.
 		return (byte[]) target;
 	}
 
 	@Override
-	public final Object adapt(RemoteCall call) {
+	public final Object adapt(retrofit2.Call call) {
 		// The returned future completes from the callback once the enqueued call finishes.
 		api.CallFuture future = new api.CallFuture(call);
 		call.enqueue(new api.FutureCallback(future, 0));
@@ -401,7 +397,7 @@ public final class MultiWrapper
 		}
 	}
 
-	public void enqueueDownload(download.DownloadInfo downloadInfo) {
+	public void enqueueDownload(com.tonyodev.fetch2.database.DownloadInfo downloadInfo) {
 		Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
 		((download.DownloadDispatcher) target).submit(downloadInfo);
 	}
@@ -437,7 +433,7 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public void onFailure(ApiCall apiCall, Throwable th) {
+	public void onFailure(retrofit2.Call apiCall, Throwable th) {
 		Toast.makeText(((PaymentHelper) target).context, "Transaction Failed", Toast.LENGTH_LONG).show();
 		((PaymentHelper) target).reportFailure("Purchase API Call Failed");
 	}
@@ -467,8 +463,8 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-		if(apiResponse.raw.isSuccessful()) {
+	public void onResponse(retrofit2.Call apiCall, retrofit2.Response apiResponse) {
+		if(apiResponse.raw().isSuccessful()) {
 			Toast.makeText(((PaymentHelper) target).context, "Transaction Successful", Toast.LENGTH_LONG).show();
 		} else {
 			((PaymentHelper) target).reportFailure("Purchase Table not Updated");
@@ -482,9 +478,9 @@ public final class MultiWrapper
 				return ((CollapsingToolbarLayout) target).onWindowInsetChanged(windowInsetsCompat);
 			default:
 				com.google.android.material.snackbar.f_2 bar = (com.google.android.material.snackbar.f_2) target;
-				bar.g = windowInsetsCompat.a();
-				bar.h = windowInsetsCompat.b();
-				bar.i = windowInsetsCompat.c();
+				bar.g = windowInsetsCompat.getSystemWindowInsetBottom();
+				bar.h = windowInsetsCompat.getSystemWindowInsetLeft();
+				bar.i = windowInsetsCompat.getSystemWindowInsetRight();
 				bar.f();
 				return windowInsetsCompat;
 		}

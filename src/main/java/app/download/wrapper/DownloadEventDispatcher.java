@@ -1,21 +1,20 @@
 package app.download.wrapper;
 
-import listener.DownloadListener;
+import com.tonyodev.fetch2.FetchListener;
 
 import java.util.List;
 
 import app.wrapper2.MultiWrapper;
 
-import block.DownloadBlock;
+import com.tonyodev.fetch2core.DownloadBlock;
 
-import enqueue.EnqueueAction;
+import com.tonyodev.fetch2.EnqueueAction;
 
-import database.Download;
+import com.tonyodev.fetch2.database.DownloadInfo;
 import database.SynchronizedDatabase;
 
-import fetch.DownloadRecord;
-import fetch.DownloadStatus;
-import fetch.FetchListener;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Status;
 
 /**
  * Handles event dispatching to the client bound to Fetch [FetchListener]. Ignores all events once terminated.
@@ -31,31 +30,31 @@ public final class DownloadEventDispatcher {
     public final MultiWrapper downloadDatabase;
 
     public DownloadEventDispatcher(final MultiWrapper downloadDatabase,
-                                   final DownloadListener fetchListener) {
+                                   final FetchListener fetchListener) {
         this.downloadDatabase = downloadDatabase;
         this.fetchListener = fetchListener;
     }
 
-    public final void onProgress(Download download, long total, long eta) {
+    public final void onProgress(DownloadInfo download, long total, long eta) {
         if (isTerminated) {
             return;
         }
         fetchListener.onProgress(download, total, eta);
     }
 
-    public final void onStarted(final Download download, final List downloadBlocks,
+    public final void onStarted(final DownloadInfo download, final List downloadBlocks,
                                 final int totalBlocks) {
         if (isTerminated) {
             return;
         }
         // Status is set and the record enqueued before the listener is called, so the stored state
         // already matches what the listener is told.
-        download.setStatus(DownloadStatus.DOWNLOADING);
+        download.setStatus(Status.DOWNLOADING);
         downloadDatabase.enqueueDownload(download);
         fetchListener.onStarted(download, downloadBlocks, totalBlocks);
     }
 
-    public final void onError(final Download download, final DownloadRecord error,
+    public final void onError(final DownloadInfo download, final Error error,
                               final Exception throwable) {
         if (isTerminated) {
             return;
@@ -64,30 +63,30 @@ public final class DownloadEventDispatcher {
         // never uses up retries. Other errors re-queue until the retry count reaches the maximum.
         // With a maximum of 3, errors 1 to 3 re-queue and the fourth marks the download FAILED.
         // Only that last branch reaches the listener's onError.
-        final int maxRetries = download.getMaxRetries();
-        if (download.getError() == DownloadRecord.NO_NETWORK_CONNECTION) {
-            download.setStatus(DownloadStatus.QUEUED);
+        final int maxRetries = download.getAutoRetryMaxAttempts();
+        if (download.getError() == Error.NO_NETWORK_CONNECTION) {
+            download.setStatus(Status.QUEUED);
             download.setEnqueueAction(EnqueueAction.DEFAULT);
             downloadDatabase.enqueueDownload(download);
             fetchListener.onQueued(true, download);
-        } else if (download.getRetryCount() < maxRetries) {
-            download.setRetryCount(download.getRetryCount() + 1);
-            download.setStatus(DownloadStatus.QUEUED);
+        } else if (download.getAutoRetryAttempts() < maxRetries) {
+            download.setAutoRetryAttempts(download.getAutoRetryAttempts() + 1);
+            download.setStatus(Status.QUEUED);
             download.setEnqueueAction(EnqueueAction.DEFAULT);
             downloadDatabase.enqueueDownload(download);
             fetchListener.onQueued(true, download);
         } else {
-            download.setStatus(DownloadStatus.FAILED);
+            download.setStatus(Status.FAILED);
             downloadDatabase.enqueueDownload(download);
             fetchListener.onError(download, error, throwable);
         }
     }
 
-    public final void removeDownload(final Download download) {
+    public final void removeDownload(final DownloadInfo download) {
         if (isTerminated) {
             return;
         }
-        download.setStatus(DownloadStatus.DOWNLOADING);
+        download.setStatus(Status.DOWNLOADING);
         // The wrapped target must be a SynchronizedDatabase; any other target throws
         // ClassCastException here.
         final SynchronizedDatabase target = (SynchronizedDatabase) downloadDatabase.target;
@@ -97,16 +96,16 @@ public final class DownloadEventDispatcher {
         }
     }
 
-    public final void onCompleted(final Download download) {
+    public final void onCompleted(final DownloadInfo download) {
         if (isTerminated) {
             return;
         }
-        download.setStatus(DownloadStatus.COMPLETED);
+        download.setStatus(Status.COMPLETED);
         downloadDatabase.enqueueDownload(download);
         fetchListener.onCompleted(download);
     }
 
-    public final void onDownloadBlockUpdated(final Download download, final DownloadBlock downloadBlock,
+    public final void onDownloadBlockUpdated(final DownloadInfo download, final DownloadBlock downloadBlock,
                                              final int totalBlocks) {
         if (isTerminated) {
             return;

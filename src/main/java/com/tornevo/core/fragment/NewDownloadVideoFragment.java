@@ -39,12 +39,12 @@ import java.util.List;
 
 import databinding.NewDownloadVideoBinding;
 
-import downloader.ApiCallback;
-import downloader.DownloadEntry;
-import downloader.DownloadFetcher;
-import downloader.DownloadItem;
-import downloader.DownloadNetworkType;
-import downloader.DownloadRecord;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Error;
 
 import app.callback.DownloadSearchView;
 
@@ -54,7 +54,7 @@ import logging.DebugLog;
 
 import app.config.AppConfig;
 
-import database.VideoDownloadItem;
+import com.tonyodev.fetch2.database.DownloadInfo;
 
 import com.facebook.login.ViewBinder;
 
@@ -75,7 +75,7 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
     private static final long UNKNOWN_REMAINING_TIME = -1L;
     private Activity mainActivity;
     private NewDownloadViewModel newDownloadViewModel;
-    private DownloadFetcher fetch;
+    private Fetch fetch;
 
     private VideoDownloadAdapter fileAdapter;
     private NewDownloadVideoBinding binding;
@@ -189,16 +189,16 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
      * refreshed either way.
      */
     @Override
-    public void onRemoveDownload(DownloadItem item) {
-        VideoDownloadItem vi = (VideoDownloadItem) item;
+    public void onRemoveDownload(Download item) {
+        DownloadInfo vi = (DownloadInfo) item;
         NewDownloadModel newDownloadModel =
                 getNewDownloadModel(vi
-                        .url);
+                        .getUrl());
         if (newDownloadModel != null) {
             item.toString();
             DebugLog.log();
-            this.fetch.remove(((VideoDownloadItem) item).id);
-            File tempFile = new File(((VideoDownloadItem) item).file);
+            this.fetch.remove(((DownloadInfo) item).getId());
+            File tempFile = new File(((DownloadInfo) item).getFile());
             if (tempFile.exists()) {
                 tempFile.delete();
                 // For a zip download, the folder named by the model id beside the saved file is
@@ -212,7 +212,7 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
                     AppUtils.deleteRecursive(zipFile);
                 }
             }
-            this.newDownloadViewModel.deleteFileFromDownloadList(((VideoDownloadItem) item).url,
+            this.newDownloadViewModel.deleteFileFromDownloadList(((DownloadInfo) item).getUrl(),
                     "VIDEO_DOWNLOAD_LIST");
         }
         setLayout();
@@ -220,12 +220,12 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
     }
 
     @Override
-    public void encryptFile(DownloadItem item) {
+    public void encryptFile(Download item) {
         DebugLog.log();
-        VideoDownloadItem vi = (VideoDownloadItem) item;
+        DownloadInfo vi = (DownloadInfo) item;
         NewDownloadModel newDownloadModel =
                 getNewDownloadModel(vi
-                        .url);
+                        .getUrl());
         // Runs only when encryption is not disabled, a saved model exists and its encryption flag
         // is exactly "0".
         if (!this.loginManager.isEncryptionDisabled() && newDownloadModel != null &&
@@ -233,13 +233,13 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
                         .getEncryption())) {
             FileEncryptionHelper encryptionHelper = FileEncryptionHelper.getInstance();
             try {
-                encryptionHelper.encrypt(vi.file, "YOUR_ENCRYPTION_KEY");
+                encryptionHelper.encrypt(vi.getFile(), "YOUR_ENCRYPTION_KEY");
             } catch (Exception e) {
                 // A failed encryption is only printed, so the entry below is still marked as
                 // encrypted.
                 e.printStackTrace();
             }
-            this.newDownloadViewModel.setEncryptFile(((VideoDownloadItem) item).url,
+            this.newDownloadViewModel.setEncryptFile(((DownloadInfo) item).getUrl(),
                     "VIDEO_DOWNLOAD_LIST");
             DebugLog.log();
         }
@@ -320,9 +320,9 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
      */
     private void onWifiOnlyToggled(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            this.fetch.setGlobalNetworkType(DownloadNetworkType.WIFI_ONLY);
+            this.fetch.setGlobalNetworkType(NetworkType.WIFI_ONLY);
         } else {
-            this.fetch.setGlobalNetworkType(DownloadNetworkType.ALL);
+            this.fetch.setGlobalNetworkType(NetworkType.ALL);
         }
     }
 
@@ -361,10 +361,10 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
                 this.newDownloadViewModel.addToDownloadList(model,
                         "VIDEO_DOWNLOAD_LIST");
                 setLayout();
-                DownloadEntry request = new DownloadEntry(model.getDownloadLink(), model.getSavedPath());
-                request.headers.put("Referer", AppConfig.getReferer());
+                Request request = new Request(model.getDownloadLink(), model.getSavedPath());
+                request.addHeader("Referer", AppConfig.getReferer());
                 // The group id lets onResume find this entry again through getDownloadsInGroup.
-                request.groupId = GROUP_VIDEO_ID;
+                request.setGroupId(GROUP_VIDEO_ID);
                 this.fetch.enqueue(request, NewDownloadVideoFragment::onEnqueueEntry,
                         NewDownloadVideoFragment::onEnqueueError);
             } else {
@@ -376,22 +376,22 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
         }
     }
 
-    private void onDownloadListLoaded(List<DownloadItem> successfulDownloads) {
-        ArrayList<DownloadItem> sortedItems = new ArrayList<>(successfulDownloads);
+    private void onDownloadListLoaded(List<Download> successfulDownloads) {
+        ArrayList<Download> sortedItems = new ArrayList<>(successfulDownloads);
         // Rows are added in ascending order of the key from DownloadTimestampExtractor.
         sortedItems.sort(Comparator.comparingLong(new DownloadTimestampExtractor()));
-        for (DownloadItem download : sortedItems) {
+        for (Download download : sortedItems) {
 
             download.toString();
             DebugLog.log();
-            VideoDownloadItem item = (VideoDownloadItem) download;
-            File filePath = new File(item.file);
+            DownloadInfo item = (DownloadInfo) download;
+            File filePath = new File(item.getFile());
             if (filePath.exists()) {
                 this.fileAdapter.addDownload(download);
             } else {
                 // The file is gone from storage, so the download entry is dropped as well
-                this.fetch.remove(item.id);
-                this.newDownloadViewModel.deleteFileFromDownloadList(item.url, "VIDEO_DOWNLOAD_LIST");
+                this.fetch.remove(item.getId());
+                this.newDownloadViewModel.deleteFileFromDownloadList(item.getUrl(), "VIDEO_DOWNLOAD_LIST");
             }
         }
     }
@@ -409,14 +409,14 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
         }
     }
 
-    private final    ApiCallback fetchVideoListener = new VideoFetchCallback(this, 0);
+    private final    FetchListener fetchVideoListener = new VideoFetchCallback(this, 0);
 
-    private static void onEnqueueError(DownloadRecord record) {
+    private static void onEnqueueError(Error record) {
         record.toString();
         DebugLog.log();
     }
 
-    private static void onEnqueueEntry(DownloadEntry entry) {
+    private static void onEnqueueEntry(Request entry) {
     }
 
     /**
@@ -441,9 +441,9 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
      * Ignores downloads with no saved model. The -1 and 0 passed here equal the unknown remaining
      * time and speed constants.
      */
-    public void callUpdate(DownloadItem download) {
-        if (getNewDownloadModel(((VideoDownloadItem) download)
-                .url) != null) {
+    public void callUpdate(Download download) {
+        if (getNewDownloadModel(((DownloadInfo) download)
+                .getUrl()) != null) {
             download.toString();
             DebugLog.log();
             this.fileAdapter.update(download, -1L, UNKNOWN_DOWNLOADED_BYTES_PER_SECOND);
@@ -482,25 +482,25 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
      * the layout.
      */
     @Override
-    public void onComplete(boolean finished, DownloadItem download) {
+    public void onComplete(boolean finished, Download download) {
         // A finished download updates its row with unknown remaining time and zero speed.
         if (finished) {
             this.fileAdapter.update(download, -1L, 0L);
         } else {
             Toast.makeText(this.context, "error in downloading", Toast.LENGTH_SHORT).show();
-            NewDownloadModel model = getNewDownloadModel(((VideoDownloadItem) download).url);
+            NewDownloadModel model = getNewDownloadModel(((DownloadInfo) download).getUrl());
             if (model != null) {
                 download.toString();
                 DebugLog.log();
-                this.fetch.remove(((VideoDownloadItem) download).id);
-                File tempFile = new File(((VideoDownloadItem) download).file);
+                this.fetch.remove(((DownloadInfo) download).getId());
+                File tempFile = new File(((DownloadInfo) download).getFile());
                 if (tempFile.exists()) {
                     tempFile.delete();
                     if (model.getDownloadLink().contains(".zip")) {
                         AppUtils.deleteRecursive(new File(new File(model.getSavedPath()).getParent() + "/" + model.getId()));
                     }
                 }
-                this.newDownloadViewModel.deleteFileFromDownloadList(((VideoDownloadItem) download).url,
+                this.newDownloadViewModel.deleteFileFromDownloadList(((DownloadInfo) download).getUrl(),
                         "VIDEO_DOWNLOAD_LIST");
             }
             setLayout();
