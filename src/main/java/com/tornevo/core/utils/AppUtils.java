@@ -604,6 +604,21 @@ public final class AppUtils {
         return bitmapToBase64(bitmap);
     }
 
+    public static void loadImage(Context context, android.widget.ImageView imageView, String url) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
+    }
+
+    /** A player source for a plain (progressive) video file, read over HTTP or from disk. */
+    public static com.google.android.exoplayer2.source.MediaSource buildMediaSource(Context context, Uri uri) {
+        com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory =
+                new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context);
+        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+    }
+
     // ---- links ----
 
     public static boolean isYoutubeUrl(String url) {
