@@ -1,16 +1,19 @@
 package app.callback;
 
+import com.tornevo.core.model.PDFNotesDynamicDataModel;
+import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
+
 import java.util.List;
 
 /**
- * Categories are plain strings; setNoDataLayout passes visibility as a boolean.
+ * setNoDataLayout passes visibility as a boolean.
  */
 public interface StudyMaterialView extends BaseView {
-    void setCategory(List<String> list);
+    void setCategory(List<PDFNotesDynamicDataModel> list);
 
     void categorizedOnClick(String category);
 
-    void setStudyMaterialUniqueCategory(List<String> list);
+    void setStudyMaterialUniqueCategory(List<StudyMaterialUniqueCategoryData> list);
 
     void setNoDataLayout(boolean isVisible);
 }
