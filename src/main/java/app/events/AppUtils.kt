@@ -7,14 +7,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.TypedValue
 import androidx.lifecycle.MutableLiveData
-import checks.StateChecks
 import collection.ObjectVector
 import collector.EventCollection
 import com.tornevo.core.activity.ReviewCompleteListener
 import com.tornevo.core.fragment.WatermarkBinding
 import com.facebook.internal.c1_2
 import com.facebook.internal.o0_2
-import com.google.android.gms.common.internal.k0_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import focus.FocusController
@@ -91,7 +90,7 @@ object AppUtils {
 
     @JvmStatic
     fun parseParcelable(bytes: ByteArray, creator: Parcelable.Creator<*>): ParcelRecord? {
-        k0_2.i(creator)
+        Preconditions.checkNotNull(creator)
         val parcel = Parcel.obtain()
         parcel.unmarshall(bytes, 0, bytes.size)
         // unmarshall leaves the read position at the end of the data. Rewinding is needed, or the
@@ -145,7 +144,7 @@ object AppUtils {
         val attached = rootSemanticsNode.node.isAttached
         if (attached) {
             if (!attached) {
-                StateChecks.throwIllegalState("visitChildren called on an unattached node")
+                error("visitChildren called on an unattached node")
             }
             // Pending branches; taking from the end makes the walk depth first.
             val branches = ObjectVector(arrayOfNulls<ModifierNode>(16))

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.binding.FragmentInstructorBinding;
 import app.callback.CourseListView;
 import app.callback.CourseOtpView;
@@ -52,7 +52,7 @@ import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import logging.DebugLog;
 
 import java.util.List;

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FragmentJobNotificationBinding;
 import app.callback.JobNotificationsView;
 import app.config.AppConfig;
-import app.views.EmptyStateBinding;
+import v9.EmptyStateBinding;
 import com.tornevo.core.adapter.JobNotificationAdapter;
 import com.tornevo.core.model.JobNotification;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.JobNotificationViewModel;
 import com.classcast.studymantra.R;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import java.util.List;
 

@@ -62,9 +62,9 @@ import com.classcast.studymantra.R
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.gson.Gson
-import prefs.PreferenceUtils
+import helpers.PreferenceUtils
 import logging.DebugLog
-import tracing.TraceSession
+import logging.DebugLog as TraceSession
 import java.lang.reflect.Type
 import java.util.Locale
 import smartdevelop.ir.eram.showcaseviewlib.GuideView

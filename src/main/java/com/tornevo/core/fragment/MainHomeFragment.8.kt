@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.IndicatorAnimationType
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import app.callback.BillingView
 import app.callback.CategoriesDialogView
 import app.callback.CounsellingView
@@ -70,7 +70,7 @@ import com.tornevo.core.viewmodel.NavigationLiveClassViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.github.islamkhsh.CardSliderViewPager
 import com.smarteist.autoimageslider.SliderAnimations
-import common.PreferenceUtils
+import helpers.PreferenceUtils
 import app.config.AppConfig
 import app.binding.DashboardBinding
 import app.binding.DialogPaymentsBinding

@@ -55,17 +55,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import logging.DebugLog;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import cropper.CropGuidelines;
-import cropper.CropImageContractOptions;
-import cropper.CropImageOptions;
-import cropper.CropImageResult;
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
-import extensions.PreferenceUtils;
+import helpers.PreferenceUtils;
 
-import cache.ImageCachePolicies;
-import cache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -182,7 +180,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
                 }
                 TextView textView4 = this.status;
                 if (textView4 != null) {
-                    textView4.setTextColor(DrawableLoader.getColor(this.context, R.color.yellow_800));
+                    textView4.setTextColor(ContextCompat.getColor(this.context, R.color.yellow_800));
                     return;
                 }
                 return;
@@ -203,7 +201,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         }
         TextView textView6 = this.status;
         if (textView6 != null) {
-            textView6.setTextColor(DrawableLoader.getColor(this.context, R.color.green_800));
+            textView6.setTextColor(ContextCompat.getColor(this.context, R.color.green_800));
         }
     }
 
@@ -212,7 +210,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
      * set; onViewCreated assigns both. On success the avatar shows the local crop right away,
      * before the upload has finished.
      */
-    private static final void handleCropResult(ProfileWithImageFragment fragment, CropImageResult cropResult) {
+    private static final void handleCropResult(ProfileWithImageFragment fragment, CropImageView.CropResult cropResult) {
         if (cropResult.isSuccessful()) {
             fragment.imageUri = cropResult.uri;
             fragment.binding.avatar.setVisibility(0);
@@ -357,7 +355,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
     private final void startCrop(Uri uri) {
         if (uri != null) {
             ActivityResultLauncher<CropImageContractOptions> activityResultLauncher = this.cropImage;
-            CropGuidelines cropGuidelines = CropGuidelines.ON;
+            CropImageView.Guidelines cropGuidelines = CropImageView.Guidelines.ON;
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
             CropImageOptions cropImageOptions = new CropImageOptions(null, null, 0.0f, 0.0f, 0.0f, cropGuidelines, null, false, false, false, true, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -8321, -1025, 63);
             activityResultLauncher.launch(new CropImageContractOptions(uri, cropImageOptions));
@@ -385,7 +383,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         handleDeveloperAccessClick(fragment, view);
     }
 
-    public static void onCropResult(ProfileWithImageFragment fragment, CropImageResult cropResult) {
+    public static void onCropResult(ProfileWithImageFragment fragment, CropImageView.CropResult cropResult) {
         handleCropResult(fragment, cropResult);
     }
 
@@ -812,7 +810,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             Context context2 = this.context;
             CircleImageView avatar = this.binding.avatar;
             String photo = userModel.getPhoto();
-            ImageCachePolicy cachePolicy = ImageCachePolicies.INSTANCE;
+            DiskCacheStrategy cachePolicy = DiskCacheStrategy.ALL;
             // An empty or null photo shows the app logo. A photo URL that fails to load falls back
             // to the same logo through the error drawable.
             if (!AppUtils.isNullOrEmpty(photo)) {
