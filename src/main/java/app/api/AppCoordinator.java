@@ -71,7 +71,7 @@ import httpresponse.ResponseParser;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import mediaformat.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 import mediasource.CompositeSource;
 import mediasource.LoadData;
@@ -80,7 +80,7 @@ import mediasource.MediaPeriodKey;
 import mediasource.PhoneTextWatcher;
 import mediasource.SourceEventListener;
 
-import mediautil.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import motion.FlingMath;
 
@@ -304,7 +304,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         PhoneTextWatcher eventDispatcher = (PhoneTextWatcher)this.handler;
         // The dispatcher is rebuilt only when the resolved index or period differs from the cached
         // one, so a run of events for the same period reuses one instance.
-        if(eventDispatcher.windowIndex != resolvedIndex || !MediaUtil.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
+        if(eventDispatcher.windowIndex != resolvedIndex || !Util.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
             PhoneTextWatcher sourceDispatcher = composite.sourceDispatcher;
             this.handler = new PhoneTextWatcher(sourceDispatcher.listeners, resolvedIndex, resolvedId, 0L);
         }
@@ -312,7 +312,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         DrmDispatcher drmEvents = (DrmDispatcher)this.owner;
         // This is kept in step with the load-event dispatcher above: both always end up bound to
         // the same resolved index and period.
-        if(drmEvents.windowIndex != resolvedIndex || !MediaUtil.areEqual(drmEvents.mediaPeriodId, resolvedId)) {
+        if(drmEvents.windowIndex != resolvedIndex || !Util.areEqual(drmEvents.mediaPeriodId, resolvedId)) {
             DrmDispatcher drmDispatcher = composite.drmDispatcher;
             this.owner = new DrmDispatcher(drmDispatcher.listeners, resolvedIndex, resolvedId);
         }
@@ -329,7 +329,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         Object source = this.primary;
         long startTime = composite.resolveTime(source, loadEventInfo.startTime);
         long endTime = composite.resolveTime(source, loadEventInfo.endTime);
-        return startTime == loadEventInfo.startTime && endTime == loadEventInfo.endTime ? loadEventInfo : new LoadData(loadEventInfo.dataType, loadEventInfo.trackType, ((TrackFormat)loadEventInfo.trackFormat), loadEventInfo.selectionReason, loadEventInfo.selectionData, startTime, endTime);
+        return startTime == loadEventInfo.startTime && endTime == loadEventInfo.endTime ? loadEventInfo : new LoadData(loadEventInfo.dataType, loadEventInfo.trackType, ((Format)loadEventInfo.trackFormat), loadEventInfo.selectionReason, loadEventInfo.selectionData, startTime, endTime);
     }
 
     /**

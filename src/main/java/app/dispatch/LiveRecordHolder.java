@@ -1032,8 +1032,8 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
         String workSpecId = id.workSpecId;
         int generation = id.generation;
-        room.RoomDatabase database = (WorkDatabase_Impl) this.first;
-        room.RoomQuery query = room.RoomQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         // A null id binds SQL NULL, which equals nothing, so the lookup returns null.
         if (workSpecId == null) {
             query.bindNull(1);
@@ -1067,7 +1067,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public void insertSystemIdInfo(SystemIdInfo info) {
-        room.RoomDatabase database = (WorkDatabase_Impl) this.first;
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -131,16 +131,16 @@ import parsing.UriParser;
 
 import qr.AlignmentPattern;
 import qr.AlignmentPatternFinder;
-import qr.FinderPattern;
+import com.google.zxing.qrcode.detector.FinderPattern;
 
-import room.RoomDatabaseBase;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import saveable.Saver;
 import saveable.SaverScope;
 
-import scan.ResultPoint;
-import scan.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 import snapshot.ChildKey;
 import snapshot.DefaultIndex;
@@ -223,14 +223,14 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
          * fails. Null column values stay as null entries in the list.
          */
         public ArrayList findWorkSpecIdsByPrerequisite(String prerequisiteId) {
-                RoomDatabaseBase database = (WorkDatabase_Impl) this.primary;
-                RoomQuery query = RoomQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                RoomDatabase database = (WorkDatabase_Impl) this.primary;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
                 if (prerequisiteId == null) {
                         query.bindNull(1);
                 } else {
                         query.bindString(1, prerequisiteId);
                 }
-                database.assertCanQuery();
+                database.assertNotSuspendingTransaction();
                 Cursor cursor = database.query(query);
                 ArrayList list;
                 try {
@@ -864,8 +864,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         public float computeModuleSize(FinderPattern pattern, FinderPattern otherPattern) {
-                float size = measureBidirectionalEdge((int) pattern.x, (int) pattern.y, (int) otherPattern.x, (int) otherPattern.y);
-                float otherSize = measureBidirectionalEdge((int) otherPattern.x, (int) otherPattern.y, (int) pattern.x, (int) pattern.y);
+                float size = measureBidirectionalEdge((int) pattern.getX(), (int) pattern.getY(), (int) otherPattern.getX(), (int) otherPattern.getY());
+                float otherSize = measureBidirectionalEdge((int) otherPattern.getX(), (int) otherPattern.getY(), (int) pattern.getX(), (int) pattern.getY());
                 if (Float.isNaN(size)) {
                         return otherSize / 7.0f;
                 }

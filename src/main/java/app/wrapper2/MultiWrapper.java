@@ -193,7 +193,7 @@ public final class MultiWrapper
 		} catch(JSONException unused) {}
 	}
 
-	public MultiWrapper(referrer.ReferrerClient client, ValidationUtils fa8) {
+	public MultiWrapper(com.android.installreferrer.api.InstallReferrerClient client, ValidationUtils fa8) {
 		kind = 13;
 		target = client;
 	}
@@ -495,7 +495,7 @@ public final class MultiWrapper
 		}
 		try {
 			if(type == 0) {
-				referrer.ReferrerClient client = (referrer.ReferrerClient) target;
+				com.android.installreferrer.api.InstallReferrerClient client = (com.android.installreferrer.api.InstallReferrerClient) target;
 				ReferrerDetails details;
 				try {
 					// If reading the referrer fails remotely, o0_2.a() is not reached.

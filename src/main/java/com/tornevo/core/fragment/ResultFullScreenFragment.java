@@ -19,9 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.callback.FullSolutionClickListener;
 import app.config.AppConfig;
 import app.config.TestUiTypeResolver;
-import optional.EmptyOptional;
-import optional.Optional2;
-import optional.PresentOptional;
+import com.google.common.base.Optional;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.StringEqualsPredicate;
 import com.tornevo.core.adapter.JobsPagerAdapter;
@@ -295,10 +293,10 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
      * unchanged.
      */
     private TestQuestionModel getQuestionTextFromSolutionList(TestQuestionModel testQuestionModel, ArrayList<TestQuestionSolutionModel> solutionsList2) {
-        Optional2 solutionMatch = EmptyOptional.INSTANCE;
+        Optional solutionMatch = Optional.absent();
         for (TestQuestionSolutionModel questionSolutionModel : solutionsList2) {
             if (matchesQuestionId(testQuestionModel, questionSolutionModel)) {
-                solutionMatch = new PresentOptional(java.util.Objects.requireNonNull(questionSolutionModel));
+                solutionMatch = Optional.of(java.util.Objects.requireNonNull(questionSolutionModel));
                 break;
             }
         }
@@ -332,10 +330,10 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
         // Options keep their own order and flags. Only text and image are replaced, matched by
         // option number. Options with no counterpart in the solution stay as they were.
         for (TestOptionModel testOptionModel : testQuestionModel.getTestOptionModelArrayList()){
-            Optional2 optionMatch = EmptyOptional.INSTANCE;
+            Optional optionMatch = Optional.absent();
             for (TestOptionModel testOptionModel1 : testOptionModels) {
                 if (isSameOptionNumber(testOptionModel, testOptionModel1)) {
-                    optionMatch = new PresentOptional(java.util.Objects.requireNonNull(testOptionModel1));
+                    optionMatch = Optional.of(java.util.Objects.requireNonNull(testOptionModel1));
                     break;
                 }
             }
@@ -418,10 +416,10 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
      */
     @Override
     public void OnFullSolutionClick(TestQuestionModel testQuestionModel, List<TestQuestionModel> testQuestionModels, int positon) {
-        Optional2 solutionMatch = EmptyOptional.INSTANCE;
+        Optional solutionMatch = Optional.absent();
         for (TestQuestionSolutionModel questionSolutionModel : getChangeSolutionLanguage() ? solutionsList2 : solutionsList) {
             if (matchesQuestionId(testQuestionModel, questionSolutionModel)) {
-                solutionMatch = new PresentOptional(java.util.Objects.requireNonNull(questionSolutionModel));
+                solutionMatch = Optional.of(java.util.Objects.requireNonNull(questionSolutionModel));
                 break;
             }
         }
