@@ -36,7 +36,7 @@ import ah.ResultCallback;
 
 import app.adapters.BrowserIntent;
 
-import s.LaunchRequest;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
 import xn.DownloadEntry;
 import xn.DownloadRecord;
@@ -70,12 +70,12 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
    }
 
    @Override
-   public void launch(Context context, LaunchRequest request, String packageName, FragmentRunnable callback) {
+   public void launch(Context context, TrustedWebActivityIntentBuilder request, String packageName, FragmentRunnable callback) {
       // Kind 25 opens the URI through the built browser intent; every other kind opens the WebView
       // fallback activity.
       switch (this.kind) {
          case 25:
-            BrowserIntent browserIntent = request.intentBuilder.build();
+            BrowserIntent browserIntent = request.buildCustomTabsIntent();
             Intent intent = (Intent)browserIntent.intent;
             // A null package leaves the intent open to any handler the system picks.
             if (packageName != null) {
@@ -87,12 +87,12 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
             }
             // The package and extra must be set before this call, because it launches the same
             // intent object.
-            browserIntent.launchUrl(context, request.uri);
+            browserIntent.launchUrl(context, request.getUri());
             // The callback runs only after the launch call returns, in both branches.
             callback.run();
             break;
          default:
-            context.startActivity(WebViewFallbackActivity.createLaunchIntent(context, request.uri,
+            context.startActivity(WebViewFallbackActivity.createLaunchIntent(context, request.getUri(),
                   LauncherActivityMetadata.parse(context)));
             callback.run();
       }

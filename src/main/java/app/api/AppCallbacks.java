@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f_2, lb.d_2, df.c_2, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
     public static AppCallbacks instance;
-    public static nh.p_2 apiClient;
+    public static retrofit2.Retrofit apiClient;
     public static AppCallbacks fallbackInstance;
     public final int kind;
 

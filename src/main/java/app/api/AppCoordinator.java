@@ -88,7 +88,7 @@ import physics.FlingInfo;
 import physics.SplineConstants;
 import physics.SplineCurve;
 
-import platform.AppHandle;
+import com.google.firebase.FirebaseApp;
 
 import recaptcha.VerifierHelper;
 
@@ -800,7 +800,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
                 // The verifier is created lazily, and it is published while holding the auth
                 // object's monitor.
                 if(auth.g() == null) {
-                    AppHandle app = auth.a;
+                    FirebaseApp app = auth.a;
                     VerifierHelper helper = new VerifierHelper();
                     ListHeaderBinding created = new ListHeaderBinding();
                     created.cache = new HashMap();

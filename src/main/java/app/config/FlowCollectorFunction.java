@@ -72,7 +72,7 @@ public final class FlowCollectorFunction implements Function2 {
                         Set[] arrays = new Set[2];
                         arrays[0] = (Set) prev;
                         arrays[1] = newValues;
-                        updated = (Collection) n6.r_2.q(arrays);
+                        updated = (Collection) kotlin.collections.CollectionsKt.listOf(arrays);
                     } else {
                         // Any pending value that is neither null, a Set nor a List is rejected
                         // with "Unexpected notification".
@@ -80,7 +80,7 @@ public final class FlowCollectorFunction implements Function2 {
                             q0.q_2.b("Unexpected notification");
                             throw new KotlinNothingValueException();
                         }
-                        updated = kotlin.collections.CollectionsKt.plus((Collection) prev, (Iterable) n6.r_2.p(newValues));
+                        updated = kotlin.collections.CollectionsKt.plus((Collection) prev, (Iterable) kotlin.collections.CollectionsKt.listOf(newValues));
                     }
                     // Retry the swap while the pending value is unchanged; otherwise recompute the merge
                     do {

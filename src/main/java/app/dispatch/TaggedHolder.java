@@ -259,7 +259,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      * result becomes Unit.
      */
     @Override
-    public Object f(mq.h_2 collector, np.d_2 continuation) {
+    public Object f(mq.h_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (tag) {
             case 2: {
                 Object f = ((TypedHolder) value).f(new StateSpinnerAdapter(collector, (e0_2) extra), continuation);

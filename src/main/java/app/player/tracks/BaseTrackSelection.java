@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.source.chunk.Chunk;
 
 import media.Format;
 
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import com.google.android.exoplayer2.util.Assertions;
 
@@ -41,7 +41,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
         this.size = length;
         this.formats = new Format[length];
         for (int index = 0; index < tracks.length; index++) {
-            this.formats[index] = trackGroup.formats[tracks[index]];
+            this.formats[index] = trackGroup.getFormat(tracks[index]);
         }
         // highest bitrate first
         Arrays.sort(this.formats, new SortComparator(0));

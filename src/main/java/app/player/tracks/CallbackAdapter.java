@@ -47,9 +47,9 @@ import events.EventCallback;
 
 import media.Format;
 
-import signals.CancelListener;
+import androidx.core.os.CancellationSignal;
 
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ import java.util.List;
  * whatever that handler expects. Every switch ends in a default branch, so any kind not listed
  * there goes to that branch's handler.
  */
-public final class CallbackAdapter implements TrackInfoFactory, CancelListener, PlanSelectedListener, OnErrorListener,
+public final class CallbackAdapter implements TrackInfoFactory, CancellationSignal.OnCancelListener, PlanSelectedListener, OnErrorListener,
         com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.j,
         MaterialSpinner.OnItemSelectedListener {
     public final int kind;
@@ -197,7 +197,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancelListener, 
                     if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
                         actualLowestBitrate = Integer.MAX_VALUE;
                         for (int index = 0; index < trackGroup.length; index++) {
-                            Format format = trackGroup.formats[index];
+                            Format format = trackGroup.getFormat(index);
                             int width = format.width;
                             int height = format.height;
                             if (width > 0 && height > 0) {
@@ -239,7 +239,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancelListener, 
                     Object[] items = new Object[4];
                     int count = 0;
                     for (int index = 0; index < trackGroup.length; index++) {
-                        Format format = trackGroup.formats[index];
+                        Format format = trackGroup.getFormat(index);
                         int width = format.width;
                         int height;
                         int pixelCount;

@@ -85,7 +85,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
             searchJob.d(null);
         }
 
-        searchJob = jq.d0_2.x(jq.d0_2.c(oq.l_2.a), null, new SuspendTask(this, query, null, 17), 3);
+        searchJob = jq.d0_2.x(jq.d0_2.c(kotlinx.coroutines.Dispatchers.getMain()), null, new SuspendTask(this, query, null, 17), 3);
     }
 
 

@@ -1,0 +1,5 @@
+package recaptcha;
+
+/** Creates the reCAPTCHA clients a verifier uses to fetch tokens. */
+public final class VerifierHelper {
+}
