@@ -112,7 +112,7 @@ import launch.CoroutineLauncher;
 
 import logging.DebugLog;
 
-import manifest.FilterableManifest;
+import com.google.android.exoplayer2.offline.FilterableManifest;
 
 import memcache.BitmapLruCache;
 import memcache.CacheEntry;
@@ -120,14 +120,14 @@ import memcache.CacheKey;
 import memcache.CachedValue;
 import memcache.MemoryCache;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import net.CallbackExecutorCall;
 import net.ResponseConverter;
 
-import parsing.LoadableStream;
-import parsing.UriParser;
+import java.io.InputStream;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import qr.AlignmentPattern;
 import qr.AlignmentPatternFinder;
@@ -152,7 +152,7 @@ import snapshot.Node;
 
 import sorted.SortedNodeSet;
 
-import source.SampleQueue;
+import com.google.android.exoplayer2.source.SampleQueue;
 
 import sync.CompoundWrite;
 import sync.EventPoster;
@@ -168,11 +168,10 @@ import trees.Utilities;
 
 import util.AdapterStyles;
 
-import viewsupport.InsetsRequester;
-import viewsupport.ViewAnimator;
-import viewsupport.ViewHelper;
-import viewsupport.WindowInsetsCompat;
-import viewsupport.WindowInsetsListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import web.BomAwareReader;
 import web.DownloadedFile;
@@ -199,7 +198,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that role's constructor stored; calling a method that belongs to another role fails
  * with a ClassCastException.
  */
-public class TypedDispatcher implements FlingBehavior, ActionModeCallback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
+public class TypedDispatcher implements FlingBehavior, ActionModeCallback, OnApplyWindowInsetsListener, Callback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, ParsingLoadable.Parser, MemoryCache {
         // Selects which of the wrapped behaviours this instance performs.
         public final int kind;
         public Object primary;
@@ -215,7 +214,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 this.primary = secondary;
         }
 
-        private final void ignoreFailure(ApiCall call, Throwable error) {
+        private final void ignoreFailure(Call call, Throwable error) {
         }
 
         /**
@@ -548,8 +547,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         @Override
-        public Object decodeUri(Uri uri, LoadableStream stream) throws IOException {
-                FilterableManifest manifest = (FilterableManifest) ((UriParser) this.primary).decodeUri(uri, stream);
+        public Object parse(Uri uri, InputStream stream) throws IOException {
+                FilterableManifest manifest = (FilterableManifest) ((ParsingLoadable.Parser) this.primary).parse(uri, stream);
                 List list = (List) this.secondary;
                 // A null or empty list returns the manifest unfiltered.
                 return (list == null || list.isEmpty()) ? manifest : (FilterableManifest) manifest.copy(list);
@@ -658,9 +657,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         @Override
         public boolean prepareActionMode(ActionMode mode, Menu menu) {
                 ViewGroup viewGroup = ((g0_2) this.secondary).S;
-                WeakHashMap viewTags = ViewHelper.viewTags;
                 // Insets are requested again before the wrapped callback runs.
-                InsetsRequester.requestApplyInsets(viewGroup);
+                ViewCompat.requestApplyInsets(viewGroup);
                 return ((ActionModeCallback) this.primary).prepareActionMode(mode, menu);
         }
 
@@ -680,36 +678,36 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         @Override
         public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 // Consumed insets are returned untouched and children are not visited.
-                WindowInsetsCompat applied = ViewHelper.onApplyWindowInsets(view, insets);
-                if (applied.impl.isConsumed()) {
+                WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+                if (applied.isConsumed()) {
                         return applied;
                 }
                 Rect rect = (Rect) this.primary;
-                rect.left = applied.getInsetLeft();
-                rect.top = applied.getInsetTop();
-                rect.right = applied.getInsetRight();
-                rect.bottom = applied.getInsetBottom();
+                rect.left = applied.getSystemWindowInsetLeft();
+                rect.top = applied.getSystemWindowInsetTop();
+                rect.right = applied.getSystemWindowInsetRight();
+                rect.bottom = applied.getSystemWindowInsetBottom();
                 ViewPager viewPager = (ViewPager) this.secondary;
                 int childCount = viewPager.getChildCount();
                 // Keep the smallest inset consumed by any child page.
                 for (int i = 0; i < childCount; i++) {
-                        WindowInsetsCompat childInsets = ViewHelper.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
-                        rect.left = Math.min(childInsets.getInsetLeft(), rect.left);
-                        rect.top = Math.min(childInsets.getInsetTop(), rect.top);
-                        rect.right = Math.min(childInsets.getInsetRight(), rect.right);
-                        rect.bottom = Math.min(childInsets.getInsetBottom(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                 }
-                return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
+                return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
         }
 
         @Override
-        public void onFailure(ApiCall call, Throwable error) {
+        public void onFailure(Call call, Throwable error) {
                 // Kind 6 re-posts the failure to the call's callback executor. Every other kind
                 // ignores failures.
                 switch (this.kind) {
                         case 6:
                                 Executor executor = ((CallbackExecutorCall) this.secondary).callbackExecutor;
-                                executor.execute(new androidx.fragment.app.l_2(this, (ApiCallback) this.primary, error, 2));
+                                executor.execute(new androidx.fragment.app.l_2(this, (Callback) this.primary, error, 2));
                                 return;
                         default:
                                 return;
@@ -717,18 +715,18 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         @Override
-        public void onResponse(ApiCall call, ApiResponse response) {
+        public void onResponse(Call call, Response response) {
                 // Kind 6 re-posts the response to the callback executor. Other kinds match the
                 // live class against the returned courses.
                 switch (this.kind) {
                         case 6:
                                 Executor executor = ((CallbackExecutorCall) this.secondary).callbackExecutor;
-                                executor.execute(new androidx.fragment.app.l_2(this, (ApiCallback) this.primary, response, 1));
+                                executor.execute(new androidx.fragment.app.l_2(this, (Callback) this.primary, response, 1));
                                 break;
                         default:
                                 ModelLiveClassesData liveClass = (ModelLiveClassesData) this.primary;
                                 LiveClassAdapter5 adapter = (LiveClassAdapter5) this.secondary;
-                                Object body = response.body;
+                                Object body = response.body();
                                 if (body != null) {
                                         ArrayList<ModelAllCourseData> data = ((ModelAllCourseResponse) body).getData();
                                         String course_id = liveClass.getCourse_id();
@@ -787,12 +785,12 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         delegate.l.getDecorView().removeCallbacks(delegate.P);
                 }
                 if (delegate.N != null) {
-                        ViewAnimator running = delegate.Q;
+                        ViewPropertyAnimatorCompat running = delegate.Q;
                         // A running animation is cancelled before the new fade-out replaces it.
                         if (running != null) {
                                 running.cancel();
                         }
-                        ViewAnimator fadeOut = ViewHelper.animate(delegate.N);
+                        ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.N);
                         fadeOut.alpha(0.0f);
                         delegate.Q = fadeOut;
                         fadeOut.setListener(new y_2(this, 2));
@@ -800,8 +798,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 ((androidx.appcompat.app.p_2) delegate.F).onSupportActionModeFinished(delegate.M);
                 delegate.M = null;
                 ViewGroup viewGroup = delegate.S;
-                WeakHashMap viewTags = ViewHelper.viewTags;
-                InsetsRequester.requestApplyInsets(viewGroup);
+                ViewCompat.requestApplyInsets(viewGroup);
                 delegate.I();
         }
 

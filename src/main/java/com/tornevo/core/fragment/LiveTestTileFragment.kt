@@ -65,7 +65,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.classcast.studymantra.R
 import network.SimpleSubscriber
-import ui.AdapterStyles
+import style.AdapterStyles
 
 class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListener,
     TestNavigationView, CouponView, BillingView, OfflineTestFormView {
@@ -140,7 +140,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         recyclerAdapter.setup()
         binding.testTitleList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
-        recyclerAdapter.style = AdapterStyles.getStyle()
+        recyclerAdapter.style = AdapterStyles.current()
     }
 
     fun newInstance(isPurchased: String?, subjectId: String?, type: String?): LiveTestTileFragment {

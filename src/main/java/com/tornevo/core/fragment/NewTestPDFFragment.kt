@@ -69,7 +69,7 @@ import databinding.NewTestPdfBinding
 import app.config.AppConfig
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
-import styles.ListStyle
+import style.AdapterStyles
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -144,7 +144,7 @@ class NewTestPDFFragment :
         recyclerAdapter.initialize()
         binding.testPdfList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         binding.testPdfList.adapter = recyclerAdapter
-        recyclerAdapter.listStyle = ListStyle.getListStyle()
+        recyclerAdapter.listStyle = AdapterStyles.current()
     }
 
     private fun loadDataFromApi(query: String?) {

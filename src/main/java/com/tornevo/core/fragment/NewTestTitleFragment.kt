@@ -83,7 +83,7 @@ import app.callback.OfflineTestFormView
 import app.callback.TestNavigationView
 import listener.TestSeriesListener
 import app.callback.TestTitleView
-import ui.AdapterStyles
+import style.AdapterStyles
 import java.util.ArrayList
 
 class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTitleItemListener, OfflineTestFormView,
@@ -291,7 +291,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         recyclerAdapter.setup()
         binding.testTitleList.layoutManager = LinearLayoutManager(1, false)
         binding.testTitleList.adapter = recyclerAdapter
-        recyclerAdapter.style = AdapterStyles.getStyle()
+        recyclerAdapter.style = AdapterStyles.current()
     }
 
     fun loadDataFromApi(searchText: String) {

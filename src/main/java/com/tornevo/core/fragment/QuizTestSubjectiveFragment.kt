@@ -42,7 +42,7 @@ import app.callback.CouponView
 import listener.TestSeriesListener
 import app.callback.TestSubjectiveView
 import app.callback.TestTitleView
-import styles.AdapterStyles
+import style.AdapterStyles
 import helpers.PreferenceUtils
 
 class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, TestSubjectiveView {
