@@ -161,7 +161,7 @@ import sync.Path;
 import sync.SyncTree;
 
 
-import transport.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import trees.ImmutableTree;
 import trees.Utilities;
@@ -173,9 +173,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import web.BomAwareReader;
-import web.DownloadedFile;
-import web.MediaType;
+import okhttp3.ResponseBody;
+import java.io.Reader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -577,25 +576,12 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, OnApp
         }
 
         @Override
-        public Object readJsonBody(Object value) {
-                DownloadedFile downloadedFile = (DownloadedFile) value;
+        public Object readJsonBody(Object value) throws IOException {
+                ResponseBody downloadedFile = (ResponseBody) value;
                 Gson gson = (Gson) this.primary;
-                BomAwareReader body = downloadedFile.reader;
-                Charset charset = kotlin.text.Charsets.UTF_8;
-                // The reader is created once and cached on the file, using the media type's
-                // charset or the default.
-                if (body == null) {
-                        BufferedSource source = downloadedFile.source();
-                        MediaType mediaType = downloadedFile.contentType();
-                        if (mediaType != null) {
-                                Charset result = mediaType.charset(charset);
-                                if (result != null) {
-                                        charset = result;
-                                }
-                        }
-                        body = new BomAwareReader(source, charset);
-                        downloadedFile.reader = body;
-                }
+                // The reader is created once and cached on the body, using the media type's
+                // charset or UTF-8, and skipping a byte order mark.
+                Reader body = downloadedFile.charStream();
                 JsonReader jsonReader = gson.newJsonReader(body);
                 try {
                         Object result = ((TypeAdapter) this.secondary).read(jsonReader);
