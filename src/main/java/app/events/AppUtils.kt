@@ -26,7 +26,7 @@ import nodes.DelegateNode
 import nodes.NodeTree
 import parcel.ParcelRecord
 import sdk.SdkState
-import shield.CrashShield
+import crashshield.CrashShield
 import store.DataMigration
 import store.DataUpdater
 import work.WorkEntry
@@ -258,7 +258,7 @@ object AppUtils {
     @JvmStatic
     @Synchronized
     fun persistAll(eventCollection: EventCollection) {
-        if (CrashShield.crashingObjects.contains(AppUtils::class.java)) {
+        if (CrashShield.disabledObjects.contains(AppUtils::class.java)) {
             return
         }
         // Reading deletes the store file, so the events exist only in memory until
@@ -280,7 +280,7 @@ object AppUtils {
     @JvmStatic
     @Synchronized
     fun persist(key: EventKey, state: EventState) {
-        if (CrashShield.crashingObjects.contains(AppUtils::class.java)) {
+        if (CrashShield.disabledObjects.contains(AppUtils::class.java)) {
             return
         }
         try {
@@ -297,7 +297,7 @@ object AppUtils {
     @JvmStatic
     @Synchronized
     fun readStoredEvents(): StoredEvents? {
-        if (CrashShield.crashingObjects.contains(AppUtils::class.java)) {
+        if (CrashShield.disabledObjects.contains(AppUtils::class.java)) {
             return null
         }
         try {
@@ -336,7 +336,7 @@ object AppUtils {
     @JvmStatic
     fun saveStoredEvents(storedEvents: StoredEvents?) {
         // Not synchronized itself; the persist methods call it while holding the lock.
-        if (!CrashShield.crashingObjects.contains(AppUtils::class.java)) {
+        if (!CrashShield.disabledObjects.contains(AppUtils::class.java)) {
             try {
                 val behaviors = SdkState.behaviors
                 o0_2.f()

@@ -90,23 +90,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
 import loader.ImageLoaderImpl
 import messaging.MessengerCompat
-import modulus.ModulusField
+import qualara.ModularFieldTables
 import pools.PoolFactory
 import reporting.ReportTask
-import scheduling.Scheduler
+import java.util.concurrent.Executor
 import shared.ArrayStore
 import shared.MiddleTrimmer
 import shared.SharedFactory
-import shared.StateHolder
 import size.Scale
 import size.Size
 import size.UndefinedDimension
-import trackid.TrackIdGenerator
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator
 import unzip.RetryUnzipListener
 import unzip.UnzipListener
 import unzip.UnzipTask
-import workmodel.WorkId
-import workstart.StartToken
+import androidx.work.impl.model.WorkGenerationalId as WorkId
+import androidx.work.impl.StartStopToken as StartToken
 
 /**
  * Multi-purpose holder: [kind] selects the role it plays, [first] and [second] hold that role's state.
@@ -153,7 +152,7 @@ class TypedHolder
         }
     }
 
-    constructor(holder: StateHolder) {
+    constructor(holder: DigestHolder) {
         this.kind = 8
         this.second = holder
     }
@@ -174,7 +173,7 @@ class TypedHolder
     // Polynomial over the given field, coefficients stored highest degree first. Leading zeros are
     // stripped so that coefficients[0] is non-zero unless the polynomial is zero, which is stored
     // as the single element [0]. For example [0, 0, 3, 5] becomes [3, 5]. An empty array throws.
-    constructor(field: ModulusField, coefficients: IntArray) {
+    constructor(field: ModularFieldTables, coefficients: IntArray) {
         this.kind = 29
         if (coefficients.isEmpty()) {
             throw IllegalArgumentException()
@@ -299,7 +298,7 @@ class TypedHolder
         this.first = task
     }
 
-    constructor(scheduler: Scheduler) {
+    constructor(scheduler: Executor) {
         this.kind = 1
         this.second = scheduler
         this.first = Tasks.forResult(null)
@@ -609,7 +608,6 @@ class TypedHolder
         val outputs = second as Array<TrackOutput?>
         for (i in outputs.indices) {
             idGenerator.generateNewId()
-            idGenerator.ensureInitialized()
             val track = output.track(idGenerator.trackId, 3)
             val format = (first as List<*>)[i] as Format
             val mimeType = format.sampleMimeType
@@ -619,7 +617,6 @@ class TypedHolder
             )
             var id = format.id
             if (id == null) {
-                idGenerator.ensureInitialized()
                 id = idGenerator.formatId as String?
             }
             val builder = Format.Builder()
@@ -659,7 +656,7 @@ class TypedHolder
 
     fun scaleByAlphaPower(i: Int): TypedHolder {
         val coefficients = second as IntArray
-        val field = first as ModulusField
+        val field = first as ModularFieldTables
         // Scaling by 0 returns the field's zero rather than an array of zeros. Scaling by 1
         // returns this same instance, not a copy.
         if (i == 0) {
@@ -676,8 +673,8 @@ class TypedHolder
     }
 
     fun multiply(other: TypedHolder): TypedHolder {
-        val field = first as ModulusField
-        if (field != other.first as ModulusField) {
+        val field = first as ModularFieldTables
+        if (field != other.first as ModularFieldTables) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         }
         // An early return keeps a zero operand from producing a longer all-zero array.
@@ -705,8 +702,8 @@ class TypedHolder
     }
 
     fun add(other: TypedHolder): TypedHolder {
-        val field = first as ModulusField
-        if (field != other.first as ModulusField) {
+        val field = first as ModularFieldTables
+        if (field != other.first as ModularFieldTables) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         }
         if (isZero()) {
@@ -747,13 +744,13 @@ class TypedHolder
     }
 
     fun subtract(other: TypedHolder): TypedHolder {
-        if (first as ModulusField != other.first as ModulusField) {
+        if (first as ModularFieldTables != other.first as ModularFieldTables) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         }
         if (other.isZero()) {
             return this
         }
-        val field = other.first as ModulusField
+        val field = other.first as ModularFieldTables
         val otherCoefficients = other.second as IntArray
         val length = otherCoefficients.size
         val negated = IntArray(length)
@@ -770,7 +767,7 @@ class TypedHolder
     }
 
     fun evaluate(a: Int): Int {
-        val field = first as ModulusField
+        val field = first as ModularFieldTables
         val coefficients = second as IntArray
         // At 0 only the constant term survives, and at 1 the value is the field sum of all
         // coefficients. Both skip the multiplications.

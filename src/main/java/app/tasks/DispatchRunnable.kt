@@ -44,11 +44,10 @@ import com.tornevo.core.fragment.QuizTestPDFFragment
 import com.tornevo.core.fragment.QuizTestSubjectiveFragment
 import com.tornevo.core.helper.CustomDefaultTimeBar
 import java.util.concurrent.TimeUnit
-import n6.g_2
-import n6.h_2
-import n6.l_2
-import n6.s_2
-import o6.o_2
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.WorkerFactory
+import androidx.work.impl.WorkManagerImpl
 import s9.w_2
 
 class DispatchRunnable(
@@ -129,17 +128,17 @@ class DispatchRunnable(
         val className = worker.b.b.a.get(
             "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"
         ) as? String
-        l_2.a()
-        if (className.isNullOrEmpty()) { worker.h.i(g_2()); return }
+        Logger.get()
+        if (className.isNullOrEmpty()) { worker.h.i(ListenableWorker.Result.failure()); return }
 
-        val delegate = s_2.a(worker.a, className, worker.e)
+        val delegate = WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(worker.a, className, worker.e)
         worker.i = delegate
 
-        if (delegate == null) { worker.h.i(g_2()); return }
+        if (delegate == null) { worker.h.i(ListenableWorker.Result.failure()); return }
 
-        val wm = o_2.A(worker.a)
+        val wm = WorkManagerImpl.getInstance(worker.a)
         val spec = wm.g.v().l(worker.b.a.toString())
-        if (spec == null) { worker.h.i(g_2()); return }
+        if (spec == null) { worker.h.i(ListenableWorker.Result.failure()); return }
 
         val tracker = w_2(wm.n, worker)
         tracker.X(listOf(spec))
@@ -147,7 +146,7 @@ class DispatchRunnable(
         // When the tracker reports the constraints unmet, the result is h_2 rather than the g_2
         // used for the other exits.
         if (!tracker.t(worker.b.a.toString())) {
-            worker.h.i(h_2())
+            worker.h.i(ListenableWorker.Result.retry())
             return
         }
 
@@ -161,9 +160,9 @@ class DispatchRunnable(
             // Retry if the constraints became unmet meanwhile, fail otherwise
             synchronized(worker.f) {
                 if (worker.g) {
-                    worker.h.i(h_2())
+                    worker.h.i(ListenableWorker.Result.retry())
                 } else {
-                    worker.h.i(g_2())
+                    worker.h.i(ListenableWorker.Result.failure())
                 }
             }
         }

@@ -62,7 +62,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel
 import com.classcast.studymantra.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import state.AppRefreshFlags
+import config.AppRefreshFlags
 import logging.DebugLog
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -212,9 +212,9 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         }
         // The test dialog buttons raise this flag, so returning from a test reloads offset 0 once.
         // It is cleared after the request is issued.
-        if (AppRefreshFlags.isRefreshNeeded) {
+        if (AppRefreshFlags.refreshFolderContents) {
             getFolderContents()
-            AppRefreshFlags.isRefreshNeeded = false
+            AppRefreshFlags.refreshFolderContents = false
         }
     }
 
@@ -778,14 +778,14 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         private fun onTestViewClick(btn: ImageView, fragment: FolderCourseContentsFragment, record: AllRecordModel, view: View) {
             btn.callOnClick()
             fragment.isPopUpClick = true
-            AppRefreshFlags.isRefreshNeeded = true
+            AppRefreshFlags.refreshFolderContents = true
             fragment.getTestTitle(record.getTestTitleId(), false, record.getFreeFlag(), AppUtils.parseFolderWise(record.getFolderWiseCourse()))
         }
 
         @JvmStatic
         private fun onTestReattemptClick(btn: ImageView, fragment: FolderCourseContentsFragment, record: AllRecordModel, view: View) {
             btn.callOnClick()
-            AppRefreshFlags.isRefreshNeeded = true
+            AppRefreshFlags.refreshFolderContents = true
             fragment.isPopUpClick = true
             fragment.getTestTitle(record.getTestTitleId(), true, record.getFreeFlag(), AppUtils.parseFolderWise(record.getFolderWiseCourse()))
         }
@@ -829,14 +829,14 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         private fun onTestApiViewClick(btn: ImageView, fragment: FolderCourseContentsFragment, record: TestTitleModel, view: View) {
             btn.callOnClick()
             fragment.isPopUpClick = true
-            AppRefreshFlags.isRefreshNeeded = true
+            AppRefreshFlags.refreshFolderContents = true
             fragment.getTestTitle(record.getId(), false, record.getFreeFlag(), AppUtils.parseFolderWise(record.getFolderWiseCourse()))
         }
 
         @JvmStatic
         private fun onTestApiReattemptClick(btn: ImageView, fragment: FolderCourseContentsFragment, record: TestTitleModel, view: View) {
             btn.callOnClick()
-            AppRefreshFlags.isRefreshNeeded = true
+            AppRefreshFlags.refreshFolderContents = true
             fragment.isPopUpClick = true
             fragment.getTestTitle(record.getId(), true, record.getFreeFlag(), AppUtils.parseFolderWise(record.getFolderWiseCourse()))
         }
