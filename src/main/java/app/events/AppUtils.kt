@@ -24,13 +24,13 @@ import layout.CoordinatesUtils
 import modifier.ModifierNode
 import nodes.DelegateNode
 import nodes.NodeTree
-import parcel.ParcelRecord
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable as ParcelRecord
 import sdk.SdkState
 import crashshield.CrashShield
 import store.DataMigration
 import store.DataUpdater
-import work.WorkEntry
-import work.WorkReference
+import androidx.work.impl.model.WorkSpec as WorkEntry
+import androidx.work.impl.model.WorkGenerationalId as WorkReference
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.FileNotFoundException
