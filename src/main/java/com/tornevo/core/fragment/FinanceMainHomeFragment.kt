@@ -160,7 +160,7 @@ import app.binding.HomeBinding2
 import app.binding.SocialLinksBinding
 import feedback.TestimonialsMainLayoutBinding
 import info.InfoLayoutBinding
-import logging.DebugLog as AppLog
+import logging.DebugLog
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import settings.SettingsInterfaceImpl
 import slider.CardSliderLayoutBinding
