@@ -1,20 +1,22 @@
 package app.api;
 
-import zq.b0_2;
-import zq.d0_2;
-import zq.s_2;
-import zq.z_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 
 /**
  * Unlike the other interceptors here, adds no headers and leaves any authorize marker in place.
  */
-public final class BasicHeaderInterceptor implements s_2 {
+public final class BasicHeaderInterceptor implements Interceptor {
     // Rebuilds the request with its method and body and proceeds with it.
     @Override
-    public final d0_2 a(fr.f_2 chain) {
-        z_2 request = chain.e;
-        s9.c_2 builder = request.b();
-        builder.p((String) request.c, (b0_2) request.e);
-        return chain.b(builder.h());
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.method(request.method(), request.body());
+        return chain.proceed(builder.build());
     }
 }

@@ -1,21 +1,22 @@
 package app.api;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import android.content.Context;
 
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 
-import zq.b0_2;
-import zq.d0_2;
-import zq.p_2;
-import zq.s_2;
-import zq.z_2;
 
 /**
  * Sends the same headers as AuthHeaderInterceptor's default variant, but takes the device ID from
  * the given context.
  */
-public final class SessionHeaderInterceptor implements s_2 {
+public final class SessionHeaderInterceptor implements Interceptor {
     public final Context context;
     public final ApiClient sessionSource;
 
@@ -25,27 +26,27 @@ public final class SessionHeaderInterceptor implements s_2 {
     }
 
     @Override
-    public final d0_2 a(fr.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Read from sessionSource on every request, so a replaced manager is picked up on the next
         // call; another type there fails the cast.
         LoginManager loginManager = (LoginManager) this.sessionSource.loginManager;
-        z_2 request = chain.e;
-        s9.c_2 builder = request.b();
-        builder.p((String) request.c, (b0_2) request.e);
-        ((aa.f_2) builder.c).h("authorize");
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.method(request.method(), request.body());
+        builder.removeHeader("authorize");
         // Requests marked "authorize: false" go out without session headers.
-        if (!"false".equals(((p_2) request.d).e("authorize"))) {
-            builder.a("Client-Service", "Acme");
-            builder.a("Auth-Key", "YOUR_AUTH_KEY");
-            builder.a("User-ID", loginManager.getUserId());
-            builder.a("Authorization", loginManager.getToken());
+        if (!"false".equals(request.header("authorize"))) {
+            builder.addHeader("Client-Service", "Acme");
+            builder.addHeader("Auth-Key", "YOUR_AUTH_KEY");
+            builder.addHeader("User-ID", loginManager.getUserId());
+            builder.addHeader("Authorization", loginManager.getToken());
             // Sent as a single space; the version number also goes out as a string.
-            builder.a("User-App-Category", " ");
-            builder.a("language", "en");
-            builder.a("x-tenant-app-version", String.valueOf(100009588));
-            builder.a("Device-Type", "ANDROID");
-            builder.a("X-Device-ID", AppUtils.getDeviceId(this.context));
+            builder.addHeader("User-App-Category", " ");
+            builder.addHeader("language", "en");
+            builder.addHeader("x-tenant-app-version", String.valueOf(100009588));
+            builder.addHeader("Device-Type", "ANDROID");
+            builder.addHeader("X-Device-ID", AppUtils.getDeviceId(this.context));
         }
-        return chain.b(builder.h());
+        return chain.proceed(builder.build());
     }
 }
