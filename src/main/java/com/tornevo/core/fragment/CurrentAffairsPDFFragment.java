@@ -23,7 +23,7 @@ import com.classcast.studymantra.R;
 import java.util.List;
 
 import app.callback.DataView;
-import listeners.RefreshListener;
+import listener.RefreshListener;
 
 /**
  * Lists study material in pages. The offset is the number of items already loaded. Pull-to-refresh

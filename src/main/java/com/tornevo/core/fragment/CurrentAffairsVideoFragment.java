@@ -24,7 +24,7 @@ import com.facebook.login.v_2;
 
 import app.api.ApiClient;
 import databinding.LiveBinding;
-import listeners.RefreshListener;
+import listener.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

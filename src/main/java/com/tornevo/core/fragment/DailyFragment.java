@@ -24,7 +24,7 @@ import com.tornevo.core.model.CaModel;
 import com.classcast.studymantra.R;
 
 import app.api.ApiClient;
-import listeners.RefreshListener;
+import listener.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

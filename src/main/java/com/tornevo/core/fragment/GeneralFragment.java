@@ -122,7 +122,7 @@ public class GeneralFragment extends CustomFragment {
      * Same request as the initial load. The online branch of loadLayout does not itself clear the
      * refresh indicator.
      */
-    private void refreshLayout() {
+    public void refreshLayout() {
         loadLayout();
     }
 

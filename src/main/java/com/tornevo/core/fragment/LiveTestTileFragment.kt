@@ -42,7 +42,7 @@ import app.callback.BillingView
 import app.callback.CouponView
 import app.callback.OfflineTestFormView
 import app.callback.TestNavigationView
-import com.tornevo.core.listener.TestSeriesListener
+import listener.TestSeriesListener
 import app.callback.TestTitleView
 import com.tornevo.core.model.CourseSubscriptionModel
 import com.tornevo.core.model.DialogPaymentModel

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import listener.RefreshListener;
 
 /**
  * Shows the user's purchased courses, for one class or for all, and adds them to the list ten at a

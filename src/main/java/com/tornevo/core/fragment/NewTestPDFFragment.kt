@@ -61,7 +61,7 @@ import app.api.ApiClient
 import callback.PaymentListener
 import callback.PlayBillingListener
 import callback.TestOmrListener
-import callback.TestSeriesListener
+import listener.TestSeriesListener
 import callback.TestTitleListener
 import app.binding.DialogPaymentsBinding
 import app.binding.MaxAttemptDialogBinding

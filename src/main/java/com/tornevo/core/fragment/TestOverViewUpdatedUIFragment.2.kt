@@ -26,7 +26,7 @@ import fb.PieData
 import fb.ChartItem
 import logging.DebugLog
 import androidx.core.content.ContextCompat as DrawableLoader
-import lb.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import nb.Utils
 import app.binding.ChartSummary
 import app.binding.OverviewTestPassLayoutBinding

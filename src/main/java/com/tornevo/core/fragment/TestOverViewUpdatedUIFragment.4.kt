@@ -15,7 +15,7 @@ import com.classcast.studymantra.R
 import fm.d_2
 import fm.f_2
 import helpers.PreferenceUtils
-import listener.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import logging.DebugLog
 import kotlin.math.roundToInt
 

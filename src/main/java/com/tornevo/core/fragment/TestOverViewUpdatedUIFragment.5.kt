@@ -22,7 +22,7 @@ import com.classcast.studymantra.R
 import fm.d_2
 import fm.f_2
 import kotlin.math.roundToInt
-import listener.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import logging.DebugLog
 
 class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, Refreshable, EmptyListView {

@@ -23,7 +23,7 @@ import com.classcast.studymantra.R
 import viewbinding.FragmentTestOverviewBinding
 import app.callback.EmptyListView
 import app.callback.RankAnalysisView
-import refresh.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList

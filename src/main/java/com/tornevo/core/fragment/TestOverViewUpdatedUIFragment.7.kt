@@ -12,7 +12,7 @@ import app.callback.AttemptSelectView
 import app.callback.EmptyListView
 import callback.OnAttemptSelectedListener
 import chartdata.ChartEntry
-import chartlistener.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import com.tornevo.core.activity.TestRankActivity
 import com.tornevo.core.activity.TestResultActivity
 import com.tornevo.core.adapter.TopScorersAdapter

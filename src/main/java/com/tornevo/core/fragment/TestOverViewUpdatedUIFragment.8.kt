@@ -21,7 +21,7 @@ import com.classcast.studymantra.R
 import app.config.AppConfig
 import databinding.FragmentTestOverviewBinding
 import databinding.FragmentTestPassOverviewBinding
-import listener.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import logging.DebugLog
 
 class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, Refreshable, EmptyListView {

@@ -8,7 +8,7 @@ import com.tornevo.core.model.NewTestQuestionCombinedModel
 import com.tornevo.core.model.OverviewEntity
 import com.tornevo.core.model.TestQuestionSolutionModel
 import java.util.ArrayList
-import refresh.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 
 class TestOverViewUpdatedUIFragment(private var entity: OverviewEntity) : CustomFragment(), RankAnalysisView, Refreshable, EmptyListView {
 

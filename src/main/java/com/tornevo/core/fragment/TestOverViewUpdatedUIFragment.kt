@@ -17,7 +17,7 @@ import com.tornevo.core.model.OverviewEntity
 import com.tornevo.core.model.TestQuestionSolutionModel
 import com.tornevo.core.model.TestUiTypes
 import com.tornevo.core.viewmodel.TestViewModel
-import refresh.Refreshable
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 
 class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, Refreshable, EmptyListView {
     private var binding: FragmentTestOverviewBinding? = null
