@@ -786,7 +786,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         DefaultExtractors extractors = new DefaultExtractors();
         ScreenFragment extractorFactory = new ScreenFragment(extractors, 18);
         Object tag = new Object();
-        com.facebook.internal.j createMediaSource = new com.facebook.internal.j(3);
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy createMediaSource = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3);
         MediaEntry mediaItem = MediaEntry.fromUri(uri);
         // getClass() is called only for its side effect: it throws NullPointerException here if
         // playbackProperties is null.

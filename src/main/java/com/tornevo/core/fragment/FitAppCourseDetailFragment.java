@@ -123,7 +123,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         // Create a progressive media source pointing to the demo.
         q9 extractorsFactory = new q9(new ic.h_2(), 18);
         Object tag = new Object();
-        com.facebook.internal.j loadErrorHandlingPolicy = new com.facebook.internal.j(3);
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3);
         dc.b1_2 mediaItem = dc.b1_2.a(uri);
         mediaItem.b.getClass();
         mediaItem.b.getClass();

@@ -191,7 +191,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         val extractorsFactory = ic.h_2()
         val extractorFactory = ProgressiveExtractorFactory(extractorsFactory, 18)
         val drmLock = Any()
-        val loadErrorHandlingPolicy = com.facebook.internal.j(3)
+        val loadErrorHandlingPolicy = com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3)
         val mediaItem = dc.b1_2.a(uri)
         // Throws IllegalStateException if the media item has no local configuration, before any
         // DRM lookup.
