@@ -1519,7 +1519,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
                     AppUtils.getStringResource(R.string.facebook_client_token)
                 ))
             ) {
-                kd.v_2.l(Appx.appContext)
+                com.facebook.appevents.AppEventsLogger.newLogger(Appx.appContext)
             } else {
                 null
             }
@@ -1529,7 +1529,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             bundle.putString("type", "Course")
             bundle.putString("title", courseModel.getCourseName())
 
-            analytics?.k(bundle, "BUY_NOW_CLICKED_COURSE")
+            analytics?.logEvent("BUY_NOW_CLICKED_COURSE", bundle)
 
             buyCourse()
         }

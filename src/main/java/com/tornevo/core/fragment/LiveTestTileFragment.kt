@@ -694,7 +694,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
                     Toast.LENGTH_SHORT
                 ).show()
             else {
-                var eventsLogger: kd.v_2? = null
+                var eventsLogger: com.facebook.appevents.AppEventsLogger? = null
 
                 // The logger is only created when all Facebook credentials are configured.
                 if (!AppUtils.isEmptyOrNull(AppUtils.getStringResource(R.string.facebook_app_id))
@@ -709,16 +709,16 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
                         )
                     )
                 ) {
-                    eventsLogger = kd.v_2.l(Appx.context)
+                    eventsLogger = com.facebook.appevents.AppEventsLogger.newLogger(Appx.context)
                 }
 
                 val bundle = Bundle()
                 bundle.putString("id", fragment.testSeriesModel.id)
                 bundle.putString("type", "Test-Series")
                 bundle.putString("title", fragment.testSeriesModel.title)
-                eventsLogger?.k(
-                    bundle,
-                    "BUY_NOW_CLICKED_TEST_SERIES"
+                eventsLogger?.logEvent(
+                    "BUY_NOW_CLICKED_TEST_SERIES",
+                    bundle
                 )
 
                 if (!AppUtils.isEmptyOrNull(fragment.testSeriesModel.offlineTest) &&

@@ -2,7 +2,7 @@ package com.tornevo.core.fragment
 
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
+import androidx.appcompat.widget.TooltipCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -213,9 +213,9 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             }
             (binding.poweredByInclude.poweredByLayout as LinearLayout).visibility = if (poweredByAppx) View.VISIBLE else View.GONE
             binding.cardMain.visibility = if (mainTileInHome) View.VISIBLE else View.GONE
-            b_2.p(binding.cardMain, AppConfig.getMainTileTitleInHome())
+            TooltipCompat.setTooltipText(binding.cardMain, AppConfig.getMainTileTitleInHome())
             binding.cardAlt.visibility = if (secondaryMainTileInHome) View.VISIBLE else View.GONE
-            b_2.p(binding.cardAlt, AppConfig.getSecondaryMainTileTitleInHome())
+            TooltipCompat.setTooltipText(binding.cardAlt, AppConfig.getSecondaryMainTileTitleInHome())
             (binding.testimonialDisplayInclude.root as LinearLayout).visibility = if (testimonialDisplay) View.VISIBLE else View.GONE
             if (testimonialDisplay && showNewTestimonialUi) {
                 (binding.testimonialDisplayInclude.oldTestimonials as LinearLayout).visibility = View.GONE

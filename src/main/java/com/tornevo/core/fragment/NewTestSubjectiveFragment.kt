@@ -68,7 +68,7 @@ import app.config.PlayBillingHelper
 import app.binding.DialogPaymentsBinding
 import databinding.FragmentNewTestSubjectiveLayoutBinding
 import app.binding.MaxAttemptDialogBinding
-import kd.v_2
+import com.facebook.appevents.AppEventsLogger
 import app.helpers.CompositeHelper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import style.AdapterStyles
@@ -144,13 +144,13 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
 
             // The event logger is only available when all Facebook settings are present
             val logger = if (AppUtils.isBlank(AppUtils.getResourceString(R.string.facebook_app_id)) || AppUtils.isBlank(AppUtils.getResourceString(R.string.fb_login_protocol_scheme)) || AppUtils.isBlank(AppUtils.getResourceString(R.string.facebook_client_token))) null else {
-                v_2.l(Appx.appxContext)}
+                AppEventsLogger.newLogger(Appx.appxContext)}
             // Without a logger, the event is dropped silently and the purchase flow continues.
             val startBundle = Bundle()
             startBundle.putString("id", testSeriesModel.id)
             startBundle.putString("type", "Test-Series")
             startBundle.putString("title", testSeriesModel.title)
-            logger?.k(startBundle, "BUY_NOW_CLICKED_TEST_SERIES")
+            logger?.logEvent("BUY_NOW_CLICKED_TEST_SERIES", startBundle)
 
             // Offline series go to the registration form instead of the payment flow.
             if (!AppUtils.isBlank(testSeriesModel.offlineTest) && testSeriesModel.offlineTest == "1") {

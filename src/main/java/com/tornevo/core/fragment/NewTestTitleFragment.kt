@@ -331,17 +331,17 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show()
             return
         }
-        var analytics: kd.v_2? = null
+        var analytics: com.facebook.appevents.AppEventsLogger? = null
         if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_app_id)) &&
             !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) &&
             !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) {
-            analytics = kd.v_2.l(Appx.context)
+            analytics = com.facebook.appevents.AppEventsLogger.newLogger(Appx.context)
         }
         val bundle = Bundle()
         bundle.putString("id", testSeriesModel.id)
         bundle.putString("type", "Test-Series")
         bundle.putString("title", testSeriesModel.title)
-        analytics?.k(bundle,"BUY_NOW_CLICKED_TEST_SERIES")
+        analytics?.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle)
         if (!AppUtils.isNullOrEmpty(testSeriesModel.offlineTest) && testSeriesModel.offlineTest == "1") {
             testSeriesViewModel.setOfflineTestSeries(testSeriesModel)
             startActivity(Intent(currentActivity, OfflineTestFormActivity::class.java))

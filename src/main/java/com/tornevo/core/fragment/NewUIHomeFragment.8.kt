@@ -185,9 +185,9 @@ class NewUIHomeFragment : CustomFragment(), BillingView, CategoriesDialogView, C
 
         binding.scheduleBinding.scheduleLayout.setVisibility(if (poweredByAppx) View.VISIBLE else View.GONE)
         binding.batchCard.setVisibility(if (mainTileInHome) View.VISIBLE else View.GONE)
-        android.support.v4.media.session.b_2.p(binding.batchCard, AppConfig.getMainTileTitleInHome())
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.batchCard, AppConfig.getMainTileTitleInHome())
         binding.materialCard.setVisibility(if (secondaryMainTileInHome) View.VISIBLE else View.GONE)
-        android.support.v4.media.session.b_2.p(binding.materialCard, AppConfig.getSecondaryMainTileTitleInHome())
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.materialCard, AppConfig.getSecondaryMainTileTitleInHome())
         binding.paymentBinding.testimonialLayout.setVisibility(if (testimonialDisplay) View.VISIBLE else View.GONE)
         // The new and old testimonial views are toggled only when testimonials are displayed. When
         // they are not, the parent layout is already gone.

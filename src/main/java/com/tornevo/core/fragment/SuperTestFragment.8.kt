@@ -212,9 +212,9 @@ class SuperTestFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
 
         binding.progressCard.visibility = (if (mainTileInHome) View.VISIBLE else View.GONE)
-        android.support.v4.media.session.b_2.p(binding.progressCard, AppConfig.getMainTileTitle())
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.progressCard, AppConfig.getMainTileTitle())
         binding.secondaryTileCard.visibility = (if (secondaryMainTileInHome) View.VISIBLE else View.GONE)
-        android.support.v4.media.session.b_2.p(binding.secondaryTileCard, AppConfig.getSecondaryMainTileTitle())
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.secondaryTileCard, AppConfig.getSecondaryMainTileTitle())
 
 
         binding.offerView.apply {
