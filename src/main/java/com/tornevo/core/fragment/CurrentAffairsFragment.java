@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.utils.AppUtils;
@@ -41,7 +41,7 @@ public class CurrentAffairsFragment extends CustomFragment {
     private CurrentAffairsBinding binding;
 
     private List<String> tabTitles;
-    private Map<String, d0_2> tabs;
+    private Map<String, Fragment> tabs;
 
     /**
      * A section is on only when its config value is exactly "1". Until the configuration has been

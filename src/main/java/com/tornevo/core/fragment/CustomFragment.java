@@ -491,7 +491,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         tilesSharedPreferences = (context == null) ? null : context.getSharedPreferences("TILES_CONFIG", 0);
         loginManager = LoginManager.getInstance(context);
         this.activity = (CustomAppCompatActivity) getActivity();
-        this.storageLauncher = registerForActivityResult(new androidx.fragment.app.v0_2(5), this::onStoragePermissionResult);
+        this.storageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), this::onStoragePermissionResult);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
     /** Launcher that requests the CAMERA permission for a pending WebView request. */
     final ResultLauncher cameraPermissionLauncher =
             registerForActivityResult(
-                    new androidx.fragment.app.v0_2(5),
+                    new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                     isGranted -> {
                         // The launcher's result arrives untyped and is cast to Boolean. A grant
                         // passes only video capture, so any other resource asked for in the same
@@ -113,7 +113,7 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
 
         // Register the file picker launcher on the hosting activity
         filePickerLauncher = requireActivity().registerForActivityResult(
-                new androidx.fragment.app.v0_2(6),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // With no pending WebView callback there is nobody to answer, so the result is
                     // dropped.

@@ -40,7 +40,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
 
     private CourseTabsBinding binding;
 
-    private Map<String, androidx.fragment.app.d0_2> tabs;
+    private Map<String, androidx.fragment.app.Fragment> tabs;
     private final List<String> tabTitleList = new ArrayList<>();
     private final boolean enableCustomTabLayout = AppConfig.isCustomTabLayoutEnabled();
     private final String getCustomTabLayoutType = AppConfig.getCustomTabLayoutType();
@@ -125,7 +125,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
         }
     }
 
-    public static Map<String, androidx.fragment.app.d0_2> getTabs(ExampurStyleCourseFragment fragment) {
+    public static Map<String, androidx.fragment.app.Fragment> getTabs(ExampurStyleCourseFragment fragment) {
         return fragment.tabs;
     }
 

@@ -190,7 +190,7 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
             // camera permission decides whether the choose-image dialog opens.
             if (FragmentUtils.isPhotoPickerAvailable()) {
                 ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
-                        registerForActivityResult(new androidx.fragment.app.v0_2(3), uri -> {
+                        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), uri -> {
                             // Callback is invoked after the user selects a media item or closes the
                             // photo picker.
                             if (uri != null) {
@@ -278,11 +278,11 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
     }
 
     private void launchers(){
-        cameraPermissionLauncher = registerForActivityResult(new androidx.fragment.app.v0_2(5), this::onCameraPermissionResult);
+        cameraPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), this::onCameraPermissionResult);
 
-        cameraLauncher = registerForActivityResult(new androidx.fragment.app.v0_2(8), this::onCameraImageCaptured);
+        cameraLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), this::onCameraImageCaptured);
 
-        galleryLauncher = registerForActivityResult(new androidx.fragment.app.v0_2(1), this::onGalleryImagePicked);
+        galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), this::onGalleryImagePicked);
     }
 
     private void onCameraPermissionResult(Boolean isGranted) {

@@ -221,8 +221,8 @@ public class MyPurchases extends CustomFragment implements SubscriptionView {
         mActivity.startActivity(intent);
     }
 
-    private androidx.fragment.app.d0_2 getFragment(int position) {
-        androidx.fragment.app.d0_2 fragment;
+    private androidx.fragment.app.Fragment getFragment(int position) {
+        androidx.fragment.app.Fragment fragment;
         // Any title other than exactly "Test Series" opens the course list.
         if (fragments.get(position).equals("Test Series")) {
             fragment = new MyTestSeriesFragment();

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.v0_2;
+import com.canhub.cropper.CropImageContract;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -121,7 +121,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         // registerForActivityResult before the fragment is created. Registering it later, for
         // example in a click handler, throws IllegalStateException. Its result is handed to the
         // FragmentListener built here.
-        ActivityResultLauncher<CropImageContractOptions> registerForActivityResult = registerForActivityResult(new v0_2(9), new FragmentListener(this));
+        ActivityResultLauncher<CropImageContractOptions> registerForActivityResult = registerForActivityResult(new CropImageContract(), new FragmentListener(this));
         this.cropImage = registerForActivityResult;
     }
 
