@@ -84,7 +84,7 @@ import players.VimeoUrlFetcher;
 
 import snapshot.Node;
 
-public final class LiveRecordHolder implements QualitySelectionListener, filter.Callbacks, actionmode.ActionModeCallback, AnimationOps {
+public final class LiveRecordHolder implements QualitySelectionListener, filter.Callbacks, androidx.appcompat.view.ActionMode.Callback, AnimationOps {
     // General-purpose slots; what each one holds depends on the constructor used.
     public Object first;
     public Object second;
@@ -782,7 +782,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onCreateActionMode(actionmode.ActionModeHost mode, Menu menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
         androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
@@ -924,7 +924,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onPrepareActionMode(actionmode.ActionModeHost mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
         androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
@@ -937,7 +937,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onActionItemClicked(actionmode.ActionModeHost mode, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         // Menu items get a fresh wrapper on every click.
         return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new u_2((Context) second, (menuitems.SupportMenuItem) item));
     }
@@ -971,7 +971,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public void onDestroyActionMode(actionmode.ActionModeHost mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) first).onDestroyActionMode(getActionModeWrapper(mode));
     }
 
@@ -1013,7 +1013,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         return duration;
     }
 
-    public actionmode.ActionModeWrapper getActionModeWrapper(actionmode.ActionModeHost mode) {
+    public actionmode.ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
         ArrayList wrappers = (ArrayList) third;
         int size = wrappers.size();
         for (int index = 0; index < size; index++) {

@@ -28,14 +28,12 @@ import androidx.recyclerview.widget.d2_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import actionmode.ActionMode;
-import actionmode.ActionModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 import animation.DecaySpec;
 
 import app.api.ApiClient;
 
-import bitmaps.BitmapSizes;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -88,16 +86,14 @@ import kotlin.coroutines.Continuation;
 
 import counters.IncrementCounter;
 
-import destinations.Destinations;
 
-import encoding.Encoding;
 
-import errors.DatabaseError;
+import com.google.firebase.database.DatabaseError;
 
 import events.EventTypes;
 
-import extractor.DiscardingTrackOutput;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import files.FileUris;
 
@@ -106,7 +102,7 @@ import functions.TwoArgFunction;
 
 import app.helpers.DelegateHolder;
 
-import keys.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import launch.CoroutineLauncher;
 
@@ -200,7 +196,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that role's constructor stored; calling a method that belongs to another role fails
  * with a ClassCastException.
  */
-public class TypedDispatcher implements FlingBehavior, ActionModeCallback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
+public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
         // Selects which of the wrapped behaviours this instance performs.
         public final int kind;
         public Object primary;
@@ -503,7 +499,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         index++;
                 }
                 Logger.logMissingTrack();
-                return new DiscardingTrackOutput();
+                return new DummyTrackOutput();
         }
 
         public void logStartEvent(zzga event) {
@@ -566,8 +562,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         @Override
-        public boolean delegateCreateActionMode(ActionMode mode, Menu menu) {
-                return ((ActionModeCallback) this.primary).delegateCreateActionMode(mode, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                return ((ActionMode.Callback) this.primary).onCreateActionMode(mode, menu);
         }
 
         @Override
@@ -638,7 +634,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public void putBitmapCache(CacheKey key, Bitmap bitmap, Map extras) {
-                int size = BitmapSizes.allocationSize(bitmap);
+                int size = com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
                 LruCache cache = (BitmapLruCache) this.secondary;
                 // A bitmap larger than the whole cache is never stored. Any older entry under the
                 // same key is removed and the bitmap is handed to the object in primary instead.
@@ -657,12 +653,12 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         @Override
-        public boolean prepareActionMode(ActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 ViewGroup viewGroup = ((g0_2) this.secondary).S;
                 WeakHashMap viewTags = ViewHelper.viewTags;
                 // Insets are requested again before the wrapped callback runs.
                 InsetsRequester.requestApplyInsets(viewGroup);
-                return ((ActionModeCallback) this.primary).prepareActionMode(mode, menu);
+                return ((ActionMode.Callback) this.primary).onPrepareActionMode(mode, menu);
         }
 
         /**
@@ -675,7 +671,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
-                return ((ActionModeCallback) this.primary).onActionItemClicked(mode, menuItem);
+                return ((ActionMode.Callback) this.primary).onActionItemClicked(mode, menuItem);
         }
 
         @Override
@@ -781,8 +777,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
          * The wrapped callback finishes first and the delegate's own state is reset afterwards.
          */
         @Override
-        public void finishActionMode(ActionMode mode) {
-                ((ActionModeCallback) this.primary).finishActionMode(mode);
+        public void onDestroyActionMode(ActionMode mode) {
+                ((ActionMode.Callback) this.primary).onDestroyActionMode(mode);
                 g0_2 delegate = (g0_2) this.secondary;
                 if (delegate.O != null) {
                         delegate.l.getDecorView().removeCallbacks(delegate.P);
@@ -1117,7 +1113,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 BillingLogTransport transportHolder = new BillingLogTransport();
                 try {
                         TransportRuntime.initialize(context);
-                        transportHolder.transport = TransportRuntime.getInstance().newFactory(Destinations.DEFAULT).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), new IncrementCounter(4));
+                        transportHolder.transport = TransportRuntime.getInstance().newFactory(com.google.android.datatransport.cct.CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding.of("proto"), new IncrementCounter(4));
                 } catch (Throwable th) {
                         transportHolder.disabled = true;
                 }

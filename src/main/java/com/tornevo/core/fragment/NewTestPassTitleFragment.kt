@@ -73,7 +73,7 @@ import app.binding.TestPassTitleBinding
 import config.AppRefreshFlags
 import app.config.AppConfig
 import app.config.ContentType
-import helper.PaidStatusTypeToken
+import config.PaidStatusMapType
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
 import im.delight.android.webview.AdvancedWebView
@@ -287,7 +287,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             if (AppUtils.isStackPurchaseEnabled() && isPurchased.equals("0", false)) {
                 sharedPreferences.getString("STACK_PURCHASE_STATUS", "0")
             } else {
-                val type: Type = PaidStatusTypeToken().type
+                val type: Type = PaidStatusMapType().type
                 val contentType = ContentType.TestSeries
                 val id: String = testSeriesModel.id
                 val paidStatus: Map<String, String> = Gson().fromJson(
