@@ -51,8 +51,10 @@ import com.google.gson.Gson;
 import app.config.DialogKeyListener;
 import config.ModelClickListener;
 
-import coroutine.CoroutineLauncher;
-import coroutine.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
@@ -170,7 +172,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             }
             // Start the consumer only for the first pending event.
             if (((AtomicInteger) fourth).getAndIncrement() == 0) {
-                CoroutineLauncher.launch((LaunchScope) this.first, null, new SuspendBlock(this, null, 21), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, 21));
             }
         } catch (Throwable thrown) {
             // Checked throwables pass through unwrapped.

@@ -97,14 +97,14 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import files.FileUris;
 
-import functions.OnSubmitCallback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.DelegateHolder;
 
 import com.bumptech.glide.util.MultiClassKey;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import logging.Logger;
 
@@ -615,12 +615,12 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
 
         @Override
         public Object invokeFunction(Object value) {
-                return ((OnSubmitCallback) this.secondary).invoke(value);
+                return ((Function1) this.secondary).invoke(value);
         }
 
         @Override
         public Object invokeWithArg(SaverScope scope, Object value) {
-                return ((TwoArgFunction) this.primary).invoke(scope, value);
+                return ((Function2) this.primary).invoke(scope, value);
         }
 
         @Override
@@ -649,7 +649,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
         @Override
         public Object runSuspended(ScrollScope scope, float velocity, Continuation continuation) {
                 // The fling block runs under the stored motion duration scale.
-                return CoroutineLauncher.withContext((MotionDurationScale) this.secondary, new FlingBlock(velocity, this, scope, null), continuation);
+                return BuildersKt.withContext((MotionDurationScale) this.secondary, new FlingBlock(velocity, this, scope, null), continuation);
         }
 
         @Override

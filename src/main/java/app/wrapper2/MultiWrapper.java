@@ -313,7 +313,7 @@ public final class MultiWrapper
 
 	@Override
 	public final Object fling(ScrollScope scope, Float f, Float f10,
-						  functions.OnSubmitCallback onSubmitCallback, gestures.FlingContinuation continuation) {
+						  kotlin.jvm.functions.Function1 onSubmitCallback, gestures.FlingContinuation continuation) {
 		Object qVar = gestures.DecayAnimations.animateDecay(scope, f.floatValue(),
 				animation.AnimationStates.create(0.0f, f10.floatValue(), 28), (DecaySpec) target, onSubmitCallback, continuation);
 		// As in collect, the suspension marker is returned as is. Any other result is the fling

@@ -33,7 +33,9 @@ import com.google.gson.Gson;
 import logging.DebugLog;
 import tracing.TraceSession;
 import prefs.PreferenceUtils;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -190,7 +192,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         if (Intrinsics.areEqual(isSubscribed, true) && !fragment.sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION_FOUND", false)) {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "getViewLifecycleOwner(...)");
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, new TestPassSubscribedCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestPassSubscribedCoroutine(fragment, null));
         }
         return Unit.INSTANCE;
     }
