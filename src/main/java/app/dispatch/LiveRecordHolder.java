@@ -307,7 +307,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 player1.setOnClickListener(new ModelClickListener(close, this, model));
                 player2.setOnClickListener(new ModelClickListener(this, model, close));
                 player3.setVisibility(8);
-                close.setOnClickListener(new handlers.ViewClickListener(this, 2));
+                close.setOnClickListener(new app.ui.handlers.ViewClickListener(this, 2));
                 dialog.show();
                 return;
             }
@@ -421,7 +421,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     // Moves ready calls to the running queue (at most 64 running, 5 per host) and executes them.
     public void promoteAndExecute() {
-        byte[] emptyBytes = httputil.HttpUtil.BYTES;
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         ArrayList executableCalls = new ArrayList<>();
         synchronized (this) {
             Iterator iterator = ((ArrayDeque) second).iterator();
@@ -452,7 +452,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             ExecutorService service = executorService();
             asyncCall.getClass();
             httpcall.RealCall call = asyncCall.call;
-            byte[] callBytes = httputil.HttpUtil.BYTES;
+            byte[] callBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     ((ThreadPoolExecutor) service).execute(asyncCall);
@@ -884,9 +884,9 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if ((ThreadPoolExecutor) this.first == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String name = httputil.HttpUtil.clientName + " Dispatcher";
+            String name = okhttp3.internal.Util.okHttpName + " Dispatcher";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-            httputil.NamedThreadFactory threadFactory = new httputil.NamedThreadFactory(name, false);
+            java.util.concurrent.ThreadFactory threadFactory = okhttp3.internal.Util.threadFactory(name, false);
             // No core threads, no thread cap and a SynchronousQueue: each task starts at once on
             // an idle or new thread, and idle threads end after 60 seconds. The queue limits in
             // promoteAndExecute are what bound concurrency.
