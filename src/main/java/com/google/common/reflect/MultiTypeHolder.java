@@ -180,25 +180,15 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
         }
     }
 
-    public MultiTypeHolder(audio.Processor[] processors) {
+    public MultiTypeHolder(com.google.android.exoplayer2.audio.AudioProcessor[] processors) {
         this.kind = 6;
-        audio.SilenceProcessor silence = new audio.SilenceProcessor();
-        audio.SpeedProcessor speed = new audio.SpeedProcessor();
-        speed.speed = 1.0F;
-        speed.pitch = 1.0F;
-        audio.AudioFormatInfo notSet = audio.AudioFormatInfo.NOT_SET;
-        speed.pendingInputFormat = notSet;
-        speed.pendingOutputFormat = notSet;
-        speed.inputFormat = notSet;
-        speed.outputFormat = notSet;
-        ByteBuffer empty = audio.Processor.EMPTY_BUFFER;
-        speed.buffer = empty;
-        speed.shortBuffer = empty.asShortBuffer();
-        speed.outputBuffer = empty;
-        speed.outputSampleRate = -1;
+        com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor silence = new com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor();
+        // A new SonicAudioProcessor starts at speed and pitch 1.0, with every format NOT_SET, empty
+        // buffers and its output rate unset (-1).
+        com.google.android.exoplayer2.audio.SonicAudioProcessor speed = new com.google.android.exoplayer2.audio.SonicAudioProcessor();
         // The chain is the given processors in order, then silence, then speed. Speed starts
         // neutral at 1.0, and -1 marks its output rate as unset.
-        audio.Processor[] chain = new audio.Processor[processors.length + 2];
+        com.google.android.exoplayer2.audio.AudioProcessor[] chain = new com.google.android.exoplayer2.audio.AudioProcessor[processors.length + 2];
         this.primary = chain;
         System.arraycopy(processors, 0, chain, 0, processors.length);
         this.secondary = silence;
@@ -237,7 +227,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
         this.primary = declaration;
         str.getClass();
         this.secondary = str;
-        this.tertiary = collect.ListCopies.copyOf(typeArr);
+        this.tertiary = com.google.common.collect.ImmutableList.copyOf(typeArr);
     }
 
     public static MultiTypeHolder bind(View view) {
@@ -515,7 +505,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
                 headers.put(name, (String) extraHeaders.get(name));
             }
         }
-        StringBuilder request = strings.Builders.start(formatting.Strings.join("GET ", resource, " HTTP/1.1\r\n"));
+        StringBuilder request = strings.Builders.start(formatting.StringParts.join("GET ", resource, " HTTP/1.1\r\n"));
         String headerLines = new String();
         for (String name : (Set<String>) headers.keySet()) {
             headerLines = strings.Builders.appendAll(new StringBuilder().append(headerLines).append(name).append(": "), (String) headers.get(name), "\r\n");

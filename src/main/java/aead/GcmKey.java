@@ -1,0 +1,5 @@
+package aead;
+
+/** An AES-GCM key built by the key builder. */
+public final class GcmKey {
+}
