@@ -36,14 +36,14 @@ import builder.ListHeaderBinding;
 import clientconfig.ClientDefaults;
 
 import kotlin.collections.ArrayDeque;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.fragment.SequenceFilter;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.SecureSocketFactory;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzach;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -102,7 +102,7 @@ import registry.LiteSerializer;
 import registry.RegistrySnapshot;
 import registry.SerializerKey;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.GeneratorSequence;
 import sequences.ModeSequence;
@@ -534,7 +534,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      */
     @Override
     public void onResponse(Call call, Response response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         String source = (String)this.owner;
         ArrayList results = (ArrayList)this.store;
         ArrayList errors = (ArrayList)this.primary;
@@ -747,7 +747,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
         // The extras go on the original intent before it is copied, so the launch intent carries
         // them as well.
-        intent.putExtra("android-support-nav:controller:deepLinkIds", CollectionUtils.toIntArray(idList));
+        intent.putExtra("android-support-nav:controller:deepLinkIds", CollectionsKt.toIntArray(idList));
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", argumentList);
         TaskStack taskStack = new TaskStack(context);
         // The copy goes on the stack, and the original rides along in every stack intent as an
@@ -789,7 +789,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         MultiWrapper continuation = (MultiWrapper)this.store;
         if(!task.isSuccessful()) {
             Exception exception = task.getException();
-            k0_2.i(exception);
+            Preconditions.checkNotNull(exception);
             // Only failures matching this check are retried through the verifier. Every other
             // failure returns as a failed task.
             if(zzach.zzc(exception)) {
@@ -866,7 +866,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
         AnimVector target = (AnimVector)this.store;
         if(target == null) {
-            Intrinsics.p("targetVector");
+            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
 
@@ -874,7 +874,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         for(int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector)this.store;
             if(current == null) {
-                Intrinsics.p("targetVector");
+                Intrinsics.throwUninitializedPropertyAccessException("targetVector");
                 throw null;
             }
 
@@ -892,7 +892,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
         AnimVector result = (AnimVector)this.store;
         if(result == null) {
-            Intrinsics.p("targetVector");
+            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
 
@@ -910,7 +910,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
         AnimVector velocities = (AnimVector)this.owner;
         if(velocities == null) {
-            Intrinsics.p("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
 
@@ -918,7 +918,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         for(int i = 0; i < size; ++i) {
             AnimVector current = (AnimVector)this.owner;
             if(current == null) {
-                Intrinsics.p("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
 
@@ -940,7 +940,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
         AnimVector result = (AnimVector)this.owner;
         if(result == null) {
-            Intrinsics.p("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
 
@@ -1000,7 +1000,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * it uses the package's launch intent, or an empty intent when there is none.
      */
     public AppCoordinator(NavigationController navController) {
-        Intrinsics.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Context context = navController.context;
         this.owner = context;
         GeneratorSequence contexts = SequenceBuilders.generate(ContextSequences.next, context);

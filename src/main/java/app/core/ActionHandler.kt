@@ -121,11 +121,11 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
         secondary = null
     }
 
-    constructor(first: wp.c_2, second: wp.c_2) {
+    constructor(first: Function1<*, *>, second: Function1<*, *>) {
         kind = 27
-        // Throws ClassCastException unless both arguments are xp.l_2.
-        primary = first as xp.l_2
-        secondary = second as xp.l_2
+        // Throws ClassCastException unless both arguments are Lambda instances.
+        primary = first as kotlin.jvm.internal.Lambda<*>
+        secondary = second as kotlin.jvm.internal.Lambda<*>
     }
 
     constructor(editText: EditText) {

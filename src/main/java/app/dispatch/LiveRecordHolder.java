@@ -44,7 +44,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzpd;
 import com.google.gson.Gson;
 
@@ -189,7 +189,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         Dialog dialog = (Dialog) third;
         Context context = (Context) this.first;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "recordModel");
-        if ("6".equals(model.getLiveType()) && !com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
+        if ("6".equals(model.getLiveType()) && !com.tornevo.core.utils.AppUtils.isBlank(model.getFileLink())) {
             String fileLink = model.getFileLink();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
             Intent intent = new Intent(context, WebinarPlayerActivity.class);
@@ -199,10 +199,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             context.startActivity(intent);
             return;
         }
-        if (!com.tornevo.core.utils.AppHelper.isBlank(model.getVideo_player_token())) {
-            logging.Logger.log();
+        if (!com.tornevo.core.utils.AppUtils.isBlank(model.getVideo_player_token())) {
+            logging.DebugLog.log();
             // The record is stored as JSON before the activity starts.
-            com.tornevo.core.utils.AppHelper.saveRecordJson(context, new Gson().toJson(model));
+            com.tornevo.core.utils.AppUtils.saveRecordJson(context, new Gson().toJson(model));
             Intent intent = new Intent(context, WebViewPlayerActivityLiveNew.class);
             intent.putExtra("url", model.getCurrentUrl());
             intent.putExtra("title", model.getTitle());
@@ -220,7 +220,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         // Meeting links are handed to an external app.
         meetingLink: {
-            if (!com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
+            if (!com.tornevo.core.utils.AppUtils.isBlank(model.getFileLink())) {
                 String meetLink = model.getFileLink();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLink, "getFileLink(...)");
                 // Links are lowercased with the default locale before the substring check, so host
@@ -253,11 +253,11 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
             if (text.TextMatching.contains(fileLink, "vimeo.com", false)) {
                 model.toString();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 model.toString();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 model.getFileLink();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 String eventCheckLink = model.getFileLink();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventCheckLink, "getFileLink(...)");
                 // Among these links, ones containing "event" open in a rotatable web view. The
@@ -279,7 +279,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if (model.getYtFlag() == 1) {
             // The dialog comes from the constructor and is reused. setContentView replaces
             // whatever an earlier call put in it.
-            if (!com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+            if (!com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                 dialog.setContentView(R.layout.select_player_layout);
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -296,7 +296,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 View player3 = (Button) player3View;
                 // The download link was just checked as non-blank, so player2 is always shown
                 // here.
-                if (com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+                if (com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                     player2.setVisibility(8);
                 } else {
                     player2.setVisibility(0);
@@ -315,7 +315,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             return;
         }
         if (model.getYtFlag() == 0) {
-            if (!com.tornevo.core.utils.AppHelper.isEmptyList(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
+            if (!com.tornevo.core.utils.AppUtils.isEmptyList(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
                 Activity activity;
                 if (context instanceof Activity) {
                     activity = (Activity) context;
@@ -325,7 +325,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 // The dialog needs a live Activity window. With a non-Activity context or a
                 // finishing activity, this only logs.
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
                 dialog.setContentView(R.layout.select_quality_layout);
@@ -354,7 +354,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     dialog.setOnKeyListener(new DialogKeyListener(this, 0));
                 }
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
                 try {
@@ -364,11 +364,11 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     }
                 } catch (WindowManager.BadTokenException e) {
                     e.getMessage();
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
             } else {
-                if (com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+                if (com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                     String fileLink = model.getFileLink();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
                     // With no stream links and no download link, the file link plays directly with
@@ -383,14 +383,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public void openSpecialClass(AllRecordModel model) {
         model.toString();
-        logging.Logger.log();
+        logging.DebugLog.log();
         // A reduced copy of the record is saved as JSON, while the special course model travels in
         // the intent.
         AllRecordModel specialModel = new AllRecordModel(model.getChatStatus(), model.getQuizTitleId(), "", model.getId(),
                 model.getTitle(), model.getDownloadLink2(), model.getDownloadLink(), model.getThumbnail());
         String json = new Gson().toJson(specialModel);
         Context context = (Context) this.first;
-        com.tornevo.core.utils.AppHelper.saveRecordJson(context, json);
+        com.tornevo.core.utils.AppUtils.saveRecordJson(context, json);
         Intent intent = new Intent(context, StreamingActivity.class);
         intent.putExtra("specialClass", true);
         intent.putExtra("specialCourseModel", model.getSpecialCourse());
@@ -1171,7 +1171,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public LiveRecordHolder(measurement.MeasurementPrefs store, String key) {
         this.fourth = store;
-        k0_2.e(key);
+        Preconditions.checkNotEmpty(key);
         this.first = key;
         // This empty bundle is the fallback that getBundle returns when nothing usable is stored.
         second = new Bundle();

@@ -61,7 +61,7 @@ import com.classcast.studymantra.R;
 import com.facebook.FacebookException;
 import com.facebook.internal.e1_2;
 import com.facebook.login.c0_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;
 import com.google.android.gms.internal.play_billing.zzge;
@@ -106,7 +106,7 @@ import com.bumptech.glide.util.MultiClassKey;
 
 import kotlinx.coroutines.BuildersKt;
 
-import logging.Logger;
+import logging.DebugLog;
 
 import manifest.FilterableManifest;
 
@@ -156,7 +156,6 @@ import sync.EventRegistration;
 import sync.Path;
 import sync.SyncTree;
 
-import text.Charsets;
 
 import transport.TransportRuntime;
 
@@ -498,7 +497,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
                         }
                         index++;
                 }
-                Logger.logMissingTrack();
+                DebugLog.logMissingTrack();
                 return new DummyTrackOutput();
         }
 
@@ -579,7 +578,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
                 DownloadedFile downloadedFile = (DownloadedFile) value;
                 Gson gson = (Gson) this.primary;
                 BomAwareReader body = downloadedFile.reader;
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 // The reader is created once and cached on the file, using the media type's
                 // charset or the default.
                 if (body == null) {
@@ -1074,7 +1073,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
                                                 // With the fallback set, the predecessor comes from
                                                 // the node's own ordering. Otherwise it comes from
                                                 // the sorted set for the index.
-                                                if (k0_2.l(eventCache.indexedSet, IndexedNode.FALLBACK)) {
+                                                if (com.google.android.gms.common.internal.Objects.equal(eventCache.indexedSet, IndexedNode.FALLBACK)) {
                                                         prevName = eventCache.node.getPredecessorChildKey(childKey);
                                                 } else {
                                                         SortedNodeSet set = eventCache.indexedSet;
@@ -1137,7 +1136,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
                         this.secondary = new ArrayList();
                         break;
                 case 17:
-                        k0_2.i(context);
+                        Preconditions.checkNotNull(context);
                         Resources resources = context.getResources();
                         this.primary = resources;
                         // The package name is looked up from one of this app's own resource ids.

@@ -55,9 +55,9 @@ import app.binding.UpsellDialogBinding;
 import app.callback.CourseOtpView;
 import app.callback.CouponView;
 import app.config.AppConfig;
-import app.log.DebugLog;
+import logging.DebugLog;
 import app.popup.BookPopupBinding;
-import app.ui.PreferenceUtils;
+import helpers.PreferenceUtils;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         be.t_2 httpDataSourceFactory = new be.t_2();
         httpDataSourceFactory.a(headers);
         Context context = getContext();
-        w6.e_2 dataSourceFactory = new w6.e_2(context, httpDataSourceFactory);
+        com.google.android.exoplayer2.upstream.DefaultDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context, httpDataSourceFactory);
 
         // Create a progressive media source pointing to the demo.
         q9 extractorsFactory = new q9(new ic.h_2(), 18);
@@ -541,7 +541,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         String installmentAmount = courseModel.getInstallmentAmount();
         // The installment option depends on the installment amount being non-blank and on checks
         // against "-1" and "0".
-        if (!AppUtils.isBlank(installmentAmount) && !xp.k_2.a(installmentAmount, "-1") && !xp.k_2.a(installmentAmount, "0"))
+        if (!AppUtils.isBlank(installmentAmount) && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "-1") && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "0"))
             bharatxLayout.setVisibility(View.VISIBLE);
         else bharatxLayout.setVisibility(View.GONE);
 

@@ -89,7 +89,7 @@ import com.bumptech.glide.Glide
 import com.classcast.studymantra.R
 import com.facebook.login.v_2
 import com.google.android.exoplayer2.ui.PlayerView
-import animation.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
 import com.google.gson.Gson
@@ -187,7 +187,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         headers["Referer"] = AppConfig.getPlayerReferer()
         val httpDataSourceFactory = be.t_2()
         httpDataSourceFactory.a(headers)
-        val dataSourceFactory = w6.s_2(requireContext(), httpDataSourceFactory)
+        val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(requireContext(), httpDataSourceFactory)
         val extractorsFactory = ic.h_2()
         val extractorFactory = ProgressiveExtractorFactory(extractorsFactory, 18)
         val drmLock = Any()
@@ -265,7 +265,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             val map: HashMap<String, String> = HashMap()
             map["id"] = id
             map.toString()
-            gs.a_2.c()
+            logging.DebugLog.c()
             ApiClient.getInstance(Appx.appContext).getApi()
                 .getCourseDetail(map)
                 .enqueue(
@@ -644,7 +644,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             val courseDemoVideo = courseModel.getCourseDemoVideo()
             if (isCourseDemoAYoutubeVideo(courseDemoVideo)) {
                 youTubePlayerSupportFragmentX.initialize(
-                    YouTubeConfig.YOUTUBE_API_KEY,
+                    YouTubeConfig.API_KEY,
                     onInitializedListener
                 )
                 return
@@ -1464,7 +1464,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             // not from the fetched course.
             Glide.with(requireActivity())
                 .load(courseImage)
-                .diskCacheStrategy(s8.n_2.a).into(binding.thumbnail)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.thumbnail)
         } else if (isCourseDemoAYoutubeVideo(courseModel.getCourseDemoVideo())) {
             binding.playerLayout.visibility = View.GONE
             binding.webViewLayout.visibility = View.VISIBLE
@@ -1482,7 +1482,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             }
             onInitializedListener = UpdateProfileCallback(5, substring, this)
             youTubePlayerSupportFragmentX.initialize(
-                YouTubeConfig.YOUTUBE_API_KEY,
+                YouTubeConfig.API_KEY,
                 onInitializedListener
             )
         } else {

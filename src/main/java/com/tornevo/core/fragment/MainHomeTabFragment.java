@@ -31,16 +31,15 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 
 import logging.DebugLog;
-import tracing.TraceSession;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import compat.DrawableLoader;
-import internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +99,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             enabledTabs.add(allTabs.get(3));
         } else {
             DebugLog.trace("TAB_FLOW");
-            TraceSession.log();
+            DebugLog.log();
         }
 
         // Collects the enabled tab ids for the TAB_FLOW log.
@@ -110,7 +109,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             arrayList.add(tab.id);
         }
         arrayList.toString();
-        TraceSession.log();
+        DebugLog.log();
 
         return enabledTabs;
     }
@@ -160,13 +159,13 @@ public final class MainHomeTabFragment extends CustomFragment {
                     }
                 } else {
                     DebugLog.trace("TAB_FLOW");
-                    TraceSession.log();
+                    DebugLog.log();
                 }
             }
         }
 
         DebugLog.trace("TAB_FLOW");
-        TraceSession.log();
+        DebugLog.log();
         PreferenceUtils.putBoolean(sharedPreferences, "TEST_PASS_FLOW_ON", flag);
     }
 
@@ -324,7 +323,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             if (customView != null) {
                 customView.setBackgroundResource(R.drawable.bg_main_home_tab_selected);
                 TextView textView = customView.findViewById(R.id.tabText);
-                textView.setTextColor(DrawableLoader.getColor(ctx, R.color.white));
+                textView.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             }
         }
 

@@ -35,7 +35,7 @@ import com.classcast.studymantra.R
 import com.jjoe64.graphview.series.DataPoint
 import com.jjoe64.graphview.series.LineGraphSeries
 import logging.DebugLog
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

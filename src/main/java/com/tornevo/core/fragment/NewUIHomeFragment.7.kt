@@ -51,7 +51,7 @@ import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.ProgressLoader
 import com.google.gson.Gson
-import prefs.PreferenceUtils
+import helpers.PreferenceUtils
 import logging.DebugLog
 
 /**

@@ -28,8 +28,8 @@ import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 
-import ck.PreferenceUtils;
-import f5.ClassNameUtils;
+import helpers.PreferenceUtils;
+import text.ClassNameUtils;
 import androidx.core.content.ContextCompat;
 import app.binding.FragmentProductInfoBinding;
 

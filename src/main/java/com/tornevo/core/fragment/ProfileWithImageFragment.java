@@ -55,16 +55,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import logging.DebugLog;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 
-import extensions.PreferenceUtils;
+import helpers.PreferenceUtils;
 
-import cache.ImageCachePolicies;
-import cache.ImageCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -181,7 +180,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
                 }
                 TextView textView4 = this.status;
                 if (textView4 != null) {
-                    textView4.setTextColor(DrawableLoader.getColor(this.context, R.color.yellow_800));
+                    textView4.setTextColor(ContextCompat.getColor(this.context, R.color.yellow_800));
                     return;
                 }
                 return;
@@ -202,7 +201,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         }
         TextView textView6 = this.status;
         if (textView6 != null) {
-            textView6.setTextColor(DrawableLoader.getColor(this.context, R.color.green_800));
+            textView6.setTextColor(ContextCompat.getColor(this.context, R.color.green_800));
         }
     }
 
@@ -811,7 +810,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             Context context2 = this.context;
             CircleImageView avatar = this.binding.avatar;
             String photo = userModel.getPhoto();
-            ImageCachePolicy cachePolicy = ImageCachePolicies.INSTANCE;
+            DiskCacheStrategy cachePolicy = DiskCacheStrategy.ALL;
             // An empty or null photo shows the app logo. A photo URL that fails to load falls back
             // to the same logo through the error drawable.
             if (!AppUtils.isNullOrEmpty(photo)) {

@@ -94,9 +94,9 @@ import java.util.List;
 import java.util.Locale;
 
 import app.config.AppConfig;
-import helper.PreferenceUtils;
+import helpers.PreferenceUtils;
 import app.media.TypedHolder;
-import indicator.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import logging.DebugLog;
 import app.binding.DialogPaymentsBinding;
 import app.binding.FragmentSecondaryHomeBinding;

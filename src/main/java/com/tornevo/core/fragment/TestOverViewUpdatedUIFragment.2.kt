@@ -19,7 +19,7 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
 import com.github.mikephil.charting.charts.PieChart
-import ck.PreferenceUtils
+import helpers.PreferenceUtils
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.data.PieData
@@ -27,7 +27,7 @@ import com.github.mikephil.charting.data.BaseDataSet
 import logging.DebugLog
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import nb.Utils
+import com.github.mikephil.charting.utils.Utils
 import app.binding.ChartSummary
 import app.binding.OverviewTestPassLayoutBinding
 import app.binding.StatsBinding
