@@ -130,6 +130,10 @@ public class LoginManager {
         return preferences.getString(KEY_PHOTO, "");
     }
 
+    public void updatePhoto(String photo) {
+        preferences.edit().putString(KEY_PHOTO, photo).apply();
+    }
+
     public String getDeviceToken() {
         return preferences.getString(KEY_DEVICE_TOKEN, "");
     }
