@@ -17,10 +17,7 @@ import androidx.appcompat.app.g0_2;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import api.ApiCall;
 import api.ApiCallback;
-import api.ApiResponse;
-import api.RemoteCall;
 
 import zoom.ZoomController;
 
@@ -30,7 +27,7 @@ import com.tornevo.core.utils.PaymentHelper;
 import com.classcast.studymantra.R;
 import com.facebook.internal.o0_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -39,8 +36,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.internal.i0_2;
 import com.journeyapps.barcodescanner.r_2;
 
-import drm.DrmCallback;
-import drm.ProvisionRequest;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
 import j$.util.Objects;
 
@@ -54,7 +50,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
-import base.Unit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 
@@ -64,8 +60,8 @@ import appevents.ReferrerUtil;
 
 import collection.LongArrayList;
 
-import insets.OnApplyWindowInsetsListener;
-import insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import accessibility.ViewAction;
 
@@ -81,9 +77,9 @@ import app.wrapper.LiveMediaSource;
  * with ClassCastException.
  */
 public final class MultiWrapper
-		implements androidx.appcompat.app.e_2, ViewAction, api.ApiCaller, gestures.FlingHandler, callback.ResultCallback,
-		flow.Flow, activityresult.ActivityResultCallback, ApiCallback, OnApplyWindowInsetsListener,
-		com.google.android.material.floatingactionbutton.j, r_2, listener.EventListener, DrmCallback, Continuation {
+		implements androidx.appcompat.app.e_2, ViewAction, retrofit2.CallAdapter, gestures.FlingHandler, callback.ResultCallback,
+		kotlinx.coroutines.flow.Flow, androidx.activity.result.ActivityResultCallback, ApiCallback, OnApplyWindowInsetsListener,
+		com.google.android.material.floatingactionbutton.j, r_2, listener.EventListener, MediaDrmCallback, Continuation {
 	public static MultiWrapper instance;
 	// Selects which of the wrapped behaviours this instance provides.
 	public final int kind;
@@ -102,7 +98,7 @@ public final class MultiWrapper
 				// Entry runs only when b is not set. It throws if c is already set, so this store
 				// is entered at most once.
 				if(!tmp.b) {
-					if(tmp.c) composition.RuntimeErrors.throwIllegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+					if(tmp.c) kotlin.PreconditionsKt.error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
 					tmp.a();
 					tmp.c = true;
 				}
@@ -160,9 +156,9 @@ public final class MultiWrapper
 					long[] content = list.content;
 					int i3 = list.size;
 					if(i != i3) {
-						collections.ArrayUtils.copyInto(content, content, dst.length + i, i, i3);
+						kotlin.collections.ArraysKt.copyInto(content, content, dst.length + i, i, i3);
 					}
-					collections.ArrayUtils.copyInto(dst, content, i, 0, dst.length);
+					kotlin.collections.ArraysKt.copyInto(dst, content, i, 0, dst.length);
 					list.size += dst.length;
 				}
 			} else {
@@ -246,7 +242,7 @@ public final class MultiWrapper
 
 	@Override
 	public void onActivityResult(Object obj) {
-		activityresult.ActivityResult result = (activityresult.ActivityResult) obj;
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
 		((ProxyBillingActivityV2) target).zza(result);
 	}
 
@@ -271,12 +267,12 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public final Object collect(flow.FlowCollector collector, coroutines.Continuation continuation) {
+	public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
 		Object i =
-				((flow.Flow) target).collect(new StateSpinnerAdapter(collector, 2), continuation);
+				((kotlinx.coroutines.flow.Flow) target).collect(new StateSpinnerAdapter(collector, 2), continuation);
 		// The suspension marker is passed through unchanged so the caller suspends. Any finished
 		// result becomes Unit.
-		return i == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
+		return i == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
 	}
 
 	@Override
@@ -311,7 +307,7 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public byte[] executeProvisionRequest(ProvisionRequest request) {
+	public byte[] executeProvisionRequest(UUID uuid, com.google.android.exoplayer2.drm.ExoMediaDrm.ProvisionRequest request) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -322,10 +318,10 @@ public final class MultiWrapper
 				animation.AnimationStates.create(0.0f, f10.floatValue(), 28), (DecaySpec) target, onSubmitCallback, continuation);
 		// As in collect, the suspension marker is returned as is. Any other result is the fling
 		// result.
-		return qVar == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? qVar : (gestures.FlingResult) qVar;
+		return qVar == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? qVar : (gestures.FlingResult) qVar;
 	}
 
-	public synchronized void connected(http.Route route) {
+	public synchronized void connected(okhttp3.Route route) {
 		Intrinsics.checkNotNullParameter(route, "route");
 		((LinkedHashSet) target).remove(route);
 	}
@@ -355,13 +351,13 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public byte[] executeKeyRequest(UUID uuid, drm.KeyRequest request) {
+	public byte[] executeKeyRequest(UUID uuid, com.google.android.exoplayer2.drm.ExoMediaDrm.KeyRequest request) {
 		// Returns the wrapped bytes whatever the scheme or request.
 		return (byte[]) target;
 	}
 
 	@Override
-	public final Object adapt(RemoteCall call) {
+	public final Object adapt(retrofit2.Call call) {
 		// The returned future completes from the callback once the enqueued call finishes.
 		api.CallFuture future = new api.CallFuture(call);
 		call.enqueue(new api.FutureCallback(future, 0));
@@ -401,7 +397,7 @@ public final class MultiWrapper
 		}
 	}
 
-	public void enqueueDownload(download.DownloadInfo downloadInfo) {
+	public void enqueueDownload(com.tonyodev.fetch2.database.DownloadInfo downloadInfo) {
 		Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
 		((download.DownloadDispatcher) target).submit(downloadInfo);
 	}
@@ -437,7 +433,7 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public void onFailure(ApiCall apiCall, Throwable th) {
+	public void onFailure(retrofit2.Call apiCall, Throwable th) {
 		Toast.makeText(((PaymentHelper) target).context, "Transaction Failed", Toast.LENGTH_LONG).show();
 		((PaymentHelper) target).reportFailure("Purchase API Call Failed");
 	}
@@ -467,8 +463,8 @@ public final class MultiWrapper
 	}
 
 	@Override
-	public void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
-		if(apiResponse.raw.isSuccessful()) {
+	public void onResponse(retrofit2.Call apiCall, retrofit2.Response apiResponse) {
+		if(apiResponse.raw().isSuccessful()) {
 			Toast.makeText(((PaymentHelper) target).context, "Transaction Successful", Toast.LENGTH_LONG).show();
 		} else {
 			((PaymentHelper) target).reportFailure("Purchase Table not Updated");
@@ -482,9 +478,9 @@ public final class MultiWrapper
 				return ((CollapsingToolbarLayout) target).onWindowInsetChanged(windowInsetsCompat);
 			default:
 				com.google.android.material.snackbar.f_2 bar = (com.google.android.material.snackbar.f_2) target;
-				bar.g = windowInsetsCompat.a();
-				bar.h = windowInsetsCompat.b();
-				bar.i = windowInsetsCompat.c();
+				bar.g = windowInsetsCompat.getSystemWindowInsetBottom();
+				bar.h = windowInsetsCompat.getSystemWindowInsetLeft();
+				bar.i = windowInsetsCompat.getSystemWindowInsetRight();
 				bar.f();
 				return windowInsetsCompat;
 		}
@@ -537,7 +533,7 @@ public final class MultiWrapper
 		recaptcha.RecaptchaRequest request = (recaptcha.RecaptchaRequest) target;
 		if(!task.isSuccessful()) {
 			Throwable exception = task.getException();
-			k0_2.i(exception);
+			Preconditions.checkNotNull(exception);
 			exception.getMessage();
 			// A failed task still proceeds, with the token "NO_RECAPTCHA" in place of a result.
 			return request.proceed("NO_RECAPTCHA");

@@ -15,7 +15,7 @@ public final class DatabaseConfiguration {
 
     /**
      * Holds the settings handed to OpenHelperFactory.create. name is the only reference argument
-     * passed in without an Intrinsics.f call. All fields are final and set once here.
+     * passed in without an Intrinsics.checkNotNullParameter call. All fields are final and set once here.
      */
     public DatabaseConfiguration(Context context, String name, OpenHelperCallback callback, boolean multiInstanceInvalidation, boolean allowDataLoss) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -9,7 +9,7 @@ import collections.ImmutableList;
 import collections.ListType;
 import collections.Lists;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -29,7 +29,6 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.adapter.PlanSelectedListener;
-import com.tornevo.core.adapter.SpinnerItemListener;
 import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
 import com.tornevo.core.fragment.CtetFragment;
@@ -42,7 +41,7 @@ import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import errors.ErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import events.EventCallback;
 
@@ -61,9 +60,9 @@ import java.util.List;
  * whatever that handler expects. Every switch ends in a default branch, so any kind not listed
  * there goes to that branch's handler.
  */
-public final class CallbackAdapter implements TrackInfoFactory, CancelListener, PlanSelectedListener, ErrorListener,
+public final class CallbackAdapter implements TrackInfoFactory, CancelListener, PlanSelectedListener, OnErrorListener,
         com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.j,
-        SpinnerItemListener {
+        MaterialSpinner.OnItemSelectedListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -121,7 +120,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancelListener, 
         completion.run();
     }
 
-    @Override // com.tornevo.core.adapter.SpinnerItemListener
+    @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
     public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         // Argument order differs by kind: some kinds hold the list in target and the activity in
         // payload, others the reverse. Kind 16 alone passes obj uncast.

@@ -31,16 +31,13 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 
 import logging.DebugLog;
-import tracing.TraceSession;
 import helpers.PreferenceUtils;
 import coroutines.CoroutineLauncher;
-import lang.Unit;
-import collections.CollectionConversions;
-import collections.CollectionSizeUtils;
-import collections.EmptyList;
 import androidx.core.content.ContextCompat;
-import lists.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +81,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         TestPassHomeFragment testPassFragment = new TestPassHomeFragment();
         HomeTab testPassHome = new HomeTab("test_pass_home", title2, R.drawable.icon_default_test_pass, testPassFragment);
 
-        this.allTabs = ListUtils.asList(mainHome, superTestHome, newUiHome, testPassHome);
+        this.allTabs = CollectionsKt.listOf(mainHome, superTestHome, newUiHome, testPassHome);
     }
 
     /**
@@ -100,17 +97,17 @@ public final class MainHomeTabFragment extends CustomFragment {
             enabledTabs.add(allTabs.get(3));
         } else {
             DebugLog.trace("TAB_FLOW");
-            TraceSession.log();
+            DebugLog.log();
         }
 
         // Collects the enabled tab ids for the TAB_FLOW log.
         DebugLog.trace("TAB_FLOW");
-        ArrayList<String> arrayList = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(enabledTabs, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledTabs, 10));
         for (HomeTab tab : enabledTabs) {
             arrayList.add(tab.id);
         }
         arrayList.toString();
-        TraceSession.log();
+        DebugLog.log();
 
         return enabledTabs;
     }
@@ -160,13 +157,13 @@ public final class MainHomeTabFragment extends CustomFragment {
                     }
                 } else {
                     DebugLog.trace("TAB_FLOW");
-                    TraceSession.log();
+                    DebugLog.log();
                 }
             }
         }
 
         DebugLog.trace("TAB_FLOW");
-        TraceSession.log();
+        DebugLog.log();
         PreferenceUtils.putBoolean(sharedPreferences, "TEST_PASS_FLOW_ON", flag);
     }
 
@@ -277,7 +274,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         }
         // The adapter and the TabConfigurator get the same enabledTabs list. This keeps the page
         // count and the tab labels in step.
-        adapter.tabs = CollectionConversions.toList(enabledTabs);
+        adapter.tabs = CollectionsKt.toList(enabledTabs);
         adapter.e();
 
         TabPagerBinding2 vpBinding = this.binding;
