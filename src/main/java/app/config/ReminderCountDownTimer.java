@@ -14,7 +14,6 @@ import com.classcast.studymantra.R;
 import java.util.Calendar;
 
 import app.binding.PollBinding;
-import app.core.ApplicationCompanion;
 import logging.DebugLog;
 
 /**
@@ -66,7 +65,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 break;
             default:
                 Appx appx = (Appx) this.owner;
-                ApplicationCompanion companion = Appx.Companion;
+                Appx.Companion companion = Appx.Companion;
                 appx.onScreenshotTimerFinished();
                 break;
         }

@@ -151,6 +151,68 @@ public final class AppUtils {
         }
     }
 
+    // ---- string resources ----
+
+    /** A string of the app's resources, read through the application context. */
+    public static String getString(int resId) {
+        return com.tornevo.core.Appx.context.getString(resId);
+    }
+
+    public static String getStringResource(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return getString(resId);
+    }
+
+    public static String getTextRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getResourceString(int resId) {
+        return getString(resId);
+    }
+
+    public static String getResString(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringFromRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringSafe(int resId) {
+        return getString(resId);
+    }
+
+    /** A string resource with its format arguments filled in. */
+    public static String getFormattedString(int resId, Object... args) {
+        return com.tornevo.core.Appx.context.getString(resId, args);
+    }
+
+    public static String getFormattedStringRes(int resId, Object... args) {
+        return getFormattedString(resId, args);
+    }
+
+    public static String getFormattedResString(int resId, Object... args) {
+        return getFormattedString(resId, args);
+    }
+
+    // ---- the logged-in user ----
+
+    public static boolean isUserLoggedIn() {
+        return LoginManager.getInstance(com.tornevo.core.Appx.context).isLoggedIn();
+    }
+
+    public static boolean isLoggedOut() {
+        return !isUserLoggedIn();
+    }
+
     // ---- titles and names ----
 
     /** Tile titles are written over two lines; screens opened from a tile show them on one. */

@@ -219,6 +219,12 @@ public final class FragmentUtils {
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
     }
 
+    public static boolean hasStoragePermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(com.tornevo.core.Appx.context,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
     // ---- clicks ----
 
     /** A click listener that ignores clicks closer together than the interval. */
