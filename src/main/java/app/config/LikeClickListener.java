@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
-import com.tornevo.core.adapter.LanguageSaveListener;
-import com.tornevo.core.adapter.TitledPagerAdapter2;
+import com.tornevo.core.adapter.FeedAdapter;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.classcast.studymantra.R;
@@ -45,9 +44,9 @@ public final class LikeClickListener implements View.OnClickListener {
      * Type 1: toggles the like state of this id in the adapter's shared maps and updates the icon
      * and count views.
      */
-    public LikeClickListener(TitledPagerAdapter2 titledPagerAdapter2, String str, ImageView imageView, TextView textView, FeedView feedView) {
+    public LikeClickListener(FeedAdapter feedAdapter, String str, ImageView imageView, TextView textView, FeedView feedView) {
         this.type = 1;
-        this.owner = titledPagerAdapter2;
+        this.owner = feedAdapter;
         this.id = str;
         this.extra = imageView;
         this.component = textView;
@@ -66,16 +65,15 @@ public final class LikeClickListener implements View.OnClickListener {
                 FirebaseViewModelExtensions.request(firebaseViewModel, this.id, onComplete);
                 return;
             default:
-                TitledPagerAdapter2 titledPagerAdapter2 = (TitledPagerAdapter2) this.owner;
+                FeedAdapter feedAdapter = (FeedAdapter) this.owner;
                 ImageView imageView = (ImageView) this.extra;
                 TextView textView = (TextView) this.component;
                 FeedView feedView = (FeedView) this.payload;
-                LanguageSaveListener languageSaveListener = titledPagerAdapter2.languageSaveListener;
-                HashMap<String, Boolean> likedIds = languageSaveListener.likedIds;
+                HashMap<String, Boolean> likedIds = feedAdapter.userLikedPosts;
                 String key = this.id;
                 // Presence of the key is the liked flag; the stored Boolean value is never read.
                 boolean wasLiked = likedIds.containsKey(key);
-                HashMap<String, Long> likeCounts = languageSaveListener.likeCounts;
+                HashMap<String, Long> likeCounts = feedAdapter.feedLikeCounts;
                 long count = likeCounts.containsKey(key) ? likeCounts.get(key).longValue() : 0L;
                 boolean liked = !wasLiked;
                 // The count never drops below zero: unliking at 0 leaves 0, liking at 4 gives 5.

@@ -184,7 +184,7 @@ class MultiPurposeClickListener(
                 } else if (status == "live") {
                     // Only the "live" status reaches the listener. Upcoming and every other status
                     // just show a toast.
-                    liveClassListener.listener.playLiveVideo(liveVideo, holder.d())
+                    liveClassListener.listener.playLiveVideo(liveVideo, holder.bindingAdapterPosition)
                 } else {
                     // Ended or unknown status
                     Toast.makeText((itemBinding.button as Button).context, "Live Video is ended", Toast.LENGTH_SHORT).show()

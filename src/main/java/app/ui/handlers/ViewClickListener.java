@@ -89,24 +89,24 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 DoubtCommentViewHolder holder = (DoubtCommentViewHolder) target;
                 DoubtCommentAdapter adapter = holder.adapter;
-                DoubtReplyView listener = adapter.replyListener;
+                DoubtReplyView listener = adapter.listener;
                 // Without a reply listener the tap does nothing.
                 if (listener != null) {
-                    // The comment is looked up with holder.d() at click time, so that index must
-                    // still be valid in comments.
-                    listener.onReplyClick((DoubtCommentModel) adapter.comments.get(holder.d()));
+                    // The comment is looked up with the holder's position at click time, so that
+                    // index must still be valid in commentList.
+                    listener.onReplyClick((DoubtCommentModel) adapter.commentList.get(holder.getBindingAdapterPosition()));
                 }
                 break;
             }
             case 4: {
                 QuizAttemptViewHolder holder = (QuizAttemptViewHolder) target;
                 QuizAttemptAdapter adapter = holder.adapter;
-                // The quiz question is looked up with holder.d() at click time. The fragment is
+                // The quiz question is looked up with the holder's position at click time. The fragment is
                 // loaded under the tag FullSolutionFragment.
                 FragmentUtils.loadFragment(
                         adapter.activity,
                         adapter.container,
-                        new FullSolutionFragment((QuizQuestionsModel) adapter.questions.get(holder.d())),
+                        new FullSolutionFragment((QuizQuestionsModel) adapter.questions.get(holder.getBindingAdapterPosition())),
                         "FullSolutionFragment"
                 );
                 break;

@@ -20,6 +20,8 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class RowViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView card;
+    /** The vertical layout inside the card; adapters may append views of their own. */
+    public final LinearLayout column;
     public final ImageView image;
     public final TextView title;
     public final TextView subtitle;
@@ -41,7 +43,7 @@ public class RowViewHolder extends RecyclerView.ViewHolder {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(pad, pad, pad, pad);
         card.setLayoutParams(params);
-        LinearLayout column = new LinearLayout(context);
+        column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setPadding(pad, pad, pad, pad);
         card.addView(column);

@@ -42,7 +42,7 @@ import java.util.List;
  * categories. With list pagination on and more than 10 featured courses, it shows the first 10 and
  * appends 10 more each time the user scrolls to the end.
  */
-public class CourseHomeFragment extends CustomFragment implements CourseView {
+public class CourseHomeFragment extends CustomFragment implements CourseView, com.tornevo.core.adapter.CategoryClickListener {
 
     private Context context;
     private CourseViewModel courseViewModel;

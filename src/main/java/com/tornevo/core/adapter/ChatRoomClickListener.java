@@ -1,0 +1,7 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.model.FolderCourseChatRoomModel;
+
+public interface ChatRoomClickListener {
+    void roomOnClick(FolderCourseChatRoomModel room);
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.model.CourseTestSeriesDataModel;
+
+public interface CourseTestSeriesListener {
+    void adapterOnClick(CourseTestSeriesDataModel singleItem);
+}
