@@ -31,11 +31,6 @@ data class TestAnalysisModel(
     ) : Serializable
 
     data class MarksDistData(
-        val data: List<MarksDist>
-    ) : Serializable
-
-    data class MarksDist(
-        val toMarks: String,
-        val count: String
+        val data: List<DataX>
     ) : Serializable
 }
