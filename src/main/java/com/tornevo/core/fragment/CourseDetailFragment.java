@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Analytics;
+import com.facebook.appevents.AppEventsLogger;
 
 import app.api.ApiClient;
 
@@ -76,13 +76,10 @@ import listener.ApiCallback;
 
 import logging.DebugLog;
 
-import playback.DrmConfig;
-import playback.MediaEntry;
-import playback.VideoPlayer;
-import playback.VideoPlayerBuilder;
-import playback.VideoPlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import source.MediaStream;
+import com.google.android.exoplayer2.source.MediaSource;
 import source.ProgressiveStream;
 
 import bo.AppxCompanion;
@@ -167,7 +164,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private PaymentViewModel paymentViewModel;
     private CourseViewModel courseViewModel;
     private CourseModel courseModel;
-    private VideoPlayer player;
+    private ExoPlayer player;
     private boolean fullscreen = false;
     private ImageView fullScreenButton;
     private OtpDialogBinding2 otpBinding;
@@ -459,18 +456,18 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             if (!AppUtils.isNullOrEmpty(this.courseModel.getIsSebiFlowEnabled()) && !AppUtils.isNullOrEmpty(this.courseModel.getFolderWiseCourse()) && Objects.equals(this.courseModel.getIsSebiFlowEnabled(), "1") && Objects.equals(this.courseModel.getFolderWiseCourse(), "1")) {
                 AppUtils.openSebiFlow(context, courseModel);
             } else {
-                Analytics analytics = null;
+                AppEventsLogger analytics = null;
                 // Analytics is only created when all three Facebook string resources are
                 // non-empty. Otherwise the event is dropped and payment still proceeds.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    analytics = Analytics.getInstance(Appx.appContext);
+                    analytics = AppEventsLogger.newLogger(Appx.appContext);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", this.courseModel.getId());
                 bundle.putString("type", "Course");
                 bundle.putString("title", this.courseModel.getCourseName());
                 if (analytics != null) {
-                    analytics.logEvent(bundle, "BUY_NOW_CLICKED_COURSE");
+                    analytics.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 this.initiatePayment();
             }
@@ -759,16 +756,16 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private void initializePlayer(String demoVideo) {
         DebugLog.trace();
         if (this.player != null) {
-            ((VideoPlayerImpl) player).release();
+            ((ExoPlayer) player).release();
         }
-        player = new VideoPlayerBuilder(getContext()).build();
-        binding.playerView.setPlayer((VideoPlayerImpl) player);
+        player = new ExoPlayer.Builder(getContext()).build();
+        binding.playerView.setPlayer((ExoPlayer) player);
 
-        MediaStream mediaSource = buildMediaSource(Uri.parse(demoVideo));
-        ((VideoPlayerImpl) player).setPlayWhenReady(true);
+        MediaSource mediaSource = buildMediaSource(Uri.parse(demoVideo));
+        ((ExoPlayer) player).setPlayWhenReady(true);
         binding.playerView.setUseController(true);
-        ((VideoPlayerImpl) player).setMediaSource(mediaSource, false);
-        ((VideoPlayerImpl) player).prepare();
+        ((ExoPlayer) player).setMediaSource(mediaSource, false);
+        ((ExoPlayer) player).prepare();
         binding.playerView.setResizeMode(0);
     }
 
@@ -777,7 +774,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * item has a DRM configuration and the SDK is 18 or higher; otherwise the no-DRM provider is
      * passed. Both paths pass the same 1048576 (1024 × 1024) argument.
      */
-    private MediaStream buildMediaSource(Uri uri) {
+    private MediaSource buildMediaSource(Uri uri) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Referer", AppConfig.getPlayerReferralCode());
         HttpSourceFactory httpDataSourceFactory = new HttpSourceFactory();
@@ -786,13 +783,13 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         DefaultExtractors extractors = new DefaultExtractors();
         ScreenFragment extractorFactory = new ScreenFragment(extractors, 18);
         Object tag = new Object();
-        com.facebook.internal.j createMediaSource = new com.facebook.internal.j(3);
-        MediaEntry mediaItem = MediaEntry.fromUri(uri);
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy createMediaSource = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         // getClass() is called only for its side effect: it throws NullPointerException here if
         // playbackProperties is null.
         mediaItem.playbackProperties.getClass();
         mediaItem.playbackProperties.getClass();
-        DrmConfig drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
+        MediaItem.DrmConfiguration drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
 
         DrmSessionProvider drmSessionManager = DrmSessionProvider.NONE;
         if (drmConfiguration == null || Util.SDK_INT < 18) {
@@ -1067,7 +1064,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         mPrefs.edit().putString("CURRENT_INSTRUCTOR", "").apply();
         hideDialog();
         if (this.player != null) {
-            ((VideoPlayerImpl) this.player).release();
+            ((ExoPlayer) this.player).release();
             this.player = null;
         }
     }
@@ -1080,7 +1077,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     public void onPause() {
         super.onPause();
         if (this.player != null) {
-            ((VideoPlayerImpl) this.player).release();
+            ((ExoPlayer) this.player).release();
             this.player = null;
         }
         hideDialog();
@@ -1133,13 +1130,13 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             bundle.putString("type", "course");
             bundle.putString("name", c.getCourseName());
 
-            Analytics analytics = null;
+            AppEventsLogger analytics = null;
             if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                analytics = Analytics.getInstance(Appx.appContext);
+                analytics = AppEventsLogger.newLogger(Appx.appContext);
             }
 
             if (analytics != null) {
-                analytics.logEvent(bundle, "VIEW_CONTENT");
+                analytics.logEvent("VIEW_CONTENT", bundle);
             }
         }
 

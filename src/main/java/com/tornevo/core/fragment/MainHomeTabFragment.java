@@ -31,9 +31,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 
 import logging.DebugLog;
-import tracing.TraceSession;
 import helpers.PreferenceUtils;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -98,7 +99,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             enabledTabs.add(allTabs.get(3));
         } else {
             DebugLog.trace("TAB_FLOW");
-            TraceSession.log();
+            DebugLog.log();
         }
 
         // Collects the enabled tab ids for the TAB_FLOW log.
@@ -108,7 +109,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             arrayList.add(tab.id);
         }
         arrayList.toString();
-        TraceSession.log();
+        DebugLog.log();
 
         return enabledTabs;
     }
@@ -158,13 +159,13 @@ public final class MainHomeTabFragment extends CustomFragment {
                     }
                 } else {
                     DebugLog.trace("TAB_FLOW");
-                    TraceSession.log();
+                    DebugLog.log();
                 }
             }
         }
 
         DebugLog.trace("TAB_FLOW");
-        TraceSession.log();
+        DebugLog.log();
         PreferenceUtils.putBoolean(sharedPreferences, "TEST_PASS_FLOW_ON", flag);
     }
 
@@ -190,7 +191,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         if (Intrinsics.areEqual(isSubscribed, true) && !fragment.sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION_FOUND", false)) {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "getViewLifecycleOwner(...)");
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, new TestPassSubscribedCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestPassSubscribedCoroutine(fragment, null));
         }
         return Unit.INSTANCE;
     }

@@ -151,6 +151,68 @@ public final class AppUtils {
         }
     }
 
+    // ---- string resources ----
+
+    /** A string of the app's resources, read through the application context. */
+    public static String getString(int resId) {
+        return com.tornevo.core.Appx.context.getString(resId);
+    }
+
+    public static String getStringResource(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return getString(resId);
+    }
+
+    public static String getTextRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getResourceString(int resId) {
+        return getString(resId);
+    }
+
+    public static String getResString(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringFromRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringSafe(int resId) {
+        return getString(resId);
+    }
+
+    /** A string resource with its format arguments filled in. */
+    public static String getFormattedString(int resId, Object... args) {
+        return com.tornevo.core.Appx.context.getString(resId, args);
+    }
+
+    public static String getFormattedStringRes(int resId, Object... args) {
+        return getFormattedString(resId, args);
+    }
+
+    public static String getFormattedResString(int resId, Object... args) {
+        return getFormattedString(resId, args);
+    }
+
+    // ---- the logged-in user ----
+
+    public static boolean isUserLoggedIn() {
+        return LoginManager.getInstance(com.tornevo.core.Appx.context).isLoggedIn();
+    }
+
+    public static boolean isLoggedOut() {
+        return !isUserLoggedIn();
+    }
+
     // ---- titles and names ----
 
     /** Tile titles are written over two lines; screens opened from a tile show them on one. */
@@ -602,6 +664,21 @@ public final class AppUtils {
 
     public static String encodeBitmap(Bitmap bitmap) {
         return bitmapToBase64(bitmap);
+    }
+
+    public static void loadImage(Context context, android.widget.ImageView imageView, String url) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
+    }
+
+    /** A player source for a plain (progressive) video file, read over HTTP or from disk. */
+    public static com.google.android.exoplayer2.source.MediaSource buildMediaSource(Context context, Uri uri) {
+        com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory =
+                new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context);
+        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
     }
 
     // ---- links ----
