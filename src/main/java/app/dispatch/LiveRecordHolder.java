@@ -305,7 +305,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 player1.setOnClickListener(new ModelClickListener(close, this, model));
                 player2.setOnClickListener(new ModelClickListener(this, model, close));
                 player3.setVisibility(8);
-                close.setOnClickListener(new handlers.ViewClickListener(this, 2));
+                close.setOnClickListener(new app.ui.handlers.ViewClickListener(this, 2));
                 dialog.show();
                 return;
             }

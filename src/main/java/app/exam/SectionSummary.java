@@ -155,7 +155,7 @@ public final class SectionSummary extends y_2 {
 
     @Override
     public final Object l(int methodToInvoke) {
-        switch (d3.ApiCallback.ordinal(methodToInvoke)) {
+        switch (util.EnumSupport.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -129,7 +129,7 @@ public final class TestPaper extends y_2 {
                 schema.f(result, reader, extensionRegistry);
                 schema.a(result);
             } catch (InvalidProtocolBufferException e) {
-                if (e.a) {
+                if (e.getCause() instanceof IOException) {
                     throw new InvalidProtocolBufferException(e.getMessage(), e);
                 }
                 throw e;
@@ -147,7 +147,7 @@ public final class TestPaper extends y_2 {
                 throw e;
             }
             if (!y_2.o(result, true)) {
-                Throwable uninitializedMessageException = new UninitializedMessageException();
+                Throwable uninitializedMessageException = new UninitializedMessageException(java.util.Collections.<String>emptyList());
                 throw new InvalidProtocolBufferException(uninitializedMessageException.getMessage());
             }
             return (TestPaper) result;
@@ -247,7 +247,7 @@ public final class TestPaper extends y_2 {
 
     @Override
     public final Object l(int methodToInvoke) {
-        switch (d3.ApiCallback.ordinal(methodToInvoke)) {
+        switch (util.EnumSupport.ordinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;
             case 1:

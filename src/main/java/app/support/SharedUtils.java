@@ -845,7 +845,7 @@ public abstract class SharedUtils {
                 Option.setCorrectPercentage((Option) ob.b, correctPercentage);
                 Option builtOption = (Option) ob.g();
                 b.i();
-                Question2.addOption((Question2) b.b, builtOption);
+                Question2.addOptions((Question2) b.b, builtOption);
             }
         }
         String option1Text = model.getOption1Text();

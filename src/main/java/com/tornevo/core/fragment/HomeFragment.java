@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CategoriesDialogView;
 import app.callback.CounsellingView;
 import app.callback.FeedView;
-import callback.SliderView2;
+import app.callback.SliderView2;
 import app.config.AppConfig;
 import logging.DebugLog;
 import helpers.PreferenceUtils;
