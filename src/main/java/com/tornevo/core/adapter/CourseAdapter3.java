@@ -1,0 +1,67 @@
+package com.tornevo.core.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callback.BaseView;
+import app.callback.CourseView;
+import app.callback.PaymentView;
+import com.tornevo.core.model.CourseModel;
+import java.util.List;
+
+/**
+ * The user's courses; a null item is the loader row. A tap selects the course on the view; a free
+ * course not yet taken is enrolled through the purchase view.
+ */
+public class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_COURSE = 0;
+    private static final int TYPE_LOADER = 1;
+    public final List<CourseModel> items;
+    private final Activity activity;
+    private final CourseView courseView;
+    private final BaseView purchaseView;
+    private final CourseView listener;
+
+    public CourseAdapter3(Activity activity, List<CourseModel> items, CourseView courseView, BaseView purchaseView, CourseView listener) {
+        this.activity = activity;
+        this.items = items;
+        this.courseView = courseView;
+        this.purchaseView = purchaseView;
+        this.listener = listener;
+    }
+
+    public CourseAdapter3(Activity activity, List<CourseModel> items, CourseView courseView, BaseView purchaseView, PaymentView paymentView, CourseView listener) {
+        this(activity, items, courseView, purchaseView, listener);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) == null ? TYPE_LOADER : TYPE_COURSE;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof RowViewHolder)) {
+            return;
+        }
+        CourseModel course = items.get(position);
+        boolean freeToTake = purchaseView != null && !"1".equals(course.getIsPaid()) && "0".equals(course.getPrice());
+        CourseRowBinder.bind((RowViewHolder) holder, course, () -> {
+            if (freeToTake) {
+                purchaseView.initiateFreePurchase(course, course.getPrice(), course.getValidity());
+            } else {
+                (courseView != null ? courseView : listener).setSelectedCourse(course);
+            }
+        }, null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,87 @@
+package com.tornevo.core.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callback.BaseView;
+import app.callback.CourseView;
+import com.classcast.studymantra.R;
+import com.tornevo.core.model.CourseModel;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Course cards of the Exampur style course screens; a null item is the loader row. A tap selects
+ * the course on the view; courses whose id is in the demo list get a demo button as well.
+ */
+public class ExampurCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_COURSE = 0;
+    private static final int TYPE_LOADER = 1;
+    public final List<CourseModel> courses = new ArrayList<>();
+    /** The same list as courses, under the name some hosts use. */
+    public final List<CourseModel> courseList = courses;
+    private final Activity activity;
+    private final CourseView courseView;
+    private final String category;
+    private final List<String> demoCourseIds;
+    private final CourseView listener;
+
+    public ExampurCourseAdapter(Activity activity, CourseView courseView, BaseView purchaseView, List<String> demoCourseIds, CourseView listener) {
+        this(activity, courseView, new ArrayList<>(), null, demoCourseIds, listener);
+    }
+
+    public ExampurCourseAdapter(Activity activity, CourseView courseView, BaseView purchaseView, List<CourseModel> courses, List<String> demoCourseIds, CourseView listener) {
+        this(activity, courseView, courses, null, demoCourseIds, listener);
+    }
+
+    public ExampurCourseAdapter(Activity activity, CourseView courseView, List<CourseModel> courses, String category, BaseView purchaseView, List<String> demoCourseIds, CourseView listener) {
+        this(activity, courseView, courses, category, demoCourseIds, listener);
+    }
+
+    private ExampurCourseAdapter(Activity activity, CourseView courseView, List<CourseModel> courses, String category, List<String> demoCourseIds, CourseView listener) {
+        this.activity = activity;
+        this.courseView = courseView;
+        this.courses.addAll(courses);
+        this.category = category;
+        this.demoCourseIds = demoCourseIds;
+        this.listener = listener;
+    }
+
+    public void addItems(List<CourseModel> items) {
+        int start = courses.size();
+        courses.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    public void addCourses(List<CourseModel> items) {
+        addItems(items);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return courses.get(position) == null ? TYPE_LOADER : TYPE_COURSE;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof RowViewHolder)) {
+            return;
+        }
+        RowViewHolder row = (RowViewHolder) holder;
+        CourseModel course = courses.get(position);
+        CourseRowBinder.bind(row, course, () -> courseView.setSelectedCourse(course), null);
+        if (demoCourseIds != null && demoCourseIds.contains(course.getId())) {
+            RowViewHolder.action(row.secondaryButton, row.itemView.getContext().getString(R.string.view_demo), v -> listener.setSelectedCourse(course));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return courses.size();
+    }
+}
