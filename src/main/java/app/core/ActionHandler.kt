@@ -78,7 +78,7 @@ import app.dispatch.m_2
 
 import xp.r_2
 
-import yi.p_2
+import com.google.firebase.database.ValueEventListener as p_2
 
 // Serves several unrelated roles; [kind] tells which one an instance plays.
 class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_2, qo.b_2, o_2,
@@ -401,7 +401,7 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
         return idx - (primary as xl.b_2).h
     }
 
-    override fun onCancelled(cancel: yi.c_2) {
+    override fun onCancelled(cancel: com.google.firebase.database.DatabaseError) {
         // Only kind 28 forwards; every other kind clears the live data to null.
         when (kind) {
             28 -> (primary as p_2).onCancelled(cancel)

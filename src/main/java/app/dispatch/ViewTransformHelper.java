@@ -116,7 +116,7 @@ import zq.d0_2;
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
@@ -457,7 +457,7 @@ public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_
      * caller.
      */
     @Override
-    public void d(zq.e_2 call, d0_2 rawResponse) {
+    public void onResponse(okhttp3.Call call, d0_2 rawResponse) {
         as.f_2 callback = (as.f_2) this.primary;
         u_2 apiCall = (u_2) this.secondary;
         o0_2 response;
@@ -486,9 +486,9 @@ public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_
     @Override
     public void e(String errorCode, String errorMessage) {
         // A null error code means the write succeeded, so both notifications get a null error.
-        yi.c_2 error;
+        com.google.firebase.database.DatabaseError error;
         if (errorCode != null) {
-            error = yi.c_2.b(errorCode, errorMessage);
+            error = com.google.firebase.database.DatabaseError.fromStatus(errorCode, errorMessage);
         } else {
             error = null;
         }
@@ -585,7 +585,7 @@ public final class ViewTransformHelper implements zq.f_2, be.j, as.f_2, t0_2, w_
     }
 
     @Override
-    public void l(zq.e_2 call, IOException iOException) {
+    public void onFailure(okhttp3.Call call, IOException iOException) {
         try {
             ((as.f_2) this.primary).onFailure((u_2) this.secondary, iOException);
             return;

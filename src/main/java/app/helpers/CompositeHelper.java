@@ -46,7 +46,7 @@ import s9.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zq.y_2;
+import okhttp3.Protocol;
 
 public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h_2, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
@@ -72,14 +72,14 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList supported = new ArrayList();
         for (Object next : (Iterable) protocols) {
-            if (((y_2) next) != y_2.HTTP_1_0) {
+            if (((Protocol) next) != Protocol.HTTP_1_0) {
                 supported.add(next);
             }
         }
         ArrayList names = new ArrayList(n_2.z(supported, 10));
         Iterator it = supported.iterator();
         while (it.hasNext()) {
-            names.add(((y_2) it.next()).a);
+            names.add(((Protocol) it.next()).toString());
         }
         return names;
     }

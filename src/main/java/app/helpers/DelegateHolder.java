@@ -95,7 +95,7 @@ import w3.w_2;
 
 import x3.p_2;
 
-import zq.f0_2;
+import okhttp3.ResponseBody;
 
 /**
  * One holder type serves many callback roles: `kind` is fixed by the constructor, and each method
@@ -291,7 +291,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
 
     @Override
     public Object f(Object value) {
-        f0_2 body=(f0_2)value;
+        ResponseBody body=(ResponseBody)value;
         // A null result becomes an empty Optional instead of a failure.
         return Optional.ofNullable(((k_2)payload).f(body));
     }
