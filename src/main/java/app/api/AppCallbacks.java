@@ -31,7 +31,6 @@ import org.json.JSONObject;
 
 import app.transform.g0_2;
 
-import s9.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -247,7 +246,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
     public final void g(final boolean enabled) {
         if (enabled) {
             final HashSet entries = s9.i_2.a;
-            if (z_2.c() && !c1_2.t()) {
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !c1_2.t()) {
                 final File directory = com.bumptech.glide.c_2.i();
                 File[] listFiles;
                 // A missing directory gives no reports rather than a failure.

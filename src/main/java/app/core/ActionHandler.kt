@@ -424,10 +424,10 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
             ra.p_2.d(controller, "com.facebook.sdk.LikeActionController.DID_ERROR", remoteMsgBundle)
             return
         }
-        val batch = s9.r_2()
+        val batch = com.facebook.GraphRequestBatch()
         val request = ra.n_2(controller, controller.i, controller.b)
-        batch.e(request.a as s9.o_2)
-        batch.h(ra.e_2(this, request))
+        batch.add(request.a as s9.o_2)
+        batch.addCallback(ra.e_2(this, request))
         s9.o_2.g(batch)
     }
 

@@ -100,7 +100,7 @@ import org.json.JSONObject;
 
 import app.transform.c0_2;
 
-import s9.t_2;
+import com.facebook.HttpMethod;
 
 import v.a0_2;
 import v.j0_2;
@@ -389,7 +389,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,first_name,middle_name,last_name");
                 parameters.putString("access_token", accessToken);
-                s9.o_2 graphRequest = new s9.o_2(null, "me", parameters, t_2.GET, null);
+                s9.o_2 graphRequest = new s9.o_2(null, "me", parameters, HttpMethod.GET, null);
                 graphRequest.u(graphCallback);
                 graphRequest.e();
                 return;

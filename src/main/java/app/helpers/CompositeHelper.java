@@ -42,7 +42,7 @@ import q2.w_2;
 import app.transform.g0_2;
 
 import s9.i_2;
-import s9.u_2;
+import com.facebook.LoggingBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -172,7 +172,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
         return "Dalvik".equals(System.getProperty("java.vm.name"));
     }
 
-    public static void logBehavior(u_2 behavior, String tag, String string) {
+    public static void logBehavior(LoggingBehavior behavior, String tag, String string) {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(string, "string");
