@@ -232,9 +232,9 @@ public final class FlowCollectorFunction implements Function2 {
                 // the collector's own context (accum.b).
                 nq.k_2 accum = (nq.k_2) captured;
                 int count = (Integer) p1;
-                np.g_2 elem = (np.g_2) p2;
-                np.h_2 key = elem.getKey();
-                np.g_2 prevElem = accum.b.get(key);
+                kotlin.coroutines.CoroutineContext.Element elem = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Key key = elem.getKey();
+                kotlin.coroutines.CoroutineContext.Element prevElem = accum.b.get(key);
                 // For the job key, the emitting job must lead back to the collector's job through
                 // scope coroutines. Otherwise the emission came from another coroutine.
                 if (key == jq.x_2.b) {

@@ -30,7 +30,7 @@ import java.util.Set;
 
 import kp.n_2;
 
-import np.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import or.g_2;
 import or.j;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h_2, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
+public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, CoroutineContext.Key, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
