@@ -547,7 +547,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
         keys.Key key = (keys.Key) this.primary;
         MultiTypeHolder parent = (MultiTypeHolder) this.secondary;
         if (parent != null) {
-            char[] chars = tree.CharTable.chars;
+            char[] chars = trees.Utilities.HEX_CHARS;
             return parent.getKeyPath().child(key);
         } else if (key != null) {
             return new paths.Path(key);
