@@ -25,7 +25,6 @@ import com.google.firebase.database.tubesock.WebSocketException;
 
 import events.EntryList;
 
-import media.FormatBuilder;
 import media.Format;
 
 import java.io.File;
@@ -108,9 +107,9 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
 
     public MultiTypeHolder(String sampleType) {
         this.kind = 18;
-        FormatBuilder builder = new FormatBuilder();
-        builder.sampleType = sampleType;
-        this.primary = new Format(builder);
+        Format.Builder builder = new Format.Builder();
+        builder.setSampleMimeType(sampleType);
+        this.primary = builder.build();
     }
 
     public MultiTypeHolder(Intent intent) {
@@ -609,16 +608,16 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
             Format format = (Format) this.primary;
             // The format is rebuilt and re-sent only when the offset changes. Each call then
             // writes all remaining bytes as one sample.
-            if (currentOffset != format.subsampleOffset) {
-                FormatBuilder builder = format.buildUpon();
-                builder.subsampleOffset = currentOffset;
-                Format updated = new Format(builder);
+            if (currentOffset != format.subsampleOffsetUs) {
+                Format.Builder builder = format.buildUpon();
+                builder.setSubsampleOffsetUs(currentOffset);
+                Format updated = builder.build();
                 this.primary = updated;
-                ((output.TrackAdapter) this.tertiary).format(updated);
+                ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).format(updated);
             }
             int size = data.bytesLeft();
-            ((output.TrackAdapter) this.tertiary).sampleData(size, data);
-            ((output.TrackAdapter) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
+            ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).sampleData(data, size);
+            ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
         }
     }
 
@@ -626,11 +625,11 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
      * The clock must be set here before consume runs, because consume checks it is not null.
      */
     @Override
-    public void init(extract.Clock clock, output.SearchTextWatcher extractorOutput, ids.Params params) {
+    public void init(extract.Clock clock, com.google.android.exoplayer2.extractor.ExtractorOutput extractorOutput, ids.Params params) {
         this.secondary = clock;
         params.generateNewId();
         params.checkReady();
-        output.TrackAdapter track = extractorOutput.track(params.trackId, 5);
+        com.google.android.exoplayer2.extractor.TrackOutput track = extractorOutput.track(params.trackId, 5);
         this.tertiary = track;
         track.format((Format) this.primary);
     }
