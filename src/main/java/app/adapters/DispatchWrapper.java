@@ -120,9 +120,9 @@ import perfproto.TraceMessageBuilder;
 
 import platform.Api24Store;
 
-import pooling.Pool;
+import androidx.core.util.Pools;
 
-import pools.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import resumption.ResumeHandle;
 
@@ -132,9 +132,6 @@ import sessions.SessionRecord;
 
 import source.ErrorReporter;
 
-import state.MutableValueState;
-import state.StateFactory;
-import state.ValueState;
 
 import streams.DataStream;
 import streams.StateStream;
@@ -146,7 +143,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import uris.UriRange;
 
 import util.Holder;
-import util.SizedMap;
+
 
 import wrapped.HolderModelLoader;
 
@@ -155,7 +152,7 @@ import wrapped.HolderModelLoader;
  * expects a specific target type, and every method casts target to the type it needs, so calling a
  * method that does not match the instance's kind fails with ClassCastException.
  */
-public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, LoaderFactory, FetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
+public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, FactoryPools.Factory, LoaderFactory, FetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
 
     public final int kind;
     /**
@@ -304,7 +301,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                 break;
             }
             case 4: {
-                this.target = new SizedMap(5, 1.0F, false);
+                this.target = new java.util.LinkedHashMap(5, 1.0F, false);
                 break;
             }
             case 24: {
@@ -403,7 +400,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
         EngineDeps deps = (EngineDeps) target;
         return new LoadJob((TaskExecutor) deps.sourceExecutor, (TaskExecutor) deps.diskCacheExecutor,
                 (TaskExecutor) deps.sourceUnlimitedExecutor, (TaskExecutor) deps.animationExecutor,
-                (JobListener) deps.jobListener, (JobListener) deps.resourceListener, (Pool) deps.jobPool);
+                (JobListener) deps.jobListener, (JobListener) deps.resourceListener, (Pools.Pool) deps.jobPool);
     }
 
     @Override
@@ -774,12 +771,12 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
      * If the loader is already in state 1, this returns a state that is already true. Otherwise
      * the state starts false and the registered callback updates it.
      */
-    public ValueState initializeAsync() {
+    public q0.o2_2 initializeAsync() {
         EmojiCompat loader = EmojiCompat.getInstance();
         if (loader.getLoadState() == 1) {
             return new FixedValueState(true);
         }
-        MutableValueState state = StateFactory.createMutable(Boolean.FALSE);
+        q0.c1_2 state = new q0.t0_2(Boolean.FALSE);
         loader.registerCallback(new LoadCallback(state,this));
         return state;
     }
