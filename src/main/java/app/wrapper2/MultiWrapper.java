@@ -329,10 +329,10 @@ public final class MultiWrapper
 	public final void onClockSynced() {
 		LiveMediaSource source = (LiveMediaSource) target;
 		long offset;
-		synchronized(time.NetworkClock.lock) {
-			// Reads both fields under the clock lock. Until the clock is initialized,
+		synchronized(com.google.android.exoplayer2.util.SntpClient.class) {
+			// Reads both values under the clock lock. Until the clock is initialized,
 			// Long.MIN_VALUE + 1 is used in place of an offset.
-			offset = time.NetworkClock.initialized ? time.NetworkClock.offsetMs : -9223372036854775807L;
+			offset = com.google.android.exoplayer2.util.SntpClient.isInitialized() ? com.google.android.exoplayer2.util.SntpClient.getElapsedRealtimeOffsetMs() : -9223372036854775807L;
 		}
 		source.clockOffsetMs = offset;
 		// Runs after the offset is stored, so the refresh sees the new value.
