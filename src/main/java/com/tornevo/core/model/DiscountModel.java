@@ -2,6 +2,10 @@ package com.tornevo.core.model;
 
 import java.io.Serializable;
 
+/**
+ * A coupon as the discount check returns it: its code, message and either a percentage (capped
+ * by maxDiscount) or a flat price.
+ */
 public class DiscountModel implements Serializable {
     private String couponCode;
     private String couponMessage;
@@ -11,6 +15,17 @@ public class DiscountModel implements Serializable {
     private String currency;
     private String totalTestTitle;
     private String totaltestpdf;
+
+    /**
+     * The discount of a featured coupon, before the server has checked it.
+     */
+    public DiscountModel(FeaturedDiscountDataModel featuredDiscount) {
+        this.couponCode = featuredDiscount.getCouponCode();
+        this.percentOff = featuredDiscount.getPercentOff();
+        this.flatPrice = featuredDiscount.getFlatPrice();
+        this.maxDiscount = featuredDiscount.getMaxDiscount();
+        this.currency = featuredDiscount.getCurrency();
+    }
 
     public String getCouponCode() {
         return couponCode;
