@@ -28,6 +28,25 @@ public class AllRecordModel implements Serializable {
     private String pdfLink;
     private String parentId;
     private String is_played;
+    private String dateAndTime;
+    private String imageUrl;
+
+    public AllRecordModel(String id, String title, String fileLink) {
+        this.id = id;
+        this.title = title;
+        this.fileLink = fileLink;
+    }
+
+    public AllRecordModel(String chatStatus, String quizTitleId, String liveQuizId, String id, String title, String downloadLink2, String downloadLink, String thumbnail) {
+        this.chatStatus = chatStatus;
+        this.quizTitleId = quizTitleId;
+        this.liveQuizId = liveQuizId;
+        this.id = id;
+        this.title = title;
+        this.downloadLink2 = downloadLink2;
+        this.downloadLink = downloadLink;
+        this.thumbnail = thumbnail;
+    }
 
     public String getFileLink() {
         return fileLink;
@@ -81,6 +100,10 @@ public class AllRecordModel implements Serializable {
         return currentUrl;
     }
 
+    public void setCurrentUrl(String currentUrl) {
+        this.currentUrl = currentUrl;
+    }
+
     public String getIsPremiere() {
         return isPremiere;
     }
@@ -127,5 +150,17 @@ public class AllRecordModel implements Serializable {
 
     public void setIs_played(String is_played) {
         this.is_played = is_played;
+    }
+
+    public String getDateAndTime() {
+        return dateAndTime;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }

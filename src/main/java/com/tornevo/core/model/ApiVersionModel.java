@@ -5,6 +5,13 @@ import java.io.Serializable;
 public class ApiVersionModel implements Serializable {
     private String oldVersion;
     private String newVersion;
+    private String key;
+
+    public ApiVersionModel(String key, String oldVersion, String newVersion) {
+        this.key = key;
+        this.oldVersion = oldVersion;
+        this.newVersion = newVersion;
+    }
 
     public String getOldVersion() {
         return oldVersion;
@@ -20,5 +27,9 @@ public class ApiVersionModel implements Serializable {
 
     public void setNewVersion(String newVersion) {
         this.newVersion = newVersion;
+    }
+
+    public String getKey() {
+        return key;
     }
 }

@@ -3,15 +3,21 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class BottomNavModel implements Serializable {
-    private String position;
+    private int position;
     private String type;
     private String title;
 
-    public String getPosition() {
+    public BottomNavModel(int position, String title, String type) {
+        this.position = position;
+        this.title = title;
+        this.type = type;
+    }
+
+    public int getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 

@@ -48,7 +48,7 @@ public class CourseModel implements Serializable {
     private String disableDiscountCode;
     private String enableInternationPricing;
     private String currency;
-    private List<UpgradeData> upgrade_courses;
+    private String upgrade_courses;
     private String isAadharMandatory;
     private String enableTabsControl;
     private String vodCourses;
@@ -61,6 +61,7 @@ public class CourseModel implements Serializable {
     private String accessRequested;
     private String courseSlug;
     private String extendedValidityPrice;
+    private String isFeatured;
 
     public String getExamCategory() {
         return examCategory;
@@ -242,7 +243,7 @@ public class CourseModel implements Serializable {
         return currency;
     }
 
-    public List<UpgradeData> getUpgrade_courses() {
+    public String getUpgrade_courses() {
         return upgrade_courses;
     }
 
@@ -296,5 +297,9 @@ public class CourseModel implements Serializable {
 
     public void setExtendedValidityPrice(String extendedValidityPrice) {
         this.extendedValidityPrice = extendedValidityPrice;
+    }
+
+    public String getIsFeatured() {
+        return isFeatured;
     }
 }

@@ -1,11 +1,12 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CourseSubCategoryResponse implements Serializable {
-    private String types;
+    private List<SubCategoryType> types;
 
-    public String getTypes() {
+    public List<SubCategoryType> getTypes() {
         return types;
     }
 }

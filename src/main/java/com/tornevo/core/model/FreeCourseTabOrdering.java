@@ -3,36 +3,43 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class FreeCourseTabOrdering implements Serializable {
-    private String recordedAsFirst;
-    private String liveAndUpcoming;
-    private String onlyLive;
-    private String telegram;
+    private boolean recordedAsFirst;
+    private boolean liveAndUpcoming;
+    private boolean onlyLive;
+    private boolean telegram;
 
-    public String getRecordedAsFirst() {
+    public FreeCourseTabOrdering(boolean recordedAsFirst, boolean liveAndUpcoming, boolean onlyLive, boolean telegram) {
+        this.recordedAsFirst = recordedAsFirst;
+        this.liveAndUpcoming = liveAndUpcoming;
+        this.onlyLive = onlyLive;
+        this.telegram = telegram;
+    }
+
+    public boolean getRecordedAsFirst() {
         return recordedAsFirst;
     }
 
-    public void setRecordedAsFirst(String recordedAsFirst) {
+    public void setRecordedAsFirst(boolean recordedAsFirst) {
         this.recordedAsFirst = recordedAsFirst;
     }
 
-    public String getLiveAndUpcoming() {
+    public boolean getLiveAndUpcoming() {
         return liveAndUpcoming;
     }
 
-    public void setLiveAndUpcoming(String liveAndUpcoming) {
+    public void setLiveAndUpcoming(boolean liveAndUpcoming) {
         this.liveAndUpcoming = liveAndUpcoming;
     }
 
-    public String getOnlyLive() {
+    public boolean getOnlyLive() {
         return onlyLive;
     }
 
-    public void setOnlyLive(String onlyLive) {
+    public void setOnlyLive(boolean onlyLive) {
         this.onlyLive = onlyLive;
     }
 
-    public String getTelegram() {
+    public boolean getTelegram() {
         return telegram;
     }
 }

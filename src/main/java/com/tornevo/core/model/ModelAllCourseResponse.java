@@ -1,12 +1,12 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class ModelAllCourseResponse implements Serializable {
-    private List<ModelAllCourseData> data;
+    private ArrayList<ModelAllCourseData> data;
 
-    public List<ModelAllCourseData> getData() {
+    public ArrayList<ModelAllCourseData> getData() {
         return data;
     }
 }

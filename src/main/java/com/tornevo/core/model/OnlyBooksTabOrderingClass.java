@@ -3,31 +3,37 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class OnlyBooksTabOrderingClass implements Serializable {
-    private String store;
-    private String EBook;
-    private String webStore;
+    private boolean store;
+    private boolean EBook;
+    private boolean webStore;
 
-    public String getStore() {
+    public OnlyBooksTabOrderingClass(boolean store, boolean EBook, boolean webStore) {
+        this.store = store;
+        this.EBook = EBook;
+        this.webStore = webStore;
+    }
+
+    public boolean getStore() {
         return store;
     }
 
-    public void setStore(String store) {
+    public void setStore(boolean store) {
         this.store = store;
     }
 
-    public String getEBook() {
+    public boolean getEBook() {
         return EBook;
     }
 
-    public void setEBook(String EBook) {
+    public void setEBook(boolean EBook) {
         this.EBook = EBook;
     }
 
-    public String getWebStore() {
+    public boolean getWebStore() {
         return webStore;
     }
 
-    public void setWebStore(String webStore) {
+    public void setWebStore(boolean webStore) {
         this.webStore = webStore;
     }
 }

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class OverviewEntity implements Serializable {
     public String correct;
@@ -10,7 +10,7 @@ public class OverviewEntity implements Serializable {
     public String score;
     public String total;
     public String totalTimeConsumed;
-    public List<SectionOverviewEntity> sectionOverviewEntityArrayList;
+    public ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
     private String category;
     public String correctAnswerTimeConsumed;
     public String wrongAnswerTimeConsumed;
@@ -53,7 +53,7 @@ public class OverviewEntity implements Serializable {
         this.totalTimeConsumed = totalTimeConsumed;
     }
 
-    public List<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
+    public ArrayList<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
         return sectionOverviewEntityArrayList;
     }
 

@@ -11,6 +11,11 @@ public class ProductDataItem implements Serializable {
     private String status;
     private String mrp;
     private String priceWithoutShipping;
+    private String image;
+    private String title;
+    private String description;
+    private String shippingPrice;
+    private String isOutOfStock;
 
     public String getColors() {
         return colors;
@@ -66,5 +71,25 @@ public class ProductDataItem implements Serializable {
 
     public String getPriceWithoutShipping() {
         return priceWithoutShipping;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getShippingPrice() {
+        return shippingPrice;
+    }
+
+    public String getIsOutOfStock() {
+        return isOutOfStock;
     }
 }

@@ -4,13 +4,18 @@ import java.io.Serializable;
 
 public class QuizExam implements Serializable {
     private String exam;
-    private String category;
+    private int category;
+
+    public QuizExam(String exam, int category) {
+        this.exam = exam;
+        this.category = category;
+    }
 
     public String getExam() {
         return exam;
     }
 
-    public String getCategory() {
+    public int getCategory() {
         return category;
     }
 }

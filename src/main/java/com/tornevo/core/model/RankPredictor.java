@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class RankPredictor implements Serializable {
     private String marks;
-    private String rank;
+    private int rank;
 
     public String getMarks() {
         return marks;
     }
 
-    public String getRank() {
+    public int getRank() {
         return rank;
     }
 }

@@ -10,6 +10,8 @@ public class StudyModel implements Serializable {
     private String purchasedStatus;
     private String demoPdf;
     private String price;
+    private String priceKicker;
+    private String discountPrice;
 
     public String getImage() {
         return image;
@@ -37,5 +39,13 @@ public class StudyModel implements Serializable {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getDiscountPrice() {
+        return discountPrice;
     }
 }

@@ -5,8 +5,13 @@ import java.io.Serializable;
 public class TestOmrModel implements Serializable {
     private String id;
     private String time;
-    private String timeRemaining;
+    private int timeRemaining;
     private String questions;
+    private TestPdfModel testPdfModel;
+    public TestOmrModel(TestPdfModel testPdfModel) {
+        this.id = testPdfModel.getId();
+        this.testPdfModel = testPdfModel;
+    }
 
     public String getId() {
         return id;
@@ -16,11 +21,15 @@ public class TestOmrModel implements Serializable {
         return time;
     }
 
-    public String getTimeRemaining() {
+    public int getTimeRemaining() {
         return timeRemaining;
     }
 
     public String getQuestions() {
         return questions;
+    }
+
+    public TestPdfModel getTestPdfModel() {
+        return testPdfModel;
     }
 }

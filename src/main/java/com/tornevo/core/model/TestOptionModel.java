@@ -3,16 +3,25 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class TestOptionModel implements Serializable {
-    private String optionNumber;
+    private int optionNumber;
     private String option;
     private String optionImage;
-    private String correctPercentage;
+    private int correctPercentage;
     private String optionVal;
     private String textviewoption;
     private String fontfamily;
     private boolean isSelected;
 
-    public String getOptionNumber() {
+    public TestOptionModel(int optionNumber, String optionVal, String optionImage, boolean isSelected, String textviewoption, String fontfamily) {
+        this.optionNumber = optionNumber;
+        this.optionVal = optionVal;
+        this.optionImage = optionImage;
+        this.isSelected = isSelected;
+        this.textviewoption = textviewoption;
+        this.fontfamily = fontfamily;
+    }
+
+    public int getOptionNumber() {
         return optionNumber;
     }
 
@@ -32,11 +41,11 @@ public class TestOptionModel implements Serializable {
         this.optionImage = optionImage;
     }
 
-    public String getCorrectPercentage() {
+    public int getCorrectPercentage() {
         return correctPercentage;
     }
 
-    public void setCorrectPercentage(String correctPercentage) {
+    public void setCorrectPercentage(int correctPercentage) {
         this.correctPercentage = correctPercentage;
     }
 
@@ -54,5 +63,9 @@ public class TestOptionModel implements Serializable {
 
     public boolean isSelected() {
         return isSelected;
+    }
+
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 }

@@ -1,12 +1,13 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TestPaperModel implements Serializable {
     private List<TestSectionModel> testSectionModelArrayList;
     private String marks;
-    private List<SectionOverviewEntity> sectionOverviewEntityArrayList;
+    private ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
     private String title;
     private String time;
     private String freeFlag;
@@ -25,11 +26,11 @@ public class TestPaperModel implements Serializable {
         this.marks = marks;
     }
 
-    public List<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
+    public ArrayList<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
         return sectionOverviewEntityArrayList;
     }
 
-    public void setSectionOverviewEntityArrayList(List<SectionOverviewEntity> sectionOverviewEntityArrayList) {
+    public void setSectionOverviewEntityArrayList(ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList) {
         this.sectionOverviewEntityArrayList = sectionOverviewEntityArrayList;
     }
 

@@ -9,6 +9,7 @@ public class TestPdfModel implements Serializable {
     private String solutionPdf2;
     private String pdfUrl;
     private String showResult;
+    private String id;
 
     public String getTitle() {
         return title;
@@ -32,5 +33,9 @@ public class TestPdfModel implements Serializable {
 
     public String getShowResult() {
         return showResult;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -3,14 +3,19 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class TestQuestionCombinedModel implements Serializable {
-    private String questionModel;
-    private String type;
+    private TestQuestionModel questionModel;
+    private AttemptType type;
 
-    public String getQuestionModel() {
+    public TestQuestionCombinedModel(TestQuestionModel questionModel, AttemptType type) {
+        this.questionModel = questionModel;
+        this.type = type;
+    }
+
+    public TestQuestionModel getQuestionModel() {
         return questionModel;
     }
 
-    public String getType() {
+    public AttemptType getType() {
         return type;
     }
 }

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class TestQuestionModel implements Serializable {
     private String questionId;
@@ -24,7 +24,7 @@ public class TestQuestionModel implements Serializable {
     private int timeConsumed;
     private String questionHeading;
     private String directive;
-    private List<TestOptionModel> testOptionModelArrayList;
+    private ArrayList<TestOptionModel> testOptionModelArrayList;
     private String option1Text;
     private String option2Text;
     private String option3Text;
@@ -194,11 +194,11 @@ public class TestQuestionModel implements Serializable {
         this.directive = directive;
     }
 
-    public List<TestOptionModel> getTestOptionModelArrayList() {
+    public ArrayList<TestOptionModel> getTestOptionModelArrayList() {
         return testOptionModelArrayList;
     }
 
-    public void setTestOptionModelArrayList(List<TestOptionModel> testOptionModelArrayList) {
+    public void setTestOptionModelArrayList(ArrayList<TestOptionModel> testOptionModelArrayList) {
         this.testOptionModelArrayList = testOptionModelArrayList;
     }
 

@@ -1,12 +1,13 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class TestSectionModel implements Serializable {
     private String sectionId;
     private String sectionTitle;
-    private String testQuestionModelArrayList;
-    private String translationQuestionModelArrayList;
+    private ArrayList<TestQuestionModel> testQuestionModelArrayList;
+    private ArrayList<TestQuestionModel> translationQuestionModelArrayList;
     private String cutoffScore;
 
     public String getSectionId() {
@@ -17,11 +18,11 @@ public class TestSectionModel implements Serializable {
         return sectionTitle;
     }
 
-    public String getTestQuestionModelArrayList() {
+    public ArrayList<TestQuestionModel> getTestQuestionModelArrayList() {
         return testQuestionModelArrayList;
     }
 
-    public String getTranslationQuestionModelArrayList() {
+    public ArrayList<TestQuestionModel> getTranslationQuestionModelArrayList() {
         return translationQuestionModelArrayList;
     }
 

@@ -14,13 +14,16 @@ public class TestSeriesModel implements Serializable {
     private String priceKicker;
     private String testPassCompulsory;
     private String disableDiscountCode;
-    private boolean isPaid;
+    private String isPaid;
     private String feature1;
     private String feature2;
     private String feature3;
     private String description;
     private String totalTestTitle;
     private String totaltestpdf;
+    public String isPaid() {
+        return isPaid;
+    }
 
     public String getOfflineTest() {
         return offlineTest;
@@ -66,7 +69,7 @@ public class TestSeriesModel implements Serializable {
         return disableDiscountCode;
     }
 
-    public boolean isPaid() {
+    public String getIsPaid() {
         return isPaid;
     }
 

@@ -17,6 +17,11 @@ public class TestSubjectiveAttemptModel implements Serializable {
     private String endDateTime;
     private String remainingTime;
     private String solutionsVideo;
+    private String responseType;
+    private String isattempted;
+    private String completed;
+    private String solutionsPdf;
+    private String solutionsPdf2;
 
     public String getId() {
         return id;
@@ -72,5 +77,25 @@ public class TestSubjectiveAttemptModel implements Serializable {
 
     public String getSolutionsVideo() {
         return solutionsVideo;
+    }
+
+    public String getResponseType() {
+        return responseType;
+    }
+
+    public String getIsattempted() {
+        return isattempted;
+    }
+
+    public String getCompleted() {
+        return completed;
+    }
+
+    public String getSolutionsPdf() {
+        return solutionsPdf;
+    }
+
+    public String getSolutionsPdf2() {
+        return solutionsPdf2;
     }
 }

@@ -21,6 +21,9 @@ public class TestSubjectiveResultModel implements Serializable {
     private String section3Name;
     private String section3Marks;
     private String section4Name;
+    private String section4Marks;
+    private String section5Name;
+    private String section5Marks;
 
     public String getResultPdfLink() {
         return resultPdfLink;
@@ -92,5 +95,17 @@ public class TestSubjectiveResultModel implements Serializable {
 
     public String getSection4Name() {
         return section4Name;
+    }
+
+    public String getSection4Marks() {
+        return section4Marks;
+    }
+
+    public String getSection5Name() {
+        return section5Name;
+    }
+
+    public String getSection5Marks() {
+        return section5Marks;
     }
 }

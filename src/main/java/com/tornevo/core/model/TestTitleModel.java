@@ -11,7 +11,7 @@ public class TestTitleModel implements Serializable {
     private String time;
     private String showSolutions;
     private String showSolutionsVideo;
-    private String isUiTypeModified;
+    private boolean isUiTypeModified;
     private String questions;
     private String marks;
     private String showSectionSelector;
@@ -29,6 +29,7 @@ public class TestTitleModel implements Serializable {
     private String showRank;
     private String showPercentile;
     private String showTotalStudents;
+    private String saveFlag;
 
     public String getUiType() {
         return uiType;
@@ -94,11 +95,11 @@ public class TestTitleModel implements Serializable {
         this.showSolutionsVideo = showSolutionsVideo;
     }
 
-    public String getIsUiTypeModified() {
+    public boolean isUiTypeModified() {
         return isUiTypeModified;
     }
 
-    public void setIsUiTypeModified(String isUiTypeModified) {
+    public void setUiTypeModified(boolean isUiTypeModified) {
         this.isUiTypeModified = isUiTypeModified;
     }
 
@@ -168,5 +169,9 @@ public class TestTitleModel implements Serializable {
 
     public String getShowTotalStudents() {
         return showTotalStudents;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
     }
 }

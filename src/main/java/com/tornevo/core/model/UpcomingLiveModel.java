@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UpcomingLiveModel implements Serializable {
-    private List<AllRecordModel> live;
-    private List<AllRecordModel> upcoming;
+    private List<LiveVideoModel> live;
+    private List<LiveVideoModel> upcoming;
 
-    public List<AllRecordModel> getLive() {
+    public List<LiveVideoModel> getLive() {
         return live;
     }
 
-    public List<AllRecordModel> getUpcoming() {
+    public List<LiveVideoModel> getUpcoming() {
         return upcoming;
     }
 }

@@ -4,8 +4,18 @@ import java.io.Serializable;
 
 public class YoutubeClassExamListModel implements Serializable {
     private String totalvideos;
+    private String exam_category;
+    private String exam_name;
 
     public String getTotalvideos() {
         return totalvideos;
+    }
+
+    public String getExam_category() {
+        return exam_category;
+    }
+
+    public String getExam_name() {
+        return exam_name;
     }
 }

@@ -3,12 +3,15 @@ package com.tornevo.core.model.signup;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A state of a country, with its cities (the districts of the form).
+ */
 public class State implements Serializable {
-    private String value;
+    private String state;
     private List<City> cities;
 
-    public String getValue() {
-        return value;
+    public String getState() {
+        return state;
     }
 
     public List<City> getCities() {
