@@ -13,6 +13,14 @@ public class TestPaperModel implements Serializable {
     private String freeFlag;
     private String id;
     private boolean isCompleted;
+    public TestPaperModel(TestTitleModel testTitleModel, List<TestSectionModel> testSectionModelArrayList) {
+        this.id = testTitleModel.getId();
+        this.title = testTitleModel.getTitle();
+        this.time = testTitleModel.getTime();
+        this.marks = testTitleModel.getMarks();
+        this.freeFlag = testTitleModel.getFreeFlag();
+        this.testSectionModelArrayList = testSectionModelArrayList;
+    }
 
     public List<TestSectionModel> getTestSectionModelArrayList() {
         return testSectionModelArrayList;

@@ -24,6 +24,23 @@ public class TestSeriesModel implements Serializable {
     public String isPaid() {
         return isPaid;
     }
+    /**
+     * A test series opened from a quiz series list item, which carries the same listing fields.
+     */
+    public TestSeriesModel(QuizTestSeriesDataModel quizTestSeries) {
+        this.id = quizTestSeries.getId();
+        this.title = quizTestSeries.getTitle();
+        this.logo = quizTestSeries.getLogo();
+        this.offerPrice = quizTestSeries.getOfferPrice();
+        this.price = quizTestSeries.getPrice();
+        this.priceWithoutGst = quizTestSeries.getPriceWithoutGst();
+        this.priceKicker = quizTestSeries.getPriceKicker();
+        this.isPaid = quizTestSeries.getIsPaid();
+        this.feature1 = quizTestSeries.getFeature1();
+        this.feature2 = quizTestSeries.getFeature2();
+        this.feature3 = quizTestSeries.getFeature3();
+        this.totalTestTitle = quizTestSeries.getTotaltesttitle();
+    }
 
     public String getOfflineTest() {
         return offlineTest;

@@ -1,7 +1,0 @@
-package com.tornevo.core.model;
-
-import java.io.Serializable;
-
-public class AddDoubtCommentModel implements Serializable {
-
-}
