@@ -357,7 +357,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             } else {
                 DebugLog.log();
                 if (sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-                    testOptionsList.setLayoutManager(new LinearLayoutManager());
+                    testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
                     testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
                     testOptionsList.setAdapter(testSeriesOptionAdapter);
                     testOptionsList.setItemAnimator(null);
@@ -390,7 +390,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // In create-test mode the adapter is set only in the online branch above. Every other flow
         // sets it here.
         if (!sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-            testOptionsList.setLayoutManager(new LinearLayoutManager());
+            testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
             testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
             testOptionsList.setAdapter(testSeriesOptionAdapter);
             testOptionsList.setItemAnimator(null);
@@ -2440,7 +2440,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             param.gravity = Gravity.TOP;
             window.setAttributes(param);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new AppCategoryAdapter(submitDetailsModelList, 4));
         ((TextView) dialogPauseBinding.unattempted).setOnClickListener(v -> confirmTestPassSubmit(dialog, v));
         ((TextView) dialogPauseBinding.attemptCount).setOnClickListener(v -> dismissTestPassDialog(dialog, v));

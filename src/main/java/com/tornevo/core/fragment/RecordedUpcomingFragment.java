@@ -129,8 +129,8 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
         viewModel = new ViewModelProvider(this).get(RecordedUpcomingViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
 
-        recordedRecycler.setLayoutManager(new LinearLayoutManager());
-        upcomingRecycler.setLayoutManager(new LinearLayoutManager());
+        recordedRecycler.setLayoutManager(new LinearLayoutManager(recordedRecycler.getContext()));
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(upcomingRecycler.getContext()));
         fetchData();
         // Pulling to refresh goes through the same path as the first load, so the offline branch
         // must stop the spinner itself.
