@@ -4,12 +4,13 @@ import imageloading.g_2;
 
 import app.media.l_2;
 
-import pp.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended loader.c call across suspension; label records the resume point.
  */
-public final class DecodeContinuation extends c_2 {
+public final class DecodeContinuation extends ContinuationImpl {
 
     public g_2 savedLoader;
 
@@ -31,7 +32,7 @@ public final class DecodeContinuation extends c_2 {
 
     public final g_2 loader;
 
-    public DecodeContinuation(g_2 loader, c_2 completion) {
+    public DecodeContinuation(g_2 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

@@ -6,12 +6,13 @@ import imageloading.g_2;
 
 import app.media.l_2;
 
-import pp.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended g_2.a call across suspension; label records the resume point.
  */
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
 
     public g_2 savedLoader;
 
@@ -35,7 +36,7 @@ public final class FetchContinuation extends c_2 {
 
     public final g_2 loader;
 
-    public FetchContinuation(g_2 loader, c_2 completion) {
+    public FetchContinuation(g_2 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

@@ -3,12 +3,13 @@ package imageloading;
 import imageloading.g_2;
 import imageloading.i_2;
 
-import pp.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended chain.b call across suspension.
  */
-public final class FetchTargetContinuation extends c_2 {
+public final class FetchTargetContinuation extends ContinuationImpl {
 
     public i_2 savedChain;
 
@@ -20,7 +21,7 @@ public final class FetchTargetContinuation extends c_2 {
 
     public final i_2 chain;
 
-    public FetchTargetContinuation(i_2 chain, c_2 completion) {
+    public FetchTargetContinuation(i_2 chain, Continuation completion) {
         super(completion);
         this.chain = chain;
     }

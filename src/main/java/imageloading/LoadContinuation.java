@@ -2,14 +2,15 @@ package imageloading;
 
 import imageloading.g_2;
 
-import pp.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import xp.v_2;
 
 /**
  * Keeps the locals of a suspended g_2.b call; the v_2 fields hold values shared across resumes.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
 
     public g_2 savedLoader;
 
@@ -33,7 +34,7 @@ public final class LoadContinuation extends c_2 {
 
     public final g_2 loader;
 
-    public LoadContinuation(g_2 loader, c_2 completion) {
+    public LoadContinuation(g_2 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

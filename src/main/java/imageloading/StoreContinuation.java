@@ -3,12 +3,13 @@ package imageloading;
 import imageloading.g_2;
 import imageloading.i_2;
 
-import pp.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended loader.d call across suspension.
  */
-public final class StoreContinuation extends c_2 {
+public final class StoreContinuation extends ContinuationImpl {
 
     public g_2 savedLoader;
 
@@ -20,7 +21,7 @@ public final class StoreContinuation extends c_2 {
 
     public final g_2 loader;
 
-    public StoreContinuation(g_2 loader, c_2 completion) {
+    public StoreContinuation(g_2 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

@@ -23,7 +23,7 @@ public final class MultiDispatchFunction2 extends Lambda implements Function2 {
                 float vy = ((Number) second).floatValue();
                 CompanionHelper viewFlingHelper = (CompanionHelper) this.owner;
                 // Launches the coroutine and reports TRUE immediately, without waiting.
-                jq.d0_2.x(viewFlingHelper.T(), null, new PackedOffsetCoroutine(viewFlingHelper, vx, vy, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(viewFlingHelper.T(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PackedOffsetCoroutine(viewFlingHelper, vx, vy, null));
                 return Boolean.TRUE;
 
             case 1: {

@@ -101,7 +101,7 @@ public final class SwitchFunction1 extends Lambda implements Function1 {
                 b3.k_2 node = (b3.k_2) this.target;
                 // The event is handled only while node.F is true; otherwise it is ignored.
                 if (node.F) {
-                    jq.d0_2.x(node.T(), null, new SuspendBlock(node, event, null, 8), 3);
+                    kotlinx.coroutines.BuildersKt.launch(node.T(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(node, event, null, 8));
                 }
                 return Unit.INSTANCE;
 

@@ -22,7 +22,7 @@ public final class SwitchFunction2 extends xp.a_2 implements Function2 {
 
                 CompanionHelper edgePullListener = (CompanionHelper) this.a;
                 // Launches the fling coroutine and returns without waiting for it.
-                jq.d0_2.x(edgePullListener.scopeOwner.c(), null, new ViewFlingCoroutine(edgePullListener, velocity, null, 2), 3);
+                kotlinx.coroutines.BuildersKt.launch(edgePullListener.scopeOwner.c(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewFlingCoroutine(edgePullListener, velocity, null, 2));
 
                 return Unit.INSTANCE;
 

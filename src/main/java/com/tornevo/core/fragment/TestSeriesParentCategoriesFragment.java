@@ -36,7 +36,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
     private TestSeriesViewModel testSeriesViewModel;
     public TestSeriesCategoriesAdapter categoriesAdapter;
 
-    private jq.e1_2 searchJob;
+    private kotlinx.coroutines.Job searchJob;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,10 +82,10 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
     // Cancels the running search and launches a new one for the query on the main dispatcher
     private void onSearchQueryChanged(String query) {
         if (searchJob != null) {
-            searchJob.d(null);
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
         }
 
-        searchJob = jq.d0_2.x(jq.d0_2.c(oq.l_2.a), null, new SuspendTask(this, query, null, 17), 3);
+        searchJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, query, null, 17));
     }
 
 
