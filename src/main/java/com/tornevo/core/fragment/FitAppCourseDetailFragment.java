@@ -91,7 +91,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
     private Dialog checkOTPDialog, requestDialog;
     private CourseModel courseModel;
     private bg.j upSellDialog, bottomSheetDialog;
-    private dc.q_2 player;
+    private com.google.android.exoplayer2.ExoPlayer player;
     private final String TAG = com.tornevo.core.fragment.FitAppCourseDetailFragment.class.getSimpleName();
     private ImageButton playVideo;
     private Button submit, cancel;
@@ -110,57 +110,42 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
     private Map<String, String> upSellSelectedItems;
 
 
-    private fd.z_2 buildMediaSource(Uri uri) {
+    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Uri uri) {
         HashMap<String, String> headers = new HashMap<>();
         // Every media request carries a Referer header taken from
         // AppConfig.getPlayerReferralCode().
         headers.put("Referer", AppConfig.getPlayerReferralCode());
-        be.t_2 httpDataSourceFactory = new be.t_2();
-        httpDataSourceFactory.a(headers);
+        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory httpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
+        httpDataSourceFactory.setDefaultRequestProperties(headers);
         Context context = getContext();
-        w6.e_2 dataSourceFactory = new w6.e_2(context, httpDataSourceFactory);
+        com.google.android.exoplayer2.upstream.DefaultDataSource.Factory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(context, httpDataSourceFactory);
 
-        // Create a progressive media source pointing to the demo.
-        q9 extractorsFactory = new q9(new ic.h_2(), 18);
-        Object tag = new Object();
+        // Create a progressive media source pointing to the demo. The factory's default DRM
+        // provider builds a session manager only for items with a DRM configuration.
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3);
-        dc.b1_2 mediaItem = dc.b1_2.a(uri);
-        mediaItem.b.getClass();
-        mediaItem.b.getClass();
-        dc.v0_2 drmConfiguration = mediaItem.b.c;
-        hc.n_2 drmSessionManager;
-        if ((drmConfiguration != null) && ce.g0_2.a >= 18) {
-            synchronized (tag) {
-                drmSessionManager = null;
-                if (!drmConfiguration.equals(null)) {
-                    drmSessionManager = g8.g_2.B(drmConfiguration);
-                }
-
-                drmSessionManager.getClass();
-            }
-        } else {
-            drmSessionManager = hc.n_2.w;
-        }
-
-        return new fd.r0_2(mediaItem, dataSourceFactory, extractorsFactory,
-                drmSessionManager, loadErrorHandlingPolicy, 1048576);
+        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(uri);
+        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem);
     }
 
     private void initializePlayer(String link) {
         DebugLog.clear();
         // The previous player gets e0() before the field is replaced, as the lifecycle callbacks
         // do, so calling setView again does not leave the earlier instance behind.
-        if (player != null) ((dc.h0_2) player).e0();
-        player = new dc.p_2(getContext()).a();
-        simpleExoPlayerView.setPlayer((dc.h0_2) player);
+        if (player != null) ((com.google.android.exoplayer2.ExoPlayer) player).release();
+        player = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).build();
+        simpleExoPlayerView.setPlayer((com.google.android.exoplayer2.ExoPlayer) player);
         // First create a MediaSource.
         Uri videoUri = Uri.parse(link);
-        fd.z_2 mediaSource = buildMediaSource(videoUri);
+        com.google.android.exoplayer2.source.MediaSource mediaSource = buildMediaSource(videoUri);
         // Prepare the player with the source.
-        ((dc.h0_2) player).n0(true);
+        ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(true);
         simpleExoPlayerView.setUseController(true);
-        ((dc.h0_2) player).k0(mediaSource, false);
-        ((dc.h0_2) player).d0();
+        ((com.google.android.exoplayer2.ExoPlayer) player).setMediaSource(mediaSource, false);
+        ((com.google.android.exoplayer2.ExoPlayer) player).prepare();
 
         simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     }
@@ -329,7 +314,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         AppUtils.getPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         hideDialog();
         if (player != null) {
-            ((dc.h0_2) player).e0();
+            ((com.google.android.exoplayer2.ExoPlayer) player).release();
             player = null;
         }
     }
@@ -341,7 +326,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         // The field is nulled after e0() so onStop and onDestroy skip it. onPause usually runs
         // first and handles it.
         if (player != null) {
-            ((dc.h0_2) player).e0();
+            ((com.google.android.exoplayer2.ExoPlayer) player).release();
             player = null;
         }
     }
@@ -361,7 +346,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         super.onStop();
         hideDialog();
         if (player != null) {
-            ((dc.h0_2) player).e0();
+            ((com.google.android.exoplayer2.ExoPlayer) player).release();
             player = null;
         }
 

@@ -125,7 +125,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
     private lateinit var faqAdapter: FaqAdapter
     private var fullscreen = false
     lateinit var binding: FolderNewCourseDetailBinding
-    private var player: dc.q_2? = null
+    private var player: com.google.android.exoplayer2.ExoPlayer? = null
     private var paymentDialog: BottomSheetDialog? = null
     private lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var courseModel: CourseModel
@@ -181,45 +181,38 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         parent.addView(viewToAdd, insertIndex)
     }
 
-    private fun buildMediaSource(uri: Uri): fd.z_2 {
+    private fun buildMediaSource(uri: Uri): com.google.android.exoplayer2.source.MediaSource {
+        val drmLock = Any()
         val headers = HashMap<String, String>()
         // Every HTTP request for the demo video carries the configured Referer header.
         headers["Referer"] = AppConfig.getPlayerReferer()
-        val httpDataSourceFactory = be.t_2()
-        httpDataSourceFactory.a(headers)
-        val dataSourceFactory = w6.s_2(requireContext(), httpDataSourceFactory)
-        val extractorsFactory = ic.h_2()
-        val extractorFactory = ProgressiveExtractorFactory(extractorsFactory, 18)
-        val drmLock = Any()
+        val httpDataSourceFactory = com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory()
+        httpDataSourceFactory.setDefaultRequestProperties(headers)
+        val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(requireContext(), httpDataSourceFactory)
+        val extractorsFactory = com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()
         val loadErrorHandlingPolicy = com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3)
-        val mediaItem = dc.b1_2.a(uri)
+        val mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(uri)
         // Throws IllegalStateException if the media item has no local configuration, before any
         // DRM lookup.
-        checkNotNull(mediaItem.b)
-        val drmConfiguration = checkNotNull(mediaItem.b).c
-        // A DRM session manager is built only when the media item carries a DRM configuration and
-        // the version check passes; otherwise the default hc.n_2.w is used.
-        val drmSessionManager: hc.n_2 = if (drmConfiguration != null && ce.g0_2.a >= 18) {
-            synchronized(drmLock) {
-                var manager: hc.n_2? = null
-                if (!drmConfiguration.equals(null)) {
-                    manager = ApiClient.createDrmSessionManager(drmConfiguration)
+        checkNotNull(mediaItem.localConfiguration)
+        return com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            // A DRM session manager is built only when the media item carries a DRM configuration
+            // and the version check passes; otherwise DRM is unsupported.
+            .setDrmSessionManagerProvider { item ->
+                val drmConfiguration = checkNotNull(item.localConfiguration).drmConfiguration
+                if (drmConfiguration != null && com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
+                    synchronized(drmLock) {
+                        // If createDrmSessionManager returns null, this throws instead of falling
+                        // back to the default manager.
+                        checkNotNull(ApiClient.createDrmSessionManager(drmConfiguration))
+                    }
+                } else {
+                    com.google.android.exoplayer2.drm.DrmSessionManager.DRM_UNSUPPORTED
                 }
-                // If createDrmSessionManager returns null, this throws instead of falling back to
-                // the default manager.
-                checkNotNull(manager)
             }
-        } else {
-            hc.n_2.w
-        }
-        return fd.r0_2(
-            mediaItem,
-            dataSourceFactory,
-            extractorFactory,
-            drmSessionManager,
-            loadErrorHandlingPolicy,
-            1048576
-        )
+            .createMediaSource(mediaItem)
     }
 
     private fun buyCourse() {
@@ -336,21 +329,21 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         // The previous instance goes through the same e0() call used in onPause and onDestroy
         // before the field is replaced.
         if (player != null) {
-            (player as dc.h0_2).e0()
+            (player as com.google.android.exoplayer2.ExoPlayer).release()
         }
-        player = dc.p_2(requireContext()).a()
-        binding.playerView.player = player as dc.h0_2
+        player = com.google.android.exoplayer2.ExoPlayer.Builder(requireContext()).build()
+        binding.playerView.player = player as com.google.android.exoplayer2.ExoPlayer
 
         val uri = Uri.parse(data)
-        val mediaSource: fd.z_2 = this.buildMediaSource(uri)
+        val mediaSource: com.google.android.exoplayer2.source.MediaSource = this.buildMediaSource(uri)
 
-        (player as dc.h0_2).n0(true)
+        (player as com.google.android.exoplayer2.ExoPlayer).setPlayWhenReady(true)
         binding.playerView.useController = true
-        (player as dc.h0_2).k0(
+        (player as com.google.android.exoplayer2.ExoPlayer).setMediaSource(
             mediaSource,
             false
         )
-        (player as dc.h0_2).d0()
+        (player as com.google.android.exoplayer2.ExoPlayer).prepare()
         binding.playerView.resizeMode = 0
         fullScreenButton.visibility = View.GONE
     }
@@ -612,7 +605,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         super.onDestroy()
         hideDialog()
         if (player != null) {
-            (player as dc.h0_2).e0()
+            (player as com.google.android.exoplayer2.ExoPlayer).release()
             player = null
         }
     }
@@ -624,7 +617,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
     override fun onPause() {
         super.onPause()
         if (player != null) {
-            (player as dc.h0_2).e0()
+            (player as com.google.android.exoplayer2.ExoPlayer).release()
             player = null
         }
         hideDialog()

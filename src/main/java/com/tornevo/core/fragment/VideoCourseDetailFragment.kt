@@ -103,7 +103,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     /**
      * Null means no demo video player. Every player call checks this first.
      */
-    private var player: dc.q_2? = null
+    private var player: com.google.android.exoplayer2.ExoPlayer? = null
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var faqViewModel: FAQViewModel
     private var playerOriginalVolume = 0f
@@ -321,7 +321,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         }
 
         private fun onPlayOverlayClick(fragment: VideoCourseDetailFragment, view: View) {
-            (fragment.player as dc.h0_2).n0(true)
+            (fragment.player as com.google.android.exoplayer2.ExoPlayer).setPlayWhenReady(true)
             view.visibility = View.GONE
         }
 
@@ -463,25 +463,25 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             binding.courseDetailVideo.visibility = View.VISIBLE
             logging.DebugLog.c()
             if (player != null) {
-                (player as dc.h0_2).e0()
+                (player as com.google.android.exoplayer2.ExoPlayer).release()
             }
-            val trackSelector = be.q_2(context).b()
+            val trackSelector = com.google.android.exoplayer2.trackselection.DefaultTrackSelector(context)
 
             // load control with custom buffer durations
-            val loadControlBuilder = dc.i_2(0)
-            loadControlBuilder.g(be.o_2())
-            loadControlBuilder.h(60000, 120000)
-            loadControlBuilder.j()
-            loadControlBuilder.i()
-            val loadControl = loadControlBuilder.b()
+            val loadControlBuilder = com.google.android.exoplayer2.DefaultLoadControl.Builder()
+            loadControlBuilder.setAllocator(com.google.android.exoplayer2.upstream.DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            loadControlBuilder.setBufferDurationsMs(60000, 120000, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+            loadControlBuilder.setTargetBufferBytes(com.google.android.exoplayer2.C.LENGTH_UNSET)
+            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
+            val loadControl = loadControlBuilder.build()
 
-            player = dc.p_2(context).apply {
-                b(trackSelector)
-                c(loadControl)
-            }.a()
+            player = com.google.android.exoplayer2.ExoPlayer.Builder(context).apply {
+                setTrackSelector(trackSelector)
+                setLoadControl(loadControl)
+            }.build()
 
             // bind the player to the view
-            binding.simpleExoPlayerView.player = (player as dc.h0_2)
+            binding.simpleExoPlayerView.player = (player as com.google.android.exoplayer2.ExoPlayer)
 
             val uri = Uri.parse(url)
 
@@ -489,20 +489,18 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             val mediaSource = AppUtils.buildMediaSource(context, uri)
 
             // prepare the player with the source.
-            (player as dc.h0_2).apply {
-                C0()
-                k0(mediaSource, false)
-                d0()
+            (player as com.google.android.exoplayer2.ExoPlayer).apply {
+                setMediaSource(mediaSource, false)
+                prepare()
             }
 
             binding.simpleExoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            (player as dc.h0_2).n0(false)
-            (player as dc.h0_2).p0(2)
+            (player as com.google.android.exoplayer2.ExoPlayer).setPlayWhenReady(false)
+            (player as com.google.android.exoplayer2.ExoPlayer).setRepeatMode(2)
             // The volume read after preparation becomes the level that unmuting restores. The
             // cached mute choice is applied only after that.
-            val volumePlayer = player as dc.h0_2
-            volumePlayer.C0()
-            playerOriginalVolume = volumePlayer.s0
+            val volumePlayer = player as com.google.android.exoplayer2.ExoPlayer
+            playerOriginalVolume = volumePlayer.getVolume()
             setMute(getCachedMuteData())
         } catch (e: Exception) {
             binding.courseDetailVideo.visibility = View.GONE
@@ -513,13 +511,13 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
     private fun pausePlayer() {
         if (player != null) {
-            (player as dc.h0_2).n0(false)
+            (player as com.google.android.exoplayer2.ExoPlayer).setPlayWhenReady(false)
         }
     }
 
     private fun playPlayer() {
         if (player != null) {
-            (player as dc.h0_2).n0(true)
+            (player as com.google.android.exoplayer2.ExoPlayer).setPlayWhenReady(true)
         }
     }
 
@@ -587,7 +585,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
     private fun releasePlayer() {
         if (player != null) {
-            (player as dc.h0_2).e0()
+            (player as com.google.android.exoplayer2.ExoPlayer).release()
             player = null
         }
     }
@@ -610,12 +608,12 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
                 Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_mute)
                     .into(binding.volumeControl)
-                (player as dc.h0_2).v0(0f)
+                (player as com.google.android.exoplayer2.ExoPlayer).setVolume(0f)
             } else {
                 Glide.with(videoCourseDetailFragment)
                     .load(R.drawable.ic_un_mute)
                     .into(binding.volumeControl)
-                (player as dc.h0_2).v0(playerOriginalVolume)
+                (player as com.google.android.exoplayer2.ExoPlayer).setVolume(playerOriginalVolume)
             }
             PreferenceUtils.putBoolean(
                 this.sharedPreferences,
@@ -945,7 +943,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
     override fun onPause() {
         super.onPause()
-        if (player != null) (player as dc.h0_2).w0()
+        if (player != null) (player as com.google.android.exoplayer2.ExoPlayer).stop()
     }
 
     /**
@@ -963,7 +961,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
     override fun onStop() {
         super.onStop()
-        if (player != null) (player as dc.h0_2).w0()
+        if (player != null) (player as com.google.android.exoplayer2.ExoPlayer).stop()
     }
 
     /**

@@ -63,7 +63,7 @@ import java.util.Locale;
  * This is the home screen: a welcome line, a category banner, a slider or card pager, an optional
  * home video and the course list. Most of the player listener callbacks below have empty bodies.
  */
-public final class VideoCourseHomeFragment extends CustomFragment implements CourseView, dc.r1_2, UserCategoriesView, CourseClickListener, SliderView3 {
+public final class VideoCourseHomeFragment extends CustomFragment implements CourseView, com.google.android.exoplayer2.Player.Listener, UserCategoriesView, CourseClickListener, SliderView3 {
 
     private Context context;
     private final AppConfig configHelper;
@@ -72,7 +72,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     private String selectedAppCategoryID;
     private List<? extends SliderModel> sliderList;
     private AppCategoryDataModel selectedAppCategory;
-    private dc.q_2 player;
+    private com.google.android.exoplayer2.ExoPlayer player;
     private final String paidCoursesFilterOneKey;
     private float playerOriginalVolume;
     private FragmentVideoCourseHomeBinding binding;
@@ -167,7 +167,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     private void initHomeVideo(String str) {
-        dc.h0_2 exoPlayer;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer;
         try {
             // A blank URL hides the video card and returns early, so no player is built and the
             // old one is left untouched.
@@ -180,44 +180,42 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             // Any existing player gets the same call releasePlayer makes before a new one is
             // built, so only one instance holds the view at a time.
             if (player != null) {
-                ((dc.h0_2) player).e0();
+                ((com.google.android.exoplayer2.ExoPlayer) player).release();
             }
             Context context = this.context;
             if (context != null) {
-                be.r_2 trackSelector = new be.q_2(context).b();
-                dc.i_2 loadControlBuilder = new dc.i_2(0);
-                loadControlBuilder.g(new be.o_2());
-                loadControlBuilder.h(60000, 120000);
-                loadControlBuilder.j();
-                loadControlBuilder.i();
-                dc.j loadControl = loadControlBuilder.b();
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(context);
+                com.google.android.exoplayer2.DefaultLoadControl.Builder loadControlBuilder = new com.google.android.exoplayer2.DefaultLoadControl.Builder();
+                loadControlBuilder.setAllocator(new com.google.android.exoplayer2.upstream.DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE));
+                loadControlBuilder.setBufferDurationsMs(60000, 120000, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+                loadControlBuilder.setTargetBufferBytes(com.google.android.exoplayer2.C.LENGTH_UNSET);
+                loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true);
+                com.google.android.exoplayer2.DefaultLoadControl loadControl = loadControlBuilder.build();
                 Context context2 = this.context;
                 if (context2 != null) {
-                    dc.p_2 playerBuilder = new dc.p_2(context2);
-                    playerBuilder.b(trackSelector);
-                    playerBuilder.c(loadControl);
-                    player = playerBuilder.a();
-                    binding.playerView.setPlayer((dc.h0_2) player);
+                    com.google.android.exoplayer2.ExoPlayer.Builder playerBuilder = new com.google.android.exoplayer2.ExoPlayer.Builder(context2);
+                    playerBuilder.setTrackSelector(trackSelector);
+                    playerBuilder.setLoadControl(loadControl);
+                    player = playerBuilder.build();
+                    binding.playerView.setPlayer((com.google.android.exoplayer2.ExoPlayer) player);
                     Uri uri = Uri.parse(str);
                     Context context3 = this.context;
                     if (context3 != null) {
-                        fd.r0_2 videoSource = AppUtils.buildMediaSource(context3, uri);
-                        dc.h0_2 exoPlayer2 = (dc.h0_2) player;
-                        exoPlayer2.C0();
-                        exoPlayer2.k0(videoSource, false);
-                        exoPlayer2.d0();
+                        com.google.android.exoplayer2.source.MediaSource videoSource = AppUtils.buildMediaSource(context3, uri);
+                        com.google.android.exoplayer2.ExoPlayer exoPlayer2 = (com.google.android.exoplayer2.ExoPlayer) player;
+                        exoPlayer2.setMediaSource(videoSource, false);
+                        exoPlayer2.prepare();
                         binding.playerView.setResizeMode(0);
-                        ((dc.h0_2) player).p0(2);
+                        ((com.google.android.exoplayer2.ExoPlayer) player).setRepeatMode(2);
                         // This block records the player's starting volume into
                         // playerOriginalVolume, pauses playback, then applies the persisted mute
                         // state. The order has to stay as it is.
-                        exoPlayer = (dc.h0_2) player;
-                        exoPlayer.C0();
+                        exoPlayer = (com.google.android.exoplayer2.ExoPlayer) player;
                         // The volume is read here, before setMute runs. Muting sets the volume to
                         // 0, so reading it afterwards would store 0 and unmuting could never bring
                         // the sound back.
-                        playerOriginalVolume = exoPlayer.s0;  
-                        ((dc.h0_2) player).n0(false);
+                        playerOriginalVolume = exoPlayer.getVolume();  
+                        ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(false);
                         setMute(getCachedMuteData());
                         return;
                     }
@@ -241,7 +239,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      * the first start.
      */
     private static final void startVideoFromClick(VideoCourseHomeFragment fragment, View view) {
-        ((dc.h0_2) fragment.player).n0(true);
+        ((com.google.android.exoplayer2.ExoPlayer) fragment.player).setPlayWhenReady(true);
         view.setVisibility(8);
     }
 
@@ -295,16 +293,16 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     private void pausePlayer() {
-        dc.q_2 exoPlayer = player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            ((dc.h0_2) player).n0(false);
+            ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(false);
         }
     }
 
     private void playPlayer() {
-        dc.q_2 exoPlayer = player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            ((dc.h0_2) player).n0(true);
+            ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(true);
         }
     }
 
@@ -321,9 +319,9 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      * absent.
      */
     private void releasePlayer() {
-        dc.q_2 exoPlayer = player;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            ((dc.h0_2) player).e0();
+            ((com.google.android.exoplayer2.ExoPlayer) player).release();
             player = null;
         }
     }
@@ -373,13 +371,13 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                     .g(this)
                     .load(Integer.valueOf(R.drawable.ic_mute));
                 requestBuilder.into(binding.volumeControl);
-                ((dc.h0_2) player).v0(0.0f);
+                ((com.google.android.exoplayer2.ExoPlayer) player).setVolume(0.0f);
             } else {
                 RequestBuilder requestBuilder2 = Glide.d(getContext())
                     .g(this)
                     .load(Integer.valueOf(R.drawable.ic_un_mute));
                 requestBuilder2.into(binding.volumeControl);
-                ((dc.h0_2) player).v0(playerOriginalVolume);
+                ((com.google.android.exoplayer2.ExoPlayer) player).setVolume(playerOriginalVolume);
             }
             // The choice is saved only after the icon and volume have been applied, and
             // getCachedMuteData reads it on the next toggle or player build.
@@ -391,14 +389,14 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         toggleMuteFromClick(fragment, view);
     }
 
-    public void onAudioAttributesChanged(fc.e_2 audioAttributes) {
+    public void onAudioAttributesChanged(com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {
     }
 
     public void onAudioSessionIdChanged(int i) {
     }
 
     @Override
-    public void onAvailableCommandsChanged(dc.p1_2 availableCommands) {
+    public void onAvailableCommandsChanged(com.google.android.exoplayer2.Player.Commands availableCommands) {
     }
 
     @Override
@@ -499,7 +497,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onCues(qd.c_2 cues) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
     }
 
     /**
@@ -513,7 +511,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onDeviceInfoChanged(dc.l_2 deviceInfo) {
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -521,7 +519,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onEvents(dc.t1_2 Player, dc.q1_2 events) {
+    public void onEvents(com.google.android.exoplayer2.Player Player, com.google.android.exoplayer2.Player.Events events) {
     }
 
     @Override
@@ -541,22 +539,22 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onMediaItemTransition(dc.b1_2 mediaItem, int reason) {
+    public void onMediaItemTransition(com.google.android.exoplayer2.MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public void onMediaMetadataChanged(dc.d1_2 mediaMetadata) {
+    public void onMediaMetadataChanged(com.google.android.exoplayer2.MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public void onMetadata(vc.c_2 metadata) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (player != null) {
-            ((dc.h0_2) player).w0();
+            ((com.google.android.exoplayer2.ExoPlayer) player).stop();
         }
     }
 
@@ -565,7 +563,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onPlaybackParametersChanged(dc.o1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -589,7 +587,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
-    public void onPlaylistMetadataChanged(dc.d1_2 playlistMetadata) {
+    public void onPlaylistMetadataChanged(com.google.android.exoplayer2.MediaMetadata playlistMetadata) {
     }
 
     @Override
@@ -598,7 +596,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onPositionDiscontinuity(dc.s1_2 oldPosition, dc.s1_2 newPosition, int reason) {
+    public void onPositionDiscontinuity(com.google.android.exoplayer2.Player.PositionInfo oldPosition, com.google.android.exoplayer2.Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -643,7 +641,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     public void onStop() {
         super.onStop();
         if (player != null) {
-            ((dc.h0_2) player).w0();
+            ((com.google.android.exoplayer2.ExoPlayer) player).stop();
         }
     }
 
@@ -652,19 +650,19 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     @Override
-    public void onTimelineChanged(dc.g2_2 timeline, int reason) {
+    public void onTimelineChanged(com.google.android.exoplayer2.Timeline timeline, int reason) {
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(ae.b0_2 trackSelectionParameters) {
+    public void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters trackSelectionParameters) {
     }
 
     @Override
-    public void onTracksChanged(dc.i2_2 tracks) {
+    public void onTracksChanged(com.google.android.exoplayer2.Tracks tracks) {
     }
 
     @Override
-    public void onVideoSizeChanged(de.u_2 videoSize) {
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
     }
 
     @Override
