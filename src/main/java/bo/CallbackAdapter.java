@@ -7,7 +7,6 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
 import ce.ItemSource;
-import ce.ValueCallback2;
 
 import com.tornevo.core.activity.MarketingCampaignActivity;
 import com.tornevo.core.activity.NewOnBoardingActivity;
@@ -26,31 +25,32 @@ import com.google.androidbrowserhelper.trusted.FallbackStrategy;
 import com.google.androidbrowserhelper.trusted.LauncherActivityMetadata;
 import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity;
 
-import dc.PlayerEventListener;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import ec.ItemSourceWrapper;
 
-import ho.DataSink;
+import androidx.core.util.Consumer;
 
 import ah.ResultCallback;
 
 import app.adapters.BrowserIntent;
 
-import s.LaunchRequest;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
 import xn.DownloadEntry;
 import xn.DownloadRecord;
 
 import java.util.List;
 
-import w3.WindowInsetsCompat;
-import w3.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * One class serves many callback interfaces; kind picks the body inside launch, accept and
  * onApplyWindowInsets, while apply and invoke ignore it.
  */
-public final class CallbackAdapter implements DataSink, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, FallbackStrategy, ResultCallback, ValueCallback2 {
+public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, FallbackStrategy, ResultCallback, ListenerSet.Event {
    // Selects which callback body this instance runs.
    public final int kind;
 
@@ -70,12 +70,12 @@ public final class CallbackAdapter implements DataSink, OnApplyWindowInsetsListe
    }
 
    @Override
-   public void launch(Context context, LaunchRequest request, String packageName, FragmentRunnable callback) {
+   public void launch(Context context, TrustedWebActivityIntentBuilder request, String packageName, FragmentRunnable callback) {
       // Kind 25 opens the URI through the built browser intent; every other kind opens the WebView
       // fallback activity.
       switch (this.kind) {
          case 25:
-            BrowserIntent browserIntent = request.intentBuilder.build();
+            BrowserIntent browserIntent = request.buildCustomTabsIntent();
             Intent intent = (Intent)browserIntent.intent;
             // A null package leaves the intent open to any handler the system picks.
             if (packageName != null) {
@@ -87,12 +87,12 @@ public final class CallbackAdapter implements DataSink, OnApplyWindowInsetsListe
             }
             // The package and extra must be set before this call, because it launches the same
             // intent object.
-            browserIntent.launchUrl(context, request.uri);
+            browserIntent.launchUrl(context, request.getUri());
             // The callback runs only after the launch call returns, in both branches.
             callback.run();
             break;
          default:
-            context.startActivity(WebViewFallbackActivity.createLaunchIntent(context, request.uri,
+            context.startActivity(WebViewFallbackActivity.createLaunchIntent(context, request.getUri(),
                   LauncherActivityMetadata.parse(context)));
             callback.run();
       }
@@ -136,7 +136,7 @@ public final class CallbackAdapter implements DataSink, OnApplyWindowInsetsListe
 
    @Override
    public void invoke(Object target) {
-      PlayerEventListener listener = (PlayerEventListener)target;
+      Player.Listener listener = (Player.Listener)target;
       // Each call builds a new error and reports it through the listener's error callback.
       ExoTimeoutException timeout = new ExoTimeoutException("Player release timed out.");
       listener.onPlayerError(new ExoPlaybackException(2, timeout, 1003));

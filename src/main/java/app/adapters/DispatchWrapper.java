@@ -28,7 +28,7 @@ import animation.DelegatingSpec;
 
 import bundles.BundleFactory;
 
-import checks.Checks;
+import java.util.Objects;
 
 import colors.ColorMapper;
 
@@ -45,11 +45,11 @@ import com.shockwave.pdfium.PdfiumCore;
 import common.ByteScanner;
 import common.StoredLong;
 
-import database.DataError;
-import database.DataListener;
-import database.DataState;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
 
-import emoji.EmojiLoader;
+import androidx.emoji2.text.EmojiCompat;
 
 import engine.EngineDeps;
 
@@ -141,7 +141,7 @@ import streams.StateStream;
 import streams.StreamCollector;
 import streams.StreamSource;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import uris.UriRange;
 
@@ -155,7 +155,7 @@ import wrapped.HolderModelLoader;
  * expects a specific target type, and every method casts target to the type it needs, so calling a
  * method that does not match the instance's kind fails with ClassCastException.
  */
-public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, LoaderFactory, FetcherFactory, VectorAnimSpec, DataListener, ByteReader, PdfSource {
+public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, LoaderFactory, FetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
 
     public final int kind;
     /**
@@ -371,7 +371,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
     @Override
     public Object sendMessage(StreamCollector collector, ResumeHandle continuation) {
         ((StateStream)target).sendMessage(collector,continuation);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     /**
@@ -412,12 +412,12 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
     }
 
     /**
-     * Throws through Checks.notNull when the module has no service bound.
+     * Throws through Objects.requireNonNull when the module has no service bound.
      */
     @Override
     public Object get() {
         ServiceBinding binding = (ServiceBinding) ((ServiceModule) target).service;
-        Checks.notNull(binding);
+        Objects.requireNonNull(binding);
         return binding;
     }
 
@@ -549,12 +549,12 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
 
 
     @Override
-    public void onDataChange(DataState dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         ((MutableLiveData) target).setValue(dataSnapshot);
     }
 
     @Override
-    public void onCancelled(DataError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     /**
@@ -775,7 +775,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
      * the state starts false and the registered callback updates it.
      */
     public ValueState initializeAsync() {
-        EmojiLoader loader = EmojiLoader.getInstance();
+        EmojiCompat loader = EmojiCompat.getInstance();
         if (loader.getLoadState() == 1) {
             return new FixedValueState(true);
         }

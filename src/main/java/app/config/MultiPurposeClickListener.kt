@@ -24,7 +24,7 @@ import app.layout.TestimonialsLayoutBinding
 import app.live.LiveItemBinding
 import app.media.TrackGroupInfo
 import app.network.MultiPurposeCallback
-import app.payment.EmptyStateBinding
+import v9.EmptyStateBinding
 import app.player.CompanionHelper
 import app.player.PlayerImpl
 import app.player.tracks.TrackOverride
@@ -184,7 +184,7 @@ class MultiPurposeClickListener(
                 } else if (status == "live") {
                     // Only the "live" status reaches the listener. Upcoming and every other status
                     // just show a toast.
-                    liveClassListener.listener.playLiveVideo(liveVideo, holder.d())
+                    liveClassListener.listener.playLiveVideo(liveVideo, holder.bindingAdapterPosition)
                 } else {
                     // Ended or unknown status
                     Toast.makeText((itemBinding.button as Button).context, "Live Video is ended", Toast.LENGTH_SHORT).show()

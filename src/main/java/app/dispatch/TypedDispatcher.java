@@ -28,18 +28,16 @@ import androidx.recyclerview.widget.d2_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import actionmode.ActionMode;
-import actionmode.ActionModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 import animation.DecaySpec;
 
 import app.api.ApiClient;
 
-import bitmaps.BitmapSizes;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import bytes.BufferedSource;
+import okio.BufferedSource;
 
 import callbacks.FolderCourseFunctionReference;
 
@@ -48,10 +46,10 @@ import changes.Change;
 import changes.ChangeComparator;
 import changes.QuerySpec;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.ArrayMapCompat;
-import collection.LruCache;
+import androidx.collection.ArrayMap;
+import androidx.collection.LruCache;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.adapter.LiveClassAdapter5;
@@ -84,31 +82,29 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import app.config.ContentType;
 import config.PaidStatusMapType;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import counters.IncrementCounter;
 
-import destinations.Destinations;
 
-import encoding.Encoding;
 
-import errors.DatabaseError;
+import com.google.firebase.database.DatabaseError;
 
 import events.EventTypes;
 
-import extractor.DiscardingTrackOutput;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import files.FileUris;
 
-import functions.OnSubmitCallback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.DelegateHolder;
 
-import keys.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import logging.DebugLog;
 
@@ -131,16 +127,16 @@ import parsing.UriParser;
 
 import qr.AlignmentPattern;
 import qr.AlignmentPatternFinder;
-import qr.FinderPattern;
+import com.google.zxing.qrcode.detector.FinderPattern;
 
-import room.RoomDatabaseBase;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import saveable.Saver;
 import saveable.SaverScope;
 
-import scan.ResultPoint;
-import scan.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 import snapshot.ChildKey;
 import snapshot.DefaultIndex;
@@ -160,7 +156,6 @@ import sync.EventRegistration;
 import sync.Path;
 import sync.SyncTree;
 
-import text.Charsets;
 
 import transport.TransportRuntime;
 
@@ -200,7 +195,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that role's constructor stored; calling a method that belongs to another role fails
  * with a ClassCastException.
  */
-public class TypedDispatcher implements FlingBehavior, ActionModeCallback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
+public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
         // Selects which of the wrapped behaviours this instance performs.
         public final int kind;
         public Object primary;
@@ -224,14 +219,14 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
          * fails. Null column values stay as null entries in the list.
          */
         public ArrayList findWorkSpecIdsByPrerequisite(String prerequisiteId) {
-                RoomDatabaseBase database = (WorkDatabase_Impl) this.primary;
-                RoomQuery query = RoomQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                RoomDatabase database = (WorkDatabase_Impl) this.primary;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
                 if (prerequisiteId == null) {
                         query.bindNull(1);
                 } else {
                         query.bindString(1, prerequisiteId);
                 }
-                database.assertCanQuery();
+                database.assertNotSuspendingTransaction();
                 Cursor cursor = database.query(query);
                 ArrayList list;
                 try {
@@ -381,8 +376,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         public void putCachedList(Class first, Class second, Class third, List list) {
                 // The map itself is the lock, so every access to it must synchronize on it.
-                synchronized (((ArrayMapCompat) this.secondary)) {
-                        ((ArrayMapCompat) this.secondary).put(new MultiClassKey(first, second, third), list);
+                synchronized (((ArrayMap) this.secondary)) {
+                        ((ArrayMap) this.secondary).put(new MultiClassKey(first, second, third), list);
                 }
         }
 
@@ -466,9 +461,9 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 if (otherToX < 0) {
                         scale = (float) fromX / (fromX - otherToX);
                         otherToX = 0;
-                } else if (otherToX >= matrix.width) {
-                        scale = (float) (matrix.width - 1 - fromX) / (otherToX - fromX);
-                        otherToX = matrix.width - 1;
+                } else if (otherToX >= matrix.getWidth()) {
+                        scale = (float) (matrix.getWidth() - 1 - fromX) / (otherToX - fromX);
+                        otherToX = matrix.getWidth() - 1;
                 } else {
                         scale = 1.0f;
                 }
@@ -476,9 +471,9 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 float scaleY;
                 if (scaledY < 0) {
                         scaleY = (float) fromY / (fromY - scaledY);
-                } else if (scaledY >= matrix.height) {
-                        scaleY = (float) (matrix.height - 1 - fromY) / (scaledY - fromY);
-                        otherToY = matrix.height - 1;
+                } else if (scaledY >= matrix.getHeight()) {
+                        scaleY = (float) (matrix.getHeight() - 1 - fromY) / (scaledY - fromY);
+                        otherToY = matrix.getHeight() - 1;
                 } else {
                         otherToY = scaledY;
                         scaleY = 1.0f;
@@ -503,7 +498,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         index++;
                 }
                 DebugLog.logMissingTrack();
-                return new DiscardingTrackOutput();
+                return new DummyTrackOutput();
         }
 
         public void logStartEvent(zzga event) {
@@ -566,8 +561,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         @Override
-        public boolean delegateCreateActionMode(ActionMode mode, Menu menu) {
-                return ((ActionModeCallback) this.primary).delegateCreateActionMode(mode, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                return ((ActionMode.Callback) this.primary).onCreateActionMode(mode, menu);
         }
 
         @Override
@@ -583,7 +578,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 DownloadedFile downloadedFile = (DownloadedFile) value;
                 Gson gson = (Gson) this.primary;
                 BomAwareReader body = downloadedFile.reader;
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 // The reader is created once and cached on the file, using the media type's
                 // charset or the default.
                 if (body == null) {
@@ -619,12 +614,12 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public Object invokeFunction(Object value) {
-                return ((OnSubmitCallback) this.secondary).invoke(value);
+                return ((Function1) this.secondary).invoke(value);
         }
 
         @Override
         public Object invokeWithArg(SaverScope scope, Object value) {
-                return ((TwoArgFunction) this.primary).invoke(scope, value);
+                return ((Function2) this.primary).invoke(scope, value);
         }
 
         @Override
@@ -638,7 +633,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public void putBitmapCache(CacheKey key, Bitmap bitmap, Map extras) {
-                int size = BitmapSizes.allocationSize(bitmap);
+                int size = com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
                 LruCache cache = (BitmapLruCache) this.secondary;
                 // A bitmap larger than the whole cache is never stored. Any older entry under the
                 // same key is removed and the bitmap is handed to the object in primary instead.
@@ -653,16 +648,16 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         @Override
         public Object runSuspended(ScrollScope scope, float velocity, Continuation continuation) {
                 // The fling block runs under the stored motion duration scale.
-                return CoroutineLauncher.withContext((MotionDurationScale) this.secondary, new FlingBlock(velocity, this, scope, null), continuation);
+                return BuildersKt.withContext((MotionDurationScale) this.secondary, new FlingBlock(velocity, this, scope, null), continuation);
         }
 
         @Override
-        public boolean prepareActionMode(ActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 ViewGroup viewGroup = ((g0_2) this.secondary).S;
                 WeakHashMap viewTags = ViewHelper.viewTags;
                 // Insets are requested again before the wrapped callback runs.
                 InsetsRequester.requestApplyInsets(viewGroup);
-                return ((ActionModeCallback) this.primary).prepareActionMode(mode, menu);
+                return ((ActionMode.Callback) this.primary).onPrepareActionMode(mode, menu);
         }
 
         /**
@@ -675,7 +670,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
-                return ((ActionModeCallback) this.primary).onActionItemClicked(mode, menuItem);
+                return ((ActionMode.Callback) this.primary).onActionItemClicked(mode, menuItem);
         }
 
         @Override
@@ -781,8 +776,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
          * The wrapped callback finishes first and the delegate's own state is reset afterwards.
          */
         @Override
-        public void finishActionMode(ActionMode mode) {
-                ((ActionModeCallback) this.primary).finishActionMode(mode);
+        public void onDestroyActionMode(ActionMode mode) {
+                ((ActionMode.Callback) this.primary).onDestroyActionMode(mode);
                 g0_2 delegate = (g0_2) this.secondary;
                 if (delegate.O != null) {
                         delegate.l.getDecorView().removeCallbacks(delegate.P);
@@ -865,8 +860,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         public float computeModuleSize(FinderPattern pattern, FinderPattern otherPattern) {
-                float size = measureBidirectionalEdge((int) pattern.x, (int) pattern.y, (int) otherPattern.x, (int) otherPattern.y);
-                float otherSize = measureBidirectionalEdge((int) otherPattern.x, (int) otherPattern.y, (int) pattern.x, (int) pattern.y);
+                float size = measureBidirectionalEdge((int) pattern.getX(), (int) pattern.getY(), (int) otherPattern.getX(), (int) otherPattern.getY());
+                float otherSize = measureBidirectionalEdge((int) otherPattern.getX(), (int) otherPattern.getY(), (int) pattern.getX(), (int) pattern.getY());
                 if (Float.isNaN(size)) {
                         return otherSize / 7.0f;
                 }
@@ -968,7 +963,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 int allowance = (int) (allowanceFactor * moduleSize);
                 int areaLeft = Math.max(0, estimatedX - allowance);
                 BitMatrix matrix = (BitMatrix) this.primary;
-                int areaWidth = Math.min(matrix.width - 1, estimatedX + allowance) - areaLeft;
+                int areaWidth = Math.min(matrix.getWidth() - 1, estimatedX + allowance) - areaLeft;
                 // The search window must be at least 3 modules wide and tall after clipping to the
                 // image, or no pattern is looked for.
                 float minimumSize = moduleSize * 3.0f;
@@ -976,7 +971,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         throw NotFoundException.c;
                 }
                 int areaTop = Math.max(0, estimatedY - allowance);
-                int areaHeight = Math.min(matrix.height - 1, estimatedY + allowance) - areaTop;
+                int areaHeight = Math.min(matrix.getHeight() - 1, estimatedY + allowance) - areaTop;
                 if (areaHeight < minimumSize) {
                         throw NotFoundException.c;
                 }
@@ -1117,7 +1112,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 BillingLogTransport transportHolder = new BillingLogTransport();
                 try {
                         TransportRuntime.initialize(context);
-                        transportHolder.transport = TransportRuntime.getInstance().newFactory(Destinations.DEFAULT).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), new IncrementCounter(4));
+                        transportHolder.transport = TransportRuntime.getInstance().newFactory(com.google.android.datatransport.cct.CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding.of("proto"), new IncrementCounter(4));
                 } catch (Throwable th) {
                         transportHolder.disabled = true;
                 }
@@ -1191,7 +1186,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 switch (kind) {
                 case 25:
                         this.primary = new AtomicReference();
-                        this.secondary = new ArrayMapCompat(0);
+                        this.secondary = new ArrayMap(0);
                         break;
                 default:
                         this.primary = new HashMap();

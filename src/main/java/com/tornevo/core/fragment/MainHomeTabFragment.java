@@ -32,14 +32,14 @@ import com.google.gson.Gson;
 
 import logging.DebugLog;
 import helpers.PreferenceUtils;
-import coroutines.CoroutineLauncher;
-import lang.Unit;
-import collections.CollectionConversions;
-import collections.CollectionSizeUtils;
-import collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.core.content.ContextCompat;
-import lists.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         TestPassHomeFragment testPassFragment = new TestPassHomeFragment();
         HomeTab testPassHome = new HomeTab("test_pass_home", title2, R.drawable.icon_default_test_pass, testPassFragment);
 
-        this.allTabs = ListUtils.asList(mainHome, superTestHome, newUiHome, testPassHome);
+        this.allTabs = CollectionsKt.listOf(mainHome, superTestHome, newUiHome, testPassHome);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class MainHomeTabFragment extends CustomFragment {
 
         // Collects the enabled tab ids for the TAB_FLOW log.
         DebugLog.trace("TAB_FLOW");
-        ArrayList<String> arrayList = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(enabledTabs, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledTabs, 10));
         for (HomeTab tab : enabledTabs) {
             arrayList.add(tab.id);
         }
@@ -191,7 +191,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         if (Intrinsics.areEqual(isSubscribed, true) && !fragment.sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION_FOUND", false)) {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "getViewLifecycleOwner(...)");
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, new TestPassSubscribedCoroutine(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestPassSubscribedCoroutine(fragment, null));
         }
         return Unit.INSTANCE;
     }
@@ -276,7 +276,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         }
         // The adapter and the TabConfigurator get the same enabledTabs list. This keeps the page
         // count and the tab labels in step.
-        adapter.tabs = CollectionConversions.toList(enabledTabs);
+        adapter.tabs = CollectionsKt.toList(enabledTabs);
         adapter.e();
 
         TabPagerBinding2 vpBinding = this.binding;
