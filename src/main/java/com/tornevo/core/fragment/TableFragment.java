@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.classcast.studymantra.R;
 import databinding.FragmentTableBinding;
-import helpers.PreferenceUtils;
+import uihelpers.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callback.CouponView;
 import app.callback.PaidCourseOtpView;
 import app.config.AppConfig;
-import helpers.PreferenceUtils;
+import uihelpers.PreferenceUtils;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;
