@@ -782,45 +782,42 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         if(testAnalysis.getMarksDistData().getData().size() == 10) {
             binding.testAnalysisLayout.marksDistributionTitle.setVisibility(View.VISIBLE);
             binding.testAnalysisLayout.marksDistributionLayout.setVisibility(View.VISIBLE);
-            fm.d_2[] a = new fm.d_2[]{
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(0).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(0).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(1).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(1).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(2).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(2).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(3).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(3).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(4).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(4).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(5).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(5).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(6).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(6).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(7).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(7).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(8).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(8).getCount())),
-                    new fm.d_2(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(9).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(9).getCount()))
+            com.jjoe64.graphview.series.DataPoint[] a = new com.jjoe64.graphview.series.DataPoint[]{
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(0).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(0).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(1).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(1).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(2).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(2).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(3).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(3).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(4).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(4).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(5).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(5).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(6).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(6).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(7).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(7).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(8).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(8).getCount())),
+                    new com.jjoe64.graphview.series.DataPoint(Float.parseFloat(testAnalysis.getMarksDistData().getData().get(9).getToMarks()),Integer.parseInt(testAnalysis.getMarksDistData().getData().get(9).getCount()))
             };
 
-            fm.f_2 series2 = new fm.f_2(a);
+            com.jjoe64.graphview.series.LineGraphSeries<com.jjoe64.graphview.series.DataPoint> series2 = new com.jjoe64.graphview.series.LineGraphSeries<>(a);
             binding.testAnalysisLayout.marksGraph.addSeries(series2);
-            series2.i.a = true;
+            series2.setDrawDataPoints(true);
         } else {
             binding.testAnalysisLayout.marksDistributionLayout.setVisibility(View.GONE);
             binding.testAnalysisLayout.marksDistributionTitle.setVisibility(View.GONE);
         }
 
-        binding.testAnalysisLayout.marksGraph.getViewport().i = true;
-        binding.testAnalysisLayout.marksGraph.getViewport().h = true;
-        binding.testAnalysisLayout.marksGraph.getViewport().q = true;
-        binding.testAnalysisLayout.marksGraph.getViewport().s = 3;
-        binding.testAnalysisLayout.marksGraph.getViewport().h = true;
+        binding.testAnalysisLayout.marksGraph.getViewport().setScalable(true);
+        binding.testAnalysisLayout.marksGraph.getViewport().setScrollable(true);
+        binding.testAnalysisLayout.marksGraph.getViewport().setXAxisBoundsManual(true);
+        binding.testAnalysisLayout.marksGraph.getViewport().setScrollable(true);
 
-        binding.testAnalysisLayout.marksGraph.getViewport().q = true;
-        binding.testAnalysisLayout.marksGraph.getViewport().s = 3;
+        binding.testAnalysisLayout.marksGraph.getViewport().setXAxisBoundsManual(true);
 
-        binding.testAnalysisLayout.marksGraph.getViewport().e.a = 0;
-        binding.testAnalysisLayout.marksGraph.getViewport().e.b = getMaxXRange(testAnalysis.getMarksDistData().getData());
+        binding.testAnalysisLayout.marksGraph.getViewport().setMinX(0);
+        binding.testAnalysisLayout.marksGraph.getViewport().setMaxX(getMaxXRange(testAnalysis.getMarksDistData().getData()));
 
-        binding.testAnalysisLayout.marksGraph.getViewport().r = true;
-        binding.testAnalysisLayout.marksGraph.getViewport().t = 3;
-        binding.testAnalysisLayout.marksGraph.getViewport().e.d = 0;
-        binding.testAnalysisLayout.marksGraph.getViewport().e.c = getMax(testAnalysis.getMarksDistData().getData());
+        binding.testAnalysisLayout.marksGraph.getViewport().setYAxisBoundsManual(true);
+        binding.testAnalysisLayout.marksGraph.getViewport().setMinY(0);
+        binding.testAnalysisLayout.marksGraph.getViewport().setMaxY(getMax(testAnalysis.getMarksDistData().getData()));
 
-        binding.testAnalysisLayout.marksGraph.getViewport().h = true;
+        binding.testAnalysisLayout.marksGraph.getViewport().setScrollable(true);
 
         // An empty predictor list hides the predictor. A non-empty one must have at least two
         // entries, because getRankAccordingToValue reads entry 1.

@@ -19,8 +19,8 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.model.convertTimeToSeconds
 import com.tornevo.core.utils.AppUtils
 import com.classcast.studymantra.R
-import fm.d_2
-import fm.f_2
+import com.jjoe64.graphview.series.DataPoint
+import com.jjoe64.graphview.series.LineGraphSeries
 import kotlin.math.roundToInt
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import logging.DebugLog
@@ -75,49 +75,45 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, Refres
 
             // Each point uses the bucket's upper mark as x and its student count as y. For
             // example, a bucket ending at 40 marks with 12 students becomes (40.0, 12.0).
-            val point1 = d_2(model.marksDistData.data[0].toMarks.toDouble(), model.marksDistData.data[0].count.toDouble())
-            val point2 = d_2(model.marksDistData.data[1].toMarks.toDouble(), model.marksDistData.data[1].count.toDouble())
-            val point3 = d_2(model.marksDistData.data[2].toMarks.toDouble(), model.marksDistData.data[2].count.toDouble())
-            val point4 = d_2(model.marksDistData.data[3].toMarks.toDouble(), model.marksDistData.data[3].count.toDouble())
-            val point5 = d_2(model.marksDistData.data[4].toMarks.toDouble(), model.marksDistData.data[4].count.toDouble())
-            val point6 = d_2(model.marksDistData.data[5].toMarks.toDouble(), model.marksDistData.data[5].count.toDouble())
-            val point7 = d_2(model.marksDistData.data[6].toMarks.toDouble(), model.marksDistData.data[6].count.toDouble())
-            val point8 = d_2(model.marksDistData.data[7].toMarks.toDouble(), model.marksDistData.data[7].count.toDouble())
-            val point9 = d_2(model.marksDistData.data[8].toMarks.toDouble(), model.marksDistData.data[8].count.toDouble())
-            val point10 = d_2(model.marksDistData.data[9].toMarks.toDouble(), model.marksDistData.data[9].count.toDouble())
+            val point1 = DataPoint(model.marksDistData.data[0].toMarks.toDouble(), model.marksDistData.data[0].count.toDouble())
+            val point2 = DataPoint(model.marksDistData.data[1].toMarks.toDouble(), model.marksDistData.data[1].count.toDouble())
+            val point3 = DataPoint(model.marksDistData.data[2].toMarks.toDouble(), model.marksDistData.data[2].count.toDouble())
+            val point4 = DataPoint(model.marksDistData.data[3].toMarks.toDouble(), model.marksDistData.data[3].count.toDouble())
+            val point5 = DataPoint(model.marksDistData.data[4].toMarks.toDouble(), model.marksDistData.data[4].count.toDouble())
+            val point6 = DataPoint(model.marksDistData.data[5].toMarks.toDouble(), model.marksDistData.data[5].count.toDouble())
+            val point7 = DataPoint(model.marksDistData.data[6].toMarks.toDouble(), model.marksDistData.data[6].count.toDouble())
+            val point8 = DataPoint(model.marksDistData.data[7].toMarks.toDouble(), model.marksDistData.data[7].count.toDouble())
+            val point9 = DataPoint(model.marksDistData.data[8].toMarks.toDouble(), model.marksDistData.data[8].count.toDouble())
+            val point10 = DataPoint(model.marksDistData.data[9].toMarks.toDouble(), model.marksDistData.data[9].count.toDouble())
 
-            val series = f_2(arrayOf(point1, point2, point3, point4, point5, point6, point7, point8, point9, point10))
+            val series = LineGraphSeries(arrayOf(point1, point2, point3, point4, point5, point6, point7, point8, point9, point10))
             marksGraph.addSeries(series)
 
-            series.i.a = true
+            series.setDrawDataPoints(true)
 
         } else {
             passBinding.marksGraphContainer.visibility = View.GONE
             passBinding.marksDistributionTitle.visibility = View.GONE
         }
 
-        marksGraph.gridLabelRenderer.r = "No. Of Students"
-        marksGraph.gridLabelRenderer.q = "Marks"
+        marksGraph.gridLabelRenderer.verticalAxisTitle = "No. Of Students"
+        marksGraph.gridLabelRenderer.horizontalAxisTitle = "Marks"
 
         // Viewport flags and bounds: x from 0 to the highest bucket, y from 0 to the highest count
         val viewport = marksGraph.viewport
-        viewport.i = true
-        viewport.h = true
-        viewport.q = true
-        viewport.s = 3
-        marksGraph.viewport.h = true
+        viewport.setScalable(true)
+        viewport.setScrollable(true)
+        viewport.setXAxisBoundsManual(true)
+        marksGraph.viewport.setScrollable(true)
         val viewport1 = marksGraph.viewport
-        viewport1.q = true
-        viewport1.s = 3
-        marksGraph.viewport.e.a = 0.0
+        viewport1.setXAxisBoundsManual(true)
+        marksGraph.viewport.setMinX(0.0)
 
-        val xAxisBounds = marksGraph.viewport.e
-        xAxisBounds.b = model.marksDistData.data.maxXRange.toDouble()
-        marksGraph.viewport.r = true
-        marksGraph.viewport.t = 3
-        marksGraph.viewport.e.d = 0.0
-        marksGraph.viewport.e.c = model.marksDistData.data.max.toDouble()
-        marksGraph.viewport.h = true
+        marksGraph.viewport.setMaxX(model.marksDistData.data.maxXRange.toDouble())
+        marksGraph.viewport.setYAxisBoundsManual(true)
+        marksGraph.viewport.setMinY(0.0)
+        marksGraph.viewport.setMaxY(model.marksDistData.data.max.toDouble())
+        marksGraph.viewport.setScrollable(true)
         // If anything in the ruler setup throws, the error is only logged. The compare section
         // below is still filled.
         try {
