@@ -1122,9 +1122,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // screen.
         frameLayout.setVisibility(View.VISIBLE);
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.f(R.id.test_fragment_container, fragment, null);
-        transaction.h(true);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.test_fragment_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -241,7 +241,7 @@ public class AllCourseFragment extends CustomFragment implements CourseView, Cou
             if (AppUtils.isFilterOneEnabled()) {
                 final FolderFilterOneAdapter folderAdapter = new FolderFilterOneAdapter(13);
                 binding.courseList.setAdapter(folderAdapter);
-                ((androidx.recyclerview.widget.f_2) folderAdapter.differ).b(filterCourseList(courseModelList, false), null);
+                folderAdapter.differ.submitList(filterCourseList(courseModelList, false), null);
             } else if (exampurStylePaidCourse && filter.isEmpty()) {
                 // Only the first 10 courses are shown at first. The rest are added by scroll
                 // paging.

@@ -50,7 +50,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
 
     private void initAdapter() {
         mAdapter = new CoursePagerAdapter2(this, getChildFragmentManager());
-        binding.pager.addOnPageChangeListener(new com.google.android.material.tabs.i_2(binding.tabs));
+        binding.pager.addOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
         binding.tabs.addOnTabSelectedListener(new ViewPagerTabListener(binding.pager, 1));
     }
 

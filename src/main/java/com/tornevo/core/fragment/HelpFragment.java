@@ -147,8 +147,8 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
         // chosen", so the placeholder must stay first.
         issueList.add(getActivity().getResources().getString(R.string.select_issue));
         issueList.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
-        ArrayAdapter adapter = new androidx.appcompat.app.j(
-                R.layout.spinner_item, getActivity(), issueList);
+        ArrayAdapter adapter = new ArrayAdapter(
+                getActivity(), R.layout.spinner_item, issueList);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         binding.issueSpinner.setAdapter(adapter);
         if (isPaymentFailed) {

@@ -91,10 +91,10 @@ public class SubCategoryBookFragment extends CustomFragment implements CategoryC
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getFragmentManager();
         // Transaction on the fragment manager that swaps in the store screen
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c("NewStoreFragment");
-        transaction.f(R.id.fragment_container, fragment, null);
-        transaction.h(true);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("NewStoreFragment");
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
