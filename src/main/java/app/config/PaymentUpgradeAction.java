@@ -27,7 +27,7 @@ import app.ui.handlers.CreateTestQuestionHolder;
 
 import createtest.SectionListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

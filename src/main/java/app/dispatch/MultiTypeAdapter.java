@@ -45,7 +45,7 @@ import dj.e0_2;
 import fd.z0_2;
 
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Method;
 import java.nio.Buffer;

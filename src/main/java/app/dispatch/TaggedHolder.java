@@ -51,7 +51,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzxv;
 
 import dj.g0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -76,7 +76,7 @@ import e2.y0_2;
 
 import fc.z_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileOutputStream;

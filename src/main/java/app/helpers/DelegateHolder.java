@@ -67,7 +67,7 @@ import app.api.g_2;
 
 import ho.l_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.zzow;
 import com.google.android.gms.internal.measurement.zzpo;
 import com.smarteist.autoimageslider.j;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.security.KeyPairGenerator;

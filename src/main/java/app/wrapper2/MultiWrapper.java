@@ -38,7 +38,7 @@ import com.journeyapps.barcodescanner.r_2;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;

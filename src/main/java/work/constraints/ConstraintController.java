@@ -1,6 +1,6 @@
 package work.constraints;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.google.android.exoplayer2.source.chunk.Chunk;
 
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 

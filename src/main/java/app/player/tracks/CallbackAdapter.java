@@ -45,7 +45,7 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import events.EventCallback;
 
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
 import androidx.core.os.CancellationSignal;
 

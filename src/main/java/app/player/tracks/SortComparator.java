@@ -16,7 +16,7 @@ import files.FileNames;
 import maps.ViewBoundsMap;
 
 import media.Comparisons;
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
 import nodes.PlaybackEntry;
 

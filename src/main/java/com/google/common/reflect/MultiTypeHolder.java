@@ -26,7 +26,7 @@ import com.google.firebase.database.tubesock.WebSocketException;
 import events.EntryList;
 
 import media.FormatBuilder;
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.io.File;
 import java.io.Serializable;

@@ -41,7 +41,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 import com.classcast.studymantra.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -136,7 +136,7 @@ import com.google.gson.Gson;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

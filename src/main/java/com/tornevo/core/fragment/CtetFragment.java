@@ -43,7 +43,7 @@ import helpers.PreferenceUtils;
 import app.player.tracks.CallbackAdapter;
 import logging.DebugLog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

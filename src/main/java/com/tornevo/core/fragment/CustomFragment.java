@@ -64,7 +64,7 @@ import com.classcast.studymantra.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.math.BigDecimal;

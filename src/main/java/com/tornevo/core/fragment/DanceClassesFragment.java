@@ -31,7 +31,7 @@ import app.config.AppConfig;
 import databinding.FragmentDanceClassesBinding;
 import listener.RefreshListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import helpers.PreferenceUtils;
 
 import logging.DebugLog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -45,7 +45,7 @@ import app.config.PlayBillingHelper;
 import helpers.PreferenceUtils;
 import v9.EmptyStateBinding;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

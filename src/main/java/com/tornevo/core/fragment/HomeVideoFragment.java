@@ -19,7 +19,7 @@ import com.classcast.studymantra.R;
 import app.callback.LiveVideosView;
 import logging.DebugLog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

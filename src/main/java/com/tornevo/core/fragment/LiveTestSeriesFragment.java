@@ -46,7 +46,7 @@ import com.classcast.studymantra.R;
 import logging.DebugLog;
 import helpers.PreferenceUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

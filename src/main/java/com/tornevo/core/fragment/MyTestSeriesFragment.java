@@ -48,7 +48,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
 import com.classcast.studymantra.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 import com.classcast.studymantra.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import app.binding.ProfileDropdownBinding;
 import logging.DebugLog;
 import ui.EditTextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

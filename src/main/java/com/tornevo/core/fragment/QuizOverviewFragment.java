@@ -53,7 +53,7 @@ import logging.DebugLog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import logging.DebugLog;
 
 import org.jetbrains.annotations.NotNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -44,10 +44,8 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -259,15 +257,15 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
         }
 
         if (type  == AttemptType.correct){
-            return Collection$_EL.stream(newAnswers)
+            return newAnswers.stream()
                     .filter(newTestQuestionCombinedModel -> newTestQuestionCombinedModel.getType() == AttemptType.correct)
                     .collect(Collectors.toList());
         } else if (type  == AttemptType.unattempted){
-            return Collection$_EL.stream(newAnswers)
+            return newAnswers.stream()
                     .filter(newTestQuestionCombinedModel -> newTestQuestionCombinedModel.getType() == AttemptType.unattempted)
                     .collect(Collectors.toList());
         } else if (type  == AttemptType.wrong){
-            return Collection$_EL.stream(newAnswers)
+            return newAnswers.stream()
                     .filter(newTestQuestionCombinedModel -> newTestQuestionCombinedModel.getType() == AttemptType.wrong)
                     .collect(Collectors.toList());
         }
@@ -605,7 +603,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
                         for (int i2 = 0; i2 < mySelected.size(); i2++) {
                             int selected = mySelected.get(i2);
 
-                            if (DesugarArrays.stream(ansArray).noneMatch(new StringEqualsPredicate(String.valueOf(selected), 0x1))) {
+                            if (java.util.Arrays.stream(ansArray).noneMatch(new StringEqualsPredicate(String.valueOf(selected), 0x1))) {
                                 current = false;
                             } else {
                                 positiveCount++;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

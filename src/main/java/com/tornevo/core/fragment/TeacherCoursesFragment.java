@@ -12,7 +12,7 @@ import com.tornevo.core.utils.ViewPagerTabListener;
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Hosts course pages for one teacher in tabs backed by a ViewPager.
