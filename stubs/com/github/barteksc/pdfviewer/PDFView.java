@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
@@ -68,6 +69,7 @@ public class PDFView extends RecyclerView {
     public class Configurator {
         private final Source source;
         private int defaultPage;
+        private OnErrorListener onError;
 
         Configurator(Source source) {
             this.source = source;
@@ -78,13 +80,21 @@ public class PDFView extends RecyclerView {
             return this;
         }
 
-        /** Opens the document and shows it; an unreadable one throws IllegalStateException. */
+        /** Told, instead of load() throwing, when the document cannot be opened. */
+        public Configurator onError(OnErrorListener listener) {
+            onError = listener;
+            return this;
+        }
+
+        /** Opens the document and shows it. */
         public void load() {
             recycle();
             try {
                 document = source.open();
-            } catch (IOException e) {
-                throw new IllegalStateException("Cannot open the PDF document: " + e.getMessage(), e);
+            } catch (IOException | RuntimeException e) {
+                if (onError == null) throw new IllegalStateException("Cannot open the PDF document: " + e.getMessage(), e);
+                onError.onError(e);
+                return;
             }
             setAdapter(new Pages(document));
             scrollToPosition(Math.max(0, Math.min(defaultPage, document.getPageCount() - 1)));

@@ -206,10 +206,15 @@ public class PieChart extends PieRadarChartBase<PieData> {
             String value = usePercentValues
                     ? String.format(Locale.getDefault(), "%.1f %%", entry.getY() / sum * 100f)
                     : String.format(Locale.getDefault(), "%.1f", entry.getY());
-            int labelColor = labelPaint.getColor();
-            labelPaint.setColor(mData.getValueTextColor());
-            canvas.drawText(value, x, y, labelPaint);
-            labelPaint.setColor(labelColor);
+            if (set.getDrawValues() && mData.getValueTextSize() > 0f) {
+                int labelColor = labelPaint.getColor();
+                float labelSize = labelPaint.getTextSize();
+                labelPaint.setColor(mData.getValueTextColor());
+                labelPaint.setTextSize(mData.getValueTextSize() * getResources().getDisplayMetrics().scaledDensity);
+                canvas.drawText(value, x, y, labelPaint);
+                labelPaint.setColor(labelColor);
+                labelPaint.setTextSize(labelSize);
+            }
             if (drawEntryLabels && entry.getLabel() != null) {
                 canvas.drawText(entry.getLabel(), x, y + labelPaint.getTextSize(), labelPaint);
             }

@@ -3,10 +3,14 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import java.util.Collections;
+import java.util.List;
+
 /** One PieDataSet, and the colour of the value texts drawn on the slices. */
 public class PieData {
     private final PieDataSet dataSet;
     private int valueTextColor = Color.BLACK;
+    private float valueTextSize = 13f;
 
     public PieData(PieDataSet dataSet) {
         this.dataSet = dataSet;
@@ -22,5 +26,18 @@ public class PieData {
 
     public int getValueTextColor() {
         return valueTextColor;
+    }
+
+    /** In sp; 0 writes no values. */
+    public void setValueTextSize(float size) {
+        valueTextSize = size;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public List<PieDataSet> getDataSets() {
+        return Collections.singletonList(dataSet);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The entries of one pie, their colours (used in turn), the space between slices and how far a tapped slice moves out. */
-public class PieDataSet {
+public class PieDataSet extends BaseDataSet {
     private final List<PieEntry> entries;
     private final String label;
     private int[] colors = {Color.rgb(0x42, 0x85, 0xF4)};

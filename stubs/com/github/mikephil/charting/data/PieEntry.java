@@ -9,7 +9,7 @@ public class PieEntry extends Entry {
         super(value);
     }
 
-    public PieEntry(float value, String label) {
+    public PieEntry(String label, float value) {
         super(value);
         this.label = label;
     }
