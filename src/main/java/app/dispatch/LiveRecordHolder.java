@@ -44,15 +44,17 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzpd;
 import com.google.gson.Gson;
 
 import app.config.DialogKeyListener;
 import config.ModelClickListener;
 
-import coroutine.CoroutineLauncher;
-import coroutine.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
@@ -84,7 +86,7 @@ import players.VimeoUrlFetcher;
 
 import snapshot.Node;
 
-public final class LiveRecordHolder implements QualitySelectionListener, filter.Callbacks, actionmode.ActionModeCallback, AnimationOps {
+public final class LiveRecordHolder implements QualitySelectionListener, filter.Callbacks, androidx.appcompat.view.ActionMode.Callback, AnimationOps {
     // General-purpose slots; what each one holds depends on the constructor used.
     public Object first;
     public Object second;
@@ -170,7 +172,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             }
             // Start the consumer only for the first pending event.
             if (((AtomicInteger) fourth).getAndIncrement() == 0) {
-                CoroutineLauncher.launch((LaunchScope) this.first, null, new SuspendBlock(this, null, 21), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, 21));
             }
         } catch (Throwable thrown) {
             // Checked throwables pass through unwrapped.
@@ -305,7 +307,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 player1.setOnClickListener(new ModelClickListener(close, this, model));
                 player2.setOnClickListener(new ModelClickListener(this, model, close));
                 player3.setVisibility(8);
-                close.setOnClickListener(new handlers.ViewClickListener(this, 2));
+                close.setOnClickListener(new app.ui.handlers.ViewClickListener(this, 2));
                 dialog.show();
                 return;
             }
@@ -338,7 +340,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
                 com.tornevo.core.adapter.QualityButtonAdapter adapter = new com.tornevo.core.adapter.QualityButtonAdapter(model.getLiveStreamLinks(), model, this);
-                qualityRecycler.setLayoutManager(new LinearLayoutManager());
+                qualityRecycler.setLayoutManager(new LinearLayoutManager(qualityRecycler.getContext()));
                 qualityRecycler.setAdapter(adapter);
                 boolean redirect = activity instanceof VideoRedirectActivity;
                 // On the redirect screen an outside touch does not dismiss the dialog, and the
@@ -419,7 +421,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     // Moves ready calls to the running queue (at most 64 running, 5 per host) and executes them.
     public void promoteAndExecute() {
-        byte[] emptyBytes = httputil.HttpUtil.BYTES;
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         ArrayList executableCalls = new ArrayList<>();
         synchronized (this) {
             Iterator iterator = ((ArrayDeque) second).iterator();
@@ -450,7 +452,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             ExecutorService service = executorService();
             asyncCall.getClass();
             httpcall.RealCall call = asyncCall.call;
-            byte[] callBytes = httputil.HttpUtil.BYTES;
+            byte[] callBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     ((ThreadPoolExecutor) service).execute(asyncCall);
@@ -782,7 +784,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onCreateActionMode(actionmode.ActionModeHost mode, Menu menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
         androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
@@ -882,9 +884,9 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if ((ThreadPoolExecutor) this.first == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String name = httputil.HttpUtil.clientName + " Dispatcher";
+            String name = okhttp3.internal.Util.okHttpName + " Dispatcher";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-            httputil.NamedThreadFactory threadFactory = new httputil.NamedThreadFactory(name, false);
+            java.util.concurrent.ThreadFactory threadFactory = okhttp3.internal.Util.threadFactory(name, false);
             // No core threads, no thread cap and a SynchronousQueue: each task starts at once on
             // an idle or new thread, and idle threads end after 60 seconds. The queue limits in
             // promoteAndExecute are what bound concurrency.
@@ -924,7 +926,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onPrepareActionMode(actionmode.ActionModeHost mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
         androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
@@ -937,7 +939,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onActionItemClicked(actionmode.ActionModeHost mode, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         // Menu items get a fresh wrapper on every click.
         return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new u_2((Context) second, (menuitems.SupportMenuItem) item));
     }
@@ -971,7 +973,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public void onDestroyActionMode(actionmode.ActionModeHost mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) first).onDestroyActionMode(getActionModeWrapper(mode));
     }
 
@@ -1013,7 +1015,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         return duration;
     }
 
-    public actionmode.ActionModeWrapper getActionModeWrapper(actionmode.ActionModeHost mode) {
+    public actionmode.ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
         ArrayList wrappers = (ArrayList) third;
         int size = wrappers.size();
         for (int index = 0; index < size; index++) {
@@ -1032,8 +1034,8 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
         String workSpecId = id.workSpecId;
         int generation = id.generation;
-        room.RoomDatabase database = (WorkDatabase_Impl) this.first;
-        room.RoomQuery query = room.RoomQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         // A null id binds SQL NULL, which equals nothing, so the lookup returns null.
         if (workSpecId == null) {
             query.bindNull(1);
@@ -1067,7 +1069,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public void insertSystemIdInfo(SystemIdInfo info) {
-        room.RoomDatabase database = (WorkDatabase_Impl) this.first;
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -1169,7 +1171,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public LiveRecordHolder(measurement.MeasurementPrefs store, String key) {
         this.fourth = store;
-        k0_2.e(key);
+        Preconditions.checkNotEmpty(key);
         this.first = key;
         // This empty bundle is the fallback that getBundle returns when nothing usable is stored.
         second = new Bundle();

@@ -94,9 +94,9 @@ import app.binding.TestSubmitBinding;
 import app.binding.TestSubmitLayoutBinding;
 import app.binding.TestSubmitNewBinding;
 
-import drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import flags.AppRefreshFlags;
+import config.AppRefreshFlags;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -357,7 +357,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             } else {
                 DebugLog.log();
                 if (sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-                    testOptionsList.setLayoutManager(new LinearLayoutManager());
+                    testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
                     testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
                     testOptionsList.setAdapter(testSeriesOptionAdapter);
                     testOptionsList.setItemAnimator(null);
@@ -390,7 +390,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // In create-test mode the adapter is set only in the online branch above. Every other flow
         // sets it here.
         if (!sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-            testOptionsList.setLayoutManager(new LinearLayoutManager());
+            testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
             testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
             testOptionsList.setAdapter(testSeriesOptionAdapter);
             testOptionsList.setItemAnimator(null);
@@ -1501,7 +1501,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         sectionServerModels.get(tabLayout.getSelectedTabPosition()).setCurrentQuestion(this.testQuestionModel.getQuestionNumber());
         testViewModel.setCurrentTestSectionId(sectionServerModels.get(tabLayout.getSelectedTabPosition()).getSectionId());
         testViewModel.setCurrentQuestionNumber(sectionServerModels.get(tabLayout.getSelectedTabPosition()).getSectionId(), sectionServerModels.get(tabLayout.getSelectedTabPosition()).getCurrentQuestion());
-        Drawable errorIcon = ContextDrawables.getDrawable(this, R.drawable.ic_warning);
+        Drawable errorIcon = ContextCompat.getDrawable(this, R.drawable.ic_warning);
         // The listener is replaced for each question and reads this.testQuestionModel when Report
         // is tapped, so the report goes to the question on screen at that moment.
         report.setOnClickListener(v -> {
@@ -2440,7 +2440,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             param.gravity = Gravity.TOP;
             window.setAttributes(param);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new AppCategoryAdapter(submitDetailsModelList, 4));
         ((TextView) dialogPauseBinding.unattempted).setOnClickListener(v -> confirmTestPassSubmit(dialog, v));
         ((TextView) dialogPauseBinding.attemptCount).setOnClickListener(v -> dismissTestPassDialog(dialog, v));

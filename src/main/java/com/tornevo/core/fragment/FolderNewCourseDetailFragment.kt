@@ -191,7 +191,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         val extractorsFactory = ic.h_2()
         val extractorFactory = ProgressiveExtractorFactory(extractorsFactory, 18)
         val drmLock = Any()
-        val loadErrorHandlingPolicy = com.facebook.internal.j(3)
+        val loadErrorHandlingPolicy = com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3)
         val mediaItem = dc.b1_2.a(uri)
         // Throws IllegalStateException if the media item has no local configuration, before any
         // DRM lookup.
@@ -1519,7 +1519,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
                     AppUtils.getStringResource(R.string.facebook_client_token)
                 ))
             ) {
-                kd.v_2.l(Appx.appContext)
+                com.facebook.appevents.AppEventsLogger.newLogger(Appx.appContext)
             } else {
                 null
             }
@@ -1529,7 +1529,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             bundle.putString("type", "Course")
             bundle.putString("title", courseModel.getCourseName())
 
-            analytics?.k(bundle, "BUY_NOW_CLICKED_COURSE")
+            analytics?.logEvent("BUY_NOW_CLICKED_COURSE", bundle)
 
             buyCourse()
         }

@@ -52,7 +52,7 @@ import com.smarteist.autoimageslider.SliderView;
 import helpers.PreferenceUtils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import errors.NotImplementedError;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
