@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,15 +32,27 @@ public class DataSnapshot {
 
     /** The value as Boolean, Long, Double, String, Map or List; null when there is none. */
     public Object getValue() {
-        if (!exists()) return null;
-        if (value.isJsonPrimitive()) {
-            JsonPrimitive p = value.getAsJsonPrimitive();
-            if (p.isBoolean()) return p.getAsBoolean();
-            if (p.isString()) return p.getAsString();
-            double d = p.getAsDouble();
-            return d == Math.rint(d) && !Double.isInfinite(d) ? (Object) p.getAsLong() : (Object) d;
+        return exists() ? plain(value) : null;
+    }
+
+    private static Object plain(JsonElement element) {
+        if (element == null || element.isJsonNull()) return null;
+        if (element.isJsonObject()) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) map.put(e.getKey(), plain(e.getValue()));
+            return map;
         }
-        return GSON.fromJson(value, value.isJsonObject() ? Map.class : List.class);
+        if (element.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : element.getAsJsonArray()) list.add(plain(e));
+            return list;
+        }
+        JsonPrimitive p = element.getAsJsonPrimitive();
+        if (p.isBoolean()) return p.getAsBoolean();
+        if (p.isString()) return p.getAsString();
+        // Whole numbers read as Long, others as Double.
+        double d = p.getAsDouble();
+        return d == Math.rint(d) && !Double.isInfinite(d) ? (Object) p.getAsLong() : (Object) d;
     }
 
     /** The value converted to the given class (fields by name); null when there is none. */
