@@ -207,7 +207,6 @@ import com.tornevo.core.model.testStats.TestStatsResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import ds.p_2;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -355,7 +354,7 @@ public interface CourseApiService {
     @POST("get/live_video_details")
     Call<LiveVideoDetailsResponseModel> getLiveVideoDetails(@QueryMap Map<String, String> stringMap);
 
-    @p_2
+    @POST
     Call<InsertOrderOnPaymentFailureModel> insertOrderOnPaymentFailure(@Url String url);
 
     @GET("Test_Series/get_test_stats")

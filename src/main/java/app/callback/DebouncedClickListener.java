@@ -3,18 +3,18 @@ package app.callback;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final ClickAction clickAction;
+    public final Function0 clickAction;
     /**
      * Starts at 0, and elapsedRealtime counts from boot, so clicks in the first second after boot
      * are dropped.
      */
     public long lastClickTime;
 
-    public DebouncedClickListener(ClickAction clickAction) {
+    public DebouncedClickListener(Function0 clickAction) {
         this.clickAction = clickAction;
     }
 

@@ -37,7 +37,7 @@ import decoder.DecodeInput;
 import decoder.DecodedResult;
 
 import functions.ActionFunction;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import input.Gesture;
 
@@ -225,7 +225,7 @@ public abstract class SharedUtils {
             composer.updateRememberedValue(value);
          }
 
-         ClickAction clickAction = (ClickAction)value;
+         Function0 clickAction = (Function0)value;
          int shifted3 = $dirty >> 3;
          int stateFlags = shifted3 & 0xe;
          int contentFlags = $dirty1 >> 15;
@@ -264,7 +264,7 @@ public abstract class SharedUtils {
             composer.updateRememberedValue(value);
          }
 
-         ClickAction clickAction2 = (ClickAction)value;
+         Function0 clickAction2 = (Function0)value;
          int shifted9 = $dirty >> 9;
          int shifted15 = $dirty1 << 15;
          // Shifts bits from both dirty words into one int so that each tested argument's slot
