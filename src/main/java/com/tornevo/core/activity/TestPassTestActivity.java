@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback.ResultCallbackView;
 import app.callback.SavedQuestionsReportView;
@@ -1399,19 +1399,19 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             ArrayList<TestOptionModel> translatedOptions = new ArrayList<>();
             // A link that is empty or "0" means no image. getImageLink1–3 must not return null.
             if (!updatedModel.getImageLink1().isEmpty() && !updatedModel.getImageLink1().equals("0")) {
-                Glide.with(testActivity).load(updatedModel.getImageLink1()).diskCacheStrategy(CacheStrategies.DEFAULT).into(image1);
+                Glide.with(testActivity).load(updatedModel.getImageLink1()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image1);
                 image1.setVisibility(View.VISIBLE);
             } else {
                 image1.setVisibility(View.GONE);
             }
             if (!updatedModel.getImageLink2().isEmpty() && !updatedModel.getImageLink2().equals("0")) {
-                Glide.with(testActivity).load(updatedModel.getImageLink2()).diskCacheStrategy(CacheStrategies.DEFAULT).into(image2);
+                Glide.with(testActivity).load(updatedModel.getImageLink2()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image2);
                 image2.setVisibility(View.VISIBLE);
             } else {
                 image2.setVisibility(View.GONE);
             }
             if (!updatedModel.getImageLink3().isEmpty() && !updatedModel.getImageLink3().equals("0")) {
-                Glide.with(testActivity).load(updatedModel.getImageLink3()).diskCacheStrategy(CacheStrategies.DEFAULT).into(image3);
+                Glide.with(testActivity).load(updatedModel.getImageLink3()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image3);
                 image3.setVisibility(View.VISIBLE);
             } else {
                 image3.setVisibility(View.GONE);

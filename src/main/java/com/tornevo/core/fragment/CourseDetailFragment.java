@@ -66,9 +66,9 @@ import app.core.ActionHandler;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
 import app.dispatch.ViewTransformHelper;
 
-import drm.DrmSessionProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
-import extractor.DefaultExtractors;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import helpers.PreferenceUtils;
 
@@ -783,7 +783,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         HttpSourceFactory httpDataSourceFactory = new HttpSourceFactory();
         httpDataSourceFactory.setRequestHeaders(headers);
         ViewTransformHelper viewTransformHelper = new ViewTransformHelper(getContext(), httpDataSourceFactory);
-        DefaultExtractors extractors = new DefaultExtractors();
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
         ScreenFragment extractorFactory = new ScreenFragment(extractors, 18);
         Object tag = new Object();
         com.facebook.internal.j createMediaSource = new com.facebook.internal.j(3);
@@ -794,7 +794,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         mediaItem.playbackProperties.getClass();
         DrmConfig drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
 
-        DrmSessionProvider drmSessionManager = DrmSessionProvider.NONE;
+        DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         if (drmConfiguration == null || Util.SDK_INT < 18) {
             return new ProgressiveStream(mediaItem, viewTransformHelper, extractorFactory, drmSessionManager, createMediaSource, 1048576);
         }

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.config.AppConfig;
-import arrays.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -61,7 +61,7 @@ public final class DoubtBuddyNewFragment$setupWebView$1$1 extends WebChromeClien
             return;
         }
         String[] resources = $request.getResources();
-        boolean needsCamera = ArrayHelpers.contains(resources, PermissionRequest.RESOURCE_VIDEO_CAPTURE);
+        boolean needsCamera = ArraysKt.contains(resources, PermissionRequest.RESOURCE_VIDEO_CAPTURE);
 
         if (!needsCamera) {
             // Without video capture, every requested resource is granted unchanged.

@@ -39,7 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import animation.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callback.CouponView;
 import app.callback.GoogleDriveCourseView;
 import app.config.AppConfig;
@@ -61,7 +61,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     private boolean isTeacher;
 
     private ProgressDialog pDialog;
-    private SheetDialog bottomSheetDialog;
+    private BottomSheetDialog bottomSheetDialog;
 
     private GoogleDriveCourseDetailFragment courseDetailFragment;
     private GoogleDriveCourseActivity courseActivity;
@@ -313,7 +313,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
      * showCouponMessage always writes into the most recently opened sheet.
      */
     public void showBottomPaymentDialog() {
-        bottomSheetDialog = new SheetDialog(getActivity());
+        bottomSheetDialog = new BottomSheetDialog(getActivity());
         bottomSheetDialog.setContentView(R.layout.dialog_payments);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);

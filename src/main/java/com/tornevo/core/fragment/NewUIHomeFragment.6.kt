@@ -60,9 +60,9 @@ import com.classcast.studymantra.R
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.gson.Gson
-import guide.GuideDismissType
-import guide.GuideGravity
-import guide.GuidePointerType
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType as GuideDismissType
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity as GuideGravity
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType as GuidePointerType
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import java.util.Locale
 

@@ -23,7 +23,7 @@ import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.utils.LoginManager;
 import com.classcast.studymantra.R;
 
-import bindings.FragmentBinder;
+import app.databinding.DataBindingInflater;
 
 import helpers.PreferenceUtils;
 
@@ -53,7 +53,7 @@ public class PreviousFragment extends CustomFragment implements ExamSpecialClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProgressListHolderBinding) FragmentBinder.inflate(container, inflater,R.layout.fragment_previous);
+        binding = (ProgressListHolderBinding) DataBindingInflater.inflate(container, inflater,R.layout.fragment_previous);
         return binding.root;
     }
 

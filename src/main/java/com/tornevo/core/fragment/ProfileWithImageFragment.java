@@ -29,7 +29,6 @@ import androidx.fragment.app.v0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotations.DeprecatedApi;
 import app.binding.DashboardBinding2;
 import app.callback.ProfileView;
 import app.callback.UploadView;
@@ -409,7 +408,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String.valueOf(resultCode);

@@ -49,7 +49,6 @@ import app.config.AppConfig;
 import app.config.TestUiTypeResolver;
 
 import logging.DebugLog;
-import helper.AttemptHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -231,7 +230,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
                         filterToList(this.combinedAnswersSecondary, AttemptType.combined),
                         this.isTestPass);
                 // The cast relies on overview being the updated-UI fragment created just above.
-                if(enableMultiAttemptsResultInTest && AttemptHelper.isMultiAttemptSupported(overview)){
+                if(enableMultiAttemptsResultInTest && overview instanceof TestOverViewUpdatedUIFragment){
                     ((TestOverViewUpdatedUIFragment)overview).setOnAttemptSelectedListener(this);
                 }
             }else{

@@ -54,9 +54,9 @@ import com.classcast.studymantra.R
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import guide.GuideDismissType
-import guide.GuideGravity
-import guide.GuidePointerType
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType as GuideDismissType
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity as GuideGravity
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType as GuidePointerType
 import helpers.PreferenceUtils
 import java.util.Locale
 import smartdevelop.ir.eram.showcaseviewlib.GuideView

@@ -33,7 +33,7 @@ import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -139,7 +139,7 @@ public final class TelegramTestTitleFragment extends CustomFragment implements T
 
     @Override
     public TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel testModel) {
-        throw new NotImplementedException();
+        throw new NotImplementedError();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class TelegramTestTitleFragment extends CustomFragment implements T
 
     @Override
     public TestPaperModel getTestPaperPresent(TestTitleModel testModel) {
-        throw new NotImplementedException();
+        throw new NotImplementedError();
     }
 
     /**

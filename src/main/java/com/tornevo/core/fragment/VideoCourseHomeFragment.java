@@ -51,7 +51,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import helpers.PreferenceUtils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
-import errors.NotImplementedError;
+import kotlin.NotImplementedError;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
