@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import base.PayloadHolder;
+import kotlin.Pair;
 
 import builders.RegistrarBuilder;
 
-import cache.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,10 +37,10 @@ import dao.StatementHelper;
 
 import kotlin.LazyKt;
 
-import events.Encoding;
-import events.Event;
-import events.ScheduleCallback;
-import events.Transformer;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.Transformer;
 
 import factories.ObjectFactory;
 
@@ -48,7 +48,7 @@ import fonts.FontResolver;
 
 import hosts.Host;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
      * Needs the positional constructor holding, in order, the TransportContext, transport name,
      * Encoding, Transformer and TransportRuntime. The name and transformer must be non-null.
      */
-    public void send(Event event, ScheduleCallback callback) {
+    public void send(Event event, TransportScheduleCallback callback) {
         final TransportRuntime backend = (TransportRuntime) this.executor;
         final TransportContext transportContext = (TransportContext) this.store;
         final String transportName = (String) this.key;
@@ -229,7 +229,7 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
                 final Scheduler uploader = backend.scheduler;
                 // The event's priority goes into the context passed to the scheduler, not into the
                 // record.
-                final TransportContext transportContext1 = transportContext.withPriority(event.priority);
+                final TransportContext transportContext1 = transportContext.withPriority(event.getPriority());
                 QuestionPanelBinding eventBuilder = new QuestionPanelBinding(3);
                 eventBuilder.metadata = new HashMap();
                 eventBuilder.eventMillis = backend.eventClock.getTime();
@@ -237,10 +237,10 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
                 eventBuilder.transportName = transportName;
                 // The transformer turns the event payload into bytes, and the record carries them
                 // with the given encoding.
-                eventBuilder.payload = new EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
+                eventBuilder.payload = new EncodedPayload(encoding, (byte[]) transformer.apply(event.getPayload()));
                 eventBuilder.code = null;
-                if (event.productData != null) {
-                    eventBuilder.productId = event.productData.productId;
+                if (event.getProductData() != null) {
+                    eventBuilder.productId = event.getProductData().getProductId();
                 }
                 final EventRecord record = eventBuilder.build();
                 // Assumes the runtime's scheduler is a DefaultScheduler; the record is handed to
@@ -278,11 +278,11 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
      * collects factories the same way.
      */
     public void addHandler(final ApiCallback handler, final Class type) {
-        ((ArrayList) this.queue).add(new PayloadHolder(handler, type));
+        ((ArrayList) this.queue).add(new Pair(handler, type));
     }
 
     public void addFactory(final ObjectFactory factory, final Class type) {
-        ((ArrayList) this.key).add(new PayloadHolder(factory, type));
+        ((ArrayList) this.key).add(new Pair(factory, type));
     }
 
     public boolean enqueue(final String topicOperation) {
@@ -566,11 +566,11 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
     }
 
     /**
-     * separator is a BoundedCache of 20 entries, set before this is handed to InsertAdapter and
+     * separator is a LruCache of 20 entries, set before this is handed to InsertAdapter and
      * SharedStatement.
      */
     public CategoryBinding(DownloadDatabase database) {
-        this.separator = new BoundedCache(20);
+        this.separator = new LruCache(20);
 
         this.store = database;
         this.key = new InsertAdapter(this, database);

@@ -474,7 +474,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
 
     @Override
     public Object get() {
-        return new scheduling.JobScheduler((Context) ((inject.Provider) this.primary).get(), (storage.EventStore) ((inject.Provider) this.secondary).get(), (timing.TimeSource) ((factories.LazyValue) this.tertiary).get());
+        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((factories.LazyValue) this.tertiary).get());
     }
 
     public File getNativeLibraryFile(Context context) {

@@ -1,0 +1,5 @@
+package fonts;
+
+/** Resolves the fonts that measured paragraphs use. */
+public interface FontResolver {
+}

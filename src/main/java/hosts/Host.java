@@ -1,0 +1,5 @@
+package hosts;
+
+/** What a CategoryBinding registry is built for. */
+public interface Host {
+}
