@@ -33,8 +33,8 @@ import components.Dependency;
 import components.DependencyEdge;
 import components.DependencyKey;
 
-import decoder.DecodeInput;
-import decoder.DecodedResult;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import functions.ActionFunction;
 import kotlin.jvm.functions.Function0;
@@ -921,7 +921,7 @@ public abstract class SharedUtils {
     * The buffer must start at position 0 and be backed by an array with offset 0, so array indices
     * equal buffer positions. Input carrying flag Integer.MIN_VALUE returns null without decoding.
     */
-   public DecodedResult decode(DecodeInput input) {
+   public Metadata decode(MetadataInputBuffer input) {
       ByteBuffer data = input.data;
       Assertions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
       if (input.hasFlag(Integer.MIN_VALUE)) {
@@ -931,7 +931,7 @@ public abstract class SharedUtils {
       return decodeBuffer(input, data);
    }
 
-   public abstract DecodedResult decodeBuffer(DecodeInput input, ByteBuffer data);
+   public abstract Metadata decodeBuffer(MetadataInputBuffer input, ByteBuffer data);
 
    public abstract double valueAt(double t);
 
