@@ -593,18 +593,13 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
     }
 
     @Override
-    public void consume(extract.ParsableBytes data) {
-        com.google.android.exoplayer2.util.Assertions.checkStateNotNull((extract.Clock) this.secondary);
-        int level = extract.Constants.level;
-        extract.Clock clock = (extract.Clock) this.secondary;
-        long sampleTime;
-        synchronized (clock) {
-            long lastTimestamp = clock.lastTimestamp;
-            // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset time. Until a timestamp
-            // exists, the clock's first timestamp is used.
-            sampleTime = lastTimestamp != -9223372036854775807L ? lastTimestamp + clock.offset : clock.firstTimestamp();
-        }
-        long currentOffset = ((extract.Clock) this.secondary).currentOffset();
+    public void consume(com.google.android.exoplayer2.util.ParsableByteArray data) {
+        com.google.android.exoplayer2.util.Assertions.checkStateNotNull((com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary);
+        com.google.android.exoplayer2.util.TimestampAdjuster clock = (com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary;
+        // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset time. Until a timestamp exists,
+        // the adjuster's first sample timestamp is used.
+        long sampleTime = clock.getLastAdjustedTimestampUs();
+        long currentOffset = ((com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary).getTimestampOffsetUs();
         if (sampleTime != -9223372036854775807L && currentOffset != -9223372036854775807L) {
             Format format = (Format) this.primary;
             // The format is rebuilt and re-sent only when the offset changes. Each call then
@@ -626,11 +621,11 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
      * The clock must be set here before consume runs, because consume checks it is not null.
      */
     @Override
-    public void init(extract.Clock clock, output.SearchTextWatcher extractorOutput, ids.Params params) {
+    public void init(com.google.android.exoplayer2.util.TimestampAdjuster clock, output.SearchTextWatcher extractorOutput, com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator params) {
         this.secondary = clock;
         params.generateNewId();
-        params.checkReady();
-        output.TrackAdapter track = extractorOutput.track(params.trackId, 5);
+        // getTrackId checks that an id has been generated.
+        output.TrackAdapter track = extractorOutput.track(params.getTrackId(), 5);
         this.tertiary = track;
         track.format((Format) this.primary);
     }
