@@ -53,7 +53,7 @@ import androidx.emoji2.text.EmojiCompat;
 
 import engine.EngineDeps;
 
-import executors.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import fallback.BasicStore;
 
@@ -80,14 +80,13 @@ import jobs.LoadJob;
 
 import legacy.LegacyHelper;
 
-import loaders.CachingLoader;
-import loaders.FetcherFactory;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
-import loaders.ModelCache;
-import loaders.ModelSource;
-import loaders.ResourceModelLoader;
-import loaders.UriModelLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import logging.LogChannel;
 
@@ -155,7 +154,7 @@ import wrapped.HolderModelLoader;
  * expects a specific target type, and every method casts target to the type it needs, so calling a
  * method that does not match the instance's kind fails with ClassCastException.
  */
-public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, LoaderFactory, FetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
+public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
 
     public final int kind;
     /**
@@ -378,17 +377,17 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
      * Kinds 21, 22 and 23 have their own loaders. Every other kind needs a Holder target.
      */
     @Override
-    public ModelSource build(LoaderRegistry generatorFactory) {
+    public ModelLoader build(MultiModelLoaderFactory generatorFactory) {
         switch (kind) {
             case 21:{
-                return new CachingLoader((ModelCache)target,1);
+                return new HttpGlideUrlLoader((ModelCache)target);
             }
             case 22:{
-                return new ResourceModelLoader((Resources)target,
-                        generatorFactory.loaderFor(Uri.class, ParcelFileDescriptor.class));
+                return new ResourceLoader((Resources)target,
+                        generatorFactory.build(Uri.class, ParcelFileDescriptor.class));
             }
             case 23: {
-                return new UriModelLoader(this);
+                return new UriLoader(this);
             }
         }
         return new HolderModelLoader((Holder)target);
@@ -401,8 +400,8 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
     @Override
     public Object create() {
         EngineDeps deps = (EngineDeps) target;
-        return new LoadJob((TaskExecutor) deps.sourceExecutor, (TaskExecutor) deps.diskCacheExecutor,
-                (TaskExecutor) deps.sourceUnlimitedExecutor, (TaskExecutor) deps.animationExecutor,
+        return new LoadJob((GlideExecutor) deps.sourceExecutor, (GlideExecutor) deps.diskCacheExecutor,
+                (GlideExecutor) deps.sourceUnlimitedExecutor, (GlideExecutor) deps.animationExecutor,
                 (JobListener) deps.jobListener, (JobListener) deps.resourceListener, (Pool) deps.jobPool);
     }
 
