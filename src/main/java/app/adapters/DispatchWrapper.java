@@ -30,7 +30,7 @@ import bundles.BundleFactory;
 
 import java.util.Objects;
 
-import colors.ColorMapper;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.google.android.exoplayer2.ParserException;
@@ -42,7 +42,7 @@ import com.google.firebase.perf.metrics.Trace;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
-import common.ByteScanner;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import common.StoredLong;
 
 import com.google.firebase.database.DatabaseError;
@@ -288,7 +288,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
     }
 
     /**
-     * Chooses the backing object by kind. Any kind not listed, for example 0, gets a ByteScanner
+     * Chooses the backing object by kind. Any kind not listed, for example 0, gets a ParsableByteArray
      * of size 10.
      */
     public DispatchWrapper(int type) {
@@ -323,7 +323,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                 break;
             }
             default: {
-                this.target= new ByteScanner(10);
+                this.target= new ParsableByteArray(10);
                 break;
             }
         }
@@ -794,8 +794,8 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
         MkvParser parser=(MkvParser)target;
         VarintReader varintReader = parser.varintReader;
         SparseArray tracks = parser.tracks;
-        ByteScanner seekIdScratch = parser.seekIdScratch;
-        ByteScanner blockScratch = parser.blockScratch;
+        ParsableByteArray seekIdScratch = parser.seekIdScratch;
+        ParsableByteArray blockScratch = parser.blockScratch;
         switch (id) {
             case 161:
             case 163: {
@@ -823,7 +823,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                     parser.readScratch(input, 3);
                     // Bits 1 and 2 of the flags byte hold the lacing type: 0 is none, 1 Xiph, 2
                     // fixed and 3 EBML. A flags byte of 0x06 gives 3.
-                    int lacing = (blockScratch.data[2] & 6) >> 1;
+                    int lacing = (blockScratch.getData()[2] & 6) >> 1;
                     if (lacing == 0) {
                         parser.blockSampleCount = 1;
                         int[] sizes = parser.blockSampleSizes;
@@ -841,7 +841,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                         // The stored byte is the count minus one, so 0x03 means 4 samples. The
                         // sizes array is reused across blocks and only grows, to at least double
                         // its size.
-                        int sampleCount = (blockScratch.data[3] & 255) + 1;
+                        int sampleCount = (blockScratch.getData()[3] & 255) + 1;
                         parser.blockSampleCount = sampleCount;
                         int[] sizes = parser.blockSampleSizes;
                         if (sizes == null) {
@@ -869,7 +869,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                                         parser.readScratch(input, nextHeaderSize);
                                         // Each 255 byte adds to the size and continues it. Bytes
                                         // 255, 255, 10 give 520.
-                                        sizeByte = blockScratch.data[headerSize] & 255;
+                                        sizeByte = blockScratch.getData()[headerSize] & 255;
                                         int[] sampleSizes = parser.blockSampleSizes;
                                         sampleSizes[sampleIndex] = sampleSizes[sampleIndex] + sizeByte;
                                         headerSize = nextHeaderSize;
@@ -899,7 +899,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                                     parser.readScratch(input, readPosition);
                                     // A zero first byte has no length marker bit, so no varint
                                     // length can be read from it.
-                                    if (blockScratch.data[headerSize] == 0) {
+                                    if (blockScratch.getData()[headerSize] == 0) {
                                         throw ParserException.a("No valid varint length mask found", null);
                                     }
                                     long size = 0;
@@ -913,12 +913,12 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                                         // varint length, maskIndex + 1 bytes. That marker bit is
                                         // then cleared from the value.
                                         int mask = 1 << (7 - maskIndex);
-                                        if ((blockScratch.data[headerSize] & mask) != 0) {
+                                        if ((blockScratch.getData()[headerSize] & mask) != 0) {
                                             endPosition = readPosition + maskIndex;
                                             parser.readScratch(input, endPosition);
-                                            size = ((long) (mask ^ (blockScratch.data[headerSize] & 255))) & 255;
+                                            size = ((long) (mask ^ (blockScratch.getData()[headerSize] & 255))) & 255;
                                             while (readPosition < endPosition) {
-                                                size = (size << 8) | ((long) (blockScratch.data[readPosition] & 255));
+                                                size = (size << 8) | ((long) (blockScratch.getData()[readPosition] & 255));
                                                 readPosition++;
                                             }
                                             if (sampleIndex > 0) {
@@ -960,7 +960,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                             Arrays.fill(sizes, 0, count, laceSize / count);
                         }
                     }
-                    byte[] header = blockScratch.data;
+                    byte[] header = blockScratch.getData();
                     // header[0] is sign-extended, so the timecode is a signed 16-bit offset from
                     // the cluster time. Bytes 0xFF 0xFE give -2.
                     int timecode = (header[0] << 8) | (header[1] & 255);
@@ -968,7 +968,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                     parser.blockTimeUs = parser.scaleTimecodeToUs(timecode) + clusterTimecode;
                     // The flag is 1 for every sample of a type 2 track, or when id 163 has the top
                     // bit of the flags byte set.
-                    parser.blockFlags = (track.type == 2 || (id == 163 && (blockScratch.data[2] & 128) == 128)) ? 1 : 0;
+                    parser.blockFlags = (track.type == 2 || (id == 163 && (blockScratch.getData()[2] & 128) == 128)) ? 1 : 0;
                     parser.blockState = 2;
                     parser.blockSampleIndex = 0;
                 }
@@ -1011,7 +1011,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                     MkvTrack track = (MkvTrack) tracks.get(parser.blockTrackNumber);
                     int additionalId = parser.blockAdditionalId;
 
-                    ByteScanner additionalData = parser.blockAdditionalData;
+                    ParsableByteArray additionalData = parser.blockAdditionalData;
                     if (additionalId == 4 && "V_VP9".equals(track.codecId)) {
                         additionalData.reset(contentSize);
                         input.readFully(additionalData.data, 0, contentSize);
@@ -1050,11 +1050,11 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                 parser.currentTrack.cryptoData = new CryptoSettings(1, keyId, 0, 0);
                 return;
             case 21419:
-                Arrays.fill(seekIdScratch.data, (byte) 0);
+                Arrays.fill(seekIdScratch.getData(), (byte) 0);
                 // Right-aligns up to 4 bytes in the zeroed scratch so they read as a big-endian
                 // unsigned int. Content 0x1A 0x2B gives 0x00001A2B. A content size above 4 gives a
                 // negative offset.
-                input.readFully(seekIdScratch.data, 4 - contentSize, contentSize);
+                input.readFully(seekIdScratch.getData(), 4 - contentSize, contentSize);
                 seekIdScratch.setPosition(0);
                 parser.seekEntryId = (int) seekIdScratch.readUnsignedInt();
                 return;
@@ -1324,7 +1324,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstancePro
                         parser.assertInTrackEntry(id);
                         parser.currentTrack.hasColorInfo = true;
                         // hasColorInfo is set even when the colour space cannot be mapped.
-                        int colorSpace = ColorMapper.toColorSpace((int) value);
+                        int colorSpace = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                         if (colorSpace != -1) {
                             parser.currentTrack.colorSpace = colorSpace;
                             return;
