@@ -207,6 +207,7 @@ import com.tornevo.core.model.testStats.TestStatsResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import retrofit2.http.PUT;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -354,7 +355,7 @@ public interface CourseApiService {
     @POST("get/live_video_details")
     Call<LiveVideoDetailsResponseModel> getLiveVideoDetails(@QueryMap Map<String, String> stringMap);
 
-    @POST
+    @PUT
     Call<InsertOrderOnPaymentFailureModel> insertOrderOnPaymentFailure(@Url String url);
 
     @GET("Test_Series/get_test_stats")
