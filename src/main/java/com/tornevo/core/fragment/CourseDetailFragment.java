@@ -72,7 +72,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import helpers.PreferenceUtils;
 
-import listener.ApiCallback;
+import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
 
 import logging.DebugLog;
 
@@ -174,7 +174,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private List<DemoRequestResponseDataModel> demoCourses;
     private CourseDetailFragment courseDetailFragment;
     private List<String> demoCourseIds = new ArrayList<>();
-    private ApiCallback onInitializedListener;
+    private OnInitializedListener onInitializedListener;
     private int isStudyMaterialSelected = 0;
     private int isBookSelected = 0;
     private PlayBillingHelper playBillingHelper;

@@ -10,7 +10,7 @@ import app.binding.StatsBinding
 import app.binding.TestDetailBinding
 import app.callback.AttemptSelectView
 import app.callback.EmptyListView
-import callback.OnAttemptSelectedListener
+import app.callback.AttemptSelectView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.tornevo.core.activity.TestRankActivity
@@ -34,7 +34,7 @@ class TestOverViewUpdatedUIFragment :
 
     private var binding: StatsBinding? = null
     private var testPassBinding: TestDetailBinding? = null
-    private var listener: OnAttemptSelectedListener? = null
+    private var listener: AttemptSelectView? = null
     private var testViewModel: TestViewModel? = null
 
     private lateinit var entity: OverviewEntity
@@ -110,7 +110,7 @@ class TestOverViewUpdatedUIFragment :
         }
     }
 
-    fun setOnAttemptSelectedListener(listener: OnAttemptSelectedListener) {
+    fun setOnAttemptSelectedListener(listener: AttemptSelectView) {
         this.listener = listener
     }
 

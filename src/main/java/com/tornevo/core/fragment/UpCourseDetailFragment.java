@@ -40,7 +40,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import logging.DebugLog;
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import listener.ApiCallback;
+import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
 
 /**
  * Course detail screen. isTeacher decides which activity the host is cast to and which model
@@ -481,5 +481,5 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
         }
     }
 
-    ApiCallback onInitializedListener;
+    OnInitializedListener onInitializedListener;
 }
