@@ -58,11 +58,11 @@ import com.google.gson.Gson
 
 import com.facebook.appevents.AppEventsLogger
 import app.api.ApiClient
-import callback.PaymentListener
-import callback.PlayBillingListener
+import app.callback.CouponView
+import app.callback.BillingView
 import callback.TestOmrListener
 import listener.TestSeriesListener
-import callback.TestTitleListener
+import app.callback.TestTitleView
 import app.binding.DialogPaymentsBinding
 import app.binding.MaxAttemptDialogBinding
 import databinding.NewTestPdfBinding
@@ -76,7 +76,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class NewTestPDFFragment :
-    CustomFragment(), TestTitleListener, PaymentListener, TestPdfAdapterListener, PlayBillingListener, TestOmrListener {
+    CustomFragment(), TestTitleView, CouponView, TestPdfAdapterListener, BillingView, TestOmrListener {
 
     private lateinit var binding: NewTestPdfBinding
     private lateinit var testSeriesViewModel: TestSeriesViewModel
