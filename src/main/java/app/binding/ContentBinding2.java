@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.ActionHandler;
 import app.crashlytics.ConfigBinder;
 import app.media.TypedHolder;
-import discounts.FeaturedDiscountsCallback;
+import s9.FeaturedDiscountsCallback;
 
 /**
  * The field order differs from the parameter order. linearA, includedB, includedC, backButton,

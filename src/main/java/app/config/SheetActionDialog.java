@@ -14,7 +14,7 @@ import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.LiveDataObserver;
 import com.classcast.studymantra.R;
 
-import listener.ProductSheetCallback;
+import com.tornevo.core.utils.ActionCallback;
 
 /**
  * Bottom-sheet dialog with two layouts: an answer-key chooser with two fixed buttons, and a
@@ -61,7 +61,7 @@ public final class SheetActionDialog extends bg.j {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
-    public SheetActionDialog(Context context, StudyModel studyModel, ProductSheetCallback productSheetCallback) {
+    public SheetActionDialog(Context context, StudyModel studyModel, ActionCallback productSheetCallback) {
         super(context, R.style.SheetDialog);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.payload = studyModel;

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import config.PaymentDialogHelper
+import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
 
 import com.tornevo.core.adapter.SessionAdapter
@@ -564,8 +564,8 @@ class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkshopView, Billing
         // last.
         paymentsBinding = DialogPaymentsBinding.inflate(layoutInflater)
 
-        val paymentDialogHelper = PaymentDialogHelper(activity, playBillingHelper)
-        paymentDialogHelper.showPaymentDialog(
+        val paymentDialogHelper = PaymentHelper2(activity, playBillingHelper)
+        paymentDialogHelper.startPaymentFlow(
             paymentsBinding,
             item,
             customPaymentViewModel,
