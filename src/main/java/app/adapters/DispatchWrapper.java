@@ -62,7 +62,7 @@ import fonts.LoadCallback;
 
 import imageio.ByteReader;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -154,7 +154,7 @@ import wrapped.HolderModelLoader;
  * expects a specific target type, and every method casts target to the type it needs, so calling a
  * method that does not match the instance's kind fails with ClassCastException.
  */
-public class DispatchWrapper implements ErrorReporter, SegmentIndex, InstanceProvider, StreamSource, DataStream, zzv, ObjectFactory, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
+public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, StreamSource, DataStream, zzv, ObjectFactory, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
 
     public final int kind;
     /**

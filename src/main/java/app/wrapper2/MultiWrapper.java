@@ -56,7 +56,7 @@ import org.json.JSONException;
 
 import validation.ValidationUtils;
 
-import appevents.ReferrerUtil;
+import com.facebook.internal.InstallReferrerUtil;
 
 import collection.LongArrayList;
 
@@ -506,13 +506,13 @@ public final class MultiWrapper
 				String string = details.a.getString("install_referrer");
 				// Remember referrers that come from Facebook.
 				if(string != null && (string.contains("fb") || string.contains("facebook"))
-						&& !set.contains(ReferrerUtil.class)) {
+						&& !set.contains(InstallReferrerUtil.class)) {
 					try {
 						HashSet flags = sdk.SdkConfig.flags;
 						o0_2.f();
 						sdk.SdkConfig.applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", string).apply();
 					} catch(Throwable th) {
-						crashshield.CrashShield.handle(th, ReferrerUtil.class);
+						crashshield.CrashShield.handle(th, InstallReferrerUtil.class);
 					}
 				}
 				o0_2.a();
