@@ -33,11 +33,11 @@ import components.Dependency;
 import components.DependencyEdge;
 import components.DependencyKey;
 
-import decoder.DecodeInput;
-import decoder.DecodedResult;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import functions.ActionFunction;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import input.Gesture;
 
@@ -225,7 +225,7 @@ public abstract class SharedUtils {
             composer.updateRememberedValue(value);
          }
 
-         ClickAction clickAction = (ClickAction)value;
+         Function0 clickAction = (Function0)value;
          int shifted3 = $dirty >> 3;
          int stateFlags = shifted3 & 0xe;
          int contentFlags = $dirty1 >> 15;
@@ -264,7 +264,7 @@ public abstract class SharedUtils {
             composer.updateRememberedValue(value);
          }
 
-         ClickAction clickAction2 = (ClickAction)value;
+         Function0 clickAction2 = (Function0)value;
          int shifted9 = $dirty >> 9;
          int shifted15 = $dirty1 << 15;
          // Shifts bits from both dirty words into one int so that each tested argument's slot
@@ -921,7 +921,7 @@ public abstract class SharedUtils {
     * The buffer must start at position 0 and be backed by an array with offset 0, so array indices
     * equal buffer positions. Input carrying flag Integer.MIN_VALUE returns null without decoding.
     */
-   public DecodedResult decode(DecodeInput input) {
+   public Metadata decode(MetadataInputBuffer input) {
       ByteBuffer data = input.data;
       Assertions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
       if (input.hasFlag(Integer.MIN_VALUE)) {
@@ -931,7 +931,7 @@ public abstract class SharedUtils {
       return decodeBuffer(input, data);
    }
 
-   public abstract DecodedResult decodeBuffer(DecodeInput input, ByteBuffer data);
+   public abstract Metadata decodeBuffer(MetadataInputBuffer input, ByteBuffer data);
 
    public abstract double valueAt(double t);
 

@@ -66,13 +66,13 @@ import app.core.ActionHandler;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
 import app.dispatch.ViewTransformHelper;
 
-import drm.DrmSessionProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
-import extractor.DefaultExtractors;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import helpers.PreferenceUtils;
 
-import listener.ApiCallback;
+import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
 
 import logging.DebugLog;
 
@@ -174,7 +174,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private List<DemoRequestResponseDataModel> demoCourses;
     private CourseDetailFragment courseDetailFragment;
     private List<String> demoCourseIds = new ArrayList<>();
-    private ApiCallback onInitializedListener;
+    private OnInitializedListener onInitializedListener;
     private int isStudyMaterialSelected = 0;
     private int isBookSelected = 0;
     private PlayBillingHelper playBillingHelper;
@@ -780,7 +780,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         HttpSourceFactory httpDataSourceFactory = new HttpSourceFactory();
         httpDataSourceFactory.setRequestHeaders(headers);
         ViewTransformHelper viewTransformHelper = new ViewTransformHelper(getContext(), httpDataSourceFactory);
-        DefaultExtractors extractors = new DefaultExtractors();
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
         ScreenFragment extractorFactory = new ScreenFragment(extractors, 18);
         Object tag = new Object();
         com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy createMediaSource = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3);
@@ -791,7 +791,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         mediaItem.playbackProperties.getClass();
         MediaItem.DrmConfiguration drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
 
-        DrmSessionProvider drmSessionManager = DrmSessionProvider.NONE;
+        DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         if (drmConfiguration == null || Util.SDK_INT < 18) {
             return new ProgressiveStream(mediaItem, viewTransformHelper, extractorFactory, drmSessionManager, createMediaSource, 1048576);
         }
