@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.tornevo.core.model.PurchasedCourseModel;
-import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.StudyPassDataModel;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface PurchasedView extends BaseView {
      * Course and teacher lists are typed and delivered by separate calls.
      */
     void setPurchasedCourses(List<PurchasedCourseModel> data);
-    void setPurchasedTeachersList(List<TeacherPaidCourseModel> list);
+    void setPurchasedTeachersList(List<StudyPassDataModel> list);
 }

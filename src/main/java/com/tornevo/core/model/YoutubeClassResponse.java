@@ -6,7 +6,7 @@ import java.util.List;
 public class YoutubeClassResponse implements Serializable {
     private int status;
     private String message;
-    private List<YoutubeClassStudyModel> data;
+    private List<FreeClassModel> data;
 
     public int getStatus() {
         return status;
@@ -16,7 +16,7 @@ public class YoutubeClassResponse implements Serializable {
         return message;
     }
 
-    public List<YoutubeClassStudyModel> getData() {
+    public List<FreeClassModel> getData() {
         return data;
     }
 }

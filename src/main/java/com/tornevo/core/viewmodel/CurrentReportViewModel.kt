@@ -52,7 +52,7 @@ class CurrentReportViewModel(application: Application) : CustomViewModel(applica
             ) {
                 // Retrofit gives a null body for unsuccessful responses, so those count as an
                 // empty page.
-                val feed = response.body()?.currentAffairBytesModelArrayList ?: emptyList()
+                val feed = response.body()?.data ?: emptyList()
                 _uiState.update {
                     it.copy(
                         feedData     = feed,
@@ -102,7 +102,7 @@ class CurrentReportViewModel(application: Application) : CustomViewModel(applica
                 call: Call<CurrentAffairBytesResponseModel?>,
                 response: Response<CurrentAffairBytesResponseModel?>
             ) {
-                val newItems = response.body()?.currentAffairBytesModelArrayList ?: emptyList()
+                val newItems = response.body()?.data ?: emptyList()
                 _uiState.update {
                     it.copy(
                         feedData      = it.feedData + newItems,
