@@ -1,11 +1,12 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewBlogsResponseModel implements Serializable {
-    private String data;
+    private List<NewBlogsDataModel> data;
 
-    public String getData() {
+    public List<NewBlogsDataModel> getData() {
         return data;
     }
 }
