@@ -193,7 +193,7 @@ public final class MultiWrapper
 		} catch(JSONException unused) {}
 	}
 
-	public MultiWrapper(referrer.ReferrerClient client, ValidationUtils fa8) {
+	public MultiWrapper(com.android.installreferrer.api.InstallReferrerClient client, ValidationUtils fa8) {
 		kind = 13;
 		target = client;
 	}
@@ -313,7 +313,7 @@ public final class MultiWrapper
 
 	@Override
 	public final Object fling(ScrollScope scope, Float f, Float f10,
-						  functions.OnSubmitCallback onSubmitCallback, gestures.FlingContinuation continuation) {
+						  kotlin.jvm.functions.Function1 onSubmitCallback, gestures.FlingContinuation continuation) {
 		Object qVar = gestures.DecayAnimations.animateDecay(scope, f.floatValue(),
 				animation.AnimationStates.create(0.0f, f10.floatValue(), 28), (DecaySpec) target, onSubmitCallback, continuation);
 		// As in collect, the suspension marker is returned as is. Any other result is the fling
@@ -495,7 +495,7 @@ public final class MultiWrapper
 		}
 		try {
 			if(type == 0) {
-				referrer.ReferrerClient client = (referrer.ReferrerClient) target;
+				com.android.installreferrer.api.InstallReferrerClient client = (com.android.installreferrer.api.InstallReferrerClient) target;
 				ReferrerDetails details;
 				try {
 					// If reading the referrer fails remotely, o0_2.a() is not reached.
