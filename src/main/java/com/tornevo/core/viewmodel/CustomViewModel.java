@@ -1,0 +1,108 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.classcast.studymantra.R;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.LoginManager;
+
+import app.api.ApiClient;
+import app.api.CourseApiService;
+import app.callback.BaseView;
+
+/**
+ * Base of the view models: the API, the app preferences and the logged-in user, and the one way
+ * failed calls are shown to a screen.
+ */
+public class CustomViewModel extends AndroidViewModel {
+
+    /** Code passed to {@link #handleError} when the device is offline. */
+    public static final int NO_INTERNET = 1001;
+
+    protected final CourseApiService api;
+    protected final SharedPreferences sharedpreferences;
+    protected final LoginManager loginManager;
+
+    public CustomViewModel(Application application) {
+        super(application);
+        this.api = ApiClient.getInstance(application).getApi();
+        this.sharedpreferences = AppUtils.getSharedPreferences(application);
+        this.loginManager = LoginManager.getInstance(application);
+    }
+
+    public boolean isOnline() {
+        return AppUtils.isOnline(getApplication());
+    }
+
+    /**
+     * Shows a failed call on the screen: offline and server errors as the no-result layout, and
+     * an expired session (401) as a logout.
+     */
+    public void handleError(BaseView listener, int code) {
+        if (listener == null) {
+            return;
+        }
+        listener.dismissPleaseWaitDialog();
+        switch (code) {
+            case NO_INTERNET:
+                listener.setLayoutForNoResult(getApplication().getString(R.string.no_internet_));
+                break;
+            case 401:
+                listener.logout();
+                break;
+            case 404:
+                listener.setLayoutForNoResult(getApplication().getString(R.string.no_data_available));
+                break;
+            default:
+                listener.setLayoutForNoResult(getApplication().getString(R.string.server_not_responding));
+                break;
+        }
+    }
+
+    /**
+     * Runs a call for a screen: offline it reports {@link #NO_INTERNET} at once; a successful
+     * response with a body goes to onSuccess, anything else to {@link #handleError}.
+     */
+    protected <T> void request(Call<T> call, BaseView listener, Consumer<T> onSuccess) {
+        if (!isOnline()) {
+            handleError(listener, NO_INTERNET);
+            return;
+        }
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                T body = response.body();
+                if (response.isSuccessful() && body != null) {
+                    onSuccess.accept(body);
+                } else {
+                    handleError(listener, response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                handleError(listener, 500);
+            }
+        });
+    }
+
+    /** The query naming one course or test series: item id, item type and the folder flag. */
+    protected Map<String, String> itemQuery(String itemId, boolean isFolderCourse, boolean isTestSeries) {
+        Map<String, String> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("item_type", isFolderCourse ? "10" : isTestSeries ? "3" : "1");
+        query.put("folder_wise_course", isFolderCourse ? "1" : "0");
+        return query;
+    }
+}
