@@ -1,12 +1,11 @@
 package com.tornevo.core.model;
 
-import com.google.gson.JsonElement;
 import java.io.Serializable;
 
 public class WorkShopDetailsResponse implements Serializable {
     private int status;
     private String message;
-    private JsonElement data;
+    private WorkShopItems data;
 
     public int getStatus() {
         return status;
@@ -16,7 +15,7 @@ public class WorkShopDetailsResponse implements Serializable {
         return message;
     }
 
-    public JsonElement getData() {
+    public WorkShopItems getData() {
         return data;
     }
 }

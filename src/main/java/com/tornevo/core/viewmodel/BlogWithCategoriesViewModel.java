@@ -109,7 +109,7 @@ public final class BlogWithCategoriesViewModel extends CustomViewModel {
         DebugLog.debug();
         // "-1" fetches all blogs at once. Narrowing by category happens locally in
         // getFilteredBlogsByCategory.
-        ApiClient.getInstance(context).getService().getBlogsByCategory("-1").enqueue(new Callback<NewBlogsResponseModel>() {
+        ApiClient.getInstance(context).getService().getBlogs("-1").enqueue(new Callback<NewBlogsResponseModel>() {
             @Override
             public void onResponse(Call<NewBlogsResponseModel> call, Response<NewBlogsResponseModel> response) {
                 Intrinsics.checkNotNullParameter(call, "call");

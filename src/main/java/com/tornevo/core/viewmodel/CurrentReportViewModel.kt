@@ -40,8 +40,7 @@ class CurrentReportViewModel(application: Application) : CustomViewModel(applica
         // Cleared in both callbacks so a failure never leaves the spinner showing.
         _uiState.update { it.copy(isLoading = true) }
 
-        api.getCurrentAffairBytes(
-            "https://api.example/get/current_affairs_byte",
+        api.getCurrentAffairsByte(
             1,
             "en"
         ).enqueue(object : Callback<CurrentAffairBytesResponseModel?> {
@@ -92,8 +91,7 @@ class CurrentReportViewModel(application: Application) : CustomViewModel(applica
         // call, e.g. page 2 after page 1.
         val nextPage = current.currentPage + 1
 
-        api.getCurrentAffairBytes(
-            "https://api.example/get/current_affairs_byte",
+        api.getCurrentAffairsByte(
             nextPage,
             "en"
         ).enqueue(object : Callback<CurrentAffairBytesResponseModel?> {

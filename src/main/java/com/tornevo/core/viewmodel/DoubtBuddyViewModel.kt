@@ -27,7 +27,7 @@ class DoubtBuddyViewModel(application: Application) : CustomViewModel(applicatio
     fun checkForPremiumUser() {
         val queryMap = mapOf("id" to "1")
 
-        api.getPremiumCourseDetailsById(queryMap)
+        api.getCourseNewById(queryMap)
             .enqueue(object : Callback<FolderCourseResponseModel> {
                 override fun onResponse(
                     call: Call<FolderCourseResponseModel>,

@@ -32,7 +32,7 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
 
         viewModelScope.launch {
             try {
-                val response = api.getWorkshopsListById(workshopId).awaitResponse()
+                val response = api.getWorkshopById(workshopId).awaitResponse()
 
                 // A 2xx with an empty body counts as a failure and shows the no-result layout
                 // instead of going through handleError.
@@ -66,7 +66,7 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
 
         viewModelScope.launch {
             try {
-                val response = api.getWorkshopSessionsById(workshopId).awaitResponse()
+                val response = api.listWorkshopSessions(workshopId).awaitResponse()
 
                 if (response.isSuccessful && response.body() != null) {
                     val data = response.body()!!
@@ -98,7 +98,7 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
         viewModelScope.launch {
             try {
                 listener.showPleaseWaitDialog()
-                val response = api.getWorkshopsList().awaitResponse()
+                val response = api.listWorkshops().awaitResponse()
                 // Dismissed before the branch so both the result and the no-result paths close the
                 // dialog. The catch blocks dismiss again because a throw during the call skips
                 // this line.
