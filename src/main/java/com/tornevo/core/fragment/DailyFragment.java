@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.WebViewActivity;
-import com.tornevo.core.adapter.CaModelAdapter;
+import com.tornevo.core.adapter.BlogAdapter;
 import com.tornevo.core.adapter.CaModelClickListener;
 import com.tornevo.core.model.CaModel;
 import com.classcast.studymantra.R;
@@ -38,7 +38,7 @@ public class DailyFragment extends CustomFragment implements CaModelClickListene
     private DailyFragment dailyFragment;
     private Activity activity;
     private Resources resources;
-    private CaModelAdapter mAdapter;
+    private BlogAdapter mAdapter;
     private RecyclerView rcv;
     private List<CaModel> eBookList;
 
@@ -139,7 +139,7 @@ public class DailyFragment extends CustomFragment implements CaModelClickListene
     }
 
     // Static accessors used by the shared listener and callback classes.
-    public static void setAdapter(DailyFragment fragment, CaModelAdapter mAdapter) {
+    public static void setAdapter(DailyFragment fragment, BlogAdapter mAdapter) {
         fragment.mAdapter = mAdapter;
     }
 
@@ -167,7 +167,7 @@ public class DailyFragment extends CustomFragment implements CaModelClickListene
         return fragment.eBookRefresh;
     }
 
-    public static CaModelAdapter getAdapter(DailyFragment fragment) {
+    public static BlogAdapter getAdapter(DailyFragment fragment) {
         return fragment.mAdapter;
     }
 

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.api.ApiClient;
 
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.tornevo.core.adapter.EBookAdapter;
+import com.tornevo.core.adapter.StudyMaterialAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.LeadsViewModel;
 import com.classcast.studymantra.R;
@@ -38,7 +38,7 @@ public class DietFragment extends CustomFragment {
 
     private final static String TAG = DietFragment.class.getSimpleName();
     private LeadsViewModel leadsViewModel;
-    private EBookAdapter mAdapter;
+    private StudyMaterialAdapter mAdapter;
     private RecyclerView rcv;
     private SwipeRefreshLayout eBookRefresh;
     private TextView noInternet, noData;
@@ -165,7 +165,7 @@ public class DietFragment extends CustomFragment {
         return fragment.eBookRefresh;
     }
 
-    public static EBookAdapter adapterOf(DietFragment fragment) {
+    public static StudyMaterialAdapter adapterOf(DietFragment fragment) {
         return fragment.mAdapter;
     }
 
@@ -192,7 +192,7 @@ public class DietFragment extends CustomFragment {
         fragment.eBookList = eBookList;
     }
 
-    public static void setEBookAdapter(DietFragment fragment, EBookAdapter mAdapter) {
+    public static void setEBookAdapter(DietFragment fragment, StudyMaterialAdapter mAdapter) {
         fragment.mAdapter = mAdapter;
     }
 

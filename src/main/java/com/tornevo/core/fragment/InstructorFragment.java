@@ -30,7 +30,6 @@ import app.callback.CourseView;
 import app.callback.CouponView;
 import app.callback.InstructorView;
 import com.tornevo.core.adapter.CourseAdapter2;
-import com.tornevo.core.adapter.CourseSectionAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.model.CourseModel;
@@ -66,7 +65,7 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     private ImageView couponIcon;
     private FragmentInstructorBinding binding;
     private CourseAdapter2 courseAdapter;
-    private CourseSectionAdapter courseAdapter2;
+    private CourseAdapter2 courseAdapter2;
     private RecyclerView courseRecycler;
     private CourseViewModel courseViewModel;
     private InstructorDataItem instructorDataItem;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.api.ApiClient;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.WebViewActivity;
-import com.tornevo.core.adapter.CaModelAdapter;
+import com.tornevo.core.adapter.BlogAdapter;
 import com.tornevo.core.adapter.CaModelClickListener;
 import com.tornevo.core.model.CaModel;
 import com.classcast.studymantra.R;
@@ -34,7 +34,7 @@ public class MonthlyFragment extends CustomFragment implements CaModelClickListe
 
     private RecyclerView rcv;
     private List<CaModel> eBookList;
-    private CaModelAdapter mAdapter;
+    private BlogAdapter mAdapter;
     private TextView noInternet;
     private TextView noData;
     private Resources resources;
@@ -46,7 +46,7 @@ public class MonthlyFragment extends CustomFragment implements CaModelClickListe
      * These static helpers give code outside the class direct access to private fields. Every
      * field except mAdapter is null until onViewCreated assigns it.
      */
-    public static void assignAdapter(MonthlyFragment fragment, CaModelAdapter adapter) {
+    public static void assignAdapter(MonthlyFragment fragment, BlogAdapter adapter) {
         fragment.mAdapter = adapter;
     }
 
@@ -110,7 +110,7 @@ public class MonthlyFragment extends CustomFragment implements CaModelClickListe
         return fragment.eBookRefresh;
     }
 
-    public static CaModelAdapter adapterOf(MonthlyFragment fragment) {
+    public static BlogAdapter adapterOf(MonthlyFragment fragment) {
         return fragment.mAdapter;
     }
 

@@ -25,7 +25,7 @@ import logging.DebugLog;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.adapter.CourseAdapter3;
-import com.tornevo.core.adapter.ExampurAdapter;
+import com.tornevo.core.adapter.ExampurCourseAdapter;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.MyCourseModel;
 import com.tornevo.core.utils.AppUtils;
@@ -59,7 +59,7 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
     private List<CourseModel> totalCourseList;
     private CourseAdapter3 courseAdapter;
     private Boolean isLoading = false;
-    private ExampurAdapter exampurAdapter;
+    private ExampurCourseAdapter exampurAdapter;
     private CourseFragment courseFragment;
 
     public MyCourseFragment(int classNumber) {
