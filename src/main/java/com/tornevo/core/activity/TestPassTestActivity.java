@@ -1447,7 +1447,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 testSeriesOptionAdapter.translatedOptionList = isTranslated ? translatedOptions : null;
                 testSeriesOptionAdapter.questionModel = updatedModel;
                 int size = optionList.size();
-                testSeriesOptionAdapter.a.d(0, size);
+                testSeriesOptionAdapter.notifyItemRangeChanged(0, size);
                 testOptionsList.setVisibility(View.VISIBLE);
             }
             currentQuestionModel = updatedModel;

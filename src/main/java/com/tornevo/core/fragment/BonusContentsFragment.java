@@ -307,7 +307,7 @@ public final class BonusContentsFragment extends CustomFragment
             ((RelativeLayout) viewBinding.noData.container).setVisibility(View.GONE);
 
             SubCourseAdapter adapter = subCourseAdapter;
-            adapter.helper.submit(response, null);
+            adapter.differ.submitList(new ArrayList<>(response), null);
         } else {
             CourseContentsBinding viewBinding = binding;
             viewBinding.subCoursesRecycler.setVisibility(View.VISIBLE);
