@@ -20,6 +20,8 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class RowViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView card;
+    /** The row's root view, the card. */
+    public final View root;
     /** The vertical layout inside the card; adapters may append views of their own. */
     public final LinearLayout column;
     public final ImageView image;
@@ -38,6 +40,7 @@ public class RowViewHolder extends RecyclerView.ViewHolder {
         Context context = parent.getContext();
         int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
         card = (MaterialCardView) itemView;
+        root = card;
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 horizontal ? (int) (260 * context.getResources().getDisplayMetrics().density) : ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
