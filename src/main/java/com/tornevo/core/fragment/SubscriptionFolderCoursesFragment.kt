@@ -249,7 +249,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         upSellDialog.setCanceledOnTouchOutside(true)
         PreferenceUtils.prepareList(upSellBinding.upsellList)
         upSellBinding.upsellList.setAdapter(upSellAdapter)
-        upSellAdapter.listHelper.setItems(courseModel.getUpSellModelList(), null)
+        upSellAdapter.differ.submitList(courseModel.getUpSellModelList(), null)
         val textView = upSellBinding.priceText
         val price = courseModel.getPrice()
         // The total starts at the base course price. updatePrice rewrites it as items are toggled.

@@ -684,7 +684,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             PreferenceUtils.setupLinearLayoutManager(this)
             adapter = upSellAdapter
         }
-        upSellAdapter.dataSet.submitList(courseModel.upSellModelList, null)
+        upSellAdapter.differ.submitList(courseModel.upSellModelList, null)
 
         PreferenceUtils.setPriceText(upSellBinding.totalPrice, "Total Price : \u20B9 ", courseModel.price)
         upSellBinding.proceedButton.setOnClickListener { onUpSellConfirmClick(this, courseModel, it) }
