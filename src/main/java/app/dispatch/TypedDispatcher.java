@@ -28,14 +28,12 @@ import androidx.recyclerview.widget.d2_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import actionmode.ActionMode;
-import actionmode.ActionModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 import animation.DecaySpec;
 
 import app.api.ApiClient;
 
-import bitmaps.BitmapSizes;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -63,7 +61,7 @@ import com.classcast.studymantra.R;
 import com.facebook.FacebookException;
 import com.facebook.internal.e1_2;
 import com.facebook.login.c0_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;
 import com.google.android.gms.internal.play_billing.zzge;
@@ -88,27 +86,25 @@ import kotlin.coroutines.Continuation;
 
 import counters.IncrementCounter;
 
-import destinations.Destinations;
 
-import encoding.Encoding;
 
-import errors.DatabaseError;
+import com.google.firebase.database.DatabaseError;
 
 import events.EventTypes;
 
-import extractor.DiscardingTrackOutput;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import files.FileUris;
 
-import functions.OnSubmitCallback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.DelegateHolder;
 
-import keys.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import logging.DebugLog;
 
@@ -131,16 +127,16 @@ import parsing.UriParser;
 
 import qr.AlignmentPattern;
 import qr.AlignmentPatternFinder;
-import qr.FinderPattern;
+import com.google.zxing.qrcode.detector.FinderPattern;
 
-import room.RoomDatabaseBase;
-import room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import saveable.Saver;
 import saveable.SaverScope;
 
-import scan.ResultPoint;
-import scan.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 import snapshot.ChildKey;
 import snapshot.DefaultIndex;
@@ -199,7 +195,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that role's constructor stored; calling a method that belongs to another role fails
  * with a ClassCastException.
  */
-public class TypedDispatcher implements FlingBehavior, ActionModeCallback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
+public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
         // Selects which of the wrapped behaviours this instance performs.
         public final int kind;
         public Object primary;
@@ -223,14 +219,14 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
          * fails. Null column values stay as null entries in the list.
          */
         public ArrayList findWorkSpecIdsByPrerequisite(String prerequisiteId) {
-                RoomDatabaseBase database = (WorkDatabase_Impl) this.primary;
-                RoomQuery query = RoomQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                RoomDatabase database = (WorkDatabase_Impl) this.primary;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
                 if (prerequisiteId == null) {
                         query.bindNull(1);
                 } else {
                         query.bindString(1, prerequisiteId);
                 }
-                database.assertCanQuery();
+                database.assertNotSuspendingTransaction();
                 Cursor cursor = database.query(query);
                 ArrayList list;
                 try {
@@ -502,7 +498,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         index++;
                 }
                 DebugLog.logMissingTrack();
-                return new DiscardingTrackOutput();
+                return new DummyTrackOutput();
         }
 
         public void logStartEvent(zzga event) {
@@ -565,8 +561,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         @Override
-        public boolean delegateCreateActionMode(ActionMode mode, Menu menu) {
-                return ((ActionModeCallback) this.primary).delegateCreateActionMode(mode, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                return ((ActionMode.Callback) this.primary).onCreateActionMode(mode, menu);
         }
 
         @Override
@@ -618,12 +614,12 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public Object invokeFunction(Object value) {
-                return ((OnSubmitCallback) this.secondary).invoke(value);
+                return ((Function1) this.secondary).invoke(value);
         }
 
         @Override
         public Object invokeWithArg(SaverScope scope, Object value) {
-                return ((TwoArgFunction) this.primary).invoke(scope, value);
+                return ((Function2) this.primary).invoke(scope, value);
         }
 
         @Override
@@ -637,7 +633,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public void putBitmapCache(CacheKey key, Bitmap bitmap, Map extras) {
-                int size = BitmapSizes.allocationSize(bitmap);
+                int size = com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
                 LruCache cache = (BitmapLruCache) this.secondary;
                 // A bitmap larger than the whole cache is never stored. Any older entry under the
                 // same key is removed and the bitmap is handed to the object in primary instead.
@@ -652,16 +648,16 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         @Override
         public Object runSuspended(ScrollScope scope, float velocity, Continuation continuation) {
                 // The fling block runs under the stored motion duration scale.
-                return CoroutineLauncher.withContext((MotionDurationScale) this.secondary, new FlingBlock(velocity, this, scope, null), continuation);
+                return BuildersKt.withContext((MotionDurationScale) this.secondary, new FlingBlock(velocity, this, scope, null), continuation);
         }
 
         @Override
-        public boolean prepareActionMode(ActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 ViewGroup viewGroup = ((g0_2) this.secondary).S;
                 WeakHashMap viewTags = ViewHelper.viewTags;
                 // Insets are requested again before the wrapped callback runs.
                 InsetsRequester.requestApplyInsets(viewGroup);
-                return ((ActionModeCallback) this.primary).prepareActionMode(mode, menu);
+                return ((ActionMode.Callback) this.primary).onPrepareActionMode(mode, menu);
         }
 
         /**
@@ -674,7 +670,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
 
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
-                return ((ActionModeCallback) this.primary).onActionItemClicked(mode, menuItem);
+                return ((ActionMode.Callback) this.primary).onActionItemClicked(mode, menuItem);
         }
 
         @Override
@@ -780,8 +776,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
          * The wrapped callback finishes first and the delegate's own state is reset afterwards.
          */
         @Override
-        public void finishActionMode(ActionMode mode) {
-                ((ActionModeCallback) this.primary).finishActionMode(mode);
+        public void onDestroyActionMode(ActionMode mode) {
+                ((ActionMode.Callback) this.primary).onDestroyActionMode(mode);
                 g0_2 delegate = (g0_2) this.secondary;
                 if (delegate.O != null) {
                         delegate.l.getDecorView().removeCallbacks(delegate.P);
@@ -864,8 +860,8 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
         }
 
         public float computeModuleSize(FinderPattern pattern, FinderPattern otherPattern) {
-                float size = measureBidirectionalEdge((int) pattern.x, (int) pattern.y, (int) otherPattern.x, (int) otherPattern.y);
-                float otherSize = measureBidirectionalEdge((int) otherPattern.x, (int) otherPattern.y, (int) pattern.x, (int) pattern.y);
+                float size = measureBidirectionalEdge((int) pattern.getX(), (int) pattern.getY(), (int) otherPattern.getX(), (int) otherPattern.getY());
+                float otherSize = measureBidirectionalEdge((int) otherPattern.getX(), (int) otherPattern.getY(), (int) pattern.getX(), (int) pattern.getY());
                 if (Float.isNaN(size)) {
                         return otherSize / 7.0f;
                 }
@@ -1077,7 +1073,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                                                 // With the fallback set, the predecessor comes from
                                                 // the node's own ordering. Otherwise it comes from
                                                 // the sorted set for the index.
-                                                if (k0_2.l(eventCache.indexedSet, IndexedNode.FALLBACK)) {
+                                                if (com.google.android.gms.common.internal.Objects.equal(eventCache.indexedSet, IndexedNode.FALLBACK)) {
                                                         prevName = eventCache.node.getPredecessorChildKey(childKey);
                                                 } else {
                                                         SortedNodeSet set = eventCache.indexedSet;
@@ -1116,7 +1112,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                 BillingLogTransport transportHolder = new BillingLogTransport();
                 try {
                         TransportRuntime.initialize(context);
-                        transportHolder.transport = TransportRuntime.getInstance().newFactory(Destinations.DEFAULT).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), new IncrementCounter(4));
+                        transportHolder.transport = TransportRuntime.getInstance().newFactory(com.google.android.datatransport.cct.CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", com.google.android.datatransport.Encoding.of("proto"), new IncrementCounter(4));
                 } catch (Throwable th) {
                         transportHolder.disabled = true;
                 }
@@ -1140,7 +1136,7 @@ public class TypedDispatcher implements FlingBehavior, ActionModeCallback, Windo
                         this.secondary = new ArrayList();
                         break;
                 case 17:
-                        k0_2.i(context);
+                        Preconditions.checkNotNull(context);
                         Resources resources = context.getResources();
                         this.primary = resources;
                         // The package name is looked up from one of this app's own resource ids.

@@ -490,7 +490,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         tilesSharedPreferences = (context == null) ? null : context.getSharedPreferences("TILES_CONFIG", 0);
         loginManager = LoginManager.getInstance(context);
         this.activity = (CustomAppCompatActivity) getActivity();
-        this.storageLauncher = registerForActivityResult(new androidx.fragment.app.v0_2(5), this::onStoragePermissionResult);
+        this.storageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), this::onStoragePermissionResult);
     }
 
     @Override
@@ -826,7 +826,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
         subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
         RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(folderItemsRecyclerView.getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);
         folderItemsRecyclerView.setAdapter(itemAdapter);
@@ -843,7 +843,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
         subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
         RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(folderItemsRecyclerView.getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);
         folderItemsRecyclerView.setAdapter(itemAdapter);
