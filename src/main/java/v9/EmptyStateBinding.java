@@ -18,12 +18,16 @@ public final class EmptyStateBinding {
     public final RelativeLayout rootView;
     public final RelativeLayout rootElement;
     public final RelativeLayout container;
+    public final RelativeLayout layout;
+    public final RelativeLayout emptyLayout;
 
     public final ImageView image;
 
     public final TextView text;
     public final TextView message;
     public final TextView messageText;
+    public final TextView messageView;
+    public final TextView emptyText;
 
     public EmptyStateBinding(RelativeLayout rootView, ImageView noDataImage, TextView noDataText) {
         this.root = rootView;
@@ -31,10 +35,14 @@ public final class EmptyStateBinding {
         this.rootView = rootView;
         this.rootElement = rootView;
         this.container = rootView;
+        this.layout = rootView;
+        this.emptyLayout = rootView;
         this.image = noDataImage;
         this.text = noDataText;
         this.message = noDataText;
         this.messageText = noDataText;
+        this.messageView = noDataText;
+        this.emptyText = noDataText;
     }
 
     public RelativeLayout getRoot() {
