@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 
-import layouts.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 /**
  * A view binding* implementation that is linked to the {@code fragment_all_course.xml}

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import state.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 public final class ListTextBinding {
   public final RecyclerView recyclerView;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 public final class RecyclerContainerBinding2 {
   public final RecyclerView list;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import state.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 public final class RecyclerListBinding {
     public final RecyclerView listView;

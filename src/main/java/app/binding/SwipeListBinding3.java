@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import state.EmptyStateBinding;
+import v9.EmptyStateBinding;
 
 public final class SwipeListBinding3 {
   public final EmptyStateBinding emptyState;

@@ -53,7 +53,7 @@ import app.binding.UpsellDialogBinding
 import app.config.AppConfig
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
-import layouts.EmptyStateBinding
+import v9.EmptyStateBinding
 import popup.StudyMaterialPopupBinding
 import app.core.ActionHandler
 import ui.PreferenceUtils
