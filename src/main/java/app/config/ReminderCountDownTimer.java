@@ -14,8 +14,7 @@ import com.classcast.studymantra.R;
 import java.util.Calendar;
 
 import app.binding.PollBinding;
-import app.core.ApplicationCompanion;
-import app.debug.DebugLog;
+import logging.DebugLog;
 
 /**
  * Countdown that ticks once per second. caseId picks the behaviour: 0 drives the live poll timer,
@@ -66,7 +65,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 break;
             default:
                 Appx appx = (Appx) this.owner;
-                ApplicationCompanion companion = Appx.Companion;
+                Appx.Companion companion = Appx.Companion;
                 appx.onScreenshotTimerFinished();
                 break;
         }

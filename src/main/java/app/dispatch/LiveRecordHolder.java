@@ -44,15 +44,17 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzpd;
 import com.google.gson.Gson;
 
 import app.config.DialogKeyListener;
 import config.ModelClickListener;
 
-import coroutine.CoroutineLauncher;
-import coroutine.LaunchScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
@@ -84,7 +86,7 @@ import players.VimeoUrlFetcher;
 
 import snapshot.Node;
 
-public final class LiveRecordHolder implements QualitySelectionListener, filter.Callbacks, actionmode.ActionModeCallback, AnimationOps {
+public final class LiveRecordHolder implements QualitySelectionListener, filter.Callbacks, androidx.appcompat.view.ActionMode.Callback, AnimationOps {
     // General-purpose slots; what each one holds depends on the constructor used.
     public Object first;
     public Object second;
@@ -170,7 +172,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             }
             // Start the consumer only for the first pending event.
             if (((AtomicInteger) fourth).getAndIncrement() == 0) {
-                CoroutineLauncher.launch((LaunchScope) this.first, null, new SuspendBlock(this, null, 21), 3);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, 21));
             }
         } catch (Throwable thrown) {
             // Checked throwables pass through unwrapped.
@@ -186,10 +188,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     public void openLiveRecord(AllRecordModel model) {
         Dialog dialog = (Dialog) third;
         Context context = (Context) this.first;
-        checks.NullChecks.checkParameter(model, "recordModel");
-        if ("6".equals(model.getLiveType()) && !com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "recordModel");
+        if ("6".equals(model.getLiveType()) && !com.tornevo.core.utils.AppUtils.isBlank(model.getFileLink())) {
             String fileLink = model.getFileLink();
-            checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
             Intent intent = new Intent(context, WebinarPlayerActivity.class);
             intent.putExtra("url", fileLink);
             intent.putExtra("is_notification", false);
@@ -197,10 +199,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             context.startActivity(intent);
             return;
         }
-        if (!com.tornevo.core.utils.AppHelper.isBlank(model.getVideo_player_token())) {
-            logging.Logger.log();
+        if (!com.tornevo.core.utils.AppUtils.isBlank(model.getVideo_player_token())) {
+            logging.DebugLog.log();
             // The record is stored as JSON before the activity starts.
-            com.tornevo.core.utils.AppHelper.saveRecordJson(context, new Gson().toJson(model));
+            com.tornevo.core.utils.AppUtils.saveRecordJson(context, new Gson().toJson(model));
             Intent intent = new Intent(context, WebViewPlayerActivityLiveNew.class);
             intent.putExtra("url", model.getCurrentUrl());
             intent.putExtra("title", model.getTitle());
@@ -218,22 +220,22 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         // Meeting links are handed to an external app.
         meetingLink: {
-            if (!com.tornevo.core.utils.AppHelper.isBlank(model.getFileLink())) {
+            if (!com.tornevo.core.utils.AppUtils.isBlank(model.getFileLink())) {
                 String meetLink = model.getFileLink();
-                checks.NullChecks.checkExpression(meetLink, "getFileLink(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLink, "getFileLink(...)");
                 // Links are lowercased with the default locale before the substring check, so host
                 // matching ignores case.
                 Locale meetLocale = Locale.getDefault();
-                checks.NullChecks.checkExpression(meetLocale, "getDefault(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLocale, "getDefault(...)");
                 String meetLowerLink = meetLink.toLowerCase(meetLocale);
-                checks.NullChecks.checkExpression(meetLowerLink, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLowerLink, "toLowerCase(...)");
                 if (!text.TextMatching.contains(meetLowerLink, "meet.google.com", false)) {
                     String zoomLink = model.getFileLink();
-                    checks.NullChecks.checkExpression(zoomLink, "getFileLink(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLink, "getFileLink(...)");
                     Locale zoomLocale = Locale.getDefault();
-                    checks.NullChecks.checkExpression(zoomLocale, "getDefault(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLocale, "getDefault(...)");
                     String zoomLowerLink = zoomLink.toLowerCase(zoomLocale);
-                    checks.NullChecks.checkExpression(zoomLowerLink, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLowerLink, "toLowerCase(...)");
                     if (!text.TextMatching.contains(zoomLowerLink, "zoom.us", false)) {
                         break meetingLink;
                     }
@@ -248,21 +250,21 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         if (model.getYtFlag() == 2) {
             String fileLink = model.getFileLink();
-            checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
             if (text.TextMatching.contains(fileLink, "vimeo.com", false)) {
                 model.toString();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 model.toString();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 model.getFileLink();
-                logging.Logger.log();
+                logging.DebugLog.log();
                 String eventCheckLink = model.getFileLink();
-                checks.NullChecks.checkExpression(eventCheckLink, "getFileLink(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventCheckLink, "getFileLink(...)");
                 // Among these links, ones containing "event" open in a rotatable web view. The
                 // rest go to the fetcher in second.
                 if (text.TextMatching.contains(eventCheckLink, "event", false)) {
                     String eventLink = model.getFileLink();
-                    checks.NullChecks.checkExpression(eventLink, "getFileLink(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventLink, "getFileLink(...)");
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("url", eventLink);
                     intent.putExtra("is_notification", false);
@@ -277,35 +279,35 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if (model.getYtFlag() == 1) {
             // The dialog comes from the constructor and is reused. setContentView replaces
             // whatever an earlier call put in it.
-            if (!com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+            if (!com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                 dialog.setContentView(R.layout.select_player_layout);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
                 View player1View = dialog.findViewById(R.id.player1);
-                checks.NullChecks.checkExpression(player1View, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player1View, "findViewById(...)");
                 View player1 = (Button) player1View;
                 View player2View = dialog.findViewById(R.id.player2);
-                checks.NullChecks.checkExpression(player2View, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player2View, "findViewById(...)");
                 View player2 = (Button) player2View;
                 View player3View = dialog.findViewById(R.id.player3);
-                checks.NullChecks.checkExpression(player3View, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player3View, "findViewById(...)");
                 View player3 = (Button) player3View;
                 // The download link was just checked as non-blank, so player2 is always shown
                 // here.
-                if (com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+                if (com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                     player2.setVisibility(8);
                 } else {
                     player2.setVisibility(0);
                 }
                 View closeView = dialog.findViewById(R.id.close);
-                checks.NullChecks.checkExpression(closeView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
                 ImageView close = (ImageView) closeView;
                 player1.setOnClickListener(new ModelClickListener(close, this, model));
                 player2.setOnClickListener(new ModelClickListener(this, model, close));
                 player3.setVisibility(8);
-                close.setOnClickListener(new handlers.ViewClickListener(this, 2));
+                close.setOnClickListener(new app.ui.handlers.ViewClickListener(this, 2));
                 dialog.show();
                 return;
             }
@@ -313,7 +315,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             return;
         }
         if (model.getYtFlag() == 0) {
-            if (!com.tornevo.core.utils.AppHelper.isEmptyList(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
+            if (!com.tornevo.core.utils.AppUtils.isEmptyList(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
                 Activity activity;
                 if (context instanceof Activity) {
                     activity = (Activity) context;
@@ -323,12 +325,12 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 // The dialog needs a live Activity window. With a non-Activity context or a
                 // finishing activity, this only logs.
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
                 dialog.setContentView(R.layout.select_quality_layout);
                 View recyclerView = dialog.findViewById(R.id.qualityButtonRecycler);
-                checks.NullChecks.checkExpression(recyclerView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
                 RecyclerView qualityRecycler = (RecyclerView) recyclerView;
                 // The close view is kept in fourth so that onQualitySelected can click it to
                 // dismiss the dialog.
@@ -338,7 +340,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
                 com.tornevo.core.adapter.QualityButtonAdapter adapter = new com.tornevo.core.adapter.QualityButtonAdapter(model.getLiveStreamLinks(), model, this);
-                qualityRecycler.setLayoutManager(new LinearLayoutManager());
+                qualityRecycler.setLayoutManager(new LinearLayoutManager(qualityRecycler.getContext()));
                 qualityRecycler.setAdapter(adapter);
                 boolean redirect = activity instanceof VideoRedirectActivity;
                 // On the redirect screen an outside touch does not dismiss the dialog, and the
@@ -352,7 +354,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     dialog.setOnKeyListener(new DialogKeyListener(this, 0));
                 }
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
                 try {
@@ -362,13 +364,13 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     }
                 } catch (WindowManager.BadTokenException e) {
                     e.getMessage();
-                    logging.Logger.log();
+                    logging.DebugLog.log();
                     return;
                 }
             } else {
-                if (com.tornevo.core.utils.AppHelper.isBlank(model.getDownloadLink())) {
+                if (com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
                     String fileLink = model.getFileLink();
-                    checks.NullChecks.checkExpression(fileLink, "getFileLink(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
                     // With no stream links and no download link, the file link plays directly with
                     // an empty quality and quality selection enabled.
                     openExoPlayer(model, fileLink, "", true);
@@ -381,14 +383,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public void openSpecialClass(AllRecordModel model) {
         model.toString();
-        logging.Logger.log();
+        logging.DebugLog.log();
         // A reduced copy of the record is saved as JSON, while the special course model travels in
         // the intent.
         AllRecordModel specialModel = new AllRecordModel(model.getChatStatus(), model.getQuizTitleId(), "", model.getId(),
                 model.getTitle(), model.getDownloadLink2(), model.getDownloadLink(), model.getThumbnail());
         String json = new Gson().toJson(specialModel);
         Context context = (Context) this.first;
-        com.tornevo.core.utils.AppHelper.saveRecordJson(context, json);
+        com.tornevo.core.utils.AppUtils.saveRecordJson(context, json);
         Intent intent = new Intent(context, StreamingActivity.class);
         intent.putExtra("specialClass", true);
         intent.putExtra("specialCourseModel", model.getSpecialCourse());
@@ -419,11 +421,11 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     // Moves ready calls to the running queue (at most 64 running, 5 per host) and executes them.
     public void promoteAndExecute() {
-        byte[] emptyBytes = httputil.HttpUtil.BYTES;
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         ArrayList executableCalls = new ArrayList<>();
         synchronized (this) {
             Iterator iterator = ((ArrayDeque) second).iterator();
-            checks.NullChecks.checkExpression(iterator, "readyAsyncCalls.iterator()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "readyAsyncCalls.iterator()");
             while (iterator.hasNext()) {
                 httpcall.AsyncCall asyncCall = (httpcall.AsyncCall) iterator.next();
                 // Reaching 64 running calls ends the scan. A call whose host is already at 5 is
@@ -450,7 +452,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             ExecutorService service = executorService();
             asyncCall.getClass();
             httpcall.RealCall call = asyncCall.call;
-            byte[] callBytes = httputil.HttpUtil.BYTES;
+            byte[] callBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     ((ThreadPoolExecutor) service).execute(asyncCall);
@@ -760,7 +762,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     @Override
     public void onQualitySelected(LiveStreamModel liveStreamModel, AllRecordModel model) {
-        checks.NullChecks.checkParameter(liveStreamModel, "liveStreamModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveStreamModel, "liveStreamModel");
         // A null model is ignored. Otherwise the close view is clicked first, then the chosen path
         // plays with selection disabled because the quality is already picked.
         if (model != null) {
@@ -769,9 +771,9 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 close.callOnClick();
             }
             String path = liveStreamModel.getPath();
-            checks.NullChecks.checkExpression(path, "getPath(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             String quality = liveStreamModel.getQuality();
-            checks.NullChecks.checkExpression(quality, "getQuality(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quality, "getQuality(...)");
             openExoPlayer(model, path, quality, false);
         }
     }
@@ -782,10 +784,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onCreateActionMode(actionmode.ActionModeHost mode, Menu menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        collection.SimpleArrayMap menus = (collection.SimpleArrayMap) this.fourth;
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
         // Each platform menu is wrapped once and cached in fourth, so create and prepare hand the
         // callback the same wrapper.
         Menu wrappedMenu = (Menu) menus.get(menu);
@@ -818,7 +820,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         animation.AnimationVector valueVector = (animation.AnimationVector) second;
         if (valueVector == null) {
-            checks.NullChecks.throwUninitialized("valueVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         // The loop length comes from that first vector, so later calls must pass vectors of the
@@ -827,14 +829,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         for (int index = 0; index < size; index++) {
             animation.AnimationVector vector = (animation.AnimationVector) second;
             if (vector == null) {
-                checks.NullChecks.throwUninitialized("valueVector");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             vector.set(((animation.Animations) first).get(index).getValueFromNanos(playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
         }
         animation.AnimationVector result = (animation.AnimationVector) second;
         if (result == null) {
-            checks.NullChecks.throwUninitialized("valueVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         return result;
@@ -882,16 +884,16 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if ((ThreadPoolExecutor) this.first == null) {
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String name = httputil.HttpUtil.clientName + " Dispatcher";
-            checks.NullChecks.checkParameter(name, "name");
-            httputil.NamedThreadFactory threadFactory = new httputil.NamedThreadFactory(name, false);
+            String name = okhttp3.internal.Util.okHttpName + " Dispatcher";
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+            java.util.concurrent.ThreadFactory threadFactory = okhttp3.internal.Util.threadFactory(name, false);
             // No core threads, no thread cap and a SynchronousQueue: each task starts at once on
             // an idle or new thread, and idle threads end after 60 seconds. The queue limits in
             // promoteAndExecute are what bound concurrency.
             this.first = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
         }
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.first;
-        checks.NullChecks.checkNotNull(executor);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(executor);
         return executor;
     }
 
@@ -903,31 +905,31 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         animation.AnimationVector velocityVector = (animation.AnimationVector) third;
         if (velocityVector == null) {
-            checks.NullChecks.throwUninitialized("velocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = velocityVector.size();
         for (int index = 0; index < size; index++) {
             animation.AnimationVector vector = (animation.AnimationVector) third;
             if (vector == null) {
-                checks.NullChecks.throwUninitialized("velocityVector");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             vector.set(((animation.Animations) first).get(index).getVelocityFromNanos(playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
         }
         animation.AnimationVector result = (animation.AnimationVector) third;
         if (result == null) {
-            checks.NullChecks.throwUninitialized("velocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return result;
     }
 
     @Override
-    public boolean onPrepareActionMode(actionmode.ActionModeHost mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.first;
         actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        collection.SimpleArrayMap menus = (collection.SimpleArrayMap) this.fourth;
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
             wrappedMenu = new c0_2((Context) second, (androidx.appcompat.view.menu.o_2) menu);
@@ -937,7 +939,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     @Override
-    public boolean onActionItemClicked(actionmode.ActionModeHost mode, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         // Menu items get a fresh wrapper on every click.
         return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new u_2((Context) second, (menuitems.SupportMenuItem) item));
     }
@@ -950,28 +952,28 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         }
         animation.AnimationVector endVelocityVector = (animation.AnimationVector) this.fourth;
         if (endVelocityVector == null) {
-            checks.NullChecks.throwUninitialized("endVelocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         int size = endVelocityVector.size();
         for (int index = 0; index < size; index++) {
             animation.AnimationVector vector = (animation.AnimationVector) this.fourth;
             if (vector == null) {
-                checks.NullChecks.throwUninitialized("endVelocityVector");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
             vector.set(((animation.Animations) first).get(index).getEndVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
         }
         animation.AnimationVector result = (animation.AnimationVector) this.fourth;
         if (result == null) {
-            checks.NullChecks.throwUninitialized("endVelocityVector");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         return result;
     }
 
     @Override
-    public void onDestroyActionMode(actionmode.ActionModeHost mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) first).onDestroyActionMode(getActionModeWrapper(mode));
     }
 
@@ -1013,7 +1015,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         return duration;
     }
 
-    public actionmode.ActionModeWrapper getActionModeWrapper(actionmode.ActionModeHost mode) {
+    public actionmode.ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
         ArrayList wrappers = (ArrayList) third;
         int size = wrappers.size();
         for (int index = 0; index < size; index++) {
@@ -1032,8 +1034,8 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
         String workSpecId = id.workSpecId;
         int generation = id.generation;
-        room.RoomDatabase database = (WorkDatabase_Impl) this.first;
-        room.RoomQuery query = room.RoomQuery.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         // A null id binds SQL NULL, which equals nothing, so the lookup returns null.
         if (workSpecId == null) {
             query.bindNull(1);
@@ -1067,7 +1069,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public void insertSystemIdInfo(SystemIdInfo info) {
-        room.RoomDatabase database = (WorkDatabase_Impl) this.first;
+        androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -1103,10 +1105,10 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 fourth = new ArrayDeque<>();
                 return;
             default:
-                first = new collection.ArrayMap(0);
+                first = new androidx.collection.ArrayMap(0);
                 second = new SparseArray<>();
-                third = new collection.LongSparseArray(null);
-                fourth = new collection.ArrayMap(0);
+                third = new androidx.collection.LongSparseArray();
+                fourth = new androidx.collection.ArrayMap(0);
                 return;
         }
     }
@@ -1160,7 +1162,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public LiveRecordHolder(Context context, VimeoUrlFetcher fetcher) {
-        checks.NullChecks.checkParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         first = context;
         second = fetcher;
         // One dialog per holder, reused by every openLiveRecord call.
@@ -1169,14 +1171,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public LiveRecordHolder(measurement.MeasurementPrefs store, String key) {
         this.fourth = store;
-        k0_2.e(key);
+        Preconditions.checkNotEmpty(key);
         this.first = key;
         // This empty bundle is the fallback that getBundle returns when nothing usable is stored.
         second = new Bundle();
     }
 
     public LiveRecordHolder(Matcher matcher, CharSequence input) {
-        checks.NullChecks.checkParameter(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         this.first = matcher;
         second = input;
         third = new text.MatchGroups(this, 0);

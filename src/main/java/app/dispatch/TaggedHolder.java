@@ -45,7 +45,7 @@ import com.tornevo.core.model.ModelPurchasedCourseData;
 import com.tornevo.core.model.ModelPurchasedCourseResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
-import com.google.android.gms.common.internal.k0_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzafm;
 import com.google.android.gms.internal.firebase_auth_api.zzxv;
 
@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import jp.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -194,7 +194,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
             hi.e_2 user_account = new hi.e_2(app, arrayList);
             if (!TextUtils.isEmpty(string)) {
                 zzafm tokenState = zzafm.zzb(string);
-                k0_2.i(tokenState);
+                Preconditions.checkNotNull(tokenState);
                 user_account.a = tokenState;
             }
             // Only a non-anonymous flag writes this field. For anonymous users the value set by
@@ -259,16 +259,16 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      * result becomes Unit.
      */
     @Override
-    public Object f(mq.h_2 collector, np.d_2 continuation) {
+    public Object f(mq.h_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (tag) {
             case 2: {
                 Object f = ((TypedHolder) value).f(new StateSpinnerAdapter(collector, (e0_2) extra), continuation);
-                return f == op.a_2.COROUTINE_SUSPENDED ? f : Unit.a;
+                return f == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
             }
             default: {
                 Object f = ((mq.g_2) value).f(new androidx.slidingpanelayout.widget.d_2(0, collector,
                         (androidx.slidingpanelayout.widget.e_2) extra), continuation);
-                return f == op.a_2.COROUTINE_SUSPENDED ? f : Unit.a;
+                return f == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
             }
         }
     }
@@ -648,7 +648,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      */
     public TaggedHolder(Object obj) {
         this.tag = 14;
-        k0_2.i(obj);
+        Preconditions.checkNotNull(obj);
         this.extra = obj;
         this.value = new ArrayList();
     }
@@ -666,7 +666,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         extra = layoutParams;
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_congratulations, null);
-        xp.Intrinsics.e(inflate, "inflate(...)");
+        xp.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.black);

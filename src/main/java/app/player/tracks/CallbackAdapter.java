@@ -9,7 +9,7 @@ import collections.ImmutableList;
 import collections.ListType;
 import collections.Lists;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -29,7 +29,6 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.adapter.PlanSelectedListener;
-import com.tornevo.core.adapter.SpinnerItemListener;
 import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
 import com.tornevo.core.fragment.CtetFragment;
@@ -42,15 +41,15 @@ import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import errors.ErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import events.EventCallback;
 
 import media.Format;
 
-import signals.CancelListener;
+import androidx.core.os.CancellationSignal;
 
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,9 +60,9 @@ import java.util.List;
  * whatever that handler expects. Every switch ends in a default branch, so any kind not listed
  * there goes to that branch's handler.
  */
-public final class CallbackAdapter implements TrackInfoFactory, CancelListener, PlanSelectedListener, ErrorListener,
+public final class CallbackAdapter implements TrackInfoFactory, CancellationSignal.OnCancelListener, PlanSelectedListener, OnErrorListener,
         com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.j,
-        SpinnerItemListener {
+        MaterialSpinner.OnItemSelectedListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -121,7 +120,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancelListener, 
         completion.run();
     }
 
-    @Override // com.tornevo.core.adapter.SpinnerItemListener
+    @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
     public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         // Argument order differs by kind: some kinds hold the list in target and the activity in
         // payload, others the reverse. Kind 16 alone passes obj uncast.
@@ -198,7 +197,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancelListener, 
                     if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
                         actualLowestBitrate = Integer.MAX_VALUE;
                         for (int index = 0; index < trackGroup.length; index++) {
-                            Format format = trackGroup.formats[index];
+                            Format format = trackGroup.getFormat(index);
                             int width = format.width;
                             int height = format.height;
                             if (width > 0 && height > 0) {
@@ -240,7 +239,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancelListener, 
                     Object[] items = new Object[4];
                     int count = 0;
                     for (int index = 0; index < trackGroup.length; index++) {
-                        Format format = trackGroup.formats[index];
+                        Format format = trackGroup.getFormat(index);
                         int width = format.width;
                         int height;
                         int pixelCount;

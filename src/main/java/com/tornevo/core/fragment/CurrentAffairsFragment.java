@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.utils.AppUtils;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 import app.config.AppConfig;
 import databinding.CurrentAffairsBinding;
 import logging.DebugLog;
@@ -41,7 +41,7 @@ public class CurrentAffairsFragment extends CustomFragment {
     private CurrentAffairsBinding binding;
 
     private List<String> tabTitles;
-    private Map<String, d0_2> tabs;
+    private Map<String, Fragment> tabs;
 
     /**
      * A section is on only when its config value is exactly "1". Until the configuration has been
@@ -139,7 +139,7 @@ public class CurrentAffairsFragment extends CustomFragment {
     private void populateFragmentList() {
         // Both collections are rebuilt from scratch on each call.
         tabTitles = new ArrayList<>();
-        tabs = new CompactMap(0);
+        tabs = new ArrayMap(0);
 
         // Default order is videos, daily, monthly, quiz, pdf, bytes, keeping only the enabled
         // sections.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.CourseView;
-import collection.SmallArrayMap;
+import androidx.collection.ArrayMap;
 import app.config.AppConfig;
 import app.binding.CourseTabsBinding;
 
@@ -40,7 +40,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
 
     private CourseTabsBinding binding;
 
-    private Map<String, androidx.fragment.app.d0_2> tabs;
+    private Map<String, androidx.fragment.app.Fragment> tabs;
     private final List<String> tabTitleList = new ArrayList<>();
     private final boolean enableCustomTabLayout = AppConfig.isCustomTabLayoutEnabled();
     private final String getCustomTabLayoutType = AppConfig.getCustomTabLayoutType();
@@ -75,7 +75,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
         CourseHomeFragment homeFragment = new CourseHomeFragment(this);
         // Insertion order of tabs and tabTitleList must stay in step, because switchToCategory()
         // maps a title to a pager index through tabTitleList.
-        tabs = new SmallArrayMap<>(0);
+        tabs = new ArrayMap<>(0);
         tabs.put("Home", homeFragment);
         tabTitleList.add("Home");
 
@@ -125,7 +125,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
         }
     }
 
-    public static Map<String, androidx.fragment.app.d0_2> getTabs(ExampurStyleCourseFragment fragment) {
+    public static Map<String, androidx.fragment.app.Fragment> getTabs(ExampurStyleCourseFragment fragment) {
         return fragment.tabs;
     }
 

@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CategoriesDialogView;
 import app.callback.CounsellingView;
 import app.callback.FeedView;
-import callback.SliderView2;
+import app.callback.SliderView2;
 import app.config.AppConfig;
 import logging.DebugLog;
-import prefs.PreferenceUtils;
+import helpers.PreferenceUtils;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;

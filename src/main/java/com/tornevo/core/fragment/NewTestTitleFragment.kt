@@ -331,17 +331,17 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show()
             return
         }
-        var analytics: kd.v_2? = null
+        var analytics: com.facebook.appevents.AppEventsLogger? = null
         if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_app_id)) &&
             !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) &&
             !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) {
-            analytics = kd.v_2.l(Appx.context)
+            analytics = com.facebook.appevents.AppEventsLogger.newLogger(Appx.context)
         }
         val bundle = Bundle()
         bundle.putString("id", testSeriesModel.id)
         bundle.putString("type", "Test-Series")
         bundle.putString("title", testSeriesModel.title)
-        analytics?.k(bundle,"BUY_NOW_CLICKED_TEST_SERIES")
+        analytics?.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle)
         if (!AppUtils.isNullOrEmpty(testSeriesModel.offlineTest) && testSeriesModel.offlineTest == "1") {
             testSeriesViewModel.setOfflineTestSeries(testSeriesModel)
             startActivity(Intent(currentActivity, OfflineTestFormActivity::class.java))
@@ -816,7 +816,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
 
     override fun setView(testSeriesModel: TestSeriesModel) {
         testSeriesModel.toString()
-        gs.a_2.c()
+        logging.DebugLog.c()
         this.testSeriesModel = testSeriesModel
         binding.name.text = testSeriesModel.title
         binding.description.loadHtml(testSeriesModel.description)
@@ -849,7 +849,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         setFeatureVisibility(testSeriesModel.feature3, binding.feature3, binding.feature3Bullet)
         Glide.d(getContext()).g(this)
             .load(testSeriesModel.logo)
-            .diskCacheStrategy(s8.n_2.a)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .into(binding.packageImage)
     }

@@ -18,11 +18,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import animation.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.callback.CouponView;
 import app.callback.PaidCourseOtpView;
 import app.config.AppConfig;
-import uihelpers.PreferenceUtils;
+import helpers.PreferenceUtils;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;
@@ -271,7 +271,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
             }
         };
 
-        youTubePlayerSupportFragmentX.initialize(YouTubeConfig.apiKey, onInitializedListener);
+        youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, onInitializedListener);
         teacherPaidCourseModel.getCourseDemoVideo();
         DebugLog.log();
         name.setText(teacherPaidCourseModel.getCourseName());

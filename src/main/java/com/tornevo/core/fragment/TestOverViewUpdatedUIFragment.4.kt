@@ -14,8 +14,8 @@ import com.tornevo.core.utils.AppUtils
 import com.classcast.studymantra.R
 import fm.d_2
 import fm.f_2
-import helper.PreferenceUtils
-import listener.Refreshable
+import helpers.PreferenceUtils
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import logging.DebugLog
 import kotlin.math.roundToInt
 

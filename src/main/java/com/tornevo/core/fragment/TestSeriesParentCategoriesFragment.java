@@ -75,7 +75,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
         // Run a search whenever the search text changes
         binding.search.addTextChangedListener(new QueryTextWatcher(query -> {
             onSearchQueryChanged(query);
-            return jp.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }, 1));
     }
 
@@ -85,7 +85,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
             searchJob.d(null);
         }
 
-        searchJob = jq.d0_2.x(jq.d0_2.c(oq.l_2.a), null, new SuspendTask(this, query, null, 17), 3);
+        searchJob = jq.d0_2.x(jq.d0_2.c(kotlinx.coroutines.Dispatchers.getMain()), null, new SuspendTask(this, query, null, 17), 3);
     }
 
 
