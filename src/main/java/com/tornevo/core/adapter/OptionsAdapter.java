@@ -45,7 +45,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<RowViewHolder> {
         } else {
             holder.card.setCardBackgroundColor(Color.WHITE);
         }
-        RowViewHolder.show(holder.price, TextUtils.isEmpty(option.getCorrectPercentage()) ? null : option.getCorrectPercentage() + "%");
+        RowViewHolder.show(holder.price, option.getCorrectPercentage() + "%");
     }
 
     @Override

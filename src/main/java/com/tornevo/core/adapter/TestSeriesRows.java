@@ -16,7 +16,7 @@ final class TestSeriesRows {
         Context context = row.itemView.getContext();
         RowViewHolder.show(row.title, series.getTitle());
         RowViewHolder.show(row.subtitle, series.getTotalTestTitle() == null ? null : series.getTotalTestTitle() + " tests");
-        RowViewHolder.show(row.price, series.isPaid() ? null : context.getString(R.string.rs) + " " + (TextUtils.isEmpty(series.getOfferPrice()) ? series.getPrice() : series.getOfferPrice()));
+        RowViewHolder.show(row.price, "1".equals(series.isPaid()) ? null : context.getString(R.string.rs) + " " + (TextUtils.isEmpty(series.getOfferPrice()) ? series.getPrice() : series.getOfferPrice()));
         if (!TextUtils.isEmpty(series.getLogo())) {
             row.image.setVisibility(View.VISIBLE);
             Glide.with(row.image).load(series.getLogo()).into(row.image);
