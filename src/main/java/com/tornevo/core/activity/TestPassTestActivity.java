@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.callback.ResultCallbackView;
 import app.callback.SavedQuestionsReportView;
@@ -357,7 +357,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             } else {
                 DebugLog.log();
                 if (sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-                    testOptionsList.setLayoutManager(new LinearLayoutManager());
+                    testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
                     testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
                     testOptionsList.setAdapter(testSeriesOptionAdapter);
                     testOptionsList.setItemAnimator(null);
@@ -390,7 +390,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // In create-test mode the adapter is set only in the online branch above. Every other flow
         // sets it here.
         if (!sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-            testOptionsList.setLayoutManager(new LinearLayoutManager());
+            testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
             testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
             testOptionsList.setAdapter(testSeriesOptionAdapter);
             testOptionsList.setItemAnimator(null);
@@ -1122,9 +1122,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // screen.
         frameLayout.setVisibility(View.VISIBLE);
         FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.f(R.id.test_fragment_container, fragment, null);
-        transaction.h(true);
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.test_fragment_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1399,19 +1399,19 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             ArrayList<TestOptionModel> translatedOptions = new ArrayList<>();
             // A link that is empty or "0" means no image. getImageLink1–3 must not return null.
             if (!updatedModel.getImageLink1().isEmpty() && !updatedModel.getImageLink1().equals("0")) {
-                Glide.with(testActivity).load(updatedModel.getImageLink1()).diskCacheStrategy(CacheStrategies.DEFAULT).into(image1);
+                Glide.with(testActivity).load(updatedModel.getImageLink1()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image1);
                 image1.setVisibility(View.VISIBLE);
             } else {
                 image1.setVisibility(View.GONE);
             }
             if (!updatedModel.getImageLink2().isEmpty() && !updatedModel.getImageLink2().equals("0")) {
-                Glide.with(testActivity).load(updatedModel.getImageLink2()).diskCacheStrategy(CacheStrategies.DEFAULT).into(image2);
+                Glide.with(testActivity).load(updatedModel.getImageLink2()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image2);
                 image2.setVisibility(View.VISIBLE);
             } else {
                 image2.setVisibility(View.GONE);
             }
             if (!updatedModel.getImageLink3().isEmpty() && !updatedModel.getImageLink3().equals("0")) {
-                Glide.with(testActivity).load(updatedModel.getImageLink3()).diskCacheStrategy(CacheStrategies.DEFAULT).into(image3);
+                Glide.with(testActivity).load(updatedModel.getImageLink3()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(image3);
                 image3.setVisibility(View.VISIBLE);
             } else {
                 image3.setVisibility(View.GONE);
@@ -1447,7 +1447,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 testSeriesOptionAdapter.translatedOptionList = isTranslated ? translatedOptions : null;
                 testSeriesOptionAdapter.questionModel = updatedModel;
                 int size = optionList.size();
-                testSeriesOptionAdapter.a.d(0, size);
+                testSeriesOptionAdapter.notifyItemRangeChanged(0, size);
                 testOptionsList.setVisibility(View.VISIBLE);
             }
             currentQuestionModel = updatedModel;
@@ -2440,7 +2440,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             param.gravity = Gravity.TOP;
             window.setAttributes(param);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new AppCategoryAdapter(submitDetailsModelList, 4));
         ((TextView) dialogPauseBinding.unattempted).setOnClickListener(v -> confirmTestPassSubmit(dialog, v));
         ((TextView) dialogPauseBinding.attemptCount).setOnClickListener(v -> dismissTestPassDialog(dialog, v));

@@ -64,7 +64,7 @@ import com.classcast.studymantra.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -826,7 +826,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
         subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
         RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(folderItemsRecyclerView.getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);
         folderItemsRecyclerView.setAdapter(itemAdapter);
@@ -843,7 +843,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
         subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
         RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(folderItemsRecyclerView.getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);
         folderItemsRecyclerView.setAdapter(itemAdapter);

@@ -53,7 +53,7 @@ import app.binding.UpsellDialogBinding
 import app.config.AppConfig
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
-import layouts.EmptyStateBinding
+import v9.EmptyStateBinding
 import popup.StudyMaterialPopupBinding
 import app.core.ActionHandler
 import helpers.PreferenceUtils
@@ -249,7 +249,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         upSellDialog.setCanceledOnTouchOutside(true)
         PreferenceUtils.prepareList(upSellBinding.upsellList)
         upSellBinding.upsellList.setAdapter(upSellAdapter)
-        upSellAdapter.listHelper.setItems(courseModel.getUpSellModelList(), null)
+        upSellAdapter.differ.submitList(courseModel.getUpSellModelList(), null)
         val textView = upSellBinding.priceText
         val price = courseModel.getPrice()
         // The total starts at the base course price. updatePrice rewrites it as items are toggled.

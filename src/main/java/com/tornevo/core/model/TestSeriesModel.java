@@ -14,13 +14,33 @@ public class TestSeriesModel implements Serializable {
     private String priceKicker;
     private String testPassCompulsory;
     private String disableDiscountCode;
-    private boolean isPaid;
+    private String isPaid;
     private String feature1;
     private String feature2;
     private String feature3;
     private String description;
     private String totalTestTitle;
     private String totaltestpdf;
+    public String isPaid() {
+        return isPaid;
+    }
+    /**
+     * A test series opened from a quiz series list item, which carries the same listing fields.
+     */
+    public TestSeriesModel(QuizTestSeriesDataModel quizTestSeries) {
+        this.id = quizTestSeries.getId();
+        this.title = quizTestSeries.getTitle();
+        this.logo = quizTestSeries.getLogo();
+        this.offerPrice = quizTestSeries.getOfferPrice();
+        this.price = quizTestSeries.getPrice();
+        this.priceWithoutGst = quizTestSeries.getPriceWithoutGst();
+        this.priceKicker = quizTestSeries.getPriceKicker();
+        this.isPaid = quizTestSeries.getIsPaid();
+        this.feature1 = quizTestSeries.getFeature1();
+        this.feature2 = quizTestSeries.getFeature2();
+        this.feature3 = quizTestSeries.getFeature3();
+        this.totalTestTitle = quizTestSeries.getTotaltesttitle();
+    }
 
     public String getOfflineTest() {
         return offlineTest;
@@ -66,7 +86,7 @@ public class TestSeriesModel implements Serializable {
         return disableDiscountCode;
     }
 
-    public boolean isPaid() {
+    public String getIsPaid() {
         return isPaid;
     }
 
