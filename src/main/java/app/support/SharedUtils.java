@@ -89,8 +89,8 @@ import scroll.ScrollableUtils;
 
 import snapshot.StatePolicy;
 
-import trie.TrieEntry;
-import trie.TrieWriter;
+import okio.ByteString;
+import okio.Buffer;
 
 import ui.Alignment;
 import ui.Alignments;
@@ -375,37 +375,37 @@ public abstract class SharedUtils {
     * other. The range must be non-empty, and every entry must be at least stringOffset long.
     * offset is the word position where writer's first word lands in the final output.
     */
-   public static void writeTrie(long offset, TrieWriter writer, int stringOffset, ArrayList<TrieEntry> entries, int from, int i, ArrayList<Integer> values) {
+   public static void writeTrie(long offset, Buffer writer, int stringOffset, ArrayList<ByteString> entries, int from, int i, ArrayList<Integer> values) {
       if (from >= i) {
          throw new IllegalArgumentException("Failed requirement.");
       }
 
       for (int index = from; index < i; index++) {
-         if (((TrieEntry)entries.get(index)).length() < stringOffset) {
+         if (((ByteString)entries.get(index)).size() < stringOffset) {
             throw new IllegalArgumentException("Failed requirement.");
          }
       }
 
-      TrieEntry firstEntry = (TrieEntry)entries.get(from);
-      TrieEntry lastEntry = (TrieEntry)entries.get(i - 1);
+      ByteString firstEntry = (ByteString)entries.get(from);
+      ByteString lastEntry = (ByteString)entries.get(i - 1);
       int marker;
       // In a sorted range, an entry ending exactly at stringOffset can only be the first one. Its
       // value goes into the node's marker slot, and it is dropped from the range. The marker is -1
       // when there is no such entry.
-      if (stringOffset == firstEntry.length()) {
+      if (stringOffset == firstEntry.size()) {
          marker = ((Number)values.get(from)).intValue();
          ++from;
-         firstEntry = (TrieEntry)entries.get(from);
+         firstEntry = (ByteString)entries.get(from);
       } else {
          marker = -1;
       }
 
       // If the first and last bytes differ, the range forks here and a select node is written.
       // Otherwise every entry shares this byte, and a scan node is written further below.
-      if (firstEntry.byteAt(stringOffset) != lastEntry.byteAt(stringOffset)) {
+      if (firstEntry.getByte(stringOffset) != lastEntry.getByte(stringOffset)) {
          int rangeCount = 1;
          for (int index = from + 1; index < i; ++index) {
-            if (((TrieEntry)entries.get(index - 1)).byteAt(stringOffset) != ((TrieEntry)entries.get(index)).byteAt(stringOffset)) {
+            if (((ByteString)entries.get(index - 1)).getByte(stringOffset) != ((ByteString)entries.get(index)).getByte(stringOffset)) {
                ++rangeCount;
             }
          }
@@ -414,31 +414,31 @@ public abstract class SharedUtils {
          // children therefore start 2 + 2*count words past the node. For example, with 8 bytes
          // already written, offset 10 and 3 ranges, the first child lands at word 2 + 10 + 2 + 6 =
          // 20.
-         long childOffset = writer.size / 4 + offset + 2 + rangeCount * 2;
+         long childOffset = writer.size() / 4 + offset + 2 + rangeCount * 2;
          writer.writeInt(rangeCount);
          writer.writeInt(marker);
 
          for (int index = from; index < i; ++index) {
-            byte rangeByte = ((TrieEntry)entries.get(index)).byteAt(stringOffset);
-            if (index == from || rangeByte != ((TrieEntry)entries.get(index - 1)).byteAt(stringOffset)) {
+            byte rangeByte = ((ByteString)entries.get(index)).getByte(stringOffset);
+            if (index == from || rangeByte != ((ByteString)entries.get(index - 1)).getByte(stringOffset)) {
                // Each distinct byte is written once, masked to 0..255. The order matches the
                // targets written below.
                writer.writeInt(rangeByte & 255);
             }
          }
 
-         TrieWriter subTrieWriter = new TrieWriter();
+         Buffer subTrieWriter = new Buffer();
          int rangeEnd;
          for (; from < i; from = rangeEnd) {
-            byte rangeByte = ((TrieEntry)entries.get(from)).byteAt(stringOffset);
+            byte rangeByte = ((ByteString)entries.get(from)).getByte(stringOffset);
             rangeEnd = from + 1;
-            while (rangeEnd < i && rangeByte == ((TrieEntry)entries.get(rangeEnd)).byteAt(stringOffset)) {
+            while (rangeEnd < i && rangeByte == ((ByteString)entries.get(rangeEnd)).getByte(stringOffset)) {
                ++rangeEnd;
             }
 
             // A range holding one entry that ends right after this byte stores its value inline.
             // Any other range stores its child's word position, negated, and is recursed into.
-            if (rangeEnd == from + 1 && stringOffset + 1 == ((TrieEntry)entries.get(from)).length()) {
+            if (rangeEnd == from + 1 && stringOffset + 1 == ((ByteString)entries.get(from)).size()) {
                writer.writeInt(((Number)values.get(from)).intValue());
             } else {
                // The position is taken before recursing, from the sub-writer's size so far. Each
@@ -456,28 +456,28 @@ public abstract class SharedUtils {
 
       // In a sorted range, the bytes shared by the first and last entries from stringOffset on are
       // shared by every entry in between.
-      int min = Math.min(firstEntry.length(), lastEntry.length());
+      int min = Math.min(firstEntry.size(), lastEntry.size());
       int prefixLength = 0;
-      for (int index = stringOffset; index < min && firstEntry.byteAt(index) == lastEntry.byteAt(index); ++index) {
+      for (int index = stringOffset; index < min && firstEntry.getByte(index) == lastEntry.getByte(index); ++index) {
          ++prefixLength;
       }
 
       // A scan node holds the negated prefix length, the marker, the prefix bytes, then one slot
       // for a value or a child link. A negative first word marks a scan node, a positive one a
       // select node.
-      long childOffset = writer.size / 4 + offset + 2 + prefixLength + 1L;
+      long childOffset = writer.size() / 4 + offset + 2 + prefixLength + 1L;
       writer.writeInt(-prefixLength);
       writer.writeInt(marker);
       int prefixEnd = stringOffset + prefixLength;
 
       for (int index = stringOffset; index < prefixEnd; ++index) {
-         writer.writeInt(firstEntry.byteAt(index) & 255);
+         writer.writeInt(firstEntry.getByte(index) & 255);
       }
 
       // A single remaining entry must end exactly at the prefix end; otherwise it would still have
       // bytes that no node covers.
       if (from + 1 == i) {
-         if (prefixEnd != ((TrieEntry)entries.get(from)).length()) {
+         if (prefixEnd != ((ByteString)entries.get(from)).size()) {
             throw new IllegalStateException("Check failed.");
          }
 
@@ -485,7 +485,7 @@ public abstract class SharedUtils {
          return;
       }
 
-      TrieWriter subTrieWriter = new TrieWriter();
+      Buffer subTrieWriter = new Buffer();
       writer.writeInt((int)(subTrieWriter.size / 4 + childOffset) * -1);
       writeTrie(childOffset, subTrieWriter, prefixEnd, entries, from, i, values);
       writer.append(subTrieWriter);
