@@ -82,7 +82,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import players.VimeoUrlFetcher;
+import app.callback.RecordVideoView2;
 
 import snapshot.Node;
 
@@ -272,7 +272,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     context.startActivity(intent);
                     return;
                 }
-                ((VimeoUrlFetcher) second).fetchVimeoUrls(model);
+                ((RecordVideoView2) second).fetchVimeoUrls(model);
                 return;
             }
         }
@@ -941,7 +941,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     @Override
     public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         // Menu items get a fresh wrapper on every click.
-        return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new u_2((Context) second, (menuitems.SupportMenuItem) item));
+        return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new u_2((Context) second, (androidx.core.internal.view.SupportMenuItem) item));
     }
 
     @Override
@@ -1161,7 +1161,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         this.fourth = end;
     }
 
-    public LiveRecordHolder(Context context, VimeoUrlFetcher fetcher) {
+    public LiveRecordHolder(Context context, RecordVideoView2 fetcher) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         first = context;
         second = fetcher;
