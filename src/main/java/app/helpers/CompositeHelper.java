@@ -32,8 +32,8 @@ import kp.n_2;
 
 import kotlin.coroutines.CoroutineContext;
 
-import or.g_2;
-import or.j;
+import okio.Buffer;
+import okio.ByteString;
 
 import q2.t_2;
 import q2.v_2;
@@ -87,15 +87,15 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
     // Writes every protocol name prefixed with its length.
     public static byte[] encodeProtocols(List protocols) throws EOFException {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
-        g_2 buffer = new g_2();
+        Buffer buffer = new Buffer();
         Iterator it = toProtocolStrings(protocols).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             // The length is str.length(), counted in chars.
-            buffer.c0(str.length());
-            buffer.i0(str);
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str);
         }
-        return buffer.t(buffer.b);
+        return buffer.readByteArray();
     }
 
     public static Typeface createTypeface(String str, t_2 fontWeight, int i) {
@@ -124,7 +124,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
      * An odd length throws IllegalArgumentException, and an empty string gives zero bytes. Each
      * pair forms one byte, first char high: digit values 10 and 15 give (10<<4)+15 = 175.
      */
-    public static j hexToBytes(String str) {
+    public static ByteString hexToBytes(String str) {
         if (str.length() % 2 == 0) {
             byte[] bytes = new byte[(str.length() / 2)];
             int length = bytes.length;
@@ -132,19 +132,16 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
                 int offset = i * 2;
                 bytes[i] = (byte) (((pr.b_2.a(str.charAt(offset)) << 4) + pr.b_2.a(str.charAt(offset + 1))) & 255);
             }
-            return new j(bytes);
+            return ByteString.of(bytes);
         }
         throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
     }
 
-    public static j toByteString(String str) {
+    public static ByteString toByteString(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] bytes = str.getBytes(gq.a_2.a);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        j byteString = new j(bytes);
-        // Stores the source string in c alongside its bytes.
-        byteString.c = str;
-        return byteString;
+        return ByteString.of(bytes);
     }
 
     /**
