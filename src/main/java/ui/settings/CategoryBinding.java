@@ -64,7 +64,7 @@ import api.ApiCallback;
 
 import panels.QuestionPanelBinding;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import platform.ParagraphMeasurer;
 
@@ -74,12 +74,11 @@ import provision.ValueFactory;
 
 import kotlin.ranges.RangesKt;
 
-import scheduler.DefaultScheduler;
-import scheduler.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import tasks.TaggedRunnable;
 
 import text.ParagraphFormat;
 import text.ParagraphRange;
@@ -99,14 +98,14 @@ import textstyle.MotionSetting;
 
 import topics.QueueSyncTask;
 
-import transport.EncodedPayload;
-import transport.EventRecord;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.TransportRuntime;
 
 import units.Density;
 
-import workers.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Each constructor fills the five untyped fields with different kinds of objects, and every method
@@ -198,7 +197,7 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
     /**
      * Needs the positional constructor with providers: store gives the Executor, key the
      * BackendRegistry, separator the WorkScheduler, queue the EventStore and executor the
-     * SyncGuard.
+     * SynchronizationGuard.
      */
     @Override
     public Object get() {
@@ -207,7 +206,7 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
                 (BackendRegistry) ((Provider) this.key).get(),
                 (WorkScheduler) ((h0_2) this.separator).get(),
                 (EventStore) ((Provider) this.queue).get(),
-                (SyncGuard) ((Provider) this.executor).get());
+                (SynchronizationGuard) ((Provider) this.executor).get());
     }
 
     /**
@@ -242,11 +241,11 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
                 if (event.getProductData() != null) {
                     eventBuilder.productId = event.getProductData().getProductId();
                 }
-                final EventRecord record = eventBuilder.build();
-                // Assumes the runtime's scheduler is a DefaultScheduler; the record is handed to
-                // its executor and send does not wait for it.
+                final EventInternal record = eventBuilder.build();
+                // Assumes the runtime's scheduler is a DefaultScheduler; it persists the record
+                // on its executor and send does not wait for it.
                 final DefaultScheduler transportBackend = (DefaultScheduler) uploader;
-                transportBackend.executor.execute(new TaggedRunnable(transportBackend, transportContext1, callback, record, 8));
+                transportBackend.schedule(transportContext1, record, callback);
                 return;
             }
         }

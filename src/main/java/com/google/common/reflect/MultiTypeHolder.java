@@ -473,7 +473,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
 
     @Override
     public Object get() {
-        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((factories.LazyValue) this.tertiary).get());
+        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler((Context) ((javax.inject.Provider) this.primary).get(), (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.secondary).get(), (com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig) ((factories.LazyValue) this.tertiary).get());
     }
 
     public File getNativeLibraryFile(Context context) {
