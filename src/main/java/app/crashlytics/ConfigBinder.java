@@ -136,7 +136,6 @@ import observers.ListObserver;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import policies.RetryPolicy;
 
 import prefs.SharedPrefsHelper;
 
@@ -144,7 +143,6 @@ import processors.PriorityProcessor;
 
 import provision.InstanceSource;
 
-import reactive.SimpleSubscriber;
 
 import realtime.FetchHandler;
 import realtime.HttpSupport;
@@ -159,14 +157,14 @@ import settings.PerfSettings;
 
 import sources.DatabaseSource;
 
-import storage.StorageClient;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 import sync.SyncHandler;
 import sync.SyncService;
 
 import text.ClassNameUtils;
 
-import timing.TimeProvider;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import workers.WorkerQueue;
 
@@ -581,16 +579,16 @@ InstanceFactory {
          }
          default: {
             Context appContext = (Context) ((InstanceSource) this.first).get();
-            StorageClient storageClient = (StorageClient) ((InstanceSource) this.context).get();
+            BackendRegistry storageClient = (BackendRegistry) ((InstanceSource) this.context).get();
             EventStore eventStore = (EventStore) ((InstanceSource) this.second).get();
             JobRunner jobRunner = (JobRunner) ((h0_2) this.third).get();
             Executor executor = (Executor) ((InstanceSource) this.fourth).get();
-            TimeProvider timeProvider = (TimeProvider) ((InstanceSource) this.fifth).get();
+            SynchronizationGuard timeProvider = (SynchronizationGuard) ((InstanceSource) this.fifth).get();
             // Both helpers are always built fresh here rather than taken from a provider.
-            SimpleSubscriber subscriber = new SimpleSubscriber(2);
-            RetryPolicy retryPolicy = new RetryPolicy(2);
+            com.google.android.datatransport.runtime.time.Clock subscriber = new com.google.android.datatransport.runtime.time.WallTimeClock();
+            com.google.android.datatransport.runtime.time.Clock retryPolicy = new com.google.android.datatransport.runtime.time.UptimeClock();
             EventConfig eventConfig = (EventConfig) ((InstanceSource) this.sixth).get();
-            return new SyncService(appContext, storageClient, eventStore, jobRunner, executor, timeProvider, subscriber, retryPolicy, eventConfig);
+            return new com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader(appContext, storageClient, eventStore, jobRunner, executor, timeProvider, subscriber, retryPolicy, eventConfig);
          }
       }
    }
