@@ -380,7 +380,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
     /**
      * All three fields are required and are checked in order: key size, tag size, variant.
      */
-    public mac.Spec buildParameters() throws GeneralSecurityException {
+    public com.google.crypto.tink.mac.AesCmacParameters buildParameters() throws GeneralSecurityException {
         Integer keySize = (Integer) this.primary;
         if (keySize == null) {
             throw new GeneralSecurityException("key size not set");
@@ -389,9 +389,9 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
         if (tagSize == null) {
             throw new GeneralSecurityException("tag size not set");
         }
-        mac.Variant variant = (mac.Variant) this.tertiary;
+        com.google.crypto.tink.mac.AesCmacParameters.Variant variant = (com.google.crypto.tink.mac.AesCmacParameters.Variant) this.tertiary;
         if (variant != null) {
-            return new mac.Spec(keySize, tagSize, variant);
+            return com.google.crypto.tink.mac.AesCmacParameters.builder().setKeySizeBytes(keySize).setTagSizeBytes(tagSize).setVariant(variant).build();
         }
         throw new GeneralSecurityException("variant not set");
     }
