@@ -30,6 +30,18 @@ public class AllRecordModel implements Serializable {
     private String is_played;
     private String dateAndTime;
     private String imageUrl;
+    private String testTitleId;
+    private boolean attempted;
+    private boolean completed;
+    private String freeFlag;
+    private String isPdfEncrypted;
+    private String pdfEncryptionKey;
+    private String pdf_encryption_version;
+    private String pdfLink2;
+    private String isPdf2Encrypted;
+    private String pdf2EncryptionKey;
+    private String pdf2_encryption_version;
+    private String saveFlag;
 
     public AllRecordModel(String id, String title, String fileLink) {
         this.id = id;
@@ -162,5 +174,53 @@ public class AllRecordModel implements Serializable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getTestTitleId() {
+        return testTitleId;
+    }
+
+    public boolean isAttempted() {
+        return attempted;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public String getFreeFlag() {
+        return freeFlag;
+    }
+
+    public String getIsPdfEncrypted() {
+        return isPdfEncrypted;
+    }
+
+    public String getPdfEncryptionKey() {
+        return pdfEncryptionKey;
+    }
+
+    public String getPdf_encryption_version() {
+        return pdf_encryption_version;
+    }
+
+    public String getPdfLink2() {
+        return pdfLink2;
+    }
+
+    public String getIsPdf2Encrypted() {
+        return isPdf2Encrypted;
+    }
+
+    public String getPdf2EncryptionKey() {
+        return pdf2EncryptionKey;
+    }
+
+    public String getPdf2_encryption_version() {
+        return pdf2_encryption_version;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
     }
 }

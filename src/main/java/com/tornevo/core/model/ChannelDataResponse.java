@@ -1,11 +1,12 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ChannelDataResponse implements Serializable {
-    private String items;
+    private List<Item> items;
 
-    public String getItems() {
+    public List<Item> getItems() {
         return items;
     }
 }

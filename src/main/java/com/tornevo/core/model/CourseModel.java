@@ -62,6 +62,9 @@ public class CourseModel implements Serializable {
     private String courseSlug;
     private String extendedValidityPrice;
     private String isFeatured;
+    private String courseDemoPdfTitle;
+    private String linkedCourseId;
+    private String linked_price_kicker;
 
     public String getExamCategory() {
         return examCategory;
@@ -81,6 +84,10 @@ public class CourseModel implements Serializable {
 
     public String getCourseDemoVideo() {
         return courseDemoVideo;
+    }
+
+    public void setCourseDemoVideo(String courseDemoVideo) {
+        this.courseDemoVideo = courseDemoVideo;
     }
 
     public String getCourseThumbnail() {
@@ -301,5 +308,17 @@ public class CourseModel implements Serializable {
 
     public String getIsFeatured() {
         return isFeatured;
+    }
+
+    public String getCourseDemoPdfTitle() {
+        return courseDemoPdfTitle;
+    }
+
+    public String getLinkedCourseId() {
+        return linkedCourseId;
+    }
+
+    public String getLinked_price_kicker() {
+        return linked_price_kicker;
     }
 }

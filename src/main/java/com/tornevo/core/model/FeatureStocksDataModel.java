@@ -1,11 +1,12 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FeatureStocksDataModel implements Serializable {
-    private String featuredStocks;
+    private List<FeaturedStocksModel> featuredStocks;
 
-    public String getFeaturedStocks() {
+    public List<FeaturedStocksModel> getFeaturedStocks() {
         return featuredStocks;
     }
 }

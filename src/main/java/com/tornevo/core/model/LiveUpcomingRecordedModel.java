@@ -4,19 +4,19 @@ import java.io.Serializable;
 import java.util.List;
 
 public class LiveUpcomingRecordedModel implements Serializable {
-    private List<AllRecordModel> live;
-    private List<AllRecordModel> upcoming;
-    private List<AllRecordModel> recorded;
+    private List<LiveVideoModel> live;
+    private List<LiveVideoModel> upcoming;
+    private List<LiveVideoModel> recorded;
 
-    public List<AllRecordModel> getLive() {
+    public List<LiveVideoModel> getLive() {
         return live;
     }
 
-    public List<AllRecordModel> getUpcoming() {
+    public List<LiveVideoModel> getUpcoming() {
         return upcoming;
     }
 
-    public List<AllRecordModel> getRecorded() {
+    public List<LiveVideoModel> getRecorded() {
         return recorded;
     }
 }

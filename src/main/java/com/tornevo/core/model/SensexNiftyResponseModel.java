@@ -1,22 +1,9 @@
 package com.tornevo.core.model;
 
-import com.google.gson.JsonElement;
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class SensexNiftyResponseModel implements Serializable {
-    private int status;
-    private String message;
-    private JsonElement data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public JsonElement getData() {
-        return data;
-    }
+/**
+ * The Sensex/Nifty ticker, sent as a bare JSON array of its entries.
+ */
+public class SensexNiftyResponseModel extends ArrayList<SensexNiftyResponseModelItem> {
 }

@@ -1,13 +1,12 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class TestPaperModel implements Serializable {
     private List<TestSectionModel> testSectionModelArrayList;
     private String marks;
-    private ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
+    private List<SectionOverviewEntity> sectionOverviewEntityArrayList;
     private String title;
     private String time;
     private String freeFlag;
@@ -34,11 +33,11 @@ public class TestPaperModel implements Serializable {
         this.marks = marks;
     }
 
-    public ArrayList<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
+    public List<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
         return sectionOverviewEntityArrayList;
     }
 
-    public void setSectionOverviewEntityArrayList(ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList) {
+    public void setSectionOverviewEntityArrayList(List<SectionOverviewEntity> sectionOverviewEntityArrayList) {
         this.sectionOverviewEntityArrayList = sectionOverviewEntityArrayList;
     }
 

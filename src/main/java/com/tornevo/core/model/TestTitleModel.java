@@ -30,6 +30,9 @@ public class TestTitleModel implements Serializable {
     private String showPercentile;
     private String showTotalStudents;
     private String saveFlag;
+    private boolean attempted;
+    private boolean completed;
+    private String testSolutionsLink;
 
     public String getUiType() {
         return uiType;
@@ -173,5 +176,17 @@ public class TestTitleModel implements Serializable {
 
     public String getSaveFlag() {
         return saveFlag;
+    }
+
+    public boolean isAttempted() {
+        return attempted;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public String getTestSolutionsLink() {
+        return testSolutionsLink;
     }
 }
