@@ -107,6 +107,25 @@ public class Basic implements Serializable {
     private String SEPARATE_PURCHASES_IN_MY_PURCHASES;
     private String OPEN_BLOGS_LINK_EXTERNAL;
     private String USE_GRID_LAYOUT_MANAGER;
+    public String OPEN_SUPER_TEST;
+    public String OPEN_QUICK_LINKS_IN_EXTERNAL;
+    public String MARKETING_NOTIFICATIONS;
+    public String OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE;
+    public String SHOW_QUICK_LINKS_IN_HOME;
+    public String OPEN_QUIZ_SERIES_FROM_MAIN_TILE;
+    public String OPEN_SHORTS_FROM_SECONDRY_TILE;
+    public String MARKETING_NOTIFICATIONS_DELAY_IN_MINS;
+    public String MARKETING_NOTIFICATIONS_FREQUENCY;
+    public String OPEN_FEEDS_FROM_MAIN_TILE;
+    public String SIGNUP_NOTIFICATIONS;
+    /**
+     * The built-in default configuration passes its values by position. The keys behind those
+     * positions are not named anywhere, and the defaults are never read: until a stored
+     * configuration marks itself updated, every AppConfig accessor returns its own fallback. The
+     * fields are filled from the stored JSON instead.
+     */
+    public Basic(String... positionalDefaults) {
+    }
 
     public String getINTERESTED_PAYMENT_FLOW() {
         return INTERESTED_PAYMENT_FLOW;
@@ -522,5 +541,49 @@ public class Basic implements Serializable {
 
     public String getUSE_GRID_LAYOUT_MANAGER() {
         return USE_GRID_LAYOUT_MANAGER;
+    }
+
+    public String getOPEN_SUPER_TEST() {
+        return OPEN_SUPER_TEST;
+    }
+
+    public String getOPEN_QUICK_LINKS_IN_EXTERNAL() {
+        return OPEN_QUICK_LINKS_IN_EXTERNAL;
+    }
+
+    public String getMARKETING_NOTIFICATIONS() {
+        return MARKETING_NOTIFICATIONS;
+    }
+
+    public String getOPEN_FEEDS_FROM_SECONDARY_MAIN_TILE() {
+        return OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE;
+    }
+
+    public String getSHOW_QUICK_LINKS_IN_HOME() {
+        return SHOW_QUICK_LINKS_IN_HOME;
+    }
+
+    public String getOPEN_QUIZ_SERIES_FROM_MAIN_TILE() {
+        return OPEN_QUIZ_SERIES_FROM_MAIN_TILE;
+    }
+
+    public String getOPEN_SHORTS_FROM_SECONDRY_TILE() {
+        return OPEN_SHORTS_FROM_SECONDRY_TILE;
+    }
+
+    public String getMARKETING_NOTIFICATIONS_DELAY_IN_MINS() {
+        return MARKETING_NOTIFICATIONS_DELAY_IN_MINS;
+    }
+
+    public String getMARKETING_NOTIFICATIONS_FREQUENCY() {
+        return MARKETING_NOTIFICATIONS_FREQUENCY;
+    }
+
+    public String getOPEN_FEEDS_FROM_MAIN_TILE() {
+        return OPEN_FEEDS_FROM_MAIN_TILE;
+    }
+
+    public String getSIGNUP_NOTIFICATIONS() {
+        return SIGNUP_NOTIFICATIONS;
     }
 }

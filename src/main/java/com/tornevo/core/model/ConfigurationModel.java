@@ -18,6 +18,36 @@ public class ConfigurationModel implements Serializable {
     private PaidCourse paidCourse;
     private FolderCourse folderCourse;
     private String enableReferEarn;
+    private Sections sections;
+    private ApiVersions apiVersions;
+    /**
+     * The built-in default configuration. Its unnamed scalar values are not fields of this model
+     * and are not kept.
+     */
+    public ConfigurationModel(String firstDefault, Authentication authentication, Basic basic, String configurationUpdated,
+                              Course course, CurrentAffairs currentAffairs, boolean flagDefault, String enableReferEarn,
+                              int numberDefault, String textDefault, JobAlerts jobAlerts, TestPass testPass, Quiz quiz,
+                              String textDefault2, Sections sections, Social social, StudyMaterial studyMaterial,
+                              ApiVersions apiVersions, Test test, FilterKey filterKey, String textDefault3,
+                              boolean flagDefault2, PaidCourse paidCourse, FolderCourse folderCourse) {
+        this.authentication = authentication;
+        this.basic = basic;
+        this.configurationUpdated = configurationUpdated;
+        this.course = course;
+        this.currentAffairs = currentAffairs;
+        this.enableReferEarn = enableReferEarn;
+        this.jobAlerts = jobAlerts;
+        this.testPass = testPass;
+        this.quiz = quiz;
+        this.sections = sections;
+        this.social = social;
+        this.studyMaterial = studyMaterial;
+        this.apiVersions = apiVersions;
+        this.test = test;
+        this.filterKey = filterKey;
+        this.paidCourse = paidCourse;
+        this.folderCourse = folderCourse;
+    }
 
     public String getConfigurationUpdated() {
         return configurationUpdated;
@@ -77,5 +107,13 @@ public class ConfigurationModel implements Serializable {
 
     public String getEnableReferEarn() {
         return enableReferEarn;
+    }
+
+    public Sections getSections() {
+        return sections;
+    }
+
+    public ApiVersions getApiVersions() {
+        return apiVersions;
     }
 }

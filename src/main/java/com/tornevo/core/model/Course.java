@@ -64,6 +64,14 @@ public class Course implements Serializable {
     private String SHOW_LIVE_IN_FREE_COURSES;
     private String LIST_VIEW_IN_RECORDED_TAB;
     private String CIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES;
+    /**
+     * The built-in default configuration passes its values by position. The keys behind those
+     * positions are not named anywhere, and the defaults are never read: until a stored
+     * configuration marks itself updated, every AppConfig accessor returns its own fallback. The
+     * fields are filled from the stored JSON instead.
+     */
+    public Course(String... positionalDefaults) {
+    }
 
     public String getBROKER_REDIRECT_URL() {
         return BROKER_REDIRECT_URL;

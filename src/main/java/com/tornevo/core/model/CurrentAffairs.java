@@ -21,6 +21,14 @@ public class CurrentAffairs implements Serializable {
     private String QUIZ_IN_CURRENT_AFFAIRS;
     private String PDF_IN_CURRENT_AFFAIRS;
     private String BYTES_IN_CURRENT_AFFAIRS;
+    /**
+     * The built-in default configuration passes its values by position. The keys behind those
+     * positions are not named anywhere, and the defaults are never read: until a stored
+     * configuration marks itself updated, every AppConfig accessor returns its own fallback. The
+     * fields are filled from the stored JSON instead.
+     */
+    public CurrentAffairs(String... positionalDefaults) {
+    }
 
     public String getBYTES_CURRENT_AFFAIRS_POSITION() {
         return BYTES_CURRENT_AFFAIRS_POSITION;

@@ -25,6 +25,14 @@ public class FilterKey implements Serializable {
     private String PAID_COURSES_FILTER_THREE_KEY;
     private String PAID_COURSES_FILTER_TWO_KEY;
     private String SECONDARY_MAIN_TILE_FILTER_KEY;
+    /**
+     * The built-in default configuration passes its values by position. The keys behind those
+     * positions are not named anywhere, and the defaults are never read: until a stored
+     * configuration marks itself updated, every AppConfig accessor returns its own fallback. The
+     * fields are filled from the stored JSON instead.
+     */
+    public FilterKey(String... positionalDefaults) {
+    }
 
     public String getFOLDER_COURSES_FILTER_EIGHT_KEY() {
         return FOLDER_COURSES_FILTER_EIGHT_KEY;

@@ -16,6 +16,14 @@ public class Quiz implements Serializable {
     private String SHOW_QUIZ_SKIP_BUTTON;
     private String SHOW_CLEAR_ATTEMPT;
     private String MANDATORY_QUIZ_SELECTION;
+    /**
+     * The built-in default configuration passes its values by position. The keys behind those
+     * positions are not named anywhere, and the defaults are never read: until a stored
+     * configuration marks itself updated, every AppConfig accessor returns its own fallback. The
+     * fields are filled from the stored JSON instead.
+     */
+    public Quiz(String... positionalDefaults) {
+    }
 
     public String getQUIZ_LIST_DISPLAY_COUNT() {
         return QUIZ_LIST_DISPLAY_COUNT;

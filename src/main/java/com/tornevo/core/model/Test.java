@@ -54,6 +54,16 @@ public class Test implements Serializable {
     private String TELEGRAM_IN_TEST_SERIES;
     private String HIDE_TEST_SUBJECTIVE_RESULT_DATE;
     private String SHOW_REPORT_IN_FULL_SOLUTION;
+    public String ENABLE_QUES_SEARCH_IN_TEST_RESULT;
+    public String IS_SECTION_WISE_RESULT_ENABLED;
+    /**
+     * The built-in default configuration passes its values by position. The keys behind those
+     * positions are not named anywhere, and the defaults are never read: until a stored
+     * configuration marks itself updated, every AppConfig accessor returns its own fallback. The
+     * fields are filled from the stored JSON instead.
+     */
+    public Test(String... positionalDefaults) {
+    }
 
     public String getTEST_PDF_TITLE() {
         return TEST_PDF_TITLE;
@@ -257,5 +267,13 @@ public class Test implements Serializable {
 
     public String getSHOW_REPORT_IN_FULL_SOLUTION() {
         return SHOW_REPORT_IN_FULL_SOLUTION;
+    }
+
+    public String getENABLE_QUES_SEARCH_IN_TEST_RESULT() {
+        return ENABLE_QUES_SEARCH_IN_TEST_RESULT;
+    }
+
+    public String getIS_SECTION_WISE_RESULT_ENABLED() {
+        return IS_SECTION_WISE_RESULT_ENABLED;
     }
 }

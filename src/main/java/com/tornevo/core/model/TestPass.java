@@ -7,6 +7,14 @@ public class TestPass implements Serializable {
     private String TEST_PASS_PRICE;
     private String TEST_PASS_ENABLED;
     private String TEST_PASS_MANDATORY;
+    /**
+     * The built-in default configuration passes its values by position. The keys behind those
+     * positions are not named anywhere, and the defaults are never read: until a stored
+     * configuration marks itself updated, every AppConfig accessor returns its own fallback. The
+     * fields are filled from the stored JSON instead.
+     */
+    public TestPass(String... positionalDefaults) {
+    }
 
     public String getTEST_PASS_IMAGE() {
         return TEST_PASS_IMAGE;
