@@ -5,9 +5,9 @@ import android.view.View;
 public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final PaymentHelper2 payload;
-    public final bg.j callback;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog callback;
 
-    public DialogDismissListener(PaymentHelper2 paymentHelper2, bg.j dialog, int mode) {
+    public DialogDismissListener(PaymentHelper2 paymentHelper2, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.payload = paymentHelper2;
         this.callback = dialog;

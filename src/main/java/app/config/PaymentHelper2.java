@@ -167,7 +167,7 @@ public final class PaymentHelper2 {
             // Prices are drawn with the helper's current discount state. The featured discount and
             // upgrade callbacks started above may redraw them later.
             AppUtils.setPaymentPrices(paymentsBinding, paymentDetailsModel, paymentModel.getTitle(), extendedValidityPrice, paymentModel.isTestPassSelected(), paymentModel.getEnableInternationalPrice(), paymentModel.getFolderWiseCourse(), paymentModel.getCurrency(), this.discountApplied, this.discountPercent, paymentModel.getBookPrice());
-            bg.j bottomSheetDialog = new bg.j(this.context, R.style.SheetDialog);
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.context, R.style.SheetDialog);
             bottomSheetDialog.setContentView(paymentsBinding.root);
             bottomSheetDialog.setCanceledOnTouchOutside(true);
 
@@ -282,7 +282,7 @@ public final class PaymentHelper2 {
             extendedValidityPrice = Double.parseDouble(price);
         }
         AppUtils.setPaymentPrices(paymentsBinding, paymentDetailsModel, dialogPaymentModel2.getTitle(), extendedValidityPrice, dialogPaymentModel2.isTestPassSelected(), dialogPaymentModel2.getEnableInternationalPrice(), dialogPaymentModel2.getFolderWiseCourse(), dialogPaymentModel2.getCurrency(), this.discountApplied, this.discountPercent, dialogPaymentModel2.getBookPrice());
-        bg.j bottomSheetDialog = new bg.j(this.context, R.style.SheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.context, R.style.SheetDialog);
         bottomSheetDialog.setContentView(paymentsBinding.root);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         if (customPaymentViewModel.isDiscountEnabled() && !"1".equals(dialogPaymentModel2.getDisableDiscountCode())) {

@@ -20,7 +20,7 @@ import listener.ProductSheetCallback;
  * Bottom-sheet dialog with two layouts: an answer-key chooser with two fixed buttons, and a
  * product detail sheet whose buttons depend on the free and purchased status.
  */
-public final class SheetActionDialog extends bg.j {
+public final class SheetActionDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     // Set by the constructor that was used; read by the button click listeners
     public final Object payload;
     public final Object callback;

@@ -340,7 +340,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                     window.setBackgroundDrawableResource(R.color.transparent);
                 }
                 com.tornevo.core.adapter.QualityButtonAdapter adapter = new com.tornevo.core.adapter.QualityButtonAdapter(model.getLiveStreamLinks(), model, this);
-                qualityRecycler.setLayoutManager(new LinearLayoutManager());
+                qualityRecycler.setLayoutManager(new LinearLayoutManager(qualityRecycler.getContext()));
                 qualityRecycler.setAdapter(adapter);
                 boolean redirect = activity instanceof VideoRedirectActivity;
                 // On the redirect screen an outside touch does not dismiss the dialog, and the

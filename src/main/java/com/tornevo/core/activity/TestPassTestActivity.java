@@ -357,7 +357,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             } else {
                 DebugLog.log();
                 if (sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-                    testOptionsList.setLayoutManager(new LinearLayoutManager());
+                    testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
                     testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
                     testOptionsList.setAdapter(testSeriesOptionAdapter);
                     testOptionsList.setItemAnimator(null);
@@ -390,7 +390,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // In create-test mode the adapter is set only in the online branch above. Every other flow
         // sets it here.
         if (!sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-            testOptionsList.setLayoutManager(new LinearLayoutManager());
+            testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
             testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper, true);
             testOptionsList.setAdapter(testSeriesOptionAdapter);
             testOptionsList.setItemAnimator(null);
@@ -2300,10 +2300,10 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
 
     private void showSubmitDialogUI2() {
         AppCategoryAdapter appCategoryAdapter = new AppCategoryAdapter(testSectionModels, 5);
-        bg.j viewBottomSheet = new bg.j(this);
+        com.google.android.material.bottomsheet.BottomSheetDialog viewBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         fullTestUi2SubmitLayout = TestSubmitLayoutBinding.inflate(getLayoutInflater());
         viewBottomSheet.setContentView(fullTestUi2SubmitLayout.root);
-        viewBottomSheet.g().C(3);
+        viewBottomSheet.getBehavior().setState(3);
         viewBottomSheet.show();
         PreferenceUtils.setupRecyclerView(fullTestUi2SubmitLayout.recyclerView);
         fullTestUi2SubmitLayout.recyclerView.setAdapter(appCategoryAdapter);
@@ -2315,7 +2315,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     /**
      * Saves the current question's time if it was never saved, then submits.
      */
-    private void confirmUi2Submit(bg.j dialog, View view) {
+    private void confirmUi2Submit(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
         if (!isTimeUpdated) {
             updateTime();
@@ -2325,11 +2325,11 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         }
     }
 
-    private static void dismissUi2SubmitDialog(bg.j dialog, View view) {
+    private static void dismissUi2SubmitDialog(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void dismissUi2CancelDialog(bg.j dialog, View view) {
+    private static void dismissUi2CancelDialog(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -2344,10 +2344,10 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 submitDetailsModelList.add(new TestSubmitDetailsModel(i.getSectionTitle(), i.getTestQuestionModelArrayList().size(), getCount(i.getTestQuestionModelArrayList(), 2), getCount(i.getTestQuestionModelArrayList(), 3), getCount(i.getTestQuestionModelArrayList(), 1)));
             }
         }
-        bg.j viewBottomSheet = new bg.j(this);
+        com.google.android.material.bottomsheet.BottomSheetDialog viewBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         testSubmitLayoutNewUpdatedUiBinding = TestSubmitNewBinding.inflate(getLayoutInflater());
         viewBottomSheet.setContentView(testSubmitLayoutNewUpdatedUiBinding.root);
-        viewBottomSheet.g().C(3);
+        viewBottomSheet.getBehavior().setState(3);
         viewBottomSheet.show();
         SubmitDetailsAdapter submitDetailsAdapter = new SubmitDetailsAdapter(2);
         testSubmitLayoutNewUpdatedUiBinding.headingText.setText("" + testViewModel.getSelectedTestTitle().getTitle());
@@ -2373,22 +2373,22 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         }
     }
 
-    private void resumeFromNewUiSubmit(bg.j dialog, View view) {
+    private void resumeFromNewUiSubmit(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
         if (!isTimerRunning) {
             startStop();
         }
     }
 
-    private static void dismissNewUiSubmitDialog(bg.j dialog, View view) {
+    private static void dismissNewUiSubmitDialog(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void dismissNewUiCancelDialog(bg.j dialog, View view) {
+    private static void dismissNewUiCancelDialog(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private void confirmNewUiSubmit(bg.j dialog, View view) {
+    private void confirmNewUiSubmit(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
         submitTest();
     }
@@ -2440,7 +2440,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             param.gravity = Gravity.TOP;
             window.setAttributes(param);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new AppCategoryAdapter(submitDetailsModelList, 4));
         ((TextView) dialogPauseBinding.unattempted).setOnClickListener(v -> confirmTestPassSubmit(dialog, v));
         ((TextView) dialogPauseBinding.attemptCount).setOnClickListener(v -> dismissTestPassDialog(dialog, v));
@@ -2455,10 +2455,10 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 submitDetailsModelList.add(new TestSubmitDetailsModel(i.getSectionTitle(), i.getTestQuestionModelArrayList().size(), getCount(i.getTestQuestionModelArrayList(), 2), getCount(i.getTestQuestionModelArrayList(), 3), getCount(i.getTestQuestionModelArrayList(), 1)));
             }
         }
-        bg.j viewBottomSheet = new bg.j(this);
+        com.google.android.material.bottomsheet.BottomSheetDialog viewBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         fullTestSubmitLayout = TestSubmitBinding.inflate(getLayoutInflater());
         viewBottomSheet.setContentView(fullTestSubmitLayout.root);
-        viewBottomSheet.g().C(3);
+        viewBottomSheet.getBehavior().setState(3);
         viewBottomSheet.show();
         SubmitDetailsAdapter submitDetailsAdapter = new SubmitDetailsAdapter(1);
         PreferenceUtils.setupRecyclerView(fullTestSubmitLayout.recyclerView);
@@ -2469,16 +2469,16 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         fullTestSubmitLayout.closeIcon.setOnClickListener(v -> dismissFullSubmitDialog(viewBottomSheet, v));
     }
 
-    private void confirmFullSubmit(bg.j dialog, View view) {
+    private void confirmFullSubmit(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
         submitTest();
     }
 
-    private static void dismissFullSubmitCancel(bg.j dialog, View view) {
+    private static void dismissFullSubmitCancel(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void dismissFullSubmitDialog(bg.j dialog, View view) {
+    private static void dismissFullSubmitDialog(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 }

@@ -156,7 +156,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
 
     private static final String TAG = "CourseDetailFragment";
     private ProgressDialog pDialog;
-    private bg.j bottomSheetDialog;
+    private com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     private Dialog checkOTPDialog;
     private Dialog requestDialog;
     private Activity courseActivity;
@@ -181,7 +181,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private FacultyViewModel facultyViewModel;
     private FacultyAdapter facultyAdapter;
     private DetailBinding binding;
-    private bg.j upSellDialog;
+    private com.google.android.material.bottomsheet.BottomSheetDialog upSellDialog;
     private UpsellDialogBinding upSellBinding;
     private Map<String, String> upSellSelectedItems;
     private SharedPreferences sharedPreferences;
@@ -194,7 +194,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * counts as off.
      */
     private boolean enableFacultyInCourseDetail = AppConfig.isConfigurationUpdated() && "1".equals(AppConfig.getConfiguration().getCourse().getENABLE_FACULTY_IN_COURSE_DETAIL());
-    private bg.j pricingPlansDialog;
+    private com.google.android.material.bottomsheet.BottomSheetDialog pricingPlansDialog;
 
     private String buyNowText = AppConfig.getBuyNowText();
     private boolean startEndLayout = AppConfig.isStartEndLayout();
@@ -250,7 +250,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         this.youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         this.courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
-        bottomSheetDialog = new bg.j(getActivity());
+        bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(getActivity());
         courseActivity = getActivity();
         ((CustomAppCompatActivity) courseActivity).dismissPleaseWaitDialog();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -592,7 +592,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     /**
      * Skipping study material clears isStudyMaterialSelected and continues to the payment sheet.
      */
-    private void onEBookDeclined(bg.j selectionDialog, View view) {
+    private void onEBookDeclined(com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog, View view) {
         selectionDialog.dismiss();
         isStudyMaterialSelected = 0;
         showBottomPaymentDialog();
@@ -602,7 +602,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * Choosing study material sets isStudyMaterialSelected to 1. showBottomPaymentDialog copies
      * that value into the payment model.
      */
-    private void onEBookSelected(bg.j selectionDialog, View view) {
+    private void onEBookSelected(com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog, View view) {
         selectionDialog.dismiss();
         isStudyMaterialSelected = 1;
         showBottomPaymentDialog();
@@ -611,7 +611,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     /**
      * Declining the book keeps isBookSelected at 0 and goes to the payment sheet.
      */
-    private void onNormalBookDeclined(bg.j selectionDialog, View view) {
+    private void onNormalBookDeclined(com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog, View view) {
         isBookSelected = 0;
         selectionDialog.dismiss();
         showBottomPaymentDialog();
@@ -620,7 +620,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     /**
      * Accepting the book skips the payment sheet here and opens the book order screen instead.
      */
-    private void onNormalBookSelected(bg.j selectionDialog, CourseModel model, View view) {
+    private void onNormalBookSelected(com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog, CourseModel model, View view) {
         isBookSelected = 1;
         selectionDialog.dismiss();
         redirectToDetailFragment();
@@ -1424,7 +1424,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     public void showPricingPlansDialog() {
         FolderFilterOneAdapter courseAdapter = new FolderFilterOneAdapter(this.courseModel, this);
 
-        this.pricingPlansDialog = new bg.j(this.getActivity(), R.style.SheetDialog);
+        this.pricingPlansDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.getActivity(), R.style.SheetDialog);
 
         ActionHandler b1 = ActionHandler.inflatePricingPlans(this.getLayoutInflater());
         this.pricingPlansDialog.setContentView((LinearLayout) b1.root);
@@ -1547,7 +1547,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         this.upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
         UpSellAdapter upSellAdapter = new UpSellAdapter(this, courseModel, new ArrayMap<>());
 
-        this.upSellDialog = new bg.j(this.context, R.style.SheetDialog);
+        this.upSellDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.context, R.style.SheetDialog);
         this.upSellDialog.setContentView(upSellBinding.root);
         this.upSellDialog.setCanceledOnTouchOutside(true);
         upSellSelectedItems = new ArrayMap<>();
@@ -1621,7 +1621,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      */
     public void showNormalBookSelectionPopup(CourseModel courseModel) {
         AppxCompanion b = AppxCompanion.inflate(getLayoutInflater());
-        bg.j selectionDialog = new bg.j(requireContext(), R.style.SheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog);
         selectionDialog.setContentView((RelativeLayout) b.root);
         selectionDialog.setCanceledOnTouchOutside(true);
 
@@ -1650,7 +1650,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      */
     public void showEBookSelectionPopup(CourseModel courseModel) {
         AppxCompanion b = AppxCompanion.inflate(getLayoutInflater());
-        bg.j selectionDialog = new bg.j(requireContext(), R.style.SheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog);
         selectionDialog.setContentView((RelativeLayout) b.root);
         selectionDialog.setCanceledOnTouchOutside(true);
 

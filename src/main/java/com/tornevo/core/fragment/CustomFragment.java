@@ -826,7 +826,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
         subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
         RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);
         folderItemsRecyclerView.setAdapter(itemAdapter);
@@ -843,7 +843,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
         subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
         RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);
         folderItemsRecyclerView.setAdapter(itemAdapter);

@@ -160,7 +160,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
 
         binding.eBookRecycler.setHasFixedSize(true);
         requireActivity();
-        binding.eBookRecycler.setLayoutManager(new LinearLayoutManager());
+        binding.eBookRecycler.setLayoutManager(new LinearLayoutManager(binding.eBookRecycler.getContext()));
         binding.noDataLayout.root.setVisibility(View.GONE);
 
         // The view model and preferences must exist before loadLayout(), because fetchData() uses
@@ -173,7 +173,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
         RecyclerView ebookRecycler2 = binding.eBookRecycler;
         ebookRecycler2.setHasFixedSize(true);
         requireActivity();
-        ebookRecycler2.setLayoutManager(new LinearLayoutManager());
+        ebookRecycler2.setLayoutManager(new LinearLayoutManager(ebookRecycler2.getContext()));
         ebookRecycler2.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 8));
     }
 

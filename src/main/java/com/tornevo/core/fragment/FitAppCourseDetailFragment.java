@@ -90,7 +90,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
     private PaymentViewModel paymentViewModel;
     private Dialog checkOTPDialog, requestDialog;
     private CourseModel courseModel;
-    private bg.j upSellDialog, bottomSheetDialog;
+    private com.google.android.material.bottomsheet.BottomSheetDialog upSellDialog, bottomSheetDialog;
     private com.google.android.exoplayer2.ExoPlayer player;
     private final String TAG = com.tornevo.core.fragment.FitAppCourseDetailFragment.class.getSimpleName();
     private ImageButton playVideo;
@@ -183,7 +183,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         // The adapter is given its own empty map, not upSellSelectedItems. The fragment's map is
         // reset below and is the one serialized on proceed.
         UpSellAdapter upSellAdapter = new UpSellAdapter(this, course, new ArrayMap<>());
-        upSellDialog = new bg.j(context, R.style.SheetDialog);
+        upSellDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog);
         upSellDialog.setContentView(upSellBinding.rootView);
         upSellDialog.setCanceledOnTouchOutside(true);
 
@@ -495,7 +495,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         // The discount is reset each time the sheet opens, so a coupon applied in an earlier sheet
         // does not carry over.
         paymentViewModel.resetDiscountModel();
-        bottomSheetDialog = new bg.j(getActivity());
+        bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(getActivity());
         bottomSheetDialog.setContentView(R.layout.dialog_payments);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);
@@ -575,7 +575,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
 
     public void showEBookSelectionPopup(CourseModel courseModel) {
         BookPopupBinding bookPopUpBinding = BookPopupBinding.inflate(getLayoutInflater());
-        bg.j eBookPopup = new bg.j(requireContext(), R.style.SheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog eBookPopup = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog);
         eBookPopup.setContentView(bookPopUpBinding.rootView);
         eBookPopup.setCanceledOnTouchOutside(true);
 
@@ -609,7 +609,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
 
     public void showNormalBookSelectionPopup(CourseModel courseModel) {
         BookPopupBinding bookPopUpBinding = BookPopupBinding.inflate(getLayoutInflater());
-        bg.j bookPopup = new bg.j(context, R.style.SheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog bookPopup = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog);
         bookPopup.setContentView(bookPopUpBinding.rootView);
         bookPopup.setCanceledOnTouchOutside(true);
 

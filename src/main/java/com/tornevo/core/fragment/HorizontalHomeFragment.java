@@ -759,7 +759,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).N0();
+        int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().b() - 3;
     }
 

@@ -85,7 +85,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
     private val buyNowText = configHelper.buyNowText
     private var isReattempt = false
     private var testID = -1
-    private var bottomSheetDialog: bg.j? = null
+    private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var recyclerList: List<TestTitleModel>
     private lateinit var recyclerAdapter: TestTitleAdapter

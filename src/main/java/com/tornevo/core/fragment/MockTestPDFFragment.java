@@ -85,7 +85,7 @@ public class MockTestPDFFragment extends CustomFragment implements DataView {
         // Scoped to this fragment, so the model is recreated along with it.
         this.viewModel = (StudyMaterialViewModel) (new ViewModelProvider(this)).get(StudyMaterialViewModel.class);
         this.getActivity();
-        this.rcv.setLayoutManager(new LinearLayoutManager());
+        this.rcv.setLayoutManager(new LinearLayoutManager(this.rcv.getContext()));
         this.eBookRefresh = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         this.noContentLayout = (LinearLayout) view.findViewById(R.id.no_item_layout);
         this.noContentLayout.setVisibility(View.GONE);

@@ -150,7 +150,7 @@ public class MonthlyFragment extends CustomFragment implements CaModelClickListe
         this.rcv.setHasFixedSize(true);
         this.noInternet = (TextView) view.findViewById(R.id.monthlyNoInternet);
         this.noData = (TextView) view.findViewById(R.id.monthlyNoData);
-        this.rcv.setLayoutManager(new LinearLayoutManager());
+        this.rcv.setLayoutManager(new LinearLayoutManager(this.rcv.getContext()));
         this.eBookRefresh = (SwipeRefreshLayout) view.findViewById(R.id.monthlyRefresh);
         this.loadLayout();
         this.eBookRefresh.setOnRefreshListener(new RefreshListener2(MonthlyFragment.this, 3));

@@ -81,7 +81,7 @@ public class NavigationLiveClassFragment extends CustomFragment implements LiveV
         title = view.findViewById(R.id.title);
         noLiveClassCourse = view.findViewById(R.id.no_live_class_layout);
         liveClassSwipeRefresh = view.findViewById(R.id.live_class_swipe_refresh);
-        liveClassRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        liveClassRecycler.setLayoutManager(new LinearLayoutManager(liveClassRecycler.getContext(), 1, false));
 
         liveClassesViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
@@ -129,7 +129,7 @@ public class NavigationLiveClassFragment extends CustomFragment implements LiveV
      */
     private boolean isLastItem(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() != 0) {
-            int lastVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).N0();
+            int lastVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
             return lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3;
         }
         return false;

@@ -102,7 +102,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     private var testPassSubscriptions: TestPassSubscriptionDataModel? = null
     private lateinit var paymentsBinding: DialogPaymentsBinding
     private lateinit var playBillingHelper: PlayBillingHelper
-    private var bottomSheetDialog: bg.j? = null
+    private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testPassViewModel: TestPassViewModel

@@ -75,7 +75,7 @@ import style.AdapterStyles
 
 class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, BillingView, TestSubjectiveView{
     private lateinit var binding: FragmentNewTestSubjectiveLayoutBinding
-    private var bottomSheetDialog: bg.j? = null
+    private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     private lateinit var context: Context
     private lateinit var loginManager: LoginManager
     private lateinit var paymentsBinding: DialogPaymentsBinding

@@ -100,7 +100,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
     private var isPurchased: String? = null
     private var subjectId: String? = null
     private var type: String? = null
-    private var bottomSheetDialog: bg.j? = null
+    private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     private lateinit var recyclerList: List<TestTitleModel>
     private lateinit var recyclerAdapter: TestTitleAdapter
     private lateinit var currentActivity: Activity
@@ -289,7 +289,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         recyclerAdapter =
             TestTitleAdapter(activity, this, testSeriesModel, this, String)
         recyclerAdapter.setup()
-        binding.testTitleList.layoutManager = LinearLayoutManager(1, false)
+        binding.testTitleList.layoutManager = LinearLayoutManager(binding.testTitleList.context, 1, false)
         binding.testTitleList.adapter = recyclerAdapter
         recyclerAdapter.style = AdapterStyles.getStyle()
     }

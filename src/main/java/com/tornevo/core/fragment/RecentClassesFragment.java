@@ -100,7 +100,7 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
     }
 
     private final void initRecycler() {
-        this.binding.recycler.setLayoutManager(new LinearLayoutManager());
+        this.binding.recycler.setLayoutManager(new LinearLayoutManager(this.binding.recycler.getContext()));
         Activity activity2 = this.activity;
         this.adapter = new RecordedVideoAdapter(activity2, new ArrayList(), this.dialog, "1", this, this, this, false);
         this.binding.recycler.setAdapter(this.adapter);

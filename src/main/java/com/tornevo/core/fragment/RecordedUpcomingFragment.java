@@ -129,8 +129,8 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
         viewModel = new ViewModelProvider(this).get(RecordedUpcomingViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
 
-        recordedRecycler.setLayoutManager(new LinearLayoutManager());
-        upcomingRecycler.setLayoutManager(new LinearLayoutManager());
+        recordedRecycler.setLayoutManager(new LinearLayoutManager(recordedRecycler.getContext()));
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(upcomingRecycler.getContext()));
         fetchData();
         // Pulling to refresh goes through the same path as the first load, so the offline branch
         // must stop the spinner itself.
@@ -163,7 +163,7 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
             return false;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).N0();
+        int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().b() - 1;
     }
 

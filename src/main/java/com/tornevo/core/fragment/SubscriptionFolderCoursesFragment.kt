@@ -84,11 +84,11 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
 
     private lateinit var upSellBinding: UpsellDialogBinding
 
-    private lateinit var paymentDialog: bg.j
+    private lateinit var paymentDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 
-    private lateinit var pricingPlansDialog: bg.j
+    private lateinit var pricingPlansDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 
-    private lateinit var upSellDialog: bg.j
+    private lateinit var upSellDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 
     private lateinit var upSellSelectedItems: MutableMap<String, String>
 
@@ -244,7 +244,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         upSellBinding = UpsellDialogBinding.inflate(layoutInflater)
         // The adapter gets its own new empty map, separate from upSellSelectedItems.
         val upSellAdapter = UpSellAdapter(this, courseModel, ArrayMap())
-        upSellDialog = bg.j(context, R.style.SheetDialog)
+        upSellDialog = com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog)
         upSellDialog.setContentView(upSellBinding.root)
         upSellDialog.setCanceledOnTouchOutside(true)
         PreferenceUtils.prepareList(upSellBinding.upsellList)
@@ -470,7 +470,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
 
     fun showEBookSelectionPopup(courseModel: CourseModel) {
         val studyMaterialItem = StudyMaterialPopupBinding.inflate(layoutInflater)
-        val bottomSheetDialog = bg.j(requireContext(), R.style.SheetDialog)
+        val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog)
         bottomSheetDialog.setContentView(studyMaterialItem.root as RelativeLayout)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         (studyMaterialItem.titleText as TextView).setText(courseModel.getStudyMaterial().getTitle())
@@ -508,7 +508,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         val folderOneFilterAdapter = FolderFilterOneAdapter(courseModel, this)
         // A new dialog is built on every call. The field keeps the latest one so selectedPlan can
         // dismiss it.
-        pricingPlansDialog = bg.j(context, R.style.SheetDialog)
+        pricingPlansDialog = com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog)
         val inflatePricingPlans = ActionHandler.inflatePricingPlans(layoutInflater)
         val view = inflatePricingPlans.pricingList as RecyclerView
         pricingPlansDialog.setContentView(inflatePricingPlans.root as LinearLayout)

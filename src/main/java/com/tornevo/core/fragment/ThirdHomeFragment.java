@@ -607,7 +607,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                 }
                 RecyclerView courseRecycler = binding.courseRecycler;
                 requireContext();
-                courseRecycler.setLayoutManager(new LinearLayoutManager());
+                courseRecycler.setLayoutManager(new LinearLayoutManager(courseRecycler.getContext()));
                 FragmentThirdHomeBinding binding1 = this.binding;
                 if (binding1 != null) {
                     RecyclerView recyclerView = binding1.courseRecycler;
@@ -658,7 +658,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         }
         RecyclerView courseRecycler2 = binding3.courseRecycler;
         requireContext();
-        courseRecycler2.setLayoutManager(new LinearLayoutManager());
+        courseRecycler2.setLayoutManager(new LinearLayoutManager(courseRecycler2.getContext()));
         FragmentThirdHomeBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

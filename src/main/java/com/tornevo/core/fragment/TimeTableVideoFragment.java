@@ -151,7 +151,7 @@ public class TimeTableVideoFragment extends CustomFragment implements SimpleList
         this.binding.timetableList.setHasFixedSize(true);
         // A new layout manager and adapter are set on every result, so the scroll position is not
         // kept across refreshes.
-        this.binding.timetableList.setLayoutManager(new LinearLayoutManager());
+        this.binding.timetableList.setLayoutManager(new LinearLayoutManager(this.binding.timetableList.getContext()));
         // Keep only the first video of each title
         List<LiveVideoModel> arrayList = new ArrayList<>();
         for (LiveVideoModel liveVideoModel : list) {

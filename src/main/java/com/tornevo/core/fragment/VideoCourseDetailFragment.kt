@@ -113,10 +113,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     private val startEndLayout = configHelper.isStartEndLayout
     private val showCourseFaq = configHelper.isShowCourseFaq
     private val showCourseInstructor = configHelper.isShowCourseInstructor
-    private lateinit var pricingPlansDialog: bg.j
+    private lateinit var pricingPlansDialog: com.google.android.material.bottomsheet.BottomSheetDialog
     private lateinit var upSellBinding: UpsellDialogBinding
     private lateinit var upSellSelectedItems: MutableMap<String, String>
-    private lateinit var upSellDialog: bg.j
+    private lateinit var upSellDialog: com.google.android.material.bottomsheet.BottomSheetDialog
     /**
      * This is 0 or 1 and is passed as is into DialogPaymentModel. isBookSelected follows the same
      * rule.
@@ -170,7 +170,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         }
 
         private fun onPriceKickerDismissClick(
-            dialog: bg.j,
+            dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
             view: View
         ) {
             dialog.dismiss()
@@ -191,7 +191,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         }
 
         private fun onStudyMaterialSelectedClick(
-            dialog: bg.j,
+            dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
             fragment: VideoCourseDetailFragment,
             view: View
         ) {
@@ -201,7 +201,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         }
 
         private fun onBookSkipClick(
-            dialog: bg.j,
+            dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
             fragment: VideoCourseDetailFragment,
             view: View
         ) {
@@ -216,7 +216,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
          */
         private fun onBookSelectedClick(
             fragment: VideoCourseDetailFragment,
-            dialog: bg.j,
+            dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
             model: CourseModel,
             view: View
         ) {
@@ -246,7 +246,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         }
 
         private fun onPriceKickerProceedClick(
-            dialog: bg.j,
+            dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
             fragment: VideoCourseDetailFragment,
             view: View
         ) {
@@ -284,7 +284,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         }
 
         private fun onEBookSkipClick(
-            dialog: bg.j,
+            dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
             fragment: VideoCourseDetailFragment,
             view: View
         ) {
@@ -641,7 +641,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         val totalPrice = requireChildView(dialogLayout, R.id.total_price) as TextView
 
         val bottomSheetDialog =
-            bg.j(requireContext(), R.style.SheetDialog).also { dialog ->
+            com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog).also { dialog ->
                 dialog.setContentView(dialogLayout as RelativeLayout)
                 dialog.setCanceledOnTouchOutside(true)
             }
@@ -673,7 +673,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         UpSellUtils.restoreUpSellItems(sharedPreferences, upSellSelectedItems)
         upSellBinding = UpsellDialogBinding.inflate(layoutInflater)
         val upSellAdapter = UpSellAdapter(this, courseModel, ArrayMap())
-        upSellDialog = bg.j(context, R.style.SheetDialog).apply {
+        upSellDialog = com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog).apply {
             setContentView(upSellBinding.root)
             setCanceledOnTouchOutside(true)
         }
@@ -757,7 +757,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     fun showEBookSelectionPopup(courseModel: CourseModel) {
         val binding = ItemSelectionPopupBinding.inflate(layoutInflater)
 
-        val bottomSheetDialog = bg.j(requireContext(), R.style.SheetDialog).apply {
+        val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog).apply {
             setContentView(binding.root as RelativeLayout)
             setCanceledOnTouchOutside(true)
         }
@@ -796,7 +796,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
      */
     fun showNormalBookSelectionPopup(courseModel: CourseModel) {
         val binding = ItemSelectionPopupBinding.inflate(layoutInflater)
-        val bottomSheetDialog = bg.j(requireContext(), R.style.SheetDialog).apply {
+        val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog).apply {
             setContentView(binding.root as RelativeLayout)
             setCanceledOnTouchOutside(true)
         }
@@ -836,7 +836,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
      */
     fun showPricingPlansDialog() {
         val adapter: FolderFilterOneAdapter = FolderFilterOneAdapter(courseModel!!, this)
-        pricingPlansDialog = bg.j(context, R.style.SheetDialog);
+        pricingPlansDialog = com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog);
         val viewActionHandler = ActionHandler.inflatePricingPlans(layoutInflater)
         val recycler: RecyclerView = viewActionHandler.secondary as RecyclerView
 
