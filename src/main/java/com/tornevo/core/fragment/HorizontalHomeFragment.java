@@ -34,7 +34,7 @@ import app.config.AppConfig;
 import app.config.ContentType;
 import app.dispatch.TypedDispatcher;
 
-import jn.f_2;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -362,7 +362,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
             binding.slidingLayout.setVisibility(View.VISIBLE);
             SliderImageAdapter adapter = new SliderImageAdapter(this.getActivity(), sliderList, false);
             binding.slider.setSliderAdapter(adapter);
-            binding.slider.setIndicatorAnimation(f_2.WORM);
+            binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             binding.slider.setAutoCycleDirection(2);
             binding.slider.setIndicatorSelectedColor(Color.WHITE);

@@ -213,7 +213,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
             } else {
                 val adapter = SliderImageAdapter(activity, bannerList, true)
                 binding.slider.setSliderAdapter(adapter)
-                binding.slider.setIndicatorAnimation(jn.f_2.WORM)
+                binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.slider.setAutoCycleDirection(2)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
@@ -237,7 +237,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
             } else {
                 val adapter = SliderImageAdapter(activity, bannerList, false)
                 binding.slider.setSliderAdapter(adapter)
-                binding.slider.setIndicatorAnimation(jn.f_2.WORM)
+                binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.slider.setAutoCycleDirection(2)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)

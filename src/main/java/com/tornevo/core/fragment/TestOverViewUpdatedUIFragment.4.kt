@@ -12,8 +12,8 @@ import com.tornevo.core.model.TestAnalysisModel
 import com.tornevo.core.model.convertTimeToSeconds
 import com.tornevo.core.utils.AppUtils
 import com.classcast.studymantra.R
-import fm.d_2
-import fm.f_2
+import com.jjoe64.graphview.series.DataPoint
+import com.jjoe64.graphview.series.LineGraphSeries
 import helpers.PreferenceUtils
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as Refreshable
 import logging.DebugLog
@@ -67,72 +67,69 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, Refres
             // Each of the ten entries becomes one point, in index order: its upper mark bound and
             // its student count.
             val marksDist1 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 0) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 0) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 0) as DataX).count.toDouble()
                 )
             val marksDist2 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 1) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 1) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 1) as DataX).count.toDouble()
                 )
             val marksDist3 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 2) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 2) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 2) as DataX).count.toDouble()
                 )
             val marksDist4 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 3) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 3) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 3) as DataX).count.toDouble()
                 )
             val marksDist5 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 4) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 4) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 4) as DataX).count.toDouble()
                 )
             val marksDist6 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 5) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 5) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 5) as DataX).count.toDouble()
                 )
             val marksDist7 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 6) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 6) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 6) as DataX).count.toDouble()
                 )
             val marksDist8 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 7) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 7) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 7) as DataX).count.toDouble()
                 )
             val marksDist9 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 8) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 8) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 8) as DataX).count.toDouble()
                 )
             val marksDist10 =
-                d_2( (ActivityUtils.getMarksDistEntry(model, 9) as DataX).toMarks.toDouble(),
+                DataPoint( (ActivityUtils.getMarksDistEntry(model, 9) as DataX).toMarks.toDouble(),
                     (ActivityUtils.getMarksDistEntry(model, 9) as DataX).count.toDouble()
                 )
-            val datapoints: Array<d_2> = arrayOf<d_2>(marksDist1, marksDist2, marksDist3, marksDist4, marksDist5, marksDist6, marksDist7, marksDist8, marksDist9, marksDist10)
-            val series = f_2(datapoints)
+            val datapoints: Array<DataPoint> = arrayOf<DataPoint>(marksDist1, marksDist2, marksDist3, marksDist4, marksDist5, marksDist6, marksDist7, marksDist8, marksDist9, marksDist10)
+            val series = LineGraphSeries(datapoints)
             data.marksGraph.addSeries(series)
-            series.i.a = true
+            series.setDrawDataPoints(true)
         } else {
             marksDistLayout.setVisibility(View.GONE)
             marksDistConstraints.setVisibility(View.GONE)
         }
-        lineGraph.gridLabelRenderer.r = "No. Of Students"
-        lineGraph.gridLabelRenderer.q = "Marks"
+        lineGraph.gridLabelRenderer.verticalAxisTitle = "No. Of Students"
+        lineGraph.gridLabelRenderer.horizontalAxisTitle = "Marks"
         val viewport = data.marksGraph.getViewport()
-        viewport.i = true
-        viewport.h = true
-        viewport.q = true
-        viewport.s = 3
-        data.marksGraph.getViewport().h = true
-        data.marksGraph.getViewport().q = true
-        data.marksGraph.getViewport().s = 3
-        data.marksGraph.getViewport().e.a = 0.0
+        viewport.setScalable(true)
+        viewport.setScrollable(true)
+        viewport.setXAxisBoundsManual(true)
+        data.marksGraph.getViewport().setScrollable(true)
+        data.marksGraph.getViewport().setXAxisBoundsManual(true)
+        data.marksGraph.getViewport().setMinX(0.0)
         // The x axis runs from 0 to getMaxXRange of the same entries, and the y axis from 0 to
         // getMax of them. Both limits are set even when the graph is hidden.
-        data.marksGraph.getViewport().e.b = getMaxXRange(model.marksDistData.data).toDouble()
-        data.marksGraph.getViewport().r = true
-        data.marksGraph.getViewport().t = 3
-        data.marksGraph.getViewport().e.d = 0.0
-        data.marksGraph.getViewport().e.c = getMax(model.marksDistData.data).toDouble()
-        data.marksGraph.getViewport().h = true
+        data.marksGraph.getViewport().setMaxX(getMaxXRange(model.marksDistData.data).toDouble())
+        data.marksGraph.getViewport().setYAxisBoundsManual(true)
+        data.marksGraph.getViewport().setMinY(0.0)
+        data.marksGraph.getViewport().setMaxY(getMax(model.marksDistData.data).toDouble())
+        data.marksGraph.getViewport().setScrollable(true)
         if (model.rankPredictor.isEmpty()) {
             rankLayout.setVisibility(View.GONE)
             layout.setVisibility(View.GONE)
