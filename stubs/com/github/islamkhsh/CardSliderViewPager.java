@@ -42,7 +42,7 @@ public class CardSliderViewPager extends FrameLayout {
         pager.setAdapter(adapter);
     }
 
-    public int getCurrentItem() {
+    int getCurrentItem() {
         return pager.getCurrentItem();
     }
 

@@ -137,11 +137,6 @@ public class SliderView extends FrameLayout {
         handler.postDelayed(cycle, scrollTimeInSec * 1000L);
     }
 
-    public void stopAutoCycle() {
-        cycling = false;
-        handler.removeCallbacks(cycle);
-    }
-
     private void slideToNextPosition() {
         int count = sliderAdapter == null ? 0 : sliderAdapter.getCount();
         if (count < 2) return;

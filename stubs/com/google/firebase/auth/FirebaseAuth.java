@@ -24,8 +24,4 @@ public class FirebaseAuth {
         if (auth == null) INSTANCES.put(app.getName(), auth = new FirebaseAuth(app));
         return auth;
     }
-
-    public FirebaseApp getApp() {
-        return app;
-    }
 }

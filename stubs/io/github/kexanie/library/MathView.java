@@ -24,10 +24,6 @@ public class MathView extends WebView {
         setBackgroundColor(0);
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
         this.text = text == null ? "" : text;
         render();
