@@ -203,9 +203,9 @@ public class PieChart extends PieRadarChartBase<PieData> {
             double mid = Math.toRadians(start + sweep / 2f);
             float x = cx + (float) Math.cos(mid) * labelRadius;
             float y = cy + (float) Math.sin(mid) * labelRadius;
-            String value = usePercentValues
-                    ? String.format(Locale.getDefault(), "%.1f %%", entry.getY() / sum * 100f)
-                    : String.format(Locale.getDefault(), "%.1f", entry.getY());
+            float shown = usePercentValues ? entry.getY() / sum * 100f : entry.getY();
+            String value = mData.getValueFormatter() != null ? mData.getValueFormatter().getFormattedValue(shown)
+                    : String.format(Locale.getDefault(), usePercentValues ? "%.1f %%" : "%.1f", shown);
             if (set.getDrawValues() && mData.getValueTextSize() > 0f) {
                 int labelColor = labelPaint.getColor();
                 float labelSize = labelPaint.getTextSize();

@@ -3,6 +3,8 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -11,6 +13,7 @@ public class PieData {
     private final PieDataSet dataSet;
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 13f;
+    private ValueFormatter valueFormatter;
 
     public PieData(PieDataSet dataSet) {
         this.dataSet = dataSet;
@@ -26,6 +29,15 @@ public class PieData {
 
     public int getValueTextColor() {
         return valueTextColor;
+    }
+
+    /** Formats the values written on the slices; null writes them with one decimal. */
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
     }
 
     /** In sp; 0 writes no values. */

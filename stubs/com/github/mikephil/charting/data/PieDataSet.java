@@ -18,6 +18,10 @@ public class PieDataSet extends BaseDataSet {
     private float selectionShift = 18f;
     private MPPointF iconsOffset = new MPPointF(0f, 0f);
 
+    public PieDataSet(List<PieEntry> entries) {
+        this(entries, null);
+    }
+
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
         this.label = label;
