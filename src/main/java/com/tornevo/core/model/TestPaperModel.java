@@ -1,17 +1,26 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TestPaperModel implements Serializable {
     private List<TestSectionModel> testSectionModelArrayList;
     private String marks;
-    private List<SectionOverviewEntity> sectionOverviewEntityArrayList;
+    private ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
     private String title;
     private String time;
     private String freeFlag;
     private String id;
     private boolean isCompleted;
+    public TestPaperModel(TestTitleModel testTitleModel, List<TestSectionModel> testSectionModelArrayList) {
+        this.id = testTitleModel.getId();
+        this.title = testTitleModel.getTitle();
+        this.time = testTitleModel.getTime();
+        this.marks = testTitleModel.getMarks();
+        this.freeFlag = testTitleModel.getFreeFlag();
+        this.testSectionModelArrayList = testSectionModelArrayList;
+    }
 
     public List<TestSectionModel> getTestSectionModelArrayList() {
         return testSectionModelArrayList;
@@ -25,11 +34,11 @@ public class TestPaperModel implements Serializable {
         this.marks = marks;
     }
 
-    public List<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
+    public ArrayList<SectionOverviewEntity> getSectionOverviewEntityArrayList() {
         return sectionOverviewEntityArrayList;
     }
 
-    public void setSectionOverviewEntityArrayList(List<SectionOverviewEntity> sectionOverviewEntityArrayList) {
+    public void setSectionOverviewEntityArrayList(ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList) {
         this.sectionOverviewEntityArrayList = sectionOverviewEntityArrayList;
     }
 
