@@ -106,18 +106,18 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import jobs.JobRunner;
 
-import keyproto.EncryptedKeysetMessage;
-import keyproto.KeysetBuilder;
-import keyproto.KeysetMessage;
-import keyproto.KeysetSummary;
+import com.google.crypto.tink.proto.EncryptedKeyset;
 
-import keysets.KeysetInfos;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo;
+
+
 import keysets.KeysetSource;
 import keysets.TemplateHolder;
 
 import keystore.KeystoreAccess;
 import keystore.ManagedKeyset;
-import keystore.MasterKeyCipher;
+import com.google.crypto.tink.Aead;
 
 import launch.LaunchCallback;
 
@@ -451,15 +451,15 @@ InstanceFactory {
     */
    public static KeysetSource parseKeyset(byte[] bytes) throws IOException, GeneralSecurityException {
       ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
-      KeysetMessage keyset;
+      Keyset keyset;
       try {
-         keyset = KeysetMessage.parseStream(stream, p_2.a());
+         keyset = Keyset.parseFrom(stream, p_2.a());
       }
       finally {
          stream.close();
       }
       SharedPrefsHelper handle = SharedPrefsHelper.fromKeyset(keyset);
-      return new KeysetSource((KeysetBuilder) ((KeysetMessage) handle.keyset).v(), 3);
+      return new KeysetSource((Keyset.Builder) ((Keyset) handle.keyset).toBuilder(), 3);
    }
 
    /**
@@ -538,8 +538,8 @@ InstanceFactory {
             // A null keyset here means the master key loaded, so decryption is tried first.
             if (keyset == null) {
                try {
-                  SharedPrefsHelper decrypted = SharedPrefsHelper.readEncrypted(new KeysetSource(new ByteArrayInputStream(bytes), 1), (MasterKeyCipher) this.fourth);
-                  keyset = new KeysetSource((KeysetBuilder) ((KeysetMessage) decrypted.keyset).v(), 3);
+                  SharedPrefsHelper decrypted = SharedPrefsHelper.readEncrypted(new KeysetSource(new ByteArrayInputStream(bytes), 1), (Aead) this.fourth);
+                  keyset = new KeysetSource((Keyset.Builder) ((Keyset) decrypted.keyset).toBuilder(), 3);
                }
                catch (IOException | GeneralSecurityException decryptError) {
                   try {
@@ -617,14 +617,14 @@ InstanceFactory {
       if ((TemplateHolder) this.fifth == null) {
          throw new GeneralSecurityException("cannot read or generate keyset");
       }
-      KeysetSource source = new KeysetSource(KeysetMessage.emptyBuilder(), 3);
+      KeysetSource source = new KeysetSource(Keyset.newBuilder(), 3);
       TemplateHolder templateHolder = (TemplateHolder) this.fifth;
       synchronized (source) {
          source.add(templateHolder.template);
       }
       // The builder holds exactly the one key added above, so the first key is the one to make
       // primary.
-      source.setPrimary(KeysetInfos.describe((KeysetMessage) source.handle().keyset).firstKey().keyId());
+      source.setPrimary(com.google.crypto.tink.Util.getKeysetInfo((Keyset) source.handle().keyset).getKeyInfo(0).getKeyId());
       Context appContext = (Context) this.context;
       String keysetName = (String) this.first;
       String prefFileName = (String) this.second;
@@ -640,38 +640,35 @@ InstanceFactory {
       }
       // With a master key the stored value is the hex of an encrypted keyset plus its key summary.
       // Without one it is the hex of the plaintext keyset.
-      if ((MasterKeyCipher) this.fourth != null) {
+      if ((Aead) this.fourth != null) {
          SharedPrefsHelper handle = source.handle();
-         MasterKeyCipher masterKey = (MasterKeyCipher) this.fourth;
+         Aead masterKey = (Aead) this.fourth;
          // The same empty associated data must be used when decrypting, or the check below and
          // later reads fail.
          byte[] associatedData = new byte[0];
-         KeysetMessage keyset = (KeysetMessage) handle.keyset;
-         byte[] ciphertext = masterKey.encrypt(keyset.e(), associatedData);
+         Keyset keyset = (Keyset) handle.keyset;
+         byte[] ciphertext = masterKey.encrypt(keyset.toByteArray(), associatedData);
          // Decrypt once to make sure the master key can read the keyset back.
          try {
             // Round-trip check. If the master key cannot return the same keyset it encrypted,
             // nothing is written and keyset creation fails.
-            if (!KeysetMessage.parseBytes(masterKey.decrypt(ciphertext, associatedData), p_2.a()).equals(keyset)) {
+            if (!Keyset.parseFrom(masterKey.decrypt(ciphertext, associatedData), p_2.a()).equals(keyset)) {
                throw new GeneralSecurityException("cannot encrypt keyset");
             }
          }
          catch (InvalidProtocolBufferException invalidProtocolBufferException) {
             throw new GeneralSecurityException("invalid keyset, corrupted key material");
          }
-         com.google.crypto.tink.shaded.protobuf.v_2 builder = EncryptedKeysetMessage.builder();
-         com.google.crypto.tink.shaded.protobuf.h_2 encrypted = i_2.j(ciphertext, 0, ciphertext.length);
-         builder.e();
-         EncryptedKeysetMessage.setCiphertext((EncryptedKeysetMessage) builder.b, encrypted);
-         KeysetSummary summary = KeysetInfos.describe(keyset);
-         builder.e();
-         EncryptedKeysetMessage.setSummary((EncryptedKeysetMessage) builder.b, summary);
+         EncryptedKeyset.Builder builder = EncryptedKeyset.newBuilder();
+         builder.setEncryptedKeyset(com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(ciphertext, 0, ciphertext.length));
+         KeysetInfo summary = com.google.crypto.tink.Util.getKeysetInfo(keyset);
+         builder.setKeysetInfo(summary);
          // commit() writes synchronously and returns false on failure, which is turned into an
          // IOException so a keyset that was never saved is not handed out.
-         if (!editor.putString(keysetName, CourseLoadTask.toHex(((EncryptedKeysetMessage) builder.b()).e())).commit()) {
+         if (!editor.putString(keysetName, CourseLoadTask.toHex(builder.build().toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
          }
-      } else if (!editor.putString(keysetName, CourseLoadTask.toHex(((KeysetMessage) source.handle().keyset).e())).commit()) {
+      } else if (!editor.putString(keysetName, CourseLoadTask.toHex(((Keyset) source.handle().keyset).toByteArray())).commit()) {
          throw new IOException("Failed to write to SharedPreferences");
       }
       return source;
@@ -791,7 +788,7 @@ InstanceFactory {
     * Returns null when no usable master key can be had without an existing key being broken. The
     * caller then stores the keyset unencrypted.
     */
-   public MasterKeyCipher readMasterKeyOrNull() throws KeyStoreException {
+   public Aead readMasterKeyOrNull() throws KeyStoreException {
       KeystoreAccess keystoreAccess = new KeystoreAccess();
       boolean created;
       try {

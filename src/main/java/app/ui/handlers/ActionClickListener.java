@@ -12,7 +12,7 @@ import androidx.appcompat.app.i0_2;
 import androidx.appcompat.app.m_2;
 import androidx.recyclerview.widget.u0_2;
 
-import actions.DialogAction;
+import kotlin.jvm.functions.Function0;
 
 import animation.j;
 
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The payload is cast to j and held as i0_2, so only an object of both types works
                 // here.
                 i0_2 dialog = (j) payload;
-                ((DialogAction) helper.secondary).invoke();
+                ((Function0) helper.secondary).invoke();
                 // The action runs while the dialog is still showing. The dismiss only follows if
                 // invoke returns normally.
                 dialog.dismiss();
