@@ -8,13 +8,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import d4.LiveDataObserver;
+import app.databinding.DataBoundLayout;
 import v9.EmptyStateBinding;
 
 /**
  * Abstract, so only a subclass can be instantiated. The view fields are fixed once constructed.
  */
-public abstract class PurchasedCourseViewHolder extends LiveDataObserver {
+public abstract class PurchasedCourseViewHolder extends DataBoundLayout {
   public final ImageView thumbnailImage;
 
   public final MaterialButton firstButton;

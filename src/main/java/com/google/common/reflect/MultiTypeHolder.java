@@ -58,7 +58,7 @@ import feed.FeedObserver;
 
 import store.Counters;
 
-public final class MultiTypeHolder implements callbacks.Listener, tracking.Tracker, handling.Handler, lifecycle.Stoppable {
+public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tracker, com.google.android.exoplayer2.extractor.ts.SectionPayloadReader, lifecycle.Stoppable {
     public final int kind;
     public Object primary;
     public Object secondary;

@@ -1,0 +1,6 @@
+package lifecycle;
+
+/** Something running that can be shut down. */
+public interface Stoppable {
+    void shutdown();
+}
