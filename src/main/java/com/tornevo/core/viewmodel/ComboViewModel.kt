@@ -2,7 +2,6 @@ package com.tornevo.core.viewmodel
 
 import android.app.Application
 import app.callback.CombosView
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tornevo.core.model.ComboModel
 
@@ -19,19 +18,18 @@ class ComboViewModel(application: Application) : CustomViewModel(application) {
         }
         request(api.getCombo(0, loginManager.userId), listener) {
             val combos: List<ComboModel> = it.data ?: emptyList()
-            sharedpreferences.edit().putString(KEY_COMBOS, Gson().toJson(combos)).apply()
+            writeCached(KEY_COMBOS, combos)
             listener.setCombos(combos)
         }
     }
 
     /** The combos last fetched, or an empty list. */
     fun getCombo(): List<ComboModel> {
-        val json = sharedpreferences.getString(KEY_COMBOS, null) ?: return ArrayList()
-        return Gson().fromJson(json, object : TypeToken<ArrayList<ComboModel>>() {}.type)
+        return readCached(KEY_COMBOS, object : TypeToken<ArrayList<ComboModel>>() {}.type) ?: ArrayList()
     }
 
     fun setSelectedCombo(combo: ComboModel) {
-        sharedpreferences.edit().putString(KEY_SELECTED_COMBO, Gson().toJson(combo)).apply()
+        writeCached(KEY_SELECTED_COMBO, combo)
     }
 
     companion object {

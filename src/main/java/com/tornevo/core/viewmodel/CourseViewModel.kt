@@ -3,7 +3,6 @@ package com.tornevo.core.viewmodel
 import android.app.Application
 import app.callback.CourseView
 import app.callback.FeaturedNormalView
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tornevo.core.model.CourseCategoryItem
 import com.tornevo.core.model.CourseModel
@@ -18,11 +17,11 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
     // ---- the selected course ----
 
     fun setSelectedCourse(course: CourseModel?) {
-        sharedpreferences.edit().putString(KEY_SELECTED_COURSE, if (course == null) null else Gson().toJson(course)).apply()
+        writeCached(KEY_SELECTED_COURSE, course)
     }
 
     val selectedCourseModel: CourseModel?
-        get() = sharedpreferences.getString(KEY_SELECTED_COURSE, null)?.let { Gson().fromJson(it, CourseModel::class.java) }
+        get() = readCached(KEY_SELECTED_COURSE, CourseModel::class.java)
 
     /** Hands the selected course to the screen. */
     fun getSelectedCourse(listener: CourseView) {
@@ -40,7 +39,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
         }
         request(api.getCourseList(mapOf("userid" to loginManager.userId)), listener) {
             val courses = it.data ?: ArrayList()
-            writeList(KEY_ALL_COURSES, courses)
+            writeCached(KEY_ALL_COURSES, courses)
             listener.setCourses(courses)
         }
     }
@@ -52,7 +51,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
     /** Fetches the course categories into the cache the screens read. */
     fun fetchCategories() {
         if (!isOnline()) return
-        request(api.getCourseCategories(), null) { writeList(KEY_COURSE_CATEGORIES, it.data ?: ArrayList<CourseCategoryItem>()) }
+        request(api.getCourseCategories(), null) { writeCached(KEY_COURSE_CATEGORIES, it.data ?: ArrayList<CourseCategoryItem>()) }
     }
 
     fun getCourseCategoriesFromCache(): List<CourseCategoryItem> =
@@ -69,7 +68,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
         }
         request(api.getCourseListSubscription(if (isFolderCourse) "1" else "0"), listener) {
             val courses = it.data ?: ArrayList()
-            writeList(KEY_SUBSCRIPTION_COURSES, courses)
+            writeCached(KEY_SUBSCRIPTION_COURSES, courses)
             listener.setCourseSubs(courses)
         }
     }
@@ -84,7 +83,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
     fun getFeaturedNormalCourses(listener: FeaturedNormalView) {
         request(api.getFeaturedCourses("0"), listener) {
             val courses = it.data ?: ArrayList()
-            writeList(KEY_FEATURED_COURSES, courses)
+            writeCached(KEY_FEATURED_COURSES, courses)
             listener.setFeaturedNormalCourses(courses)
         }
     }
@@ -103,21 +102,12 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
         }
         request(api.getMyCourses(loginManager.userId), listener) {
             val courses = it.data ?: ArrayList()
-            writeList(KEY_MY_COURSES, courses)
+            writeCached(KEY_MY_COURSES, courses)
             listener.setCourses(courses)
         }
     }
 
-    // ---- the cache ----
-
-    private fun <T> readList(key: String, type: Type): List<T> {
-        val json = sharedpreferences.getString(key, null) ?: return ArrayList()
-        return Gson().fromJson(json, type) ?: ArrayList()
-    }
-
-    private fun writeList(key: String, list: List<*>) {
-        sharedpreferences.edit().putString(key, Gson().toJson(list)).apply()
-    }
+    private fun <T> readList(key: String, type: Type): List<T> = readCached(key, type) ?: ArrayList()
 
     companion object {
         const val KEY_SELECTED_COURSE = "SELECTED_COURSE"

@@ -7,6 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.classcast.studymantra.R;
 
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -104,5 +107,16 @@ public class CustomViewModel extends AndroidViewModel {
         query.put("item_type", isFolderCourse ? "10" : isTestSeries ? "3" : "1");
         query.put("folder_wise_course", isFolderCourse ? "1" : "0");
         return query;
+    }
+
+    /** A value kept as JSON in the app preferences, or null when there is none. */
+    protected <T> T readCached(String key, Type type) {
+        String json = sharedpreferences.getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
+    /** Keeps a value as JSON in the app preferences; null removes it. */
+    protected void writeCached(String key, Object value) {
+        sharedpreferences.edit().putString(key, value == null ? null : new Gson().toJson(value)).apply();
     }
 }

@@ -2,7 +2,6 @@ package com.tornevo.core.viewmodel
 
 import android.app.Application
 import app.callback.TestSeriesView
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPdfModel
@@ -120,24 +119,16 @@ class TestSeriesViewModel(application: Application) : CustomViewModel(applicatio
         }
         request(call, listener) {
             val list = select(it.data ?: ArrayList())
-            sharedpreferences.edit().putString(key, Gson().toJson(list)).apply()
+            writeCached(key, list)
             listener.setTestSeries(list)
         }
     }
 
-    // ---- the cache ----
+    private fun <T> read(key: String, type: Class<T>): T? = readCached(key, type)
 
-    private fun <T> read(key: String, type: Class<T>): T? =
-        sharedpreferences.getString(key, null)?.let { Gson().fromJson(it, type) }
+    private fun write(key: String, value: Any?) = writeCached(key, value)
 
-    private fun write(key: String, value: Any?) {
-        sharedpreferences.edit().putString(key, if (value == null) null else Gson().toJson(value)).apply()
-    }
-
-    private fun readList(key: String): List<TestSeriesModel> {
-        val json = sharedpreferences.getString(key, null) ?: return ArrayList()
-        return Gson().fromJson(json, listType) ?: ArrayList()
-    }
+    private fun readList(key: String): List<TestSeriesModel> = readCached(key, listType) ?: ArrayList()
 
     companion object {
         const val KEY_SELECTED_TEST_SERIES = "SELECTED_TEST_SERIES"
