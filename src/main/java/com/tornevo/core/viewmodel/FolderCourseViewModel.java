@@ -1,0 +1,92 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CourseModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.callback.FeaturedFolderView;
+import app.callback.FolderCourseView;
+import app.callback.FolderFreeCoursesView;
+
+/**
+ * Folder courses. The selected course (SELECTED_FOLDER_COURSE) and the lists fetched are kept in
+ * the app preferences for the screens opened next.
+ */
+public class FolderCourseViewModel extends CustomViewModel {
+
+    public static final String KEY_SELECTED_FOLDER_COURSE = "SELECTED_FOLDER_COURSE";
+    public static final String KEY_FOLDER_COURSES = "FOLDER_COURSES";
+    public static final String KEY_FEATURED_FOLDER_COURSES = "FEATURED_FOLDER_COURSES";
+
+    private static final Type LIST_TYPE = new TypeToken<ArrayList<CourseModel>>() { }.getType();
+
+    public FolderCourseViewModel(Application application) {
+        super(application);
+    }
+
+    public CourseModel getSelectedCourse() {
+        return readCached(KEY_SELECTED_FOLDER_COURSE, CourseModel.class);
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        writeCached(KEY_SELECTED_FOLDER_COURSE, course);
+    }
+
+    /** The folder courses last fetched. */
+    public List<CourseModel> getCachedFolderCourses() {
+        return readList(KEY_FOLDER_COURSES);
+    }
+
+    public List<CourseModel> getFeaturedFolderCourses() {
+        return readList(KEY_FEATURED_FOLDER_COURSES);
+    }
+
+    public void getFeaturedFolderCourses(FeaturedFolderView listener) {
+        request(api.getFeaturedCoursesV2(), listener, response -> {
+            List<CourseModel> courses = response.getData() == null ? new ArrayList<>() : response.getData();
+            writeCached(KEY_FEATURED_FOLDER_COURSES, courses);
+            listener.setFeaturedFolderCourses(courses);
+        });
+    }
+
+    /** A page of the free folder courses. */
+    public void getFolderFreeCourse(int start, FolderFreeCoursesView listener) {
+        request(api.getCourseListNewV2(String.valueOf(start), "-1"), listener, response -> {
+            List<CourseModel> courses = response.getData() == null ? new ArrayList<>() : response.getData();
+            if (start == 0) {
+                writeCached(KEY_FOLDER_COURSES, courses);
+            }
+            List<CourseModel> free = new ArrayList<>();
+            for (CourseModel course : courses) {
+                if ("0".equals(course.getIsPaid())) {
+                    free.add(course);
+                }
+            }
+            listener.setFolderFreeCourses(free);
+        });
+    }
+
+    /** The full record of one folder course. */
+    public void getFolderCourseById(FolderCourseView listener, String courseId) {
+        Map<String, String> query = new HashMap<>();
+        query.put("id", courseId);
+        query.put("userid", loginManager.getUserId());
+        request(api.getCourseNewById(query), listener, response -> {
+            if (response.getData() != null && !response.getData().isEmpty()) {
+                listener.setFolderCourse(response.getData().get(0));
+            }
+        });
+    }
+
+    private List<CourseModel> readList(String key) {
+        List<CourseModel> list = readCached(key, LIST_TYPE);
+        return list == null ? new ArrayList<>() : list;
+    }
+}

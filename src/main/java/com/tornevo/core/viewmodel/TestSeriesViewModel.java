@@ -1,0 +1,201 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSeriesResponseModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.TestSeriesView;
+import retrofit2.Call;
+
+/**
+ * Test series. What the user picked (series, test, subjective test, PDF, mode) and the lists last
+ * fetched are kept in the app preferences, so the test screens opened next read the same state.
+ */
+public class TestSeriesViewModel extends CustomViewModel {
+
+    public static final String KEY_SELECTED_TEST_SERIES = "SELECTED_TEST_SERIES";
+    public static final String KEY_SELECTED_TEST_TITLE = "SELECTED_TEST_TITLE";
+    public static final String KEY_SELECTED_TEST_SUBJECTIVE = "SELECTED_TEST_SUBJECTIVE";
+    public static final String KEY_SELECTED_TEST_PDF = "SELECTED_TEST_PDF";
+    public static final String KEY_SELECTED_QUIZ_TEST_SERIES = "SELECTED_QUIZ_TEST_SERIES";
+    public static final String KEY_OFFLINE_TEST_SERIES = "OFFLINE_TEST_SERIES";
+    public static final String KEY_HIDE_SOLUTION = "HIDE_SOLUTION";
+    public static final String KEY_MY_TEST_SERIES = "IS_MY_TEST_SERIES";
+    public static final String KEY_TEST_MODE = "TEST_MODE";
+    public static final String KEY_ALL_TEST_SERIES = "ALL_TEST_SERIES";
+    public static final String KEY_LIVE_TEST_SERIES = "LIVE_TEST_SERIES";
+    public static final String KEY_MY_TEST_SERIES_LIST = "MY_TEST_SERIES";
+    public static final String KEY_FREE_TEST_SERIES = "FREE_TEST_SERIES";
+
+    private static final Type LIST_TYPE = new TypeToken<ArrayList<TestSeriesModel>>() { }.getType();
+
+    public TestSeriesViewModel(Application application) {
+        super(application);
+    }
+
+    // ---- what the user picked ----
+
+    public TestSeriesModel getSelectedTestSeries() {
+        return readCached(KEY_SELECTED_TEST_SERIES, TestSeriesModel.class);
+    }
+
+    public void setSelectedTestSeries(TestSeriesModel model) {
+        writeCached(KEY_SELECTED_TEST_SERIES, model);
+    }
+
+    /** Hands the selected test series to the screen. */
+    public void getSelectedTestSeries(TestSeriesView listener) {
+        TestSeriesModel model = getSelectedTestSeries();
+        if (model != null) {
+            listener.setSelectedTestSeries(model);
+        }
+    }
+
+    public void setSelectedCourseTestSeries(TestSeriesModel model) {
+        setSelectedTestSeries(model);
+    }
+
+    public TestTitleModel getSelectedTestTitle() {
+        return readCached(KEY_SELECTED_TEST_TITLE, TestTitleModel.class);
+    }
+
+    public void setSelectedTestTitle(TestTitleModel model) {
+        writeCached(KEY_SELECTED_TEST_TITLE, model);
+    }
+
+    public TestSubjectiveModel getTestSubjective() {
+        return readCached(KEY_SELECTED_TEST_SUBJECTIVE, TestSubjectiveModel.class);
+    }
+
+    public void setSelectedTestSubjective(TestSubjectiveModel model) {
+        writeCached(KEY_SELECTED_TEST_SUBJECTIVE, model);
+    }
+
+    public TestPdfModel getTestPDF() {
+        return readCached(KEY_SELECTED_TEST_PDF, TestPdfModel.class);
+    }
+
+    public void setSelectedTestPdfModel(TestPdfModel model) {
+        writeCached(KEY_SELECTED_TEST_PDF, model);
+    }
+
+    public TestSeriesModel getOfflineTestSeries() {
+        return readCached(KEY_OFFLINE_TEST_SERIES, TestSeriesModel.class);
+    }
+
+    public void setOfflineTestSeries(TestSeriesModel model) {
+        writeCached(KEY_OFFLINE_TEST_SERIES, model);
+    }
+
+    public void setSelectedQuizTestSeries(QuizTestSeriesDataModel model) {
+        writeCached(KEY_SELECTED_QUIZ_TEST_SERIES, model);
+    }
+
+    /** Whether solutions are hidden for the selected series. */
+    public boolean getHideSolution() {
+        return sharedpreferences.getBoolean(KEY_HIDE_SOLUTION, false);
+    }
+
+    public void setHideSolution(boolean hide) {
+        sharedpreferences.edit().putBoolean(KEY_HIDE_SOLUTION, hide).apply();
+    }
+
+    /** Whether the selected series was opened from the user's own test series. */
+    public void setMyTestSeries(boolean isMyTestSeries) {
+        sharedpreferences.edit().putBoolean(KEY_MY_TEST_SERIES, isMyTestSeries).apply();
+    }
+
+    /** How the selected test is taken; 1 is the attempt mode the screens check for. */
+    public int getTestMode() {
+        return sharedpreferences.getInt(KEY_TEST_MODE, 0);
+    }
+
+    public void setTestMode(int mode) {
+        sharedpreferences.edit().putInt(KEY_TEST_MODE, mode).apply();
+    }
+
+    // ---- lists ----
+
+    public List<TestSeriesModel> getAllTestSeries() {
+        return readList(KEY_ALL_TEST_SERIES);
+    }
+
+    /** A page of all test series; a non-empty search keeps only the titles holding it. */
+    public void fetchAllTestSeries(TestSeriesView listener, int start, String search) {
+        fetchList(listener, api.getTestSeries(start), KEY_ALL_TEST_SERIES, search);
+    }
+
+    public List<TestSeriesModel> getLiveTestSeries() {
+        return readList(KEY_LIVE_TEST_SERIES);
+    }
+
+    public boolean isLiveTestSeriesPresent() {
+        return !getLiveTestSeries().isEmpty();
+    }
+
+    public void fetchLiveTestSeries(TestSeriesView listener) {
+        fetchList(listener, api.getTestSeriesLive(0), KEY_LIVE_TEST_SERIES, "");
+    }
+
+    public List<TestSeriesModel> getMyTestSeries() {
+        return readList(KEY_MY_TEST_SERIES_LIST);
+    }
+
+    public boolean isMyTestSeriesPresent() {
+        return !getMyTestSeries().isEmpty();
+    }
+
+    public void fetchMyTestSeries(TestSeriesView listener) {
+        int userId;
+        try {
+            userId = Integer.parseInt(loginManager.getUserId());
+        } catch (NumberFormatException e) {
+            userId = 0;
+        }
+        fetchList(listener, api.getPurchasedTestSeries(userId), KEY_MY_TEST_SERIES_LIST, "");
+    }
+
+    public List<TestSeriesModel> getFreeTestSeries() {
+        return readList(KEY_FREE_TEST_SERIES);
+    }
+
+    public void fetchFreeTestSeries(TestSeriesView listener) {
+        fetchList(listener, api.getFreeTestSeries(0), KEY_FREE_TEST_SERIES, "");
+    }
+
+    private void fetchList(TestSeriesView listener, Call<TestSeriesResponseModel> call, String key, String search) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(call, listener, response -> {
+            List<TestSeriesModel> list = new ArrayList<>();
+            if (response.getData() != null) {
+                for (TestSeriesModel model : response.getData()) {
+                    String title = model.getTitle();
+                    if (search == null || search.isEmpty()
+                            || (title != null && title.toLowerCase().contains(search.toLowerCase()))) {
+                        list.add(model);
+                    }
+                }
+            }
+            writeCached(key, list);
+            listener.setTestSeries(list);
+        });
+    }
+
+    private List<TestSeriesModel> readList(String key) {
+        List<TestSeriesModel> list = readCached(key, LIST_TYPE);
+        return list == null ? new ArrayList<>() : list;
+    }
+}
