@@ -108,7 +108,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import logging.DebugLog;
 
-import manifest.FilterableManifest;
+import com.google.android.exoplayer2.offline.FilterableManifest;
 
 import memcache.BitmapLruCache;
 import memcache.CacheEntry;
@@ -116,14 +116,14 @@ import memcache.CacheKey;
 import memcache.CachedValue;
 import memcache.MemoryCache;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import net.CallbackExecutorCall;
 import net.ResponseConverter;
 
-import parsing.LoadableStream;
-import parsing.UriParser;
+import java.io.InputStream;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import qr.AlignmentPattern;
 import qr.AlignmentPatternFinder;
@@ -148,7 +148,7 @@ import snapshot.Node;
 
 import sorted.SortedNodeSet;
 
-import source.SampleQueue;
+import com.google.android.exoplayer2.source.SampleQueue;
 
 import sync.CompoundWrite;
 import sync.EventPoster;
@@ -157,22 +157,20 @@ import sync.Path;
 import sync.SyncTree;
 
 
-import transport.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import trees.ImmutableTree;
 import trees.Utilities;
 
 import util.AdapterStyles;
 
-import viewsupport.InsetsRequester;
-import viewsupport.ViewAnimator;
-import viewsupport.ViewHelper;
-import viewsupport.WindowInsetsCompat;
-import viewsupport.WindowInsetsListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import web.BomAwareReader;
-import web.DownloadedFile;
-import web.MediaType;
+import okhttp3.ResponseBody;
+import java.io.Reader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -195,7 +193,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that role's constructor stored; calling a method that belongs to another role fails
  * with a ClassCastException.
  */
-public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, WindowInsetsListener, ApiCallback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, UriParser, MemoryCache {
+public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnApplyWindowInsetsListener, Callback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, ParsingLoadable.Parser, MemoryCache {
         // Selects which of the wrapped behaviours this instance performs.
         public final int kind;
         public Object primary;
@@ -211,7 +209,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
                 this.primary = secondary;
         }
 
-        private final void ignoreFailure(ApiCall call, Throwable error) {
+        private final void ignoreFailure(Call call, Throwable error) {
         }
 
         /**
@@ -544,8 +542,8 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
         }
 
         @Override
-        public Object decodeUri(Uri uri, LoadableStream stream) throws IOException {
-                FilterableManifest manifest = (FilterableManifest) ((UriParser) this.primary).decodeUri(uri, stream);
+        public Object parse(Uri uri, InputStream stream) throws IOException {
+                FilterableManifest manifest = (FilterableManifest) ((ParsingLoadable.Parser) this.primary).parse(uri, stream);
                 List list = (List) this.secondary;
                 // A null or empty list returns the manifest unfiltered.
                 return (list == null || list.isEmpty()) ? manifest : (FilterableManifest) manifest.copy(list);
@@ -574,25 +572,12 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
         }
 
         @Override
-        public Object readJsonBody(Object value) {
-                DownloadedFile downloadedFile = (DownloadedFile) value;
+        public Object readJsonBody(Object value) throws IOException {
+                ResponseBody downloadedFile = (ResponseBody) value;
                 Gson gson = (Gson) this.primary;
-                BomAwareReader body = downloadedFile.reader;
-                Charset charset = kotlin.text.Charsets.UTF_8;
-                // The reader is created once and cached on the file, using the media type's
-                // charset or the default.
-                if (body == null) {
-                        BufferedSource source = downloadedFile.source();
-                        MediaType mediaType = downloadedFile.contentType();
-                        if (mediaType != null) {
-                                Charset result = mediaType.charset(charset);
-                                if (result != null) {
-                                        charset = result;
-                                }
-                        }
-                        body = new BomAwareReader(source, charset);
-                        downloadedFile.reader = body;
-                }
+                // The reader is created once and cached on the body, using the media type's
+                // charset or UTF-8, and skipping a byte order mark.
+                Reader body = downloadedFile.charStream();
                 JsonReader jsonReader = gson.newJsonReader(body);
                 try {
                         Object result = ((TypeAdapter) this.secondary).read(jsonReader);
@@ -654,9 +639,8 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
         @Override
         public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
                 ViewGroup viewGroup = ((g0_2) this.secondary).S;
-                WeakHashMap viewTags = ViewHelper.viewTags;
                 // Insets are requested again before the wrapped callback runs.
-                InsetsRequester.requestApplyInsets(viewGroup);
+                ViewCompat.requestApplyInsets(viewGroup);
                 return ((ActionMode.Callback) this.primary).onPrepareActionMode(mode, menu);
         }
 
@@ -676,36 +660,36 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
         @Override
         public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 // Consumed insets are returned untouched and children are not visited.
-                WindowInsetsCompat applied = ViewHelper.onApplyWindowInsets(view, insets);
-                if (applied.impl.isConsumed()) {
+                WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+                if (applied.isConsumed()) {
                         return applied;
                 }
                 Rect rect = (Rect) this.primary;
-                rect.left = applied.getInsetLeft();
-                rect.top = applied.getInsetTop();
-                rect.right = applied.getInsetRight();
-                rect.bottom = applied.getInsetBottom();
+                rect.left = applied.getSystemWindowInsetLeft();
+                rect.top = applied.getSystemWindowInsetTop();
+                rect.right = applied.getSystemWindowInsetRight();
+                rect.bottom = applied.getSystemWindowInsetBottom();
                 ViewPager viewPager = (ViewPager) this.secondary;
                 int childCount = viewPager.getChildCount();
                 // Keep the smallest inset consumed by any child page.
                 for (int i = 0; i < childCount; i++) {
-                        WindowInsetsCompat childInsets = ViewHelper.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
-                        rect.left = Math.min(childInsets.getInsetLeft(), rect.left);
-                        rect.top = Math.min(childInsets.getInsetTop(), rect.top);
-                        rect.right = Math.min(childInsets.getInsetRight(), rect.right);
-                        rect.bottom = Math.min(childInsets.getInsetBottom(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                 }
-                return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
+                return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
         }
 
         @Override
-        public void onFailure(ApiCall call, Throwable error) {
+        public void onFailure(Call call, Throwable error) {
                 // Kind 6 re-posts the failure to the call's callback executor. Every other kind
                 // ignores failures.
                 switch (this.kind) {
                         case 6:
                                 Executor executor = ((CallbackExecutorCall) this.secondary).callbackExecutor;
-                                executor.execute(new androidx.fragment.app.l_2(this, (ApiCallback) this.primary, error, 2));
+                                executor.execute(new androidx.fragment.app.l_2(this, (Callback) this.primary, error, 2));
                                 return;
                         default:
                                 return;
@@ -713,18 +697,18 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
         }
 
         @Override
-        public void onResponse(ApiCall call, ApiResponse response) {
+        public void onResponse(Call call, Response response) {
                 // Kind 6 re-posts the response to the callback executor. Other kinds match the
                 // live class against the returned courses.
                 switch (this.kind) {
                         case 6:
                                 Executor executor = ((CallbackExecutorCall) this.secondary).callbackExecutor;
-                                executor.execute(new androidx.fragment.app.l_2(this, (ApiCallback) this.primary, response, 1));
+                                executor.execute(new androidx.fragment.app.l_2(this, (Callback) this.primary, response, 1));
                                 break;
                         default:
                                 ModelLiveClassesData liveClass = (ModelLiveClassesData) this.primary;
                                 LiveClassAdapter5 adapter = (LiveClassAdapter5) this.secondary;
-                                Object body = response.body;
+                                Object body = response.body();
                                 if (body != null) {
                                         ArrayList<ModelAllCourseData> data = ((ModelAllCourseResponse) body).getData();
                                         String course_id = liveClass.getCourse_id();
@@ -783,12 +767,12 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
                         delegate.l.getDecorView().removeCallbacks(delegate.P);
                 }
                 if (delegate.N != null) {
-                        ViewAnimator running = delegate.Q;
+                        ViewPropertyAnimatorCompat running = delegate.Q;
                         // A running animation is cancelled before the new fade-out replaces it.
                         if (running != null) {
                                 running.cancel();
                         }
-                        ViewAnimator fadeOut = ViewHelper.animate(delegate.N);
+                        ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.N);
                         fadeOut.alpha(0.0f);
                         delegate.Q = fadeOut;
                         fadeOut.setListener(new y_2(this, 2));
@@ -796,8 +780,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, Wind
                 ((androidx.appcompat.app.p_2) delegate.F).onSupportActionModeFinished(delegate.M);
                 delegate.M = null;
                 ViewGroup viewGroup = delegate.S;
-                WeakHashMap viewTags = ViewHelper.viewTags;
-                InsetsRequester.requestApplyInsets(viewGroup);
+                ViewCompat.requestApplyInsets(viewGroup);
                 delegate.I();
         }
 
