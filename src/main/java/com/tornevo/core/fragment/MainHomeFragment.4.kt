@@ -162,7 +162,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         viewAll.setOnClickListener(BookSelectionClickListener(this, filterKey, title, 19))
     }
 
-    private fun setFolderFilterSeeAllClickListenerLambda0(filterKey: String?, title: String?, view: View?) {
+    fun setFolderFilterSeeAllClickListenerLambda0(filterKey: String?, title: String?, view: View?) {
         // Passing a null filterKey to putString removes the stored filter instead of keeping an
         // old one.
         sharedPreferences.edit().putString("NEW_COURSE_FILTER", filterKey).apply()

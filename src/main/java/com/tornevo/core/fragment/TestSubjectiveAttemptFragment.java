@@ -183,7 +183,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
      * Only a showResult of exactly "1" fetches the attempt. Any other value, including null, shows
      * the error toast instead. The dialog is dismissed in both cases.
      */
-    private static final void handleMaxAttemptDialogClick(TestTitleModel testTitleModel, TestSubjectiveAttemptFragment testSubjectiveAttemptFragment, Dialog dialog, View view) {
+    public static void handleMaxAttemptDialogClick(TestTitleModel testTitleModel, TestSubjectiveAttemptFragment testSubjectiveAttemptFragment, Dialog dialog, View view) {
         if ("1".equals(testTitleModel.getShowResult())) {
             TestSeriesViewModel testSeriesViewModel = testSubjectiveAttemptFragment.testSeriesViewModel;
             if (testSeriesViewModel == null) {
