@@ -245,7 +245,7 @@ class MultiPurposeClickListener(
                 val binding = third as QuestionPanelBinding
                 val model = fourth as TestQuestionSolutionModel?
 
-                var bookMarked = adapter.bookmarkedQuestions
+                var bookMarked = adapter.selectedIds
                 val action = adapter.listener
                 // The shared set is changed before the listener call, so the listener already sees
                 // the new bookmark state.
@@ -270,7 +270,7 @@ class MultiPurposeClickListener(
                 val binding = third as BookmarkButtonBinding
                 val model = fourth as TestQuestionSolutionModel?
 
-                var bookMarked = adapter.bookmarkedQuestions
+                var bookMarked = adapter.selectedIds
                 val action = adapter.listener
                 // This follows the same toggle rules as case 3 but uses the other button binding.
                 if (bookMarked.contains(question)) {
