@@ -1,0 +1,5 @@
+package observers;
+
+/** Watches the list sources a ConfigBinder is built with. */
+public interface ListObserver {
+}
