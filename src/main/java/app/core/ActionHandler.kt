@@ -296,7 +296,7 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
         }
     }
 
-    override fun c(adjuster: e0_2, output: ic.l_2, idGenerator: po.c_2) {
+    override fun c(adjuster: e0_2, output: ic.l_2, idGenerator: com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator) {
     }
 
     override fun d(e: Exception) {
