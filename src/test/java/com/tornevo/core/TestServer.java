@@ -1,0 +1,57 @@
+package com.tornevo.core;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * One local server for every test in the JVM: ApiClient is built once, so its base address
+ * (the api.base.url setting) must stay the same.
+ */
+public final class TestServer {
+    private static MockWebServer server;
+
+    public static synchronized MockWebServer get() throws IOException {
+        online();
+        if (server == null) {
+            server = new MockWebServer();
+            server.start();
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url("/").toString());
+        }
+        return server;
+    }
+
+    /** The device is online and has an id, as a phone has. */
+    public static void online() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    }
+
+    /** Runs the main looper until the condition holds (responses are handed over on it). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

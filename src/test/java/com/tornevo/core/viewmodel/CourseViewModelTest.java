@@ -1,0 +1,82 @@
+package com.tornevo.core.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tornevo.core.TestServer;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.callback.CourseView;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Browsing courses: the list comes from the API through ApiClient, is kept, and filtered by exam. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseViewModelTest {
+
+    static class Screen implements CourseView {
+        List<CourseModel> courses;
+        boolean loggedOut;
+        String noResult;
+
+        public void setCourses(List<CourseModel> courseList) { courses = courseList; }
+        public void setLayoutForNoConnection() { }
+        public void setSelectedCourse(CourseModel courseModel) { }
+        public void setCourseSubs(List<CourseModel> subList) { }
+        public void hideDialog() { }
+        public void initiateFreePurchase(CourseModel course, String amount, String validity) { }
+        public void addedFreePurchase() { }
+        public void showPleaseWaitDialog() { }
+        public void dismissPleaseWaitDialog() { }
+        public void setLayoutForNoResult(String message) { noResult = message; }
+        public void logout() { loggedOut = true; }
+        public void razorPayCheckout(Activity activity, CustomOrderModel customOrderModel) { }
+        public void checkResult(String a, String b, int c, String d) { }
+    }
+
+    @Test
+    public void fetchAllCoursesParsesKeepsAndFilters() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":["
+                + "{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"examCategory\":\"SSC\",\"price\":\"499\"},"
+                + "{\"id\":\"8\",\"courseName\":\"Bank PO\",\"examCategory\":\"Banking\",\"price\":\"0\"}]}"));
+        CourseViewModel viewModel = new CourseViewModel(RuntimeEnvironment.getApplication());
+        Screen screen = new Screen();
+        viewModel.fetchAllCourses(screen);
+        TestServer.await(() -> screen.courses != null);
+
+        RecordedRequest request = server.takeRequest();
+        assertTrue(request.getPath().startsWith("/get/courselist"));
+        assertEquals(2, screen.courses.size());
+        assertEquals("SSC CGL", screen.courses.get(0).getCourseName());
+        List<CourseModel> banking = viewModel.getCategoryCourses("Banking");
+        assertEquals(1, banking.size());
+        assertEquals("8", banking.get(0).getId());
+    }
+
+    @Test
+    public void expiredSessionLogsOutAndServerErrorShowsNoResult() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.enqueue(new MockResponse().setResponseCode(401));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        CourseViewModel viewModel = new CourseViewModel(RuntimeEnvironment.getApplication());
+        Screen first = new Screen();
+        viewModel.fetchAllCourses(first);
+        TestServer.await(() -> first.loggedOut);
+        Screen second = new Screen();
+        viewModel.fetchAllCourses(second);
+        TestServer.await(() -> second.noResult != null);
+        assertEquals(null, second.courses);
+    }
+}
