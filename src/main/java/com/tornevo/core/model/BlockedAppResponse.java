@@ -1,22 +1,4 @@
 package com.tornevo.core.model;
 
-import com.google.gson.JsonElement;
-import java.io.Serializable;
-
-public class BlockedAppResponse implements Serializable {
-    private int status;
-    private String message;
-    private JsonElement data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public JsonElement getData() {
-        return data;
-    }
+public class BlockedAppResponse extends StatusResponseModel {
 }

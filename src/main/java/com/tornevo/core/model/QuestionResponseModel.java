@@ -1,22 +1,9 @@
 package com.tornevo.core.model;
 
-import com.google.gson.JsonElement;
 import java.io.Serializable;
 
+/**
+ * A question of a created test, as kept with the test's solutions.
+ */
 public class QuestionResponseModel implements Serializable {
-    private int status;
-    private String message;
-    private JsonElement data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public JsonElement getData() {
-        return data;
-    }
 }

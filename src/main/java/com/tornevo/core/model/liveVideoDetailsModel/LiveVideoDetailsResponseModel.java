@@ -1,22 +1,6 @@
 package com.tornevo.core.model.liveVideoDetailsModel;
 
-import com.google.gson.JsonElement;
-import java.io.Serializable;
+import com.tornevo.core.model.StatusResponseModel;
 
-public class LiveVideoDetailsResponseModel implements Serializable {
-    private int status;
-    private String message;
-    private JsonElement data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public JsonElement getData() {
-        return data;
-    }
+public class LiveVideoDetailsResponseModel extends StatusResponseModel {
 }
