@@ -38,7 +38,7 @@ import com.journeyapps.barcodescanner.r_2;
 
 import com.google.android.exoplayer2.drm.MediaDrmCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ import org.json.JSONException;
 
 import validation.ValidationUtils;
 
-import appevents.ReferrerUtil;
+import com.facebook.internal.InstallReferrerUtil;
 
 import collection.LongArrayList;
 
@@ -329,10 +329,10 @@ public final class MultiWrapper
 	public final void onClockSynced() {
 		LiveMediaSource source = (LiveMediaSource) target;
 		long offset;
-		synchronized(time.NetworkClock.lock) {
-			// Reads both fields under the clock lock. Until the clock is initialized,
+		synchronized(com.google.android.exoplayer2.util.SntpClient.class) {
+			// Reads both values under the clock lock. Until the clock is initialized,
 			// Long.MIN_VALUE + 1 is used in place of an offset.
-			offset = time.NetworkClock.initialized ? time.NetworkClock.offsetMs : -9223372036854775807L;
+			offset = com.google.android.exoplayer2.util.SntpClient.isInitialized() ? com.google.android.exoplayer2.util.SntpClient.getElapsedRealtimeOffsetMs() : -9223372036854775807L;
 		}
 		source.clockOffsetMs = offset;
 		// Runs after the offset is stored, so the refresh sees the new value.
@@ -506,13 +506,13 @@ public final class MultiWrapper
 				String string = details.a.getString("install_referrer");
 				// Remember referrers that come from Facebook.
 				if(string != null && (string.contains("fb") || string.contains("facebook"))
-						&& !set.contains(ReferrerUtil.class)) {
+						&& !set.contains(InstallReferrerUtil.class)) {
 					try {
 						HashSet flags = sdk.SdkConfig.flags;
 						o0_2.f();
 						sdk.SdkConfig.applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", string).apply();
 					} catch(Throwable th) {
-						crashshield.CrashShield.handle(th, ReferrerUtil.class);
+						crashshield.CrashShield.handle(th, InstallReferrerUtil.class);
 					}
 				}
 				o0_2.a();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The entries of one pie, their colours (used in turn), the space between slices and how far a tapped slice moves out. */
-public class PieDataSet {
+public class PieDataSet extends BaseDataSet {
     private final List<PieEntry> entries;
     private final String label;
     private int[] colors = {Color.rgb(0x42, 0x85, 0xF4)};
@@ -17,6 +17,10 @@ public class PieDataSet {
     private float sliceSpace;
     private float selectionShift = 18f;
     private MPPointF iconsOffset = new MPPointF(0f, 0f);
+
+    public PieDataSet(List<PieEntry> entries) {
+        this(entries, null);
+    }
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;

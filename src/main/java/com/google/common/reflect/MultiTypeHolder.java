@@ -25,8 +25,7 @@ import com.google.firebase.database.tubesock.WebSocketException;
 
 import events.EntryList;
 
-import media.FormatBuilder;
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
 import java.io.File;
 import java.io.Serializable;
@@ -58,7 +57,7 @@ import feed.FeedObserver;
 
 import store.Counters;
 
-public final class MultiTypeHolder implements callbacks.Listener, tracking.Tracker, handling.Handler, lifecycle.Stoppable {
+public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tracker, com.google.android.exoplayer2.extractor.ts.SectionPayloadReader, lifecycle.Stoppable {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -108,9 +107,9 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
 
     public MultiTypeHolder(String sampleType) {
         this.kind = 18;
-        FormatBuilder builder = new FormatBuilder();
-        builder.sampleType = sampleType;
-        this.primary = new Format(builder);
+        Format.Builder builder = new Format.Builder();
+        builder.setSampleMimeType(sampleType);
+        this.primary = builder.build();
     }
 
     public MultiTypeHolder(Intent intent) {
@@ -474,7 +473,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
 
     @Override
     public Object get() {
-        return new scheduling.JobScheduler((Context) ((inject.Provider) this.primary).get(), (storage.EventStore) ((inject.Provider) this.secondary).get(), (timing.TimeSource) ((factories.LazyValue) this.tertiary).get());
+        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((factories.LazyValue) this.tertiary).get());
     }
 
     public File getNativeLibraryFile(Context context) {
@@ -547,7 +546,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
         keys.Key key = (keys.Key) this.primary;
         MultiTypeHolder parent = (MultiTypeHolder) this.secondary;
         if (parent != null) {
-            char[] chars = tree.CharTable.chars;
+            char[] chars = trees.Utilities.HEX_CHARS;
             return parent.getKeyPath().child(key);
         } else if (key != null) {
             return new paths.Path(key);
@@ -593,32 +592,27 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
     }
 
     @Override
-    public void consume(extract.ParsableBytes data) {
-        com.google.android.exoplayer2.util.Assertions.checkStateNotNull((extract.Clock) this.secondary);
-        int level = extract.Constants.level;
-        extract.Clock clock = (extract.Clock) this.secondary;
-        long sampleTime;
-        synchronized (clock) {
-            long lastTimestamp = clock.lastTimestamp;
-            // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset time. Until a timestamp
-            // exists, the clock's first timestamp is used.
-            sampleTime = lastTimestamp != -9223372036854775807L ? lastTimestamp + clock.offset : clock.firstTimestamp();
-        }
-        long currentOffset = ((extract.Clock) this.secondary).currentOffset();
+    public void consume(com.google.android.exoplayer2.util.ParsableByteArray data) {
+        com.google.android.exoplayer2.util.Assertions.checkStateNotNull((com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary);
+        com.google.android.exoplayer2.util.TimestampAdjuster clock = (com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary;
+        // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset time. Until a timestamp exists,
+        // the adjuster's first sample timestamp is used.
+        long sampleTime = clock.getLastAdjustedTimestampUs();
+        long currentOffset = ((com.google.android.exoplayer2.util.TimestampAdjuster) this.secondary).getTimestampOffsetUs();
         if (sampleTime != -9223372036854775807L && currentOffset != -9223372036854775807L) {
             Format format = (Format) this.primary;
             // The format is rebuilt and re-sent only when the offset changes. Each call then
             // writes all remaining bytes as one sample.
-            if (currentOffset != format.subsampleOffset) {
-                FormatBuilder builder = format.buildUpon();
-                builder.subsampleOffset = currentOffset;
-                Format updated = new Format(builder);
+            if (currentOffset != format.subsampleOffsetUs) {
+                Format.Builder builder = format.buildUpon();
+                builder.setSubsampleOffsetUs(currentOffset);
+                Format updated = builder.build();
                 this.primary = updated;
-                ((output.TrackAdapter) this.tertiary).format(updated);
+                ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).format(updated);
             }
             int size = data.bytesLeft();
-            ((output.TrackAdapter) this.tertiary).sampleData(size, data);
-            ((output.TrackAdapter) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
+            ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).sampleData(data, size);
+            ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
         }
     }
 
@@ -626,11 +620,11 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
      * The clock must be set here before consume runs, because consume checks it is not null.
      */
     @Override
-    public void init(extract.Clock clock, output.SearchTextWatcher extractorOutput, ids.Params params) {
+    public void init(com.google.android.exoplayer2.util.TimestampAdjuster clock, com.google.android.exoplayer2.extractor.ExtractorOutput extractorOutput, com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator params) {
         this.secondary = clock;
         params.generateNewId();
-        params.checkReady();
-        output.TrackAdapter track = extractorOutput.track(params.trackId, 5);
+        // getTrackId checks that an id has been generated.
+        com.google.android.exoplayer2.extractor.TrackOutput track = extractorOutput.track(params.getTrackId(), 5);
         this.tertiary = track;
         track.format((Format) this.primary);
     }

@@ -48,7 +48,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesVi
             }
 
             TestSeriesAdapter2 adapter = new TestSeriesAdapter2(filteredList, this, (TestTitleView2) getActivity(), myTestSeriesFragment, this, this);
-            binding.itemList.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.itemList.setLayoutManager(new LinearLayoutManager(binding.itemList.getContext(), 1, false));
             binding.itemList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {

@@ -58,25 +58,25 @@ import com.google.gson.Gson
 
 import com.facebook.appevents.AppEventsLogger
 import app.api.ApiClient
-import callback.PaymentListener
-import callback.PlayBillingListener
+import app.callback.CouponView
+import app.callback.BillingView
 import callback.TestOmrListener
 import listener.TestSeriesListener
-import callback.TestTitleListener
+import app.callback.TestTitleView
 import app.binding.DialogPaymentsBinding
 import app.binding.MaxAttemptDialogBinding
 import databinding.NewTestPdfBinding
 import app.config.AppConfig
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
-import styles.ListStyle
+import style.AdapterStyles
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class NewTestPDFFragment :
-    CustomFragment(), TestTitleListener, PaymentListener, TestPdfAdapterListener, PlayBillingListener, TestOmrListener {
+    CustomFragment(), TestTitleView, CouponView, TestPdfAdapterListener, BillingView, TestOmrListener {
 
     private lateinit var binding: NewTestPdfBinding
     private lateinit var testSeriesViewModel: TestSeriesViewModel
@@ -144,7 +144,7 @@ class NewTestPDFFragment :
         recyclerAdapter.initialize()
         binding.testPdfList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         binding.testPdfList.adapter = recyclerAdapter
-        recyclerAdapter.listStyle = ListStyle.getListStyle()
+        recyclerAdapter.listStyle = AdapterStyles.current()
     }
 
     private fun loadDataFromApi(query: String?) {
