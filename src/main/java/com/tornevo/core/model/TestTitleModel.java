@@ -33,6 +33,7 @@ public class TestTitleModel implements Serializable {
     private boolean attempted;
     private boolean completed;
     private String testSolutionsLink;
+    private String folderWiseCourse;
 
     public String getUiType() {
         return uiType;
@@ -188,5 +189,9 @@ public class TestTitleModel implements Serializable {
 
     public String getTestSolutionsLink() {
         return testSolutionsLink;
+    }
+
+    public String getFolderWiseCourse() {
+        return folderWiseCourse;
     }
 }
