@@ -25,7 +25,6 @@ import com.google.firebase.database.tubesock.WebSocketException;
 
 import events.EntryList;
 
-import media.FormatBuilder;
 import com.google.android.exoplayer2.Format;
 
 import java.io.File;
@@ -58,7 +57,7 @@ import feed.FeedObserver;
 
 import store.Counters;
 
-public final class MultiTypeHolder implements callbacks.Listener, tracking.Tracker, handling.Handler, lifecycle.Stoppable {
+public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tracker, com.google.android.exoplayer2.extractor.ts.SectionPayloadReader, lifecycle.Stoppable {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -108,9 +107,9 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
 
     public MultiTypeHolder(String sampleType) {
         this.kind = 18;
-        FormatBuilder builder = new FormatBuilder();
-        builder.sampleType = sampleType;
-        this.primary = new Format(builder);
+        Format.Builder builder = new Format.Builder();
+        builder.setSampleMimeType(sampleType);
+        this.primary = builder.build();
     }
 
     public MultiTypeHolder(Intent intent) {
@@ -547,7 +546,7 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
         keys.Key key = (keys.Key) this.primary;
         MultiTypeHolder parent = (MultiTypeHolder) this.secondary;
         if (parent != null) {
-            char[] chars = tree.CharTable.chars;
+            char[] chars = trees.Utilities.HEX_CHARS;
             return parent.getKeyPath().child(key);
         } else if (key != null) {
             return new paths.Path(key);
@@ -604,16 +603,16 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
             Format format = (Format) this.primary;
             // The format is rebuilt and re-sent only when the offset changes. Each call then
             // writes all remaining bytes as one sample.
-            if (currentOffset != format.subsampleOffset) {
-                FormatBuilder builder = format.buildUpon();
-                builder.subsampleOffset = currentOffset;
-                Format updated = new Format(builder);
+            if (currentOffset != format.subsampleOffsetUs) {
+                Format.Builder builder = format.buildUpon();
+                builder.setSubsampleOffsetUs(currentOffset);
+                Format updated = builder.build();
                 this.primary = updated;
-                ((output.TrackAdapter) this.tertiary).format(updated);
+                ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).format(updated);
             }
             int size = data.bytesLeft();
-            ((output.TrackAdapter) this.tertiary).sampleData(size, data);
-            ((output.TrackAdapter) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
+            ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).sampleData(data, size);
+            ((com.google.android.exoplayer2.extractor.TrackOutput) this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
         }
     }
 
@@ -621,11 +620,11 @@ public final class MultiTypeHolder implements callbacks.Listener, tracking.Track
      * The clock must be set here before consume runs, because consume checks it is not null.
      */
     @Override
-    public void init(com.google.android.exoplayer2.util.TimestampAdjuster clock, output.SearchTextWatcher extractorOutput, com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator params) {
+    public void init(com.google.android.exoplayer2.util.TimestampAdjuster clock, com.google.android.exoplayer2.extractor.ExtractorOutput extractorOutput, com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator params) {
         this.secondary = clock;
         params.generateNewId();
         // getTrackId checks that an id has been generated.
-        output.TrackAdapter track = extractorOutput.track(params.getTrackId(), 5);
+        com.google.android.exoplayer2.extractor.TrackOutput track = extractorOutput.track(params.getTrackId(), 5);
         this.tertiary = track;
         track.format((Format) this.primary);
     }
