@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 
 /** Shows NewTestTitleFragment. */
-public class NewTestTitleActivity extends FragmentHostActivity {
+public class NewTestTitleActivity extends FragmentHostActivity implements listener.TestSeriesListener {
 
     @Override
     protected Fragment createFragment() {
