@@ -1,6 +1,8 @@
-// Stand-in for material-ripple (com.balysv.materialripple, not served by Maven): wraps one child view,
-// draws a ripple from the touch point and delivers the child's click when the ripple has spread.
-// The press and click steps are the app's ripple.tasks.RipplePressTask and RippleClickTask.
+// Stand-in for material-ripple (com.balysv.materialripple): wraps one child view, draws a ripple from
+// the touch point and delivers the child's click when the ripple has spread. Maven serves
+// material-ripple 1.0.2, but it keeps childView, prepressed, rippleHover, hasPerformedLongPress,
+// rippleInAdapter, startHover() and findParentAdapterView() private, and the app's own press and
+// click steps (ripple.tasks.RipplePressTask and RippleClickTask), which this class runs, use them.
 package com.balysv.materialripple;
 
 import android.animation.ValueAnimator;

@@ -619,8 +619,8 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, S
      * The document is opened from the byte array held as target; the context is not used.
      */
     @Override
-    public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore,String uri) {
-        return pdfiumCore.i(uri, (byte[]) target);
+    public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore,String uri) throws java.io.IOException {
+        return pdfiumCore.newDocument((byte[]) target, uri);
     }
 
     /**

@@ -4,6 +4,8 @@ package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -14,14 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
-import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Shows a PDF: {@code pdfView.fromFile(file).load()}. */
 public class PDFView extends RecyclerView {
-    private com.shockwave.pdfium.PdfDocument document;
+    private ParcelFileDescriptor descriptor;
+    private PdfRenderer renderer;
 
     public PDFView(Context context) {
         this(context, null);
@@ -33,16 +36,25 @@ public class PDFView extends RecyclerView {
     }
 
     public Configurator fromFile(File file) {
-        return new Configurator(() -> new com.shockwave.pdfium.PdfDocument(
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)));
+        return new Configurator(() -> ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
     }
 
+    /** PdfRenderer reads files only, so the bytes go to a cache file first. */
     public Configurator fromBytes(byte[] data) {
-        return new Configurator(() -> new PdfiumCore(getContext()).i(null, data));
+        return new Configurator(() -> {
+            File file = File.createTempFile("pdfview", ".pdf", getContext().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(data);
+            }
+            ParcelFileDescriptor opened = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            // The open descriptor keeps the data readable once the file's name is gone.
+            file.delete();
+            return opened;
+        });
     }
 
     public int getPageCount() {
-        return document == null ? 0 : document.getPageCount();
+        return renderer == null ? 0 : renderer.getPageCount();
     }
 
     @Override
@@ -52,17 +64,19 @@ public class PDFView extends RecyclerView {
     }
 
     private void recycle() {
-        if (document == null) return;
+        setAdapter(null);
         try {
-            document.close();
+            if (renderer != null) renderer.close();
+            if (descriptor != null) descriptor.close();
         } catch (IOException ignored) {
             // Closing only frees the file.
         }
-        document = null;
+        renderer = null;
+        descriptor = null;
     }
 
     interface Source {
-        com.shockwave.pdfium.PdfDocument open() throws IOException;
+        ParcelFileDescriptor open() throws IOException;
     }
 
     /** What to show, and from which page. */
@@ -90,27 +104,29 @@ public class PDFView extends RecyclerView {
         public void load() {
             recycle();
             try {
-                document = source.open();
+                descriptor = source.open();
+                renderer = new PdfRenderer(descriptor);
             } catch (IOException | RuntimeException e) {
+                recycle();
                 if (onError == null) throw new IllegalStateException("Cannot open the PDF document: " + e.getMessage(), e);
                 onError.onError(e);
                 return;
             }
-            setAdapter(new Pages(document));
-            scrollToPosition(Math.max(0, Math.min(defaultPage, document.getPageCount() - 1)));
+            setAdapter(new Pages(renderer));
+            scrollToPosition(Math.max(0, Math.min(defaultPage, renderer.getPageCount() - 1)));
         }
     }
 
     private static final class Pages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final com.shockwave.pdfium.PdfDocument document;
+        private final PdfRenderer renderer;
 
-        Pages(com.shockwave.pdfium.PdfDocument document) {
-            this.document = document;
+        Pages(PdfRenderer renderer) {
+            this.renderer = renderer;
         }
 
         @Override
         public int getItemCount() {
-            return document.getPageCount();
+            return renderer.getPageCount();
         }
 
         @NonNull
@@ -128,10 +144,16 @@ public class PDFView extends RecyclerView {
             ImageView view = (ImageView) holder.itemView;
             int width = view.getParent() instanceof ViewGroup ? ((ViewGroup) view.getParent()).getWidth() : 0;
             if (width <= 0) width = view.getResources().getDisplayMetrics().widthPixels;
-            int[] size = document.getPageSize(position);
-            int height = Math.max(1, (int) ((long) width * size[1] / Math.max(1, size[0])));
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            document.renderPage(bitmap, position);
+            Bitmap bitmap;
+            // PdfRenderer opens one page at a time.
+            synchronized (renderer) {
+                try (PdfRenderer.Page page = renderer.openPage(position)) {
+                    int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                }
+            }
             view.setImageBitmap(bitmap);
         }
     }
