@@ -123,7 +123,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
         this.tertiary = type;
     }
 
-    public MultiTypeHolder(app.AppConfig appConfig, install.IdProvider idProvider, realtime.Fetcher fetcher,
+    public MultiTypeHolder(com.google.firebase.FirebaseApp appConfig, com.google.firebase.installations.FirebaseInstallationsApi idProvider, realtime.Fetcher fetcher,
             realtime.Storage storage, Context context, String name, realtime.Settings settings,
             ScheduledExecutorService executor) {
         // The listener set is shared with the stream, so adding to primary is seen by it.
@@ -474,7 +474,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
 
     @Override
     public Object get() {
-        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((factories.LazyValue) this.tertiary).get());
+        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((javax.inject.Provider) this.tertiary).get());
     }
 
     public File getNativeLibraryFile(Context context) {
