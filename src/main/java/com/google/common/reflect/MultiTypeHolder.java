@@ -424,7 +424,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
             }
             Paint paint = paintChecker.paint;
             String glyphText = sb.toString();
-            int level = compat.PaintSupport.level;
+            int level = android.os.Build.VERSION.SDK_INT;
             boolean hasGlyph = paint.hasGlyph(glyphText);
             int kept = info.state & 4;
             info.state = hasGlyph ? kept | 2 : kept | 1;
