@@ -122,7 +122,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
         this.tertiary = type;
     }
 
-    public MultiTypeHolder(app.AppConfig appConfig, install.IdProvider idProvider, realtime.Fetcher fetcher,
+    public MultiTypeHolder(com.google.firebase.FirebaseApp appConfig, com.google.firebase.installations.FirebaseInstallationsApi idProvider, realtime.Fetcher fetcher,
             realtime.Storage storage, Context context, String name, realtime.Settings settings,
             ScheduledExecutorService executor) {
         // The listener set is shared with the stream, so adding to primary is seen by it.
@@ -423,7 +423,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
             }
             Paint paint = paintChecker.paint;
             String glyphText = sb.toString();
-            int level = compat.PaintSupport.level;
+            int level = android.os.Build.VERSION.SDK_INT;
             boolean hasGlyph = paint.hasGlyph(glyphText);
             int kept = info.state & 4;
             info.state = hasGlyph ? kept | 2 : kept | 1;
@@ -473,7 +473,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
 
     @Override
     public Object get() {
-        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((factories.LazyValue) this.tertiary).get());
+        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((javax.inject.Provider) this.tertiary).get());
     }
 
     public File getNativeLibraryFile(Context context) {
