@@ -139,6 +139,18 @@ public final class AppUtils {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
+    public static <T> ArrayList<T> toTileList(List<T> tiles) {
+        return toArrayList(tiles);
+    }
+
+    public static <T> ArrayList<T> toGridItems(List<T> tiles) {
+        return toArrayList(tiles);
+    }
+
+    public static <T> ArrayList<T> getTilesList(List<T> tiles) {
+        return toArrayList(tiles);
+    }
+
     public static boolean isNumeric(String text) {
         if (isBlank(text)) {
             return false;
@@ -407,6 +419,87 @@ public final class AppUtils {
             return String.valueOf((long) amount);
         }
         return String.format(Locale.ENGLISH, "%.2f", amount);
+    }
+
+    /** Whether a folder-wise flag from the server ("1") is set. */
+    public static boolean parseFolderWise(String flag) {
+        return "1".equals(flag);
+    }
+
+    /** The price shown for a course: with GST, or the price before GST when there is one. */
+    public static String getUIPrice(String price, String priceWithoutGst, boolean withGst) {
+        if (withGst || isBlank(priceWithoutGst)) {
+            return price == null ? "" : price;
+        }
+        return priceWithoutGst;
+    }
+
+    public static String getFormattedPrice(String price, String priceWithoutGst, boolean withGst) {
+        return getUIPrice(price, priceWithoutGst, withGst);
+    }
+
+    // ---- courses ----
+
+    /** Whether the course sells a study material (e-book) with it. */
+    public static boolean hasStudyMaterial(com.tornevo.core.model.CourseModel course) {
+        return course != null && course.getStudyMaterial() != null;
+    }
+
+    /** Whether the course sells a printed book with it. */
+    public static boolean hasBook(com.tornevo.core.model.CourseModel course) {
+        return course != null && course.getBookModel() != null;
+    }
+
+    public static boolean isStudyMaterialOnly(com.tornevo.core.model.CourseModel course) {
+        return hasStudyMaterial(course);
+    }
+
+    public static boolean isEBookCourse(com.tornevo.core.model.CourseModel course) {
+        return hasStudyMaterial(course);
+    }
+
+    public static boolean isBookOnly(com.tornevo.core.model.CourseModel course) {
+        return hasBook(course);
+    }
+
+    public static boolean isBookCourse(com.tornevo.core.model.CourseModel course) {
+        return hasBook(course);
+    }
+
+    public static String getCoursePrice(com.tornevo.core.model.CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static String getCourseAmount(com.tornevo.core.model.CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static String getCoursePriceAmount(com.tornevo.core.model.CourseModel course) {
+        return course.getPrice();
+    }
+
+    /** The book's price as shown in the book popup. */
+    public static String getBookPriceText(Context context, com.tornevo.core.model.CourseModel course) {
+        return hasBook(course) ? formatPrice(course.getBookModel().getPrice()) : "";
+    }
+
+    /** The book's description, shown under its title in the book popup. */
+    public static String getBookDetails(Context context, com.tornevo.core.model.CourseModel course) {
+        return hasBook(course) && course.getBookModel().getDescription() != null
+                ? course.getBookModel().getDescription() : "";
+    }
+
+    public static String getSubtitle(Context context, com.tornevo.core.model.CourseModel course) {
+        return getBookDetails(context, course);
+    }
+
+    public static void setLikesText(android.widget.TextView textView, com.tornevo.core.model.CourseModel course) {
+        String likes = course.getLikesCount();
+        textView.setText(isBlank(likes) ? "0" : likes);
+    }
+
+    public static void setLikeCount(android.widget.TextView textView, com.tornevo.core.model.CourseModel course) {
+        setLikesText(textView, course);
     }
 
     // ---- dates ----
