@@ -868,6 +868,58 @@ public final class AppUtils {
         openUrl(context, videoId.contains("://") ? videoId : "https://www.youtube.com/watch?v=" + videoId.trim());
     }
 
+    /** Opens the dialer, with the number filled in when one is given. */
+    public static void openContact(Context context, String number) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL,
+                Uri.parse("tel:" + (number == null ? "" : number.replaceAll("[^0-9+]", ""))));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No app found to make a call", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openContact(Context context) {
+        openContact(context, "");
+    }
+
+    public static void openContactApp(Context context) {
+        openContact(context, "");
+    }
+
+    /** Opens an email app to write a new message. */
+    public static void sendEmail(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openEmailIntent(Context context) {
+        sendEmail(context);
+    }
+
+    /** A message to share, followed by the app's store link. */
+    public static String getShareMessage(String message) {
+        String link = "https://play.google.com/store/apps/details?id="
+                + com.tornevo.core.Appx.context.getPackageName();
+        return isBlank(message) ? link : message + "\n" + link;
+    }
+
     /** Shares plain text through the system chooser. */
     public static void shareText(Context context, CharSequence text) {
         if (context == null || text == null) {
