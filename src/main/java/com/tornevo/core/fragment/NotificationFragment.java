@@ -16,7 +16,7 @@ import com.tornevo.core.viewmodel.NotificationViewModel;
 import com.classcast.studymantra.R;
 
 import com.tornevo.core.utils.AppUtils;
-import app.entity.NotificationItem;
+import model.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
