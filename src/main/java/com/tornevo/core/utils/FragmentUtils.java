@@ -295,6 +295,21 @@ public final class FragmentUtils {
                 .show();
     }
 
+    /**
+     * Decrypts a downloaded file: in place, or into a copy beside it (name + ".decrypted"), which
+     * is returned.
+     */
+    public static java.io.File decryptFile(String password, java.io.File file, boolean inPlace)
+            throws java.io.IOException, java.security.GeneralSecurityException {
+        java.io.File target = file;
+        if (!inPlace) {
+            target = new java.io.File(file.getParentFile(), file.getName() + ".decrypted");
+            java.nio.file.Files.copy(file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        FileEncryptionHelper.getInstance().decryptFile(target, password);
+        return target;
+    }
+
     public static void openVideo(Context context, String link) {
         AppUtils.openMediaLink(context, link);
     }
