@@ -579,7 +579,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
         Looper looper = handler.getLooper();
         list.add(new qd.j(textOutput, looper));
         Looper metadataLooper = handler.getLooper();
-        list.add(new vc.f_2(metadataOutput, metadataLooper));
+        list.add(new com.google.android.exoplayer2.metadata.MetadataRenderer(metadataOutput, metadataLooper));
         list.add(new com.google.android.exoplayer2.video.spherical.b_2());
         return (dc.d_2[]) list.toArray(new dc.d_2[0]);
     }

@@ -473,7 +473,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
 
     @Override
     public Object get() {
-        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((javax.inject.Provider) this.tertiary).get());
+        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler((Context) ((javax.inject.Provider) this.primary).get(), (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.secondary).get(), (com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig) ((javax.inject.Provider) this.tertiary).get());
     }
 
     public File getNativeLibraryFile(Context context) {
