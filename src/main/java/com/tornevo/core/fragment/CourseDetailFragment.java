@@ -80,12 +80,10 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import com.google.android.exoplayer2.source.MediaSource;
-import source.ProgressiveStream;
 
 import bo.AppxCompanion;
 import ui.ChatEnquiryBinding;
 
-import upstream.HttpSourceFactory;
 
 import com.google.android.exoplayer2.util.Util;
 
@@ -777,8 +775,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private MediaSource buildMediaSource(Uri uri) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Referer", AppConfig.getPlayerReferralCode());
-        HttpSourceFactory httpDataSourceFactory = new HttpSourceFactory();
-        httpDataSourceFactory.setRequestHeaders(headers);
+        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory httpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
+        httpDataSourceFactory.setDefaultRequestProperties(headers);
         ViewTransformHelper viewTransformHelper = new ViewTransformHelper(getContext(), httpDataSourceFactory);
         DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
         ScreenFragment extractorFactory = new ScreenFragment(extractors, 18);
@@ -793,7 +791,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
 
         DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         if (drmConfiguration == null || Util.SDK_INT < 18) {
-            return new ProgressiveStream(mediaItem, viewTransformHelper, extractorFactory, drmSessionManager, createMediaSource, 1048576);
+            return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(viewTransformHelper, extractorFactory).setDrmSessionManagerProvider(item -> DrmSessionManager.DRM_UNSUPPORTED).setLoadErrorHandlingPolicy(createMediaSource).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
         }
         synchronized (tag) {
             drmSessionManager = null;
@@ -803,7 +801,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             // The same null-forcing idiom, applied to the provider returned above.
             drmSessionManager.getClass();
         }
-        return new ProgressiveStream(mediaItem, viewTransformHelper, extractorFactory, drmSessionManager, createMediaSource, 1048576);
+        final DrmSessionManager sessionManager = drmSessionManager;
+        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(viewTransformHelper, extractorFactory).setDrmSessionManagerProvider(item -> sessionManager).setLoadErrorHandlingPolicy(createMediaSource).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
     }
 
     /**
