@@ -6,6 +6,7 @@ public class Authentication implements Serializable {
     private String ADVANCE_PASSWORD_VALIDATION;
     private String DISTRICT_FIELD_IN_OTP_SIGNUP;
     private String STATE_FIELD_IN_SIGNUP;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

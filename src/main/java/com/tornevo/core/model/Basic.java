@@ -118,6 +118,7 @@ public class Basic implements Serializable {
     public String MARKETING_NOTIFICATIONS_FREQUENCY;
     public String OPEN_FEEDS_FROM_MAIN_TILE;
     public String SIGNUP_NOTIFICATIONS;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

@@ -20,6 +20,7 @@ public class ConfigurationModel implements Serializable {
     private String enableReferEarn;
     private Sections sections;
     private ApiVersions apiVersions;
+
     /**
      * The built-in default configuration. Its unnamed scalar values are not fields of this model
      * and are not kept.

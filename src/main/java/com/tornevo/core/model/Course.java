@@ -64,6 +64,7 @@ public class Course implements Serializable {
     private String SHOW_LIVE_IN_FREE_COURSES;
     private String LIST_VIEW_IN_RECORDED_TAB;
     private String CIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

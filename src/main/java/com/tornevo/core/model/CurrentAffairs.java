@@ -21,6 +21,7 @@ public class CurrentAffairs implements Serializable {
     private String QUIZ_IN_CURRENT_AFFAIRS;
     private String PDF_IN_CURRENT_AFFAIRS;
     private String BYTES_IN_CURRENT_AFFAIRS;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

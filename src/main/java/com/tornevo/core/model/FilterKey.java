@@ -25,6 +25,7 @@ public class FilterKey implements Serializable {
     private String PAID_COURSES_FILTER_THREE_KEY;
     private String PAID_COURSES_FILTER_TWO_KEY;
     private String SECONDARY_MAIN_TILE_FILTER_KEY;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

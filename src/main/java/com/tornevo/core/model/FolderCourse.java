@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class FolderCourse implements Serializable {
     private String FC_DEMO_TITLE;
     private String FC_GROUPS_TITLE;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

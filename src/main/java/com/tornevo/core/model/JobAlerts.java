@@ -16,6 +16,7 @@ public class JobAlerts implements Serializable {
     private String SHOW_JOB_ALERT_ADMIT_CARD;
     private String SHOW_JOB_ALERT_SYLLABUS;
     private String JOB_ALERT_REVERSE_TAB;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

@@ -47,6 +47,7 @@ public class PaidCourse implements Serializable {
     private String PC_RECORDED_UPCOMING_POSITION;
     private String PC_TEST_POSITION;
     private String PC_TELEGRAM_POSITION;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

@@ -31,6 +31,7 @@ public class PurchaseNotificationModel implements Serializable {
         this.folderWiseCourse = folderWiseCourse;
         this.currency = currency;
     }
+
     public PurchaseNotificationModel(DialogPaymentModel paymentModel) {
         this(paymentModel.getTitle(), paymentModel.getItemId(), paymentModel.getImage(), paymentModel.getPrice(), paymentModel.getPriceWithoutGst(), paymentModel.getMrp(), paymentModel.getTestSeriesId(), paymentModel.getItemType(), paymentModel.getEnableInternationalPrice(), paymentModel.getFolderWiseCourse(), paymentModel.getCurrency());
     }

@@ -16,6 +16,7 @@ public class Quiz implements Serializable {
     private String SHOW_QUIZ_SKIP_BUTTON;
     private String SHOW_CLEAR_ATTEMPT;
     private String MANDATORY_QUIZ_SELECTION;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class Sections implements Serializable {
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

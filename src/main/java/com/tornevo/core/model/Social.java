@@ -11,6 +11,7 @@ public class Social implements Serializable {
     private String WHATSAPP_SUPPORT_IN_HELP_FRAGMENT;
     private String TELEGRAM_SUPPORT_IN_HELP_FRAGMENT;
     private String CALL_US_IN_HELP_FRAGMENT;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

@@ -24,6 +24,7 @@ public class StudyMaterial implements Serializable {
     private String EBOOKS_IN_STUDY_MATERIAL_POSITION;
     private String STUDY_MATERIAL_SYLLABUS_POSITION;
     private String GRID_LAYOUT_IN_STORE;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

@@ -56,6 +56,7 @@ public class Test implements Serializable {
     private String SHOW_REPORT_IN_FULL_SOLUTION;
     public String ENABLE_QUES_SEARCH_IN_TEST_RESULT;
     public String IS_SECTION_WISE_RESULT_ENABLED;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

@@ -8,6 +8,7 @@ public class TestOmrModel implements Serializable {
     private int timeRemaining;
     private String questions;
     private TestPdfModel testPdfModel;
+
     public TestOmrModel(TestPdfModel testPdfModel) {
         this.id = testPdfModel.getId();
         this.testPdfModel = testPdfModel;

@@ -12,6 +12,7 @@ public class TestPaperModel implements Serializable {
     private String freeFlag;
     private String id;
     private boolean isCompleted;
+
     public TestPaperModel(TestTitleModel testTitleModel, List<TestSectionModel> testSectionModelArrayList) {
         this.id = testTitleModel.getId();
         this.title = testTitleModel.getTitle();

@@ -7,6 +7,7 @@ public class TestPass implements Serializable {
     private String TEST_PASS_PRICE;
     private String TEST_PASS_ENABLED;
     private String TEST_PASS_MANDATORY;
+
     /**
      * The built-in default configuration passes its values by position. The keys behind those
      * positions are not named anywhere, and the defaults are never read: until a stored

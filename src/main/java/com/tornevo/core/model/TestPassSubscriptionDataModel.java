@@ -7,7 +7,11 @@ public class TestPassSubscriptionDataModel implements Serializable {
     private String course_name;
     private String small_course_logo;
     private String price;
-    private boolean is_paid;
+    private int is_paid;
+
+    public int is_paid() {
+        return is_paid;
+    }
 
     public String getId() {
         return id;
@@ -25,7 +29,7 @@ public class TestPassSubscriptionDataModel implements Serializable {
         return price;
     }
 
-    public boolean getIs_paid() {
+    public int getIs_paid() {
         return is_paid;
     }
 }

@@ -21,6 +21,7 @@ public class TestSeriesModel implements Serializable {
     private String description;
     private String totalTestTitle;
     private String totaltestpdf;
+
     public String isPaid() {
         return isPaid;
     }
