@@ -7,7 +7,11 @@ public class TilesModel implements Serializable {
     private String tileSpan;
     private List<Tile> tiles;
     private String theme;
-    private boolean isActive;
+    private int isActive;
+
+    public int isActive() {
+        return isActive;
+    }
 
     public String getTileSpan() {
         return tileSpan;
@@ -21,7 +25,7 @@ public class TilesModel implements Serializable {
         return theme;
     }
 
-    public boolean isActive() {
+    public int getIsActive() {
         return isActive;
     }
 }
