@@ -4,28 +4,27 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class OverviewEntity implements Serializable {
-    public String correct;
-    public String incorrect;
-    public String unattempted;
+    public int correct;
+    public int incorrect;
+    public int unattempted;
     public String score;
-    public String total;
-    public String totalTimeConsumed;
+    public int total;
+    public int totalTimeConsumed;
     public ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
-    private String category;
-    public String correctAnswerTimeConsumed;
-    public String wrongAnswerTimeConsumed;
-    public String unAttemptedAnswerTimeConsumed;
-    public String onResume;
+    public String category;
+    public int correctAnswerTimeConsumed;
+    public int wrongAnswerTimeConsumed;
+    public int unAttemptedAnswerTimeConsumed;
 
-    public String getCorrect() {
+    public int getCorrect() {
         return correct;
     }
 
-    public String getIncorrect() {
+    public int getIncorrect() {
         return incorrect;
     }
 
-    public String getUnattempted() {
+    public int getUnattempted() {
         return unattempted;
     }
 
@@ -37,19 +36,19 @@ public class OverviewEntity implements Serializable {
         this.score = score;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 
-    public String getTotalTimeConsumed() {
+    public int getTotalTimeConsumed() {
         return totalTimeConsumed;
     }
 
-    public void setTotalTimeConsumed(String totalTimeConsumed) {
+    public void setTotalTimeConsumed(int totalTimeConsumed) {
         this.totalTimeConsumed = totalTimeConsumed;
     }
 
@@ -61,31 +60,27 @@ public class OverviewEntity implements Serializable {
         return category;
     }
 
-    public String getCorrectAnswerTimeConsumed() {
+    public int getCorrectAnswerTimeConsumed() {
         return correctAnswerTimeConsumed;
     }
 
-    public void setCorrectAnswerTimeConsumed(String correctAnswerTimeConsumed) {
+    public void setCorrectAnswerTimeConsumed(int correctAnswerTimeConsumed) {
         this.correctAnswerTimeConsumed = correctAnswerTimeConsumed;
     }
 
-    public String getWrongAnswerTimeConsumed() {
+    public int getWrongAnswerTimeConsumed() {
         return wrongAnswerTimeConsumed;
     }
 
-    public void setWrongAnswerTimeConsumed(String wrongAnswerTimeConsumed) {
+    public void setWrongAnswerTimeConsumed(int wrongAnswerTimeConsumed) {
         this.wrongAnswerTimeConsumed = wrongAnswerTimeConsumed;
     }
 
-    public String getUnAttemptedAnswerTimeConsumed() {
+    public int getUnAttemptedAnswerTimeConsumed() {
         return unAttemptedAnswerTimeConsumed;
     }
 
-    public void setUnAttemptedAnswerTimeConsumed(String unAttemptedAnswerTimeConsumed) {
+    public void setUnAttemptedAnswerTimeConsumed(int unAttemptedAnswerTimeConsumed) {
         this.unAttemptedAnswerTimeConsumed = unAttemptedAnswerTimeConsumed;
-    }
-
-    public String getOnResume() {
-        return onResume;
     }
 }

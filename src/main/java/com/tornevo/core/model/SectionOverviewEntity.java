@@ -5,16 +5,16 @@ import java.io.Serializable;
 public class SectionOverviewEntity implements Serializable {
     public String sectionName;
     public String sectionId;
-    public String total;
-    public String correctAnswerTimeConsumed;
-    public String correct;
-    public String incorrect;
-    public String wrongAnswerTimeConsumed;
-    public String unattempted;
-    public String unAttemptedAnswerTimeConsumed;
-    public String totalTimeConsumed;
+    public int total;
+    public int correctAnswerTimeConsumed;
+    public int correct;
+    public int incorrect;
+    public int wrongAnswerTimeConsumed;
+    public int unattempted;
+    public int unAttemptedAnswerTimeConsumed;
+    public int totalTimeConsumed;
     public String score;
-    public String totalTimeConsumedWithSectionLackTime;
+    public int totalTimeConsumedWithSectionLackTime;
     public String cutOffScore;
 
     public String getSectionName() {
@@ -33,63 +33,63 @@ public class SectionOverviewEntity implements Serializable {
         this.sectionId = sectionId;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public String getCorrectAnswerTimeConsumed() {
+    public int getCorrectAnswerTimeConsumed() {
         return correctAnswerTimeConsumed;
     }
 
-    public void setCorrectAnswerTimeConsumed(String correctAnswerTimeConsumed) {
+    public void setCorrectAnswerTimeConsumed(int correctAnswerTimeConsumed) {
         this.correctAnswerTimeConsumed = correctAnswerTimeConsumed;
     }
 
-    public String getCorrect() {
+    public int getCorrect() {
         return correct;
     }
 
-    public void setCorrect(String correct) {
+    public void setCorrect(int correct) {
         this.correct = correct;
     }
 
-    public String getIncorrect() {
+    public int getIncorrect() {
         return incorrect;
     }
 
-    public void setIncorrect(String incorrect) {
+    public void setIncorrect(int incorrect) {
         this.incorrect = incorrect;
     }
 
-    public String getWrongAnswerTimeConsumed() {
+    public int getWrongAnswerTimeConsumed() {
         return wrongAnswerTimeConsumed;
     }
 
-    public void setWrongAnswerTimeConsumed(String wrongAnswerTimeConsumed) {
+    public void setWrongAnswerTimeConsumed(int wrongAnswerTimeConsumed) {
         this.wrongAnswerTimeConsumed = wrongAnswerTimeConsumed;
     }
 
-    public String getUnattempted() {
+    public int getUnattempted() {
         return unattempted;
     }
 
-    public void setUnattempted(String unattempted) {
+    public void setUnattempted(int unattempted) {
         this.unattempted = unattempted;
     }
 
-    public String getUnAttemptedAnswerTimeConsumed() {
+    public int getUnAttemptedAnswerTimeConsumed() {
         return unAttemptedAnswerTimeConsumed;
     }
 
-    public void setUnAttemptedAnswerTimeConsumed(String unAttemptedAnswerTimeConsumed) {
+    public void setUnAttemptedAnswerTimeConsumed(int unAttemptedAnswerTimeConsumed) {
         this.unAttemptedAnswerTimeConsumed = unAttemptedAnswerTimeConsumed;
     }
 
-    public String getTotalTimeConsumed() {
+    public int getTotalTimeConsumed() {
         return totalTimeConsumed;
     }
 
-    public void setTotalTimeConsumed(String totalTimeConsumed) {
+    public void setTotalTimeConsumed(int totalTimeConsumed) {
         this.totalTimeConsumed = totalTimeConsumed;
     }
 
@@ -101,11 +101,11 @@ public class SectionOverviewEntity implements Serializable {
         this.score = score;
     }
 
-    public String getTotalTimeConsumedWithSectionLackTime() {
+    public int getTotalTimeConsumedWithSectionLackTime() {
         return totalTimeConsumedWithSectionLackTime;
     }
 
-    public void setTotalTimeConsumedWithSectionLackTime(String totalTimeConsumedWithSectionLackTime) {
+    public void setTotalTimeConsumedWithSectionLackTime(int totalTimeConsumedWithSectionLackTime) {
         this.totalTimeConsumedWithSectionLackTime = totalTimeConsumedWithSectionLackTime;
     }
 
