@@ -7,7 +7,7 @@ public class AllRecordModel implements Serializable {
     private String fileLink;
     private String courseId;
     private String videoId;
-    private String ytFlag;
+    private int ytFlag;
     private String title;
     private String thumbnail;
     private String id;
@@ -72,7 +72,7 @@ public class AllRecordModel implements Serializable {
         return videoId;
     }
 
-    public String getYtFlag() {
+    public int getYtFlag() {
         return ytFlag;
     }
 

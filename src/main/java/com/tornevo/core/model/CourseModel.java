@@ -30,7 +30,7 @@ public class CourseModel implements Serializable {
     private String enableBrokerPurchase;
     private String likesCount;
     private String courseDemoPdf;
-    private String showEmiPay;
+    private int showEmiPay;
     private String courseDescription;
     private String priceWithoutGst;
     private String startDate;
@@ -54,7 +54,7 @@ public class CourseModel implements Serializable {
     private String vodCourses;
     private String totalTestTitle;
     private String totaltestpdf;
-    private String isCombo;
+    private int isCombo;
     private String videoCount;
     private String pdfCount;
     private String testCount;
@@ -178,7 +178,7 @@ public class CourseModel implements Serializable {
         return courseDemoPdf;
     }
 
-    public String getShowEmiPay() {
+    public int getShowEmiPay() {
         return showEmiPay;
     }
 
@@ -274,7 +274,7 @@ public class CourseModel implements Serializable {
         return totaltestpdf;
     }
 
-    public String getIsCombo() {
+    public int getIsCombo() {
         return isCombo;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DoubtsModel implements Serializable {
     private String userName;
-    private String timestamp;
+    private long timestamp;
     private String doubt;
     private String imageLink;
     private String doubtId;
@@ -13,7 +13,7 @@ public class DoubtsModel implements Serializable {
         return userName;
     }
 
-    public String getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class GeneralModel implements Serializable {
     private String aadharImage;
-    private int aadharStatus;
+    private Integer aadharStatus;
     private String photo;
     private String dob;
     private String height;
@@ -24,7 +24,7 @@ public class GeneralModel implements Serializable {
         return aadharImage;
     }
 
-    public int getAadharStatus() {
+    public Integer getAadharStatus() {
         return aadharStatus;
     }
 

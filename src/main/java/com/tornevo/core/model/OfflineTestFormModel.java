@@ -1,14 +1,13 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class OfflineTestFormModel implements Serializable {
     private String mobile;
     private String language1;
     private String enrolled;
     private String fullName;
-    private List<String> district;
+    private String district;
     private String selectedExam;
     private String state;
     private String examCenterCity;
@@ -53,11 +52,11 @@ public class OfflineTestFormModel implements Serializable {
         this.fullName = fullName;
     }
 
-    public List<String> getDistrict() {
+    public String getDistrict() {
         return district;
     }
 
-    public void setDistrict(List<String> district) {
+    public void setDistrict(String district) {
         this.district = district;
     }
 

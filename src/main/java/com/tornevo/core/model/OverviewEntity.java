@@ -7,7 +7,7 @@ public class OverviewEntity implements Serializable {
     public int correct;
     public int incorrect;
     public int unattempted;
-    public String score;
+    public double score;
     public int total;
     public int totalTimeConsumed;
     public ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
@@ -28,11 +28,11 @@ public class OverviewEntity implements Serializable {
         return unattempted;
     }
 
-    public String getScore() {
+    public double getScore() {
         return score;
     }
 
-    public void setScore(String score) {
+    public void setScore(double score) {
         this.score = score;
     }
 

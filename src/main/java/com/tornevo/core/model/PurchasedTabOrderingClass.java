@@ -3,88 +3,88 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class PurchasedTabOrderingClass implements Serializable {
-    private String demoAsFirst;
-    private String vodAsFirst;
-    private String liveAndUpcoming;
-    private String test;
-    private String recorded;
-    private String recordedUpcoming;
-    private String onlyUpcoming;
-    private String telegram;
-    private String allDoubts;
-    private String myDoubts;
-    private String feed;
-    private String liveDoubts;
-    private String videoDoubts;
-    private String quiz;
-    private String groups;
-    private String doubtBuddy;
+    private boolean demoAsFirst;
+    private boolean vodAsFirst;
+    private boolean liveAndUpcoming;
+    private boolean test;
+    private boolean recorded;
+    private boolean recordedUpcoming;
+    private boolean onlyUpcoming;
+    private boolean telegram;
+    private boolean allDoubts;
+    private boolean myDoubts;
+    private boolean feed;
+    private boolean liveDoubts;
+    private boolean videoDoubts;
+    private boolean quiz;
+    private boolean groups;
+    private boolean doubtBuddy;
 
-    public String getDemoAsFirst() {
+    public boolean getDemoAsFirst() {
         return demoAsFirst;
     }
 
-    public String getVodAsFirst() {
+    public boolean getVodAsFirst() {
         return vodAsFirst;
     }
 
-    public String getLiveAndUpcoming() {
+    public boolean getLiveAndUpcoming() {
         return liveAndUpcoming;
     }
 
-    public String getTest() {
+    public boolean getTest() {
         return test;
     }
 
-    public String getRecorded() {
+    public boolean getRecorded() {
         return recorded;
     }
 
-    public void setRecorded(String recorded) {
+    public void setRecorded(boolean recorded) {
         this.recorded = recorded;
     }
 
-    public String getRecordedUpcoming() {
+    public boolean getRecordedUpcoming() {
         return recordedUpcoming;
     }
 
-    public String getOnlyUpcoming() {
+    public boolean getOnlyUpcoming() {
         return onlyUpcoming;
     }
 
-    public String getTelegram() {
+    public boolean getTelegram() {
         return telegram;
     }
 
-    public String getAllDoubts() {
+    public boolean getAllDoubts() {
         return allDoubts;
     }
 
-    public String getMyDoubts() {
+    public boolean getMyDoubts() {
         return myDoubts;
     }
 
-    public String getFeed() {
+    public boolean getFeed() {
         return feed;
     }
 
-    public String getLiveDoubts() {
+    public boolean getLiveDoubts() {
         return liveDoubts;
     }
 
-    public String getVideoDoubts() {
+    public boolean getVideoDoubts() {
         return videoDoubts;
     }
 
-    public String getQuiz() {
+    public boolean getQuiz() {
         return quiz;
     }
 
-    public String getGroups() {
+    public boolean getGroups() {
         return groups;
     }
 
-    public String getDoubtBuddy() {
+    public boolean getDoubtBuddy() {
         return doubtBuddy;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class TestOmrModel implements Serializable {
     private String id;
     private String time;
-    private int timeRemaining;
+    private String timeRemaining;
     private String questions;
     private TestPdfModel testPdfModel;
 
@@ -22,7 +22,7 @@ public class TestOmrModel implements Serializable {
         return time;
     }
 
-    public int getTimeRemaining() {
+    public String getTimeRemaining() {
         return timeRemaining;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class TestOmrResultOverviewModel implements Serializable {
     private String score;
-    private String accuracy;
+    private int accuracy;
     private String maxScore;
     private String correct;
     private String incorrect;
@@ -14,7 +14,7 @@ public class TestOmrResultOverviewModel implements Serializable {
         return score;
     }
 
-    public String getAccuracy() {
+    public int getAccuracy() {
         return accuracy;
     }
 

@@ -3,16 +3,16 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class TestSectionServerModel implements Serializable {
-    private String currentQuestion;
+    private int currentQuestion;
     private String sectionId;
     private String sectionTitle;
     private String partTitle;
 
-    public String getCurrentQuestion() {
+    public int getCurrentQuestion() {
         return currentQuestion;
     }
 
-    public void setCurrentQuestion(String currentQuestion) {
+    public void setCurrentQuestion(int currentQuestion) {
         this.currentQuestion = currentQuestion;
     }
 

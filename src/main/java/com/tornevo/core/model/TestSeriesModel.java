@@ -1,10 +1,11 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TestSeriesModel implements Serializable {
     private String offlineTest;
-    private String subscriptions;
+    private List<CourseSubscriptionModel> subscriptions;
     private String id;
     private String title;
     private String logo;
@@ -47,7 +48,7 @@ public class TestSeriesModel implements Serializable {
         return offlineTest;
     }
 
-    public String getSubscriptions() {
+    public List<CourseSubscriptionModel> getSubscriptions() {
         return subscriptions;
     }
 
