@@ -1,7 +1,5 @@
 package support;
 
-import androidx.compose.material3.r1_2;
-
 import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
@@ -38,7 +36,8 @@ public final class SemanticVersion implements Comparable {
         this.minor = minor;
         this.patch = patch;
         this.prerelease = prerelease;
-        this.numericValue = y9.a_2.m(new r1_2(this, 17));
+        // major, minor and patch packed 32 bits apart, so 1.2.3 orders before 1.3.0.
+        this.numericValue = kotlin.LazyKt.lazy(() -> BigInteger.valueOf(major).shiftLeft(32).or(BigInteger.valueOf(minor)).shiftLeft(32).or(BigInteger.valueOf(patch)));
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class SemanticVersion implements Comparable {
         String str = this.prerelease;
         // Output is major.minor.patch, with the prerelease after a hyphen unless StringsKt.isBlank holds for
         // it.
-        String suffix = !StringsKt.isBlank(str) ? f5.a_2.p("-", str) : "";
-        return oc.c_2.j(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, suffix);
+        String suffix = !StringsKt.isBlank(str) ? "-" + str : "";
+        return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(suffix).toString();
     }
 }
