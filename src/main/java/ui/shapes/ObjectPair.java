@@ -1,11 +1,11 @@
 package ui.shapes;
 
-import androidx.appcompat.app.e0_2;
+import androidx.core.util.Pair;
 
 /**
  * Adds nothing; only forwards both objects to the superclass constructor.
  */
-public final class ObjectPair extends e0_2 {
+public final class ObjectPair extends Pair {
     public ObjectPair(Object first, Object second) {
         super(first, second);
     }

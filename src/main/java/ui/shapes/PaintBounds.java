@@ -3,11 +3,11 @@ package ui.shapes;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import androidx.appcompat.app.e0_2;
+import androidx.core.util.Pair;
 
 import drawing.DrawSpec;
 
-public class PaintBounds extends e0_2 {
+public class PaintBounds extends Pair {
     public Object bounds;
 
     public PaintBounds(Paint paint, DrawSpec spec) {
