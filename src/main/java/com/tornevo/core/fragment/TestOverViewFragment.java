@@ -52,7 +52,15 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import fb.b_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -601,32 +609,26 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
      * colours in HALF_PIE_COLORS.
      */
     private void setData(int count, float range) {
-        ArrayList<fb.c_2> values = new ArrayList<>();
-        values.add(new fb.c_2(0,entity.correct));
-        values.add(new fb.c_2(1,entity.incorrect));
-        values.add(new fb.c_2(2,entity.unattempted));
+        ArrayList<BarEntry> values = new ArrayList<>();
+        values.add(new BarEntry(0,entity.correct));
+        values.add(new BarEntry(1,entity.incorrect));
+        values.add(new BarEntry(2,entity.unattempted));
 
         // When the chart already has data, the existing first set gets the new values and the
         // chart is told to redraw. Otherwise a new set is built.
         if (binding.barChart.getData() != null &&
-                ((fb.a_2) binding.barChart.getData()).c() > 0) {
+                ((BarData) binding.barChart.getData()).getDataSetCount() > 0) {
 
-            b_2 set1 = (b_2) ((fb.a_2) binding.barChart.getData()).b(0);
-            set1.j_2 = values;
-            set1.b();
-            ((fb.a_2) binding.barChart.getData()).a();
+            BarDataSet set1 = (BarDataSet) ((BarData) binding.barChart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            ((BarData) binding.barChart.getData()).notifyDataChanged();
             binding.barChart.notifyDataSetChanged();
 
         } else {
-            b_2 set1 = new b_2("",values);
-
-            set1.p=1;
-            set1.q = Color.rgb(215,215,215);
-            set1.r = Color.rgb(0,0,0);
-            set1.s= 120;
-
-            set1.t = new String[]{"Stack"};
-            set1.o = Color.rgb(0, 0, 0);
+            // A new BarDataSet starts with stack size 1, shadow colour rgb(215,215,215), black
+            // border and highlight, highlight alpha 120 and the stack label "Stack".
+            BarDataSet set1 = new BarDataSet(values, "");
 
             for(int i=0;i<values.size();i++){
                 if(i<values.size()){
@@ -641,18 +643,18 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
 
             // The colours are applied in entry order, so the array must keep correct, incorrect,
             // unattempted.
-            set1.m(HALF_PIE_COLORS);
-            set1.f = false;
+            set1.setColors(HALF_PIE_COLORS);
+            set1.setDrawIcons(false);
 
-            ArrayList<fb.j> dataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            fb.a_2 data = new fb.a_2(dataSets);
-            data.j = 0.85f;
-            data.l(10.0f);
+            BarData data = new BarData(dataSets);
+            data.setBarWidth(0.85f);
+            data.setValueTextSize(10.0f);
 
-            data.j = 0.9f;
-            data.j(new IndexValueFormatter(2));
+            data.setBarWidth(0.9f);
+            data.setValueFormatter(new IndexValueFormatter(2));
 
             binding.barChart.setData(data);
         }
@@ -697,7 +699,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         setData();
 
 
-        binding.chart1.animateY(1400, cb.d_2.b);
+        binding.chart1.animateY(1400, Easing.EaseInOutQuad);
 
         Legend l = binding.chart1.getLegend();
         l.h = 1;
@@ -717,7 +719,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
      */
     private void setData() {
 
-        ArrayList<fb.p_2> entries = new ArrayList<fb.p_2>();
+        ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
 
         // Only called through setHalfPieChart, which SetUI runs only when totalTimeConsumed is
         // above zero.
@@ -729,21 +731,21 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         unAttenptedP = entity.correctAnswerTimeConsumed!=0?entity.unAttemptedAnswerTimeConsumed*100/totalTime:0;
 
         // Entry order must match the order of the colours in HALF_PIE_COLORS.
-        entries.add(new fb.p_2("Correct",correctP));
-        entries.add(new fb.p_2("Incorrect",wrongP));
-        entries.add(new fb.p_2("Unattempted",unAttenptedP));
+        entries.add(new PieEntry("Correct",correctP));
+        entries.add(new PieEntry("Incorrect",wrongP));
+        entries.add(new PieEntry("Unattempted",unAttenptedP));
 
-        fb.o_2 dataSet = new fb.o_2(entries);
-        dataSet.n();
-        dataSet.p = nb.j.c(5f);
+        PieDataSet dataSet = new PieDataSet(entries);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(nb.j.c(5f));
 
-        dataSet.m(HALF_PIE_COLORS);
+        dataSet.setColors(HALF_PIE_COLORS);
 
-        fb.h_2 data = new fb.n_2(dataSet);
-        data.j(new IndexValueFormatter(3));
-        data.l(0f);
-        data.k(Color.WHITE);
-        for (Object set : data.i) ((fb.j) set).e = false;
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new IndexValueFormatter(3));
+        data.setValueTextSize(0f);
+        data.setValueTextColor(Color.WHITE);
+        for (Object set : data.getDataSets()) ((BaseDataSet) set).setDrawValues(false);
         binding.chart1.setData(data);
         binding.chart1.invalidate();
     }
