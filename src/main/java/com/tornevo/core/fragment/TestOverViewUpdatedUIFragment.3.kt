@@ -11,6 +11,7 @@ import com.tornevo.core.model.NewTestQuestionCombinedModel
 import com.tornevo.core.model.OverviewEntity
 import com.tornevo.core.model.TestQuestionSolutionModel
 import com.classcast.studymantra.R
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -86,7 +87,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
                 // even though selectionShift is 0 in the data set.
                 setOnChartValueSelectedListener(this@TestOverViewUpdatedUIFragment)
                 // The easing object is passed as given.
-                animateY(1400, cb.d_2.b)
+                animateY(1400, Easing.EaseInOutQuad)
                 // The legend is off, so the "Questions" label on the data set never appears on
                 // screen.
                 legend.isEnabled = false
