@@ -3,5 +3,10 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class GenericModel implements Serializable {
+    private int status;
+    private String message;
 
+    public String getMessage() {
+        return message;
+    }
 }
