@@ -53,7 +53,7 @@ public final class ApiVersionStore {
     }
 
     public void acknowledgeVersion(String key) {
-        Type type = new ApiVersionAcknowledgeToken().getType();
+        Type type = new ApiVersionResetToken().getType();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.prefs.getString(key, null), type);
         // An unknown key stays unstored; acknowledging never creates a record.
