@@ -154,7 +154,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                     if (start < cur2 && cur2 < end) {
                         Intent intent = new Intent(service.getApplicationContext(), NotificationService.class);
                         intent.putExtra("TEXT", service.getApplicationContext().getString(R.string.this_your_water_reminder));
-                        service.getApplicationContext().startService(new Intent(service.getApplicationContext(), NotificationService.class));
+                        service.getApplicationContext().startService(intent);
 
                         next.add(12, service.reminderIntervalMinutes);
                         service.preferences.edit().putInt("REMINDER_START_HR", next.get(11)).apply();
@@ -169,7 +169,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                     if (start < cur2 && cur2 < end) {
                         Intent intent2 = new Intent(service.getApplicationContext(), NotificationService.class);
                         intent2.putExtra("TEXT", service.getApplicationContext().getString(R.string.this_your_water_reminder));
-                        service.getApplicationContext().startService(new Intent(service.getApplicationContext(), NotificationService.class));
+                        service.getApplicationContext().startService(intent2);
                         service.preferences.edit().putInt("REMINDER_START_HR", now.get(11)).apply();
                         service.preferences.edit().putInt("REMINDER_START_MIN", now.get(12)).apply();
                     } else {
