@@ -21,8 +21,6 @@ import kotlin.jvm.functions.Function0;
  * course is paid; otherwise the course cover action runs (the purchase prompt).
  */
 public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_ITEM = 0;
-    private static final int TYPE_LOADER = 1;
     public List<AllRecordModel> items = new ArrayList<>();
     public boolean paid;
     private final Fragment fragment;
@@ -67,21 +65,17 @@ public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /** Drops the loader row at the end, if there is one. */
     public void removeLoader() {
-        int last = items.size() - 1;
-        if (last >= 0 && items.get(last) == null) {
-            items.remove(last);
-            notifyItemRemoved(last);
-        }
+        RowViewHolder.removeLoader(items, this);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) == null ? TYPE_LOADER : TYPE_ITEM;
+        return RowViewHolder.typeOf(items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+        return RowViewHolder.create(parent, viewType, false);
     }
 
     @Override

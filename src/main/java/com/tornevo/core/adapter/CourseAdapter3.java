@@ -14,8 +14,6 @@ import java.util.List;
  * course not yet taken is enrolled through the purchase view.
  */
 public class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_COURSE = 0;
-    private static final int TYPE_LOADER = 1;
     public final List<CourseModel> items;
     private final Activity activity;
     private final CourseView courseView;
@@ -36,12 +34,12 @@ public class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) == null ? TYPE_LOADER : TYPE_COURSE;
+        return RowViewHolder.typeOf(items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+        return RowViewHolder.create(parent, viewType, false);
     }
 
     @Override

@@ -12,8 +12,6 @@ import java.util.List;
  * loadMore runs the host's loadMoreListener once until isLoading is cleared.
  */
 public class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_ITEM = 0;
-    private static final int TYPE_LOADER = 1;
     public List<ExamSpecialModel> items = new ArrayList<>();
     public int layoutType;
     public Runnable loadMoreListener;
@@ -40,12 +38,12 @@ public class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) == null ? TYPE_LOADER : TYPE_ITEM;
+        return RowViewHolder.typeOf(items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent, layoutType == 1);
+        return RowViewHolder.create(parent, viewType, layoutType == 1);
     }
 
     @Override

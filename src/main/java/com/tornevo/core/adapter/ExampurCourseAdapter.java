@@ -15,8 +15,6 @@ import java.util.List;
  * the course on the view; courses whose id is in the demo list get a demo button as well.
  */
 public class ExampurCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_COURSE = 0;
-    private static final int TYPE_LOADER = 1;
     public final List<CourseModel> courses = new ArrayList<>();
     /** The same list as courses, under the name some hosts use. */
     public final List<CourseModel> courseList = courses;
@@ -59,12 +57,12 @@ public class ExampurCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return courses.get(position) == null ? TYPE_LOADER : TYPE_COURSE;
+        return RowViewHolder.typeOf(courses.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+        return RowViewHolder.create(parent, viewType, false);
     }
 
     @Override

@@ -8,8 +8,6 @@ import java.util.List;
 
 /** Folder course cards; a null item is the loader row shown while the next page loads. */
 public class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_COURSE = 0;
-    private static final int TYPE_LOADER = 1;
     public final List<CourseModel> courseList = new ArrayList<>();
     private final CourseActionListener listener;
     private final boolean showBuy;
@@ -65,12 +63,12 @@ public class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        return courseList.get(position) == null ? TYPE_LOADER : TYPE_COURSE;
+        return RowViewHolder.typeOf(courseList.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent, horizontal);
+        return RowViewHolder.create(parent, viewType, horizontal);
     }
 
     @Override

@@ -9,8 +9,6 @@ import java.util.List;
 
 /** Folder course cards of the new UI; a null item is the loader row shown while the next page loads. */
 public class FolderNewCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_COURSE = 0;
-    private static final int TYPE_LOADER = 1;
     public final List<CourseModel> courseItems = new ArrayList<>();
     public final Activity activity;
     private final CourseActionListener listener;
@@ -56,12 +54,12 @@ public class FolderNewCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        return courseItems.get(position) == null ? TYPE_LOADER : TYPE_COURSE;
+        return RowViewHolder.typeOf(courseItems.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+        return RowViewHolder.create(parent, viewType, false);
     }
 
     @Override

@@ -11,8 +11,6 @@ import java.util.List;
  * style objects (style, adapterStyle, listStyle, appSettings) they read back from it.
  */
 public abstract class PagedRowsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_ROW = 0;
-    private static final int TYPE_LOADER = 1;
     private List<T> rows = new ArrayList<>();
     public Object style;
     public Object adapterStyle;
@@ -90,11 +88,7 @@ public abstract class PagedRowsAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
     /** Drops the loading footer, if there is one. */
     public void removeLoadingFooter() {
-        int last = rows.size() - 1;
-        if (last >= 0 && rows.get(last) == null) {
-            rows.remove(last);
-            notifyItemRemoved(last);
-        }
+        RowViewHolder.removeLoader(rows, this);
     }
 
     public void hideLoadingFooter() {
@@ -114,12 +108,12 @@ public abstract class PagedRowsAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemViewType(int position) {
-        return rows.get(position) == null ? TYPE_LOADER : TYPE_ROW;
+        return RowViewHolder.typeOf(rows.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+        return RowViewHolder.create(parent, viewType, false);
     }
 
     @Override

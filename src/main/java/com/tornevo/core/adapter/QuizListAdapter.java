@@ -10,8 +10,6 @@ import java.util.List;
 
 /** Quizzes; a null item is the loader row. A tap hands the quiz to the item callback. */
 public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_QUIZ = 0;
-    private static final int TYPE_LOADER = 1;
     public final List<QuizTitleModel> items = new ArrayList<>();
     public boolean gridLayout;
     private final Fragment fragment;
@@ -41,11 +39,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /** Drops the loader row at the end, if there is one. */
     public void removeLoadingItem() {
-        int last = items.size() - 1;
-        if (last >= 0 && items.get(last) == null) {
-            items.remove(last);
-            notifyItemRemoved(last);
-        }
+        RowViewHolder.removeLoader(items, this);
     }
 
     public void removeLoader() {
@@ -54,12 +48,12 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) == null ? TYPE_LOADER : TYPE_QUIZ;
+        return RowViewHolder.typeOf(items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+        return RowViewHolder.create(parent, viewType, false);
     }
 
     @Override

@@ -18,8 +18,6 @@ import java.util.List;
  * bought ("1") or it is a folder course; a video with a quiz also offers the quiz.
  */
 public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_VIDEO = 0;
-    private static final int TYPE_LOADER = 1;
     public List<AllRecordModel> items;
     private final Activity activity;
     private final Dialog dialog;
@@ -43,11 +41,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** Drops the loader row at the end, if there is one. */
     public void removeLoadingItem() {
-        int last = items.size() - 1;
-        if (last >= 0 && items.get(last) == null) {
-            items.remove(last);
-            notifyItemRemoved(last);
-        }
+        RowViewHolder.removeLoader(items, this);
     }
 
     /** Before the next page is appended, the loader row goes away. */
@@ -61,12 +55,12 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) == null ? TYPE_LOADER : TYPE_VIDEO;
+        return RowViewHolder.typeOf(items.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewType == TYPE_LOADER ? RowViewHolder.loader(parent) : new RowViewHolder(parent);
+        return RowViewHolder.create(parent, viewType, false);
     }
 
     @Override

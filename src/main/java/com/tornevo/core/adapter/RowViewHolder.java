@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
+import java.util.List;
 
 /**
  * A list row built in code for adapters whose item layout the code does not name: a card holding an
@@ -91,6 +92,28 @@ public class RowViewHolder extends RecyclerView.ViewHolder {
         button.setText(label);
         button.setOnClickListener(onClick);
         button.setVisibility(View.VISIBLE);
+    }
+
+    /** The view type of the loader row: lists mark a page being loaded with a trailing null item. */
+    public static final int TYPE_LOADER = 1;
+
+    /** The view type of an item: the loader row for null, else a plain row. */
+    public static int typeOf(Object item) {
+        return item == null ? TYPE_LOADER : 0;
+    }
+
+    /** The holder for a view type: a loader row or a plain row. */
+    public static RecyclerView.ViewHolder create(ViewGroup parent, int viewType, boolean horizontal) {
+        return viewType == TYPE_LOADER ? loader(parent) : new RowViewHolder(parent, horizontal);
+    }
+
+    /** Drops the loader row at the end of the list, if there is one, and tells the adapter. */
+    public static void removeLoader(List<?> items, RecyclerView.Adapter<?> adapter) {
+        int last = items.size() - 1;
+        if (last >= 0 && items.get(last) == null) {
+            items.remove(last);
+            adapter.notifyItemRemoved(last);
+        }
     }
 
     /** A row showing only a progress bar, for the null item that marks a page being loaded. */
