@@ -163,7 +163,7 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
             return false;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).N0();
+        int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().b() - 1;
     }
 
