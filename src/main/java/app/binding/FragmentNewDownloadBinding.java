@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+import com.google.android.material.tabs.TabLayout;
+
+/** Binding for layout fragment_new_download. */
+public final class FragmentNewDownloadBinding {
+    public final LinearLayout root;
+    public final ViewPager viewPager;
+    public final TabLayout tabLayout;
+    public final LinearLayout storageLayout;
+    public final TextView tvTotalStorage;
+    public final TextView tvUsedStorage;
+    public final TextView tvDownloadsStorage;
+    public final ProgressBar storageProgressBar;
+
+    public FragmentNewDownloadBinding(LinearLayout root, ViewPager viewPager, TabLayout tabLayout, LinearLayout storageLayout, TextView tvTotalStorage, TextView tvUsedStorage, TextView tvDownloadsStorage, ProgressBar storageProgressBar) {
+        this.root = root;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.storageLayout = storageLayout;
+        this.tvTotalStorage = tvTotalStorage;
+        this.tvUsedStorage = tvUsedStorage;
+        this.tvDownloadsStorage = tvDownloadsStorage;
+        this.storageProgressBar = storageProgressBar;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static FragmentNewDownloadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_new_download, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentNewDownloadBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.view_pager;
+            ViewPager viewPager = (ViewPager) v_2.i(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) v_2.i(id, rootView);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.storage_layout;
+            LinearLayout storageLayout = (LinearLayout) v_2.i(id, rootView);
+            if (storageLayout == null) {
+                break missingId;
+            }
+            id = R.id.tv_total_storage;
+            TextView tvTotalStorage = (TextView) v_2.i(id, rootView);
+            if (tvTotalStorage == null) {
+                break missingId;
+            }
+            id = R.id.tv_used_storage;
+            TextView tvUsedStorage = (TextView) v_2.i(id, rootView);
+            if (tvUsedStorage == null) {
+                break missingId;
+            }
+            id = R.id.tv_downloads_storage;
+            TextView tvDownloadsStorage = (TextView) v_2.i(id, rootView);
+            if (tvDownloadsStorage == null) {
+                break missingId;
+            }
+            id = R.id.storage_progress_bar;
+            ProgressBar storageProgressBar = (ProgressBar) v_2.i(id, rootView);
+            if (storageProgressBar == null) {
+                break missingId;
+            }
+            return new FragmentNewDownloadBinding((LinearLayout) rootView, viewPager, tabLayout, storageLayout, tvTotalStorage, tvUsedStorage, tvDownloadsStorage, storageProgressBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+import com.google.android.material.tabs.TabLayout;
+
+/** Binding for layout on_boarding. */
+public final class OnBoardingBinding {
+    public final LinearLayout root;
+    public final TabLayout indicator;
+    public final ViewPager viewPager;
+    public final Button loginButton;
+    public final Button registerButton;
+
+    public OnBoardingBinding(LinearLayout root, TabLayout indicator, ViewPager viewPager, Button loginButton, Button registerButton) {
+        this.root = root;
+        this.indicator = indicator;
+        this.viewPager = viewPager;
+        this.loginButton = loginButton;
+        this.registerButton = registerButton;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static OnBoardingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OnBoardingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.on_boarding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static OnBoardingBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.indicator;
+            TabLayout indicator = (TabLayout) v_2.i(id, rootView);
+            if (indicator == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager viewPager = (ViewPager) v_2.i(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.login_button;
+            Button loginButton = (Button) v_2.i(id, rootView);
+            if (loginButton == null) {
+                break missingId;
+            }
+            id = R.id.register_button;
+            Button registerButton = (Button) v_2.i(id, rootView);
+            if (registerButton == null) {
+                break missingId;
+            }
+            return new OnBoardingBinding((LinearLayout) rootView, indicator, viewPager, loginButton, registerButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,190 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+/** Binding for layout fragment_new_test_subjective_layout. */
+public final class FragmentNewTestSubjectiveLayoutBinding {
+    public final LinearLayout root;
+    public final LinearLayout nestedScroll;
+    public final RecyclerView testSubjectiveList;
+    public final LinearLayout mockTestLayout;
+    public final EditText price;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final EditText etSearchText;
+    public final LinearLayout noDataLayout;
+    public final View buyNow;
+    public final LinearLayout noNetworkLayout;
+    public final TextView buyNowText;
+    public final FrameLayout fragmentContainer;
+    public final LinearLayout shareLayout;
+    public final FrameLayout llContainerSearch;
+    public final View ivSearch;
+    public final TextView name;
+    public final TextView offerPrice;
+    public final TextView feature1;
+    public final TextView feature2;
+    public final TextView feature3;
+    public final ImageView packageImage;
+
+    public FragmentNewTestSubjectiveLayoutBinding(LinearLayout root, LinearLayout nestedScroll, RecyclerView testSubjectiveList, LinearLayout mockTestLayout, EditText price, SwipeRefreshLayout swipeRefresh, EditText etSearchText, LinearLayout noDataLayout, View buyNow, LinearLayout noNetworkLayout, TextView buyNowText, FrameLayout fragmentContainer, LinearLayout shareLayout, FrameLayout llContainerSearch, View ivSearch, TextView name, TextView offerPrice, TextView feature1, TextView feature2, TextView feature3, ImageView packageImage) {
+        this.root = root;
+        this.nestedScroll = nestedScroll;
+        this.testSubjectiveList = testSubjectiveList;
+        this.mockTestLayout = mockTestLayout;
+        this.price = price;
+        this.swipeRefresh = swipeRefresh;
+        this.etSearchText = etSearchText;
+        this.noDataLayout = noDataLayout;
+        this.buyNow = buyNow;
+        this.noNetworkLayout = noNetworkLayout;
+        this.buyNowText = buyNowText;
+        this.fragmentContainer = fragmentContainer;
+        this.shareLayout = shareLayout;
+        this.llContainerSearch = llContainerSearch;
+        this.ivSearch = ivSearch;
+        this.name = name;
+        this.offerPrice = offerPrice;
+        this.feature1 = feature1;
+        this.feature2 = feature2;
+        this.feature3 = feature3;
+        this.packageImage = packageImage;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static FragmentNewTestSubjectiveLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentNewTestSubjectiveLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_new_test_subjective_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentNewTestSubjectiveLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.nested_scroll;
+            LinearLayout nestedScroll = (LinearLayout) v_2.i(id, rootView);
+            if (nestedScroll == null) {
+                break missingId;
+            }
+            id = R.id.test_subjective_list;
+            RecyclerView testSubjectiveList = (RecyclerView) v_2.i(id, rootView);
+            if (testSubjectiveList == null) {
+                break missingId;
+            }
+            id = R.id.mock_test_layout;
+            LinearLayout mockTestLayout = (LinearLayout) v_2.i(id, rootView);
+            if (mockTestLayout == null) {
+                break missingId;
+            }
+            id = R.id.price;
+            EditText price = (EditText) v_2.i(id, rootView);
+            if (price == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            id = R.id.et_search_text;
+            EditText etSearchText = (EditText) v_2.i(id, rootView);
+            if (etSearchText == null) {
+                break missingId;
+            }
+            id = R.id.no_data_layout;
+            LinearLayout noDataLayout = (LinearLayout) v_2.i(id, rootView);
+            if (noDataLayout == null) {
+                break missingId;
+            }
+            id = R.id.buy_now;
+            View buyNow = v_2.i(id, rootView);
+            if (buyNow == null) {
+                break missingId;
+            }
+            id = R.id.no_network_layout;
+            LinearLayout noNetworkLayout = (LinearLayout) v_2.i(id, rootView);
+            if (noNetworkLayout == null) {
+                break missingId;
+            }
+            id = R.id.buy_now_text;
+            TextView buyNowText = (TextView) v_2.i(id, rootView);
+            if (buyNowText == null) {
+                break missingId;
+            }
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+            id = R.id.share_layout;
+            LinearLayout shareLayout = (LinearLayout) v_2.i(id, rootView);
+            if (shareLayout == null) {
+                break missingId;
+            }
+            id = R.id.ll_container_search;
+            FrameLayout llContainerSearch = (FrameLayout) v_2.i(id, rootView);
+            if (llContainerSearch == null) {
+                break missingId;
+            }
+            id = R.id.iv_search;
+            View ivSearch = v_2.i(id, rootView);
+            if (ivSearch == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            TextView name = (TextView) v_2.i(id, rootView);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.offer_price;
+            TextView offerPrice = (TextView) v_2.i(id, rootView);
+            if (offerPrice == null) {
+                break missingId;
+            }
+            id = R.id.feature1;
+            TextView feature1 = (TextView) v_2.i(id, rootView);
+            if (feature1 == null) {
+                break missingId;
+            }
+            id = R.id.feature2;
+            TextView feature2 = (TextView) v_2.i(id, rootView);
+            if (feature2 == null) {
+                break missingId;
+            }
+            id = R.id.feature3;
+            TextView feature3 = (TextView) v_2.i(id, rootView);
+            if (feature3 == null) {
+                break missingId;
+            }
+            id = R.id.package_image;
+            ImageView packageImage = (ImageView) v_2.i(id, rootView);
+            if (packageImage == null) {
+                break missingId;
+            }
+            return new FragmentNewTestSubjectiveLayoutBinding((LinearLayout) rootView, nestedScroll, testSubjectiveList, mockTestLayout, price, swipeRefresh, etSearchText, noDataLayout, buyNow, noNetworkLayout, buyNowText, fragmentContainer, shareLayout, llContainerSearch, ivSearch, name, offerPrice, feature1, feature2, feature3, packageImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
