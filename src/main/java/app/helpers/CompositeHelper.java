@@ -30,10 +30,10 @@ import java.util.Set;
 
 import kp.n_2;
 
-import np.h_2;
+import kotlin.coroutines.CoroutineContext;
 
-import or.g_2;
-import or.j;
+import okio.Buffer;
+import okio.ByteString;
 
 import q2.t_2;
 import q2.v_2;
@@ -42,13 +42,13 @@ import q2.w_2;
 import app.transform.g0_2;
 
 import s9.i_2;
-import s9.u_2;
+import com.facebook.LoggingBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zq.y_2;
+import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h_2, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
+public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, CoroutineContext.Key, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
@@ -72,14 +72,14 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         ArrayList supported = new ArrayList();
         for (Object next : (Iterable) protocols) {
-            if (((y_2) next) != y_2.HTTP_1_0) {
+            if (((Protocol) next) != Protocol.HTTP_1_0) {
                 supported.add(next);
             }
         }
         ArrayList names = new ArrayList(n_2.z(supported, 10));
         Iterator it = supported.iterator();
         while (it.hasNext()) {
-            names.add(((y_2) it.next()).a);
+            names.add(((Protocol) it.next()).toString());
         }
         return names;
     }
@@ -87,15 +87,15 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
     // Writes every protocol name prefixed with its length.
     public static byte[] encodeProtocols(List protocols) throws EOFException {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
-        g_2 buffer = new g_2();
+        Buffer buffer = new Buffer();
         Iterator it = toProtocolStrings(protocols).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             // The length is str.length(), counted in chars.
-            buffer.c0(str.length());
-            buffer.i0(str);
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str);
         }
-        return buffer.t(buffer.b);
+        return buffer.readByteArray();
     }
 
     public static Typeface createTypeface(String str, t_2 fontWeight, int i) {
@@ -124,7 +124,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
      * An odd length throws IllegalArgumentException, and an empty string gives zero bytes. Each
      * pair forms one byte, first char high: digit values 10 and 15 give (10<<4)+15 = 175.
      */
-    public static j hexToBytes(String str) {
+    public static ByteString hexToBytes(String str) {
         if (str.length() % 2 == 0) {
             byte[] bytes = new byte[(str.length() / 2)];
             int length = bytes.length;
@@ -132,19 +132,16 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
                 int offset = i * 2;
                 bytes[i] = (byte) (((pr.b_2.a(str.charAt(offset)) << 4) + pr.b_2.a(str.charAt(offset + 1))) & 255);
             }
-            return new j(bytes);
+            return ByteString.of(bytes);
         }
         throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
     }
 
-    public static j toByteString(String str) {
+    public static ByteString toByteString(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] bytes = str.getBytes(gq.a_2.a);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        j byteString = new j(bytes);
-        // Stores the source string in c alongside its bytes.
-        byteString.c = str;
-        return byteString;
+        return ByteString.of(bytes);
     }
 
     /**
@@ -172,7 +169,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, h
         return "Dalvik".equals(System.getProperty("java.vm.name"));
     }
 
-    public static void logBehavior(u_2 behavior, String tag, String string) {
+    public static void logBehavior(LoggingBehavior behavior, String tag, String string) {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(string, "string");

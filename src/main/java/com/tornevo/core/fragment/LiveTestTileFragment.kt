@@ -65,7 +65,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.classcast.studymantra.R
 import network.SimpleSubscriber
-import ui.AdapterStyles
+import style.AdapterStyles
 
 class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListener,
     TestNavigationView, CouponView, BillingView, OfflineTestFormView {
@@ -85,7 +85,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
     private val buyNowText = configHelper.buyNowText
     private var isReattempt = false
     private var testID = -1
-    private var bottomSheetDialog: bg.j? = null
+    private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var recyclerList: List<TestTitleModel>
     private lateinit var recyclerAdapter: TestTitleAdapter
@@ -140,7 +140,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         recyclerAdapter.setup()
         binding.testTitleList.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
-        recyclerAdapter.style = AdapterStyles.getStyle()
+        recyclerAdapter.style = AdapterStyles.current()
     }
 
     fun newInstance(isPurchased: String?, subjectId: String?, type: String?): LiveTestTileFragment {

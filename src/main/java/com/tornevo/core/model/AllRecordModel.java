@@ -28,6 +28,37 @@ public class AllRecordModel implements Serializable {
     private String pdfLink;
     private String parentId;
     private String is_played;
+    private String dateAndTime;
+    private String imageUrl;
+    private String testTitleId;
+    private boolean attempted;
+    private boolean completed;
+    private String freeFlag;
+    private String isPdfEncrypted;
+    private String pdfEncryptionKey;
+    private String pdf_encryption_version;
+    private String pdfLink2;
+    private String isPdf2Encrypted;
+    private String pdf2EncryptionKey;
+    private String pdf2_encryption_version;
+    private String saveFlag;
+
+    public AllRecordModel(String id, String title, String fileLink) {
+        this.id = id;
+        this.title = title;
+        this.fileLink = fileLink;
+    }
+
+    public AllRecordModel(String chatStatus, String quizTitleId, String liveQuizId, String id, String title, String downloadLink2, String downloadLink, String thumbnail) {
+        this.chatStatus = chatStatus;
+        this.quizTitleId = quizTitleId;
+        this.liveQuizId = liveQuizId;
+        this.id = id;
+        this.title = title;
+        this.downloadLink2 = downloadLink2;
+        this.downloadLink = downloadLink;
+        this.thumbnail = thumbnail;
+    }
 
     public String getFileLink() {
         return fileLink;
@@ -81,6 +112,10 @@ public class AllRecordModel implements Serializable {
         return currentUrl;
     }
 
+    public void setCurrentUrl(String currentUrl) {
+        this.currentUrl = currentUrl;
+    }
+
     public String getIsPremiere() {
         return isPremiere;
     }
@@ -127,5 +162,65 @@ public class AllRecordModel implements Serializable {
 
     public void setIs_played(String is_played) {
         this.is_played = is_played;
+    }
+
+    public String getDateAndTime() {
+        return dateAndTime;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getTestTitleId() {
+        return testTitleId;
+    }
+
+    public boolean isAttempted() {
+        return attempted;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public String getFreeFlag() {
+        return freeFlag;
+    }
+
+    public String getIsPdfEncrypted() {
+        return isPdfEncrypted;
+    }
+
+    public String getPdfEncryptionKey() {
+        return pdfEncryptionKey;
+    }
+
+    public String getPdf_encryption_version() {
+        return pdf_encryption_version;
+    }
+
+    public String getPdfLink2() {
+        return pdfLink2;
+    }
+
+    public String getIsPdf2Encrypted() {
+        return isPdf2Encrypted;
+    }
+
+    public String getPdf2EncryptionKey() {
+        return pdf2EncryptionKey;
+    }
+
+    public String getPdf2_encryption_version() {
+        return pdf2_encryption_version;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
     }
 }

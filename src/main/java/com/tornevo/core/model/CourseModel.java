@@ -48,7 +48,7 @@ public class CourseModel implements Serializable {
     private String disableDiscountCode;
     private String enableInternationPricing;
     private String currency;
-    private List<UpgradeData> upgrade_courses;
+    private String upgrade_courses;
     private String isAadharMandatory;
     private String enableTabsControl;
     private String vodCourses;
@@ -61,6 +61,10 @@ public class CourseModel implements Serializable {
     private String accessRequested;
     private String courseSlug;
     private String extendedValidityPrice;
+    private String isFeatured;
+    private String courseDemoPdfTitle;
+    private String linkedCourseId;
+    private String linked_price_kicker;
 
     public String getExamCategory() {
         return examCategory;
@@ -80,6 +84,10 @@ public class CourseModel implements Serializable {
 
     public String getCourseDemoVideo() {
         return courseDemoVideo;
+    }
+
+    public void setCourseDemoVideo(String courseDemoVideo) {
+        this.courseDemoVideo = courseDemoVideo;
     }
 
     public String getCourseThumbnail() {
@@ -242,7 +250,7 @@ public class CourseModel implements Serializable {
         return currency;
     }
 
-    public List<UpgradeData> getUpgrade_courses() {
+    public String getUpgrade_courses() {
         return upgrade_courses;
     }
 
@@ -296,5 +304,21 @@ public class CourseModel implements Serializable {
 
     public void setExtendedValidityPrice(String extendedValidityPrice) {
         this.extendedValidityPrice = extendedValidityPrice;
+    }
+
+    public String getIsFeatured() {
+        return isFeatured;
+    }
+
+    public String getCourseDemoPdfTitle() {
+        return courseDemoPdfTitle;
+    }
+
+    public String getLinkedCourseId() {
+        return linkedCourseId;
+    }
+
+    public String getLinked_price_kicker() {
+        return linked_price_kicker;
     }
 }
