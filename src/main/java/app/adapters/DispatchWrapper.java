@@ -139,7 +139,7 @@ import streams.StreamSource;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uris.UriRange;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
 
 import util.Holder;
 
@@ -487,8 +487,8 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, S
      * Returns the single target range whatever index is asked for.
      */
     @Override
-    public UriRange getSegment(long index) {
-        return ((UriRange) target);
+    public RangedUri getSegment(long index) {
+        return ((RangedUri) target);
     }
 
     @Override
