@@ -1,27 +1,40 @@
 package com.tornevo.core.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.classcast.studymantra.R;
+import com.razorpay.Checkout;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.config.AppConfig;
+
 /**
  * Base of the screens that host fragments (CustomFragment casts its host to it): the shared
- * preferences, the please-wait dialog and logout.
+ * preferences, the signed-in user, the please-wait dialog, payment and logout.
  */
 public class CustomAppCompatActivity extends AppCompatActivity {
     protected SharedPreferences sharedpreferences;
+    protected LoginManager loginManager;
     private ProgressDialog pleaseWaitDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedpreferences = AppUtils.getSharedPreferences(this);
+        loginManager = LoginManager.getInstance(this);
     }
 
     public void showPleaseWaitDialog() {
@@ -42,6 +55,40 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) {
             pleaseWaitDialog.dismiss();
         }
+    }
+
+    /**
+     * Opens Razorpay's checkout for the order's item: its price (in paise), title and currency,
+     * the app's Razorpay key and name, and the user's e-mail and phone. The result comes back to
+     * the activity as a PaymentResultListener.
+     */
+    public void razorPayCheckout(Activity activity, CustomOrderModel order) {
+        DialogPaymentModel item = order.getPaymentModel();
+        try {
+            JSONObject prefill = new JSONObject();
+            prefill.put("email", loginManager.getEmail());
+            prefill.put("contact", loginManager.getPhone());
+            JSONObject options = new JSONObject();
+            options.put("name", AppConfig.getRazorpayCheckoutName());
+            options.put("description", item.getTitle());
+            options.put("currency", AppUtils.isEmpty(item.getCurrency()) ? "INR" : item.getCurrency());
+            options.put("amount", Math.round(Double.parseDouble(item.getPrice()) * 100));
+            options.put("prefill", prefill);
+            Checkout checkout = new Checkout();
+            checkout.setKeyID(AppConfig.getRazorpayKey());
+            checkout.open(activity, options);
+        } catch (JSONException | NumberFormatException | NullPointerException e) {
+            Toast.makeText(activity, R.string.transaction_failed, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void startPayment(CustomOrderModel model) {
+        razorPayCheckout(this, model);
+    }
+
+    public void paymentSuccessful() {
+        dismissPleaseWaitDialog();
+        Toast.makeText(this, R.string.transaction_successful, Toast.LENGTH_LONG).show();
     }
 
     /** Forgets the signed-in user and starts the app again from its launcher. */
