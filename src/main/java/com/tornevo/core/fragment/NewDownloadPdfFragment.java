@@ -59,7 +59,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
      * were enqueued under the old value.
      */
     private static final int GROUP_PDF_ID = 1590154417;
-    private xn.d_2 fetch;
+    private com.tonyodev.fetch2.Fetch fetch;
     private static final int STORAGE_PERMISSION_CODE = 200;
     private Activity mainActivity;
     private String courseid = "";
@@ -82,76 +82,76 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         dashboardViewModel.setCheckedIds(checked,id);
     }
 
-    private final xn.g_2 fetchPdfListener = new xn.g_2() {
+    private final com.tonyodev.fetch2.FetchListener fetchPdfListener = new com.tonyodev.fetch2.FetchListener() {
         @Override
-        public void onAdded(@NonNull xn.a_2 download) {
+        public void onAdded(@NonNull com.tonyodev.fetch2.Download download) {
 
         }
 
         @Override
-        public void onQueued(@NonNull xn.a_2 download, boolean waitingOnNetwork) {
+        public void onQueued(@NonNull com.tonyodev.fetch2.Download download, boolean waitingOnNetwork) {
 
         }
 
         @Override
-        public void onBatchQueued(@NonNull List<xn.m_2> downloads, @NonNull List<xn.c_2> errors) {
+        public void onBatchQueued(@NonNull List<com.tonyodev.fetch2.Request> downloads, @NonNull List<com.tonyodev.fetch2.Error> errors) {
 
         }
 
         @Override
-        public void onFail(@NonNull xn.a_2 download, @NonNull xn.c_2 error, @Nullable Throwable throwable) {
+        public void onFail(@NonNull com.tonyodev.fetch2.Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
 
         }
 
         @Override
-        public void onComplete(@NonNull xn.a_2 completedDownload) {
+        public void onComplete(@NonNull com.tonyodev.fetch2.Download completedDownload) {
             completedDownload.toString(); logging.DebugLog.c();
         }
 
         @Override
-        public void onDownloading(@NonNull xn.a_2 downloadRecord, int r) {
-            yn.c_2 info = (yn.c_2) downloadRecord;
+        public void onDownloading(@NonNull com.tonyodev.fetch2.Download downloadRecord, int r) {
+            com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) downloadRecord;
             callUpdate(info);
         }
 
         @Override
-        public void onProgress(@NonNull xn.a_2 downloadRecord, int r, long l, long l1) {
-            yn.c_2 info = (yn.c_2) downloadRecord;
+        public void onProgress(@NonNull com.tonyodev.fetch2.Download downloadRecord, int r, long l, long l1) {
+            com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) downloadRecord;
             callUpdate(info);
         }
 
         @Override
-        public void onPaused(@NonNull xn.a_2 downloadRecord) {
+        public void onPaused(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
 
         }
 
         @Override
-        public void onResume(@NonNull xn.a_2 downloadRecord) {
+        public void onResume(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
 
         }
 
         @Override
-        public void onCancelled(@NonNull xn.a_2 downloadRecord) {
+        public void onCancelled(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
 
         }
 
         @Override
-        public void onRemoved(@NonNull xn.a_2 downloadRecord) {
+        public void onRemoved(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
             onRemoveDownload(downloadRecord);
         }
 
         @Override
-        public void onDeleted(@NonNull xn.a_2 downloadRecord) {
+        public void onDeleted(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
 
         }
 
     };
 
     @Override
-    public void encryptFile(xn.a_2 download) {
+    public void encryptFile(com.tonyodev.fetch2.Download download) {
         logging.DebugLog.c();
         NewDownloadViewModel newDownloadViewModel = this.newDownloadViewModel;
-        NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(((yn.c_2) download).c, "PDF_DOWNLOAD_LIST");
+        NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl(), "PDF_DOWNLOAD_LIST");
         // Does nothing when the user is logged in or when no model matches the download.
         if (this.loginManager.isLoggedIn() || newDownloadModel == null) {
             return;
@@ -160,19 +160,19 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         // The file is encrypted only when the model's encryption value is "0". An exception is
         // printed, and setEncryptFile below still runs.
         if ("0".equals(newDownloadModel.getEncryption())) {
-            String filePath = ((yn.c_2) download).d;
+            String filePath = ((com.tonyodev.fetch2.database.DownloadInfo) download).getFile();
             try {
                 FileEncryptionHelper.encrypt(filePath, "abcdefg");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        this.newDownloadViewModel.setEncryptFile(((yn.c_2) download).c, "PDF_DOWNLOAD_LIST");
+        this.newDownloadViewModel.setEncryptFile(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl(), "PDF_DOWNLOAD_LIST");
         logging.DebugLog.c();
     }
 
-    public void callUpdate(xn.a_2 download) {
-        NewDownloadModel model = getNewDownloadModel(((yn.c_2) download).c);
+    public void callUpdate(com.tonyodev.fetch2.Download download) {
+        NewDownloadModel model = getNewDownloadModel(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl());
         if (model != null) {
             download.toString();
             logging.DebugLog.c();
@@ -202,17 +202,17 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
     }
 
     @Override
-    public void onRemoveDownload(xn.a_2 download) {
-        NewDownloadModel model = getNewDownloadModel(((yn.c_2) download).c);
+    public void onRemoveDownload(com.tonyodev.fetch2.Download download) {
+        NewDownloadModel model = getNewDownloadModel(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl());
         if (model != null) {
             download.toString();
             logging.DebugLog.c();
-            ((bo.k_2) fetch).o(((yn.c_2) download).a);
-            File file = new File(((yn.c_2) download).d);
+            ((bo.k_2) fetch).o(((com.tonyodev.fetch2.database.DownloadInfo) download).getId());
+            File file = new File(((com.tonyodev.fetch2.database.DownloadInfo) download).getFile());
             if (file.exists()) {
                 file.delete();
             }
-            newDownloadViewModel.deleteFileFromDownloadList(((yn.c_2) download).c ,"PDF_DOWNLOAD_LIST");
+            newDownloadViewModel.deleteFileFromDownloadList(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl() ,"PDF_DOWNLOAD_LIST");
         }
         // Runs even when no model matched, so the empty/non-empty layout always reflects the
         // current list.
@@ -276,7 +276,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         NewDownloadModel newDownloadModel = newDownloadViewModel.getLatestPdfDownloadModel();
         if (newDownloadModel != null){
             newDownloadModel.toString(); logging.DebugLog.c();
-            xn.m_2 request = new xn.m_2(newDownloadModel.getDownloadLink(), newDownloadModel.getSavedPath());
+            com.tonyodev.fetch2.Request request = new com.tonyodev.fetch2.Request(newDownloadModel.getDownloadLink(), newDownloadModel.getSavedPath());
             final int groupId = GROUP_PDF_ID;
             logging.DebugLog.c();
             // Duplicates are detected by download link within the PDF download list. A repeated
@@ -373,15 +373,15 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         // time before adding them to the adapter. If a download's saved file is no longer on disk,
         // it is dropped from the PDF download list instead of being shown.
         fetchImpl.h(GROUP_PDF_ID, newDownloads -> {
-            ArrayList<xn.a_2> list = new ArrayList<>(newDownloads);
-            Collections.sort(list, Comparator.comparingLong(xn.a_2::getCreatedOn));
-            for (xn.a_2 download : list) {
+            ArrayList<com.tonyodev.fetch2.Download> list = new ArrayList<>(newDownloads);
+            Collections.sort(list, Comparator.comparingLong(com.tonyodev.fetch2.Download::getCreated));
+            for (com.tonyodev.fetch2.Download download : list) {
                 download.toString(); logging.DebugLog.c();
-                if(new File(((yn.c_2)download).d).exists()){
+                if(new File(((com.tonyodev.fetch2.database.DownloadInfo) download).getFile()).exists()){
                     fileAdapter.addItem(download);
                 }else{
-                    ((bo.k_2) fetch).o(((yn.c_2)download).a);
-                    newDownloadViewModel.deleteFileFromDownloadList(((yn.c_2) download).c  ,"PDF_DOWNLOAD_LIST");
+                    ((bo.k_2) fetch).o(((com.tonyodev.fetch2.database.DownloadInfo) download).getId());
+                    newDownloadViewModel.deleteFileFromDownloadList(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl()  ,"PDF_DOWNLOAD_LIST");
                 }
             }
         });
@@ -427,9 +427,9 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         binding.networkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Checked limits downloads to Wi-Fi. Unchecked allows any network.
             if(isChecked){
-                ((bo.k_2) fetch).t(xn.i_2.WIFI_ONLY);
+                ((bo.k_2) fetch).t(com.tonyodev.fetch2.NetworkType.WIFI_ONLY);
             }else{
-                ((bo.k_2) fetch).t(xn.i_2.ALL); }
+                ((bo.k_2) fetch).t(com.tonyodev.fetch2.NetworkType.ALL); }
         });
         fileAdapter = new PdfFileAdapter(mainActivity, this,newDownloadPdfFragment,dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(),dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
         binding.recyclerView.setAdapter(fileAdapter);
