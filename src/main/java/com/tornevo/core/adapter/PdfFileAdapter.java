@@ -1,0 +1,31 @@
+package com.tornevo.core.adapter;
+
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import app.callback.DownloadActionsView;
+import com.tonyodev.fetch2.Download;
+import java.util.List;
+
+/** Downloaded and downloading PDFs of the courses not unchecked in the download settings. */
+public class PdfFileAdapter extends DownloadRowsAdapter {
+    private final Activity activity;
+    private final Fragment fragment;
+    private final List<String> normalCourseIds;
+    private final List<String> folderCourseIds;
+
+    public PdfFileAdapter(Activity activity, DownloadActionsView actions, Fragment fragment, List<String> normalCourseIds, List<String> folderCourseIds) {
+        super(actions);
+        this.activity = activity;
+        this.fragment = fragment;
+        this.normalCourseIds = normalCourseIds;
+        this.folderCourseIds = folderCourseIds;
+    }
+
+    public void addItem(Download download) {
+        add(download);
+    }
+
+    public void updateProgress(Download download, long etaInMillis, long downloadedBytesPerSecond) {
+        refresh(download);
+    }
+}

@@ -1,0 +1,51 @@
+package com.tornevo.core.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callback.LiveRecordedView;
+import com.tornevo.core.model.AllRecordModel;
+import java.util.List;
+
+/** Live and upcoming special classes; a live one is handed to the view to play, others say when they start. */
+public class SpecialClassAdapter extends RecyclerView.Adapter<RowViewHolder> {
+    private final Context context;
+    private final List<AllRecordModel> classes;
+    private final Dialog dialog;
+    private final boolean recorded;
+    private final LiveRecordedView view;
+
+    public SpecialClassAdapter(Context context, List<AllRecordModel> classes, Dialog dialog, boolean recorded, LiveRecordedView view) {
+        this.context = context;
+        this.classes = classes;
+        this.dialog = dialog;
+        this.recorded = recorded;
+        this.view = view;
+    }
+
+    @Override
+    public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RowViewHolder holder, int position) {
+        AllRecordModel liveClass = classes.get(position);
+        RowViewHolder.show(holder.title, liveClass.getTitle());
+        RowViewHolder.show(holder.subtitle, liveClass.getRecordingSchedule());
+        holder.card.setOnClickListener(v -> {
+            if (recorded || "live".equalsIgnoreCase(liveClass.getStreamStatus())) {
+                view.setSelectedRecordVideo(liveClass);
+            } else {
+                Toast.makeText(context, "Video is not live yet", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return classes.size();
+    }
+}

@@ -1,0 +1,32 @@
+package com.tornevo.core.adapter;
+
+import androidx.fragment.app.Fragment;
+import app.callback.DownloadActionsView;
+import app.callback.DownloadSearchView;
+import com.tonyodev.fetch2.Download;
+import java.util.List;
+
+/** Downloaded and downloading videos of the courses not unchecked in the download settings. */
+public class VideoDownloadAdapter extends DownloadRowsAdapter {
+    private final Fragment fragment;
+    private final List<String> normalCourseIds;
+    private final List<String> folderCourseIds;
+    private final DownloadSearchView searchView;
+
+    public VideoDownloadAdapter(DownloadActionsView actions, Fragment fragment, List<String> normalCourseIds, List<String> folderCourseIds,
+                                DownloadSearchView searchView) {
+        super(actions);
+        this.fragment = fragment;
+        this.normalCourseIds = normalCourseIds;
+        this.folderCourseIds = folderCourseIds;
+        this.searchView = searchView;
+    }
+
+    public void addDownload(Download download) {
+        add(download);
+    }
+
+    public void update(Download download, long etaInMillis, long downloadedBytesPerSecond) {
+        refresh(download);
+    }
+}
