@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,10 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Browsing courses: the list comes from the API through ApiClient, is kept, and filtered by exam. */
+/**
+ * Browsing courses: the signed-in user's list comes from the API through ApiClient (with the
+ * session headers), is kept, and filtered by exam.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseViewModelTest {
 
@@ -48,6 +52,8 @@ public class CourseViewModelTest {
     @Test
     public void fetchAllCoursesParsesKeepsAndFilters() throws Exception {
         MockWebServer server = TestServer.get();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":["
                 + "{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"examCategory\":\"SSC\",\"price\":\"499\"},"
                 + "{\"id\":\"8\",\"courseName\":\"Bank PO\",\"examCategory\":\"Banking\",\"price\":\"0\"}]}"));
@@ -57,7 +63,9 @@ public class CourseViewModelTest {
         TestServer.await(() -> screen.courses != null);
 
         RecordedRequest request = server.takeRequest();
-        assertTrue(request.getPath().startsWith("/get/courselist"));
+        assertTrue(request.getPath().startsWith("/get/courselist?userid=42"));
+        assertEquals("42", request.getHeader("User-ID"));
+        assertEquals("token-1", request.getHeader("Authorization"));
         assertEquals(2, screen.courses.size());
         assertEquals("SSC CGL", screen.courses.get(0).getCourseName());
         List<CourseModel> banking = viewModel.getCategoryCourses("Banking");
