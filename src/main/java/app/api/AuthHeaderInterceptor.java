@@ -102,11 +102,11 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 }
                 return chain.proceed(builder.build());
             }
-            // source is an AppCoordinator here; its loginManager field is cast to LoginManager and
+            // source is an AppCoordinator here; its store (the LoginManager) is cast to LoginManager and
             // its owner to Context for the device ID.
             default: {
                 AppCoordinator appCoordinator = (AppCoordinator) this.source;
-                LoginManager loginManager = (LoginManager) appCoordinator.loginManager;
+                LoginManager loginManager = (LoginManager) appCoordinator.store;
                 Request request = chain.request();
                 Request.Builder builder = request.newBuilder();
                 builder.method(request.method(), request.body());
