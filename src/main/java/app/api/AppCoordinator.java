@@ -959,7 +959,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         // The application context is stored, not the one passed in, so no Activity is held by this
         // object.
         this.owner = context.getApplicationContext();
-        this.primary = createApiClient("https://api.learning.example/");
+        this.primary = createApiClient(ApiClient.getBaseUrl());
         this.store = LoginManager.getInstance(context);
     }
 
