@@ -139,6 +139,18 @@ public final class AppUtils {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
+    public static <T> ArrayList<T> toTileList(List<T> tiles) {
+        return toArrayList(tiles);
+    }
+
+    public static <T> ArrayList<T> toGridItems(List<T> tiles) {
+        return toArrayList(tiles);
+    }
+
+    public static <T> ArrayList<T> getTilesList(List<T> tiles) {
+        return toArrayList(tiles);
+    }
+
     public static boolean isNumeric(String text) {
         if (isBlank(text)) {
             return false;
@@ -407,6 +419,87 @@ public final class AppUtils {
             return String.valueOf((long) amount);
         }
         return String.format(Locale.ENGLISH, "%.2f", amount);
+    }
+
+    /** Whether a folder-wise flag from the server ("1") is set. */
+    public static boolean parseFolderWise(String flag) {
+        return "1".equals(flag);
+    }
+
+    /** The price shown for a course: with GST, or the price before GST when there is one. */
+    public static String getUIPrice(String price, String priceWithoutGst, boolean withGst) {
+        if (withGst || isBlank(priceWithoutGst)) {
+            return price == null ? "" : price;
+        }
+        return priceWithoutGst;
+    }
+
+    public static String getFormattedPrice(String price, String priceWithoutGst, boolean withGst) {
+        return getUIPrice(price, priceWithoutGst, withGst);
+    }
+
+    // ---- courses ----
+
+    /** Whether the course sells a study material (e-book) with it. */
+    public static boolean hasStudyMaterial(com.tornevo.core.model.CourseModel course) {
+        return course != null && course.getStudyMaterial() != null;
+    }
+
+    /** Whether the course sells a printed book with it. */
+    public static boolean hasBook(com.tornevo.core.model.CourseModel course) {
+        return course != null && course.getBookModel() != null;
+    }
+
+    public static boolean isStudyMaterialOnly(com.tornevo.core.model.CourseModel course) {
+        return hasStudyMaterial(course);
+    }
+
+    public static boolean isEBookCourse(com.tornevo.core.model.CourseModel course) {
+        return hasStudyMaterial(course);
+    }
+
+    public static boolean isBookOnly(com.tornevo.core.model.CourseModel course) {
+        return hasBook(course);
+    }
+
+    public static boolean isBookCourse(com.tornevo.core.model.CourseModel course) {
+        return hasBook(course);
+    }
+
+    public static String getCoursePrice(com.tornevo.core.model.CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static String getCourseAmount(com.tornevo.core.model.CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static String getCoursePriceAmount(com.tornevo.core.model.CourseModel course) {
+        return course.getPrice();
+    }
+
+    /** The book's price as shown in the book popup. */
+    public static String getBookPriceText(Context context, com.tornevo.core.model.CourseModel course) {
+        return hasBook(course) ? formatPrice(course.getBookModel().getPrice()) : "";
+    }
+
+    /** The book's description, shown under its title in the book popup. */
+    public static String getBookDetails(Context context, com.tornevo.core.model.CourseModel course) {
+        return hasBook(course) && course.getBookModel().getDescription() != null
+                ? course.getBookModel().getDescription() : "";
+    }
+
+    public static String getSubtitle(Context context, com.tornevo.core.model.CourseModel course) {
+        return getBookDetails(context, course);
+    }
+
+    public static void setLikesText(android.widget.TextView textView, com.tornevo.core.model.CourseModel course) {
+        String likes = course.getLikesCount();
+        textView.setText(isBlank(likes) ? "0" : likes);
+    }
+
+    public static void setLikeCount(android.widget.TextView textView, com.tornevo.core.model.CourseModel course) {
+        setLikesText(textView, course);
     }
 
     // ---- dates ----
@@ -773,6 +866,58 @@ public final class AppUtils {
             return;
         }
         openUrl(context, videoId.contains("://") ? videoId : "https://www.youtube.com/watch?v=" + videoId.trim());
+    }
+
+    /** Opens the dialer, with the number filled in when one is given. */
+    public static void openContact(Context context, String number) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL,
+                Uri.parse("tel:" + (number == null ? "" : number.replaceAll("[^0-9+]", ""))));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No app found to make a call", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openContact(Context context) {
+        openContact(context, "");
+    }
+
+    public static void openContactApp(Context context) {
+        openContact(context, "");
+    }
+
+    /** Opens an email app to write a new message. */
+    public static void sendEmail(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openEmailIntent(Context context) {
+        sendEmail(context);
+    }
+
+    /** A message to share, followed by the app's store link. */
+    public static String getShareMessage(String message) {
+        String link = "https://play.google.com/store/apps/details?id="
+                + com.tornevo.core.Appx.context.getPackageName();
+        return isBlank(message) ? link : message + "\n" + link;
     }
 
     /** Shares plain text through the system chooser. */
