@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import collect.KeyRef;
 
 import com.tornevo.core.activity.FragmentTestOverviewBinding;
 import com.classcast.studymantra.R;
@@ -452,7 +451,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
                 return false;
             }
             MultiTypeHolder holder = ((VariableInvocationHandler) invocationHandler).holder;
-            return str.equals((String) holder.secondary) && genericDeclaration.equals((GenericDeclaration) holder.primary) && ((KeyRef) this.tertiary).equals((KeyRef) holder.tertiary);
+            return str.equals((String) holder.secondary) && genericDeclaration.equals((GenericDeclaration) holder.primary) && ((com.google.common.collect.ImmutableList) this.tertiary).equals((com.google.common.collect.ImmutableList) holder.tertiary);
         } else if (!(obj instanceof TypeVariable)) {
             return false;
         } else {
