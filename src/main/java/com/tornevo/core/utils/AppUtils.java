@@ -75,6 +75,11 @@ public final class AppUtils {
         return isEmpty(list);
     }
 
+    /** Whether a value that is neither text nor a list is missing. */
+    public static boolean isNullOrEmpty(Object value) {
+        return value == null;
+    }
+
     public static boolean isStringEmpty(CharSequence text) {
         return isEmpty(text);
     }
