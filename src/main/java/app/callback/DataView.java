@@ -1,12 +1,11 @@
 package app.callback;
 
+import com.tornevo.core.model.StudyModel;
+
 import java.util.List;
 
 public interface DataView extends BaseView {
-    /**
-     * Unlike DataListView, the data here is typed as a List of String.
-     */
-    void setData(List<String> data);
+    void setData(List<StudyModel> data);
 
     void noData();
 }
