@@ -30,7 +30,7 @@ public class CourseModel implements Serializable {
     private String enableBrokerPurchase;
     private String likesCount;
     private String courseDemoPdf;
-    private String showEmiPay;
+    private int showEmiPay;
     private String courseDescription;
     private String priceWithoutGst;
     private String startDate;
@@ -54,7 +54,7 @@ public class CourseModel implements Serializable {
     private String vodCourses;
     private String totalTestTitle;
     private String totaltestpdf;
-    private String isCombo;
+    private int isCombo;
     private String videoCount;
     private String pdfCount;
     private String testCount;
@@ -62,6 +62,9 @@ public class CourseModel implements Serializable {
     private String courseSlug;
     private String extendedValidityPrice;
     private String isFeatured;
+    private String courseDemoPdfTitle;
+    private String linkedCourseId;
+    private String linked_price_kicker;
 
     public String getExamCategory() {
         return examCategory;
@@ -81,6 +84,10 @@ public class CourseModel implements Serializable {
 
     public String getCourseDemoVideo() {
         return courseDemoVideo;
+    }
+
+    public void setCourseDemoVideo(String courseDemoVideo) {
+        this.courseDemoVideo = courseDemoVideo;
     }
 
     public String getCourseThumbnail() {
@@ -171,7 +178,7 @@ public class CourseModel implements Serializable {
         return courseDemoPdf;
     }
 
-    public String getShowEmiPay() {
+    public int getShowEmiPay() {
         return showEmiPay;
     }
 
@@ -267,7 +274,7 @@ public class CourseModel implements Serializable {
         return totaltestpdf;
     }
 
-    public String getIsCombo() {
+    public int getIsCombo() {
         return isCombo;
     }
 
@@ -301,5 +308,17 @@ public class CourseModel implements Serializable {
 
     public String getIsFeatured() {
         return isFeatured;
+    }
+
+    public String getCourseDemoPdfTitle() {
+        return courseDemoPdfTitle;
+    }
+
+    public String getLinkedCourseId() {
+        return linkedCourseId;
+    }
+
+    public String getLinked_price_kicker() {
+        return linked_price_kicker;
     }
 }

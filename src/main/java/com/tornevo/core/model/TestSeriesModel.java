@@ -1,10 +1,11 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TestSeriesModel implements Serializable {
     private String offlineTest;
-    private String subscriptions;
+    private List<CourseSubscriptionModel> subscriptions;
     private String id;
     private String title;
     private String logo;
@@ -21,6 +22,7 @@ public class TestSeriesModel implements Serializable {
     private String description;
     private String totalTestTitle;
     private String totaltestpdf;
+
     public String isPaid() {
         return isPaid;
     }
@@ -46,7 +48,7 @@ public class TestSeriesModel implements Serializable {
         return offlineTest;
     }
 
-    public String getSubscriptions() {
+    public List<CourseSubscriptionModel> getSubscriptions() {
         return subscriptions;
     }
 
