@@ -77,7 +77,7 @@ class NotificationScheduler(val context: Context) {
         }
     }
 
-    fun removeMarketingNotification(itemId: String) {
+    fun removeMarketingNotification(itemId: String?) {
         val list = marketingNotifications
         if (!AppUtils.isListEmpty(list)) {
             // Gson deserializes a List as an ArrayList, so removeIf can modify it in place.
