@@ -33,7 +33,7 @@ public final class CourseItemBinding extends CourseItemBase {
     public long mDirtyFlags = -1L;
 
     public CourseItemBinding(View rootView) {
-        this(rootView, databinding.ViewBindings.mapBindings(rootView, 8, sViewsWithIds));
+        this(rootView, app.databinding.DataBoundLayout.mapBindings(rootView, 8, sViewsWithIds));
     }
 
     private CourseItemBinding(View rootView, Object[] bindings) {

@@ -36,7 +36,7 @@ public final class PreviousBinding extends ProgressListHolderBinding {
     
         public PreviousBinding(View view) {
             // Index 0 holds the root view, the others follow VIEW_IDS.
-            this(view, d4.ViewBindingBase.bindChildren(view, 6, VIEW_IDS));
+            this(view, app.databinding.DataBoundLayout.mapBindings(view, 6, VIEW_IDS));
         }
     
         private PreviousBinding(View view, Object[] objArr) {

@@ -48,7 +48,7 @@ public final class PurchasedCourseBinding extends PurchasedCourseViewHolder {
 
     public PurchasedCourseBinding(View rootView) {
         // There are 18 slots, indices 0–17, which covers the highest slot in sViewsWithIds.
-        this(rootView, databinding.ViewBindings.mapBindings(rootView, 18, sViewsWithIds));
+        this(rootView, app.databinding.DataBoundLayout.mapBindings(rootView, 18, sViewsWithIds));
     }
 
     private PurchasedCourseBinding(View rootView, Object[] bindings) {

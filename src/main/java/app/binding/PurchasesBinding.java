@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 
-import core.DataBindingBase;
+import app.databinding.DataBoundLayout;
 
 public final class PurchasesBinding extends TabsViewHolder {
   /**
@@ -32,7 +32,7 @@ public final class PurchasesBinding extends TabsViewHolder {
   public PurchasesBinding(View root) {
     // 6 is the slot count: the root plus the five mapped views. Adding an entry to sViewIds means
     // raising this number too.
-    this(root, DataBindingBase.mapBindings(root, 6, sViewIds));
+    this(root, DataBoundLayout.mapBindings(root, 6, sViewIds));
   }
 
   // Slots: 0 root layout, 1 tabs, 2 pager, 3 purchase list, 4 empty container, 5 empty image

@@ -9,14 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d4.ViewBindingBase;
+import app.databinding.DataBoundLayout;
 
 /**
  * Base holder for a tabbed screen: a TabLayout, a ViewPager, an icon and a list inside a
  * container. pager is declared after the constructor, but as a final field it must still be
  * assigned there.
  */
-public abstract class TabsViewHolder extends ViewBindingBase {
+public abstract class TabsViewHolder extends DataBoundLayout {
     public final LinearLayout container;
     public final TabLayout tabs;
     public final ImageView icon;
