@@ -5,9 +5,10 @@ import java.io.Serializable;
 public class TestOmrModel implements Serializable {
     private String id;
     private String time;
-    private int timeRemaining;
+    private String timeRemaining;
     private String questions;
     private TestPdfModel testPdfModel;
+
     public TestOmrModel(TestPdfModel testPdfModel) {
         this.id = testPdfModel.getId();
         this.testPdfModel = testPdfModel;
@@ -21,7 +22,7 @@ public class TestOmrModel implements Serializable {
         return time;
     }
 
-    public int getTimeRemaining() {
+    public String getTimeRemaining() {
         return timeRemaining;
     }
 
