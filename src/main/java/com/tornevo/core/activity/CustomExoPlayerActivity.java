@@ -1,0 +1,54 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.utils.AppUtils;
+
+/** Plays a solution video: the extra "model" (CustomExoPlayerBundle) gives its address and title. */
+public class CustomExoPlayerActivity extends CustomAppCompatActivity {
+
+    private ExoPlayer player;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CustomExoPlayerBundle model = (CustomExoPlayerBundle) getIntent().getSerializableExtra("model");
+        if (model == null || AppUtils.isEmpty(model.getVideoUrl())) {
+            Toast.makeText(this, "No video available", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        if (!AppUtils.isEmpty(model.getTitle())) {
+            setTitle(model.getTitle());
+        }
+        StyledPlayerView playerView = new StyledPlayerView(this);
+        setContentView(playerView);
+        player = new ExoPlayer.Builder(this).build();
+        playerView.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(model.getVideoUrl()));
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,5 @@
+package com.tornevo.core.activity;
+
+/** The in-app web page (extras "url", "title", ...) as WebViewActivity shows it. */
+public class NewsWebViewActivity extends WebViewActivity {
+}
