@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,9 +24,9 @@ public final class ActivityWorkshopDetailsBinding {
     public final View mainToolbar;
     public final RecyclerView recyclerSessions;
     public final LinearLayout bottomLayout;
-    public final EditText btnBuy;
+    public final Button btnBuy;
 
-    public ActivityWorkshopDetailsBinding(LinearLayout root, TextView btnSessions, TextView btnDesc, View indicatorDesc, View indicatorSessions, TextView courseDetailDescription, View mainToolbar, RecyclerView recyclerSessions, LinearLayout bottomLayout, EditText btnBuy) {
+    public ActivityWorkshopDetailsBinding(LinearLayout root, TextView btnSessions, TextView btnDesc, View indicatorDesc, View indicatorSessions, TextView courseDetailDescription, View mainToolbar, RecyclerView recyclerSessions, LinearLayout bottomLayout, Button btnBuy) {
         this.root = root;
         this.btnSessions = btnSessions;
         this.btnDesc = btnDesc;
@@ -98,7 +99,7 @@ public final class ActivityWorkshopDetailsBinding {
                 break missingId;
             }
             id = R.id.btn_buy;
-            EditText btnBuy = (EditText) v_2.i(id, rootView);
+            Button btnBuy = (Button) v_2.i(id, rootView);
             if (btnBuy == null) {
                 break missingId;
             }

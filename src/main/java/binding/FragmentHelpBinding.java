@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
@@ -17,7 +18,7 @@ public final class FragmentHelpBinding {
     public final EditText phone;
     public final ImageView image;
     public final ImageView newImage;
-    public final EditText issueSpinner;
+    public final Spinner issueSpinner;
     public final EditText name;
     public final EditText problem;
     public final View whatsappSupport;
@@ -27,7 +28,7 @@ public final class FragmentHelpBinding {
     public final View submitIssue;
     public final ImageView uploadImage;
 
-    public FragmentHelpBinding(LinearLayout root, EditText email, EditText phone, ImageView image, ImageView newImage, EditText issueSpinner, EditText name, EditText problem, View whatsappSupport, View telegramSupport, View appTutorial, View call, View submitIssue, ImageView uploadImage) {
+    public FragmentHelpBinding(LinearLayout root, EditText email, EditText phone, ImageView image, ImageView newImage, Spinner issueSpinner, EditText name, EditText problem, View whatsappSupport, View telegramSupport, View appTutorial, View call, View submitIssue, ImageView uploadImage) {
         this.root = root;
         this.email = email;
         this.phone = phone;
@@ -80,7 +81,7 @@ public final class FragmentHelpBinding {
                 break missingId;
             }
             id = R.id.issue_spinner;
-            EditText issueSpinner = (EditText) v_2.i(id, rootView);
+            Spinner issueSpinner = (Spinner) v_2.i(id, rootView);
             if (issueSpinner == null) {
                 break missingId;
             }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
@@ -19,7 +18,7 @@ public final class ProfileBinding {
     public final EditText generalName;
     public final TextView email;
     public final LinearLayout infoOneLayout;
-    public final RecyclerView stateSpinner;
+    public final Spinner stateSpinner;
     public final TextView infoOne;
     public final TextView infoTwo;
     public final TextView district;
@@ -29,7 +28,7 @@ public final class ProfileBinding {
     public final LinearLayout districtLayout;
     public final View submit;
 
-    public ProfileBinding(LinearLayout root, EditText generalMobileNo, EditText generalName, TextView email, LinearLayout infoOneLayout, RecyclerView stateSpinner, TextView infoOne, TextView infoTwo, TextView district, LinearLayout nameLayout, LinearLayout emailLayout, LinearLayout infoTwoLayout, LinearLayout districtLayout, View submit) {
+    public ProfileBinding(LinearLayout root, EditText generalMobileNo, EditText generalName, TextView email, LinearLayout infoOneLayout, Spinner stateSpinner, TextView infoOne, TextView infoTwo, TextView district, LinearLayout nameLayout, LinearLayout emailLayout, LinearLayout infoTwoLayout, LinearLayout districtLayout, View submit) {
         this.root = root;
         this.generalMobileNo = generalMobileNo;
         this.generalName = generalName;
@@ -86,7 +85,7 @@ public final class ProfileBinding {
                 break missingId;
             }
             id = R.id.state_spinner;
-            RecyclerView stateSpinner = (RecyclerView) v_2.i(id, rootView);
+            Spinner stateSpinner = (Spinner) v_2.i(id, rootView);
             if (stateSpinner == null) {
                 break missingId;
             }
