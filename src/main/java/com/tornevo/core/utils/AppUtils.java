@@ -230,6 +230,51 @@ public final class AppUtils {
         return !isUserLoggedIn();
     }
 
+    // ---- configuration ----
+
+    public static boolean isTabUiEnabled() {
+        return app.config.AppConfig.isTabUiAsHome();
+    }
+
+    public static boolean isTestSeriesSearchEnabled() {
+        return app.config.AppConfig.isSearchInTestListEnabled();
+    }
+
+    /** The website the web tests run on (its domain from the configuration), ending in "/". */
+    public static String getBaseUrl() {
+        String url = app.config.AppConfig.getWebsiteDomainUrl();
+        return isEmpty(url) || url.endsWith("/") ? url : url + "/";
+    }
+
+    public static String getTestWebUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getBaseWebUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getWebBaseUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getWebTestBaseUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getTestBaseUrl() {
+        return getBaseUrl();
+    }
+
+    /** The address of the app's API, which the web tests are told to call. */
+    public static String getLcAppApiUrl() {
+        return app.api.ApiClient.getBaseUrl();
+    }
+
+    public static String getAppApiUrl() {
+        return getLcAppApiUrl();
+    }
+
     // ---- titles and names ----
 
     /** Tile titles are written over two lines; screens opened from a tile show them on one. */
