@@ -675,6 +675,11 @@ public final class AppUtils {
         return isOnline(context);
     }
 
+    /** Network state, read through the application context. */
+    public static boolean isNetworkAvailable() {
+        return isOnline(com.tornevo.core.Appx.context);
+    }
+
     public static boolean isInternetAvailable(Context context) {
         return isOnline(context);
     }
@@ -905,6 +910,16 @@ public final class AppUtils {
 
     public static void openWhatsApp(Context context, String url) {
         openUrl(context, url);
+    }
+
+    /** Opens WhatsApp itself when no chat link is given. */
+    public static void openWhatsApp(Context context) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+        if (launch == null) {
+            Toast.makeText(context, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        context.startActivity(launch);
     }
 
     public static void openWhatsappLink(Context context, String url) {
