@@ -20,10 +20,7 @@ public class AadhaarActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) (24 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
+        LinearLayout layout = newColumn();
         TextView status = new TextView(this);
         ImageView image = new ImageView(this);
         image.setAdjustViewBounds(true);

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,6 +36,15 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         sharedpreferences = AppUtils.getSharedPreferences(this);
         loginManager = LoginManager.getInstance(this);
+    }
+
+    /** A padded vertical column: the content of the screens whose views are built in code. */
+    protected LinearLayout newColumn() {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (24 * getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        return layout;
     }
 
     public void showPleaseWaitDialog() {

@@ -37,10 +37,7 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         phone = getIntent().getStringExtra("phone");
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) (24 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
+        LinearLayout layout = newColumn();
         TextView message = new TextView(this);
         message.setText(getString(R.string.otp_message) + " " + (phone == null ? "" : phone));
         otp = new EditText(this);

@@ -10,7 +10,6 @@ import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.journeyapps.barcodescanner.ScanOptions;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.utils.AppUtils;
-import com.tornevo.core.utils.LoginManager;
 
 import app.api.ApiClient;
 import retrofit2.Call;
@@ -43,7 +42,7 @@ public class ScanQRActivity extends CustomAppCompatActivity {
             finish();
             return;
         }
-        ApiClient.getInstance(this).getApi().validateQrCode(LoginManager.getInstance(this).getUserId(), code)
+        ApiClient.getInstance(this).getApi().validateQrCode(loginManager.getUserId(), code)
                 .enqueue(new Callback<StatusResponseModel>() {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
