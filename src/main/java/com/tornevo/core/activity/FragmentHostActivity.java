@@ -8,23 +8,29 @@ import androidx.fragment.app.Fragment;
 import com.classcast.studymantra.R;
 
 /**
- * A screen that shows one fragment in R.id.content. The fragment gets the intent's extras as its
- * arguments, so what a caller puts in the intent reaches it either way.
+ * A screen that shows one fragment in its frame (R.id.content unless containerId() names another).
+ * The fragment gets the intent's extras as its arguments, so what a caller puts in the intent
+ * reaches it either way.
  */
 public abstract class FragmentHostActivity extends CustomAppCompatActivity {
 
     protected abstract Fragment createFragment();
 
+    /** The id of the frame the fragment is shown in; fragments that add screens name theirs. */
+    protected int containerId() {
+        return R.id.content;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
-        content.setId(R.id.content);
+        content.setId(containerId());
         setContentView(content);
         if (savedInstanceState == null) {
             Fragment fragment = createFragment();
             fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(containerId(), fragment).commit();
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * A finished test's result: the paper and its solutions the test screen left in the preferences
  * ("testPaperModel", "solutions", "secondarySolutions") shown in a ResultFragment; "isTestPass"
- * tells a test-pass test.
+ * tells a test-pass test. The result opens its full solutions in the same frame.
  */
 public class TestResultActivity extends CustomAppCompatActivity {
 
@@ -32,7 +32,7 @@ public class TestResultActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         testResultViewModel = new ViewModelProvider(this).get(TestResultViewModel.class);
         FrameLayout content = new FrameLayout(this);
-        content.setId(R.id.content);
+        content.setId(R.id.test_fragment_container);
         setContentView(content);
         if (savedInstanceState == null) {
             showResult();
@@ -58,7 +58,7 @@ public class TestResultActivity extends CustomAppCompatActivity {
                 solutions != null ? solutions : new ArrayList<>(),
                 secondary != null ? secondary : new ArrayList<>(),
                 getIntent().getBooleanExtra("isTestPass", false));
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, fragment).commit();
     }
 
     /** Another attempt's paper: kept as the current result and shown. */
