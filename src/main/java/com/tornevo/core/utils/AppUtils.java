@@ -958,4 +958,60 @@ public final class AppUtils {
     public static String toMathText(String text) {
         return formatMathText(text);
     }
+
+    // ---- prices in a currency, display currency, test pass, purchase notification ----
+
+    /** The key under which the item of the purchase notification to show is kept. */
+    public static final String KEY_PURCHASE_NOTIFICATION_INFO = "PURCHASE_NOTIFICATION_INFO";
+
+    /**
+     * A price as the payment dialog shows it: the currency's symbol, a space and the amount (no
+     * ".0" for whole amounts), so that the dialog can read the amount back.
+     */
+    public static String formatPrice(double price, String folderWiseCourse, String enableInternationalPrice, String currency, Context context) {
+        return getCurrencySymbol(context, currency) + " " + formatAmount(price);
+    }
+
+    /** The symbol of a currency code ("INR" when none): the rupee sign for INR. */
+    public static String getCurrencySymbol(Context context, String currency) {
+        String code = isBlank(currency) ? "INR" : currency.trim().toUpperCase(Locale.ENGLISH);
+        if ("INR".equals(code)) {
+            return "\u20b9";
+        }
+        try {
+            return java.util.Currency.getInstance(code).getSymbol(Locale.getDefault());
+        } catch (IllegalArgumentException e) {
+            return code;
+        }
+    }
+
+    /** The currency the user chose to see prices in (DISPLAY_CURRENCY), or null. */
+    public static String getDisplayCurrency() {
+        return getSharedPreferences(com.tornevo.core.Appx.appContext).getString("DISPLAY_CURRENCY", null);
+    }
+
+    /** Rupees to the display currency (DISPLAY_CURRENCY_RATE); 1 when none is kept. */
+    public static Double getDisplayCurrencyRate() {
+        String rate = getSharedPreferences(com.tornevo.core.Appx.appContext).getString("DISPLAY_CURRENCY_RATE", null);
+        try {
+            return isBlank(rate) ? 1.0 : Double.valueOf(rate.trim());
+        } catch (NumberFormatException e) {
+            return 1.0;
+        }
+    }
+
+    public static String getDisplayCurrencySymbol() {
+        return getCurrencySymbol(com.tornevo.core.Appx.appContext, getDisplayCurrency());
+    }
+
+    /** Whether the user holds a paid test pass (TESTPASS_SUBSCRIPTION, set when the subscription is paid). */
+    public static boolean isTestPassActive() {
+        return getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TESTPASS_SUBSCRIPTION", false);
+    }
+
+    /** The item the purchase notification tells about, kept under {@link #KEY_PURCHASE_NOTIFICATION_INFO}, or null. */
+    public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotificationInfo() {
+        String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString(KEY_PURCHASE_NOTIFICATION_INFO, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.PurchaseNotificationModel.class);
+    }
 }
