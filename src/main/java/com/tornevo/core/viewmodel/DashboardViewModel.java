@@ -5,15 +5,34 @@ import android.app.Application;
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.model.SliderResponse;
+import com.tornevo.core.model.TestimonialsDataModel;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.callback.BaseView;
 import app.callback.BrokerView;
+import app.callback.SliderView2;
+import app.callback.SliderView3;
+import app.callback.TestimonialsView;
 import app.config.AppConfig;
 
 /**
- * The home screens: the app configuration, free and broker purchases and leads.
+ * The home screens: the app configuration, sliders, testimonials, free and broker purchases,
+ * leads and the account. Sliders and testimonials fetched are kept in the app preferences.
  */
 public class DashboardViewModel extends CustomViewModel {
+
+    public static final String KEY_SLIDER_DATA = "SLIDER_DATA";
+    public static final String KEY_TESTIMONIALS = "TESTIMONIALS";
+
+    private static final Type SLIDER_LIST_TYPE = new TypeToken<ArrayList<SliderModel>>() { }.getType();
+    private static final Type TESTIMONIAL_LIST_TYPE = new TypeToken<ArrayList<TestimonialsDataModel>>() { }.getType();
 
     public DashboardViewModel(Application application) {
         super(application);
@@ -70,5 +89,72 @@ public class DashboardViewModel extends CustomViewModel {
             public void onFailure(retrofit2.Call<com.tornevo.core.model.PaymentResponse> call, Throwable t) {
             }
         });
+    }
+
+    /** The sliders last fetched, or null. */
+    public List<SliderModel> getSliderData() {
+        return readCached(KEY_SLIDER_DATA, SLIDER_LIST_TYPE);
+    }
+
+    /** Fetches the home sliders, keeps them and tells the screen (with a wait dialog when asked). */
+    public void fetchSliderData(BaseView listener, boolean showProgress) {
+        fetchSliders(api.getSliders("0", userIdNumber()), listener, showProgress);
+    }
+
+    /** Fetches the study pass sliders in the place of the home ones. */
+    public void fetchStudyPassSlider(BaseView listener, boolean showProgress) {
+        fetchSliders(api.getStudyPassSlider("0", userIdNumber()), listener, showProgress);
+    }
+
+    private void fetchSliders(retrofit2.Call<SliderResponse> call, BaseView listener, boolean showProgress) {
+        if (showProgress) {
+            listener.showPleaseWaitDialog();
+        }
+        request(call, listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            writeCached(KEY_SLIDER_DATA, response.getData() == null ? new ArrayList<>() : response.getData());
+            if (listener instanceof SliderView2) {
+                ((SliderView2) listener).setSlider(getSliderData());
+            }
+            if (listener instanceof SliderView3) {
+                ((SliderView3) listener).setSlider();
+            }
+        });
+    }
+
+    /** The approved testimonials last fetched, or null. */
+    public List<TestimonialsDataModel> getCachedTestimonials() {
+        return readCached(KEY_TESTIMONIALS, TESTIMONIAL_LIST_TYPE);
+    }
+
+    /** Fetches the approved testimonials, keeps them and hands them to the screen. */
+    public void getTestimonials(TestimonialsView listener) {
+        request(api.getApprovedTestimonials("0"), listener, response -> {
+            List<TestimonialsDataModel> testimonials = response.getData() == null ? new ArrayList<>() : response.getData();
+            writeCached(KEY_TESTIMONIALS, testimonials);
+            listener.setTestimonials(testimonials);
+        });
+    }
+
+    /** Disables the signed-in account on the server, then signs the user out. */
+    public void disableAccount(BaseView listener) {
+        listener.showPleaseWaitDialog();
+        request(api.disableUserAccount(), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                listener.logout();
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
+    }
+
+    /** The user id as the slider calls send it: 0 when no one is signed in. */
+    private int userIdNumber() {
+        try {
+            return Integer.parseInt(loginManager.getUserId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
