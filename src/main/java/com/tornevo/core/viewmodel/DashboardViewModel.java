@@ -15,8 +15,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tornevo.core.model.AppCategoryDataModel;
+import com.tornevo.core.model.FeaturedDiscountDataModel;
+
 import app.callback.BaseView;
 import app.callback.BrokerView;
+import app.callback.FeaturedDiscountView;
+import app.callback.LikeDislikeView;
+import app.callback.UserCategoriesView;
 import app.callback.SliderView2;
 import app.callback.SliderView3;
 import app.callback.TestimonialsView;
@@ -30,8 +36,10 @@ public class DashboardViewModel extends CustomViewModel {
 
     public static final String KEY_SLIDER_DATA = "SLIDER_DATA";
     public static final String KEY_TESTIMONIALS = "TESTIMONIALS";
+    public static final String KEY_APP_CATEGORIES = "APP_CATEGORIES";
 
     private static final Type SLIDER_LIST_TYPE = new TypeToken<ArrayList<SliderModel>>() { }.getType();
+    private static final Type APP_CATEGORY_LIST_TYPE = new TypeToken<ArrayList<AppCategoryDataModel>>() { }.getType();
     private static final Type TESTIMONIAL_LIST_TYPE = new TypeToken<ArrayList<TestimonialsDataModel>>() { }.getType();
 
     public DashboardViewModel(Application application) {
@@ -147,6 +155,55 @@ public class DashboardViewModel extends CustomViewModel {
                 listener.setLayoutForNoResult(response.getMessage());
             }
         });
+    }
+
+    /** Likes an item for the user; the screen gets the server's message. */
+    public void getUpdateLikeCount(LikeDislikeView listener, String itemId, String itemType) {
+        request(api.updateLikeCount(loginManager.getUserId(), itemId, itemType), listener, response -> {
+            if (response.getStatus() == 200) {
+                listener.setLikeDislike(response.getMessage());
+            }
+        });
+    }
+
+    /** The featured discounts offered on a course (or folder course). */
+    public void getFeaturedDiscountsByCourseId(FeaturedDiscountView listener, String courseId, boolean isFolderCourse) {
+        if (!isOnline()) {
+            return;
+        }
+        api.getFeaturedDiscountsByCourseId(itemQuery(courseId, isFolderCourse, false)).enqueue(new retrofit2.Callback<com.tornevo.core.model.FeaturedDiscountsResponseModel>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.FeaturedDiscountsResponseModel> call, retrofit2.Response<com.tornevo.core.model.FeaturedDiscountsResponseModel> response) {
+                List<FeaturedDiscountDataModel> discounts = response.body() == null || response.body().getData() == null
+                        ? new ArrayList<>() : response.body().getData();
+                listener.setFeaturedDiscounts(discounts);
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.FeaturedDiscountsResponseModel> call, Throwable t) {
+                listener.setFeaturedDiscounts(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The app categories last fetched (empty when none). */
+    public List<AppCategoryDataModel> getSavedAppCategoryModel() {
+        List<AppCategoryDataModel> categories = readCached(KEY_APP_CATEGORIES, APP_CATEGORY_LIST_TYPE);
+        return categories == null ? new ArrayList<>() : categories;
+    }
+
+    /** Fetches the app categories, keeps them and hands them to the screen. */
+    public void getAppCategories(UserCategoriesView listener) {
+        request(api.getAppCategories(0, loginManager.getUserId()), listener, response -> {
+            List<AppCategoryDataModel> categories = response.getData() == null ? new ArrayList<>() : response.getData();
+            writeCached(KEY_APP_CATEGORIES, categories);
+            listener.setUserAppCategories(categories);
+        });
+    }
+
+    /** Saves the category the user chose (null for none) for the user id given. */
+    public void postUserCategory(UserCategoriesView listener, String categoryId, String userId) {
+        request(api.updateUserAppCategory(userId, categoryId), listener, response -> listener.userCategoryUpdated());
     }
 
     /** The user id as the slider calls send it: 0 when no one is signed in. */
