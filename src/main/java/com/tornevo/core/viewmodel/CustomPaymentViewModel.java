@@ -100,7 +100,12 @@ public class CustomPaymentViewModel extends CustomViewModel {
         Map<String, String> query = new HashMap<>();
         query.put("item_id", itemId);
         query.put("item_type", itemType);
-        api.getFeaturedDiscountsByItem(query).enqueue(new retrofit2.Callback<com.tornevo.core.model.FeaturedDiscountsResponseModel>() {
+        deliverFeaturedDiscounts(api.getFeaturedDiscountsByItem(query), listener);
+    }
+
+    /** Hands the featured discounts a call returns to the screen (none when the call fails). */
+    static void deliverFeaturedDiscounts(retrofit2.Call<com.tornevo.core.model.FeaturedDiscountsResponseModel> call, FeaturedDiscountView listener) {
+        call.enqueue(new retrofit2.Callback<com.tornevo.core.model.FeaturedDiscountsResponseModel>() {
             @Override
             public void onResponse(retrofit2.Call<com.tornevo.core.model.FeaturedDiscountsResponseModel> call, retrofit2.Response<com.tornevo.core.model.FeaturedDiscountsResponseModel> response) {
                 List<FeaturedDiscountDataModel> discounts = response.body() == null || response.body().getData() == null

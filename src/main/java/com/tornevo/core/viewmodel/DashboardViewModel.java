@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.tornevo.core.model.AppCategoryDataModel;
-import com.tornevo.core.model.FeaturedDiscountDataModel;
 
 import app.callback.BaseView;
 import app.callback.BrokerView;
@@ -171,19 +170,7 @@ public class DashboardViewModel extends CustomViewModel {
         if (!isOnline()) {
             return;
         }
-        api.getFeaturedDiscountsByCourseId(itemQuery(courseId, isFolderCourse, false)).enqueue(new retrofit2.Callback<com.tornevo.core.model.FeaturedDiscountsResponseModel>() {
-            @Override
-            public void onResponse(retrofit2.Call<com.tornevo.core.model.FeaturedDiscountsResponseModel> call, retrofit2.Response<com.tornevo.core.model.FeaturedDiscountsResponseModel> response) {
-                List<FeaturedDiscountDataModel> discounts = response.body() == null || response.body().getData() == null
-                        ? new ArrayList<>() : response.body().getData();
-                listener.setFeaturedDiscounts(discounts);
-            }
-
-            @Override
-            public void onFailure(retrofit2.Call<com.tornevo.core.model.FeaturedDiscountsResponseModel> call, Throwable t) {
-                listener.setFeaturedDiscounts(new ArrayList<>());
-            }
-        });
+        CustomPaymentViewModel.deliverFeaturedDiscounts(api.getFeaturedDiscountsByCourseId(itemQuery(courseId, isFolderCourse, false)), listener);
     }
 
     /** The app categories last fetched (empty when none). */
