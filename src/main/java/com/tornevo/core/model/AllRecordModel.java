@@ -30,6 +30,7 @@ public class AllRecordModel implements Serializable {
     private String is_played;
     private String dateAndTime;
     private String imageUrl;
+    private String streamStatus;
     private String testTitleId;
     private boolean attempted;
     private boolean completed;
@@ -174,6 +175,10 @@ public class AllRecordModel implements Serializable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getStreamStatus() {
+        return streamStatus;
     }
 
     public String getTestTitleId() {

@@ -4,8 +4,18 @@ import java.io.Serializable;
 
 public class CoursePricingPlansModel implements Serializable {
     private String id;
+    private String name;
+    private String price;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

@@ -4,8 +4,18 @@ import java.io.Serializable;
 
 public class CourseSubscriptionModel implements Serializable {
     private String rzp_plan_id;
+    private String name;
+    private String price;
 
     public String getRzp_plan_id() {
         return rzp_plan_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

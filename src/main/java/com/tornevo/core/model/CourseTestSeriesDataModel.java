@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class CourseTestSeriesDataModel implements Serializable {
     private String id;
     private String subjectid;
+    private String title;
 
     public String getId() {
         return id;
@@ -12,5 +13,9 @@ public class CourseTestSeriesDataModel implements Serializable {
 
     public String getSubjectid() {
         return subjectid;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -11,6 +11,7 @@ public class FeaturedDiscountDataModel implements Serializable {
     private String flatPrice;
     private String maxDiscount;
     private String currency;
+    private String description;
 
     public String getCouponCode() {
         return couponCode;
@@ -30,5 +31,9 @@ public class FeaturedDiscountDataModel implements Serializable {
 
     public String getCurrency() {
         return currency;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }

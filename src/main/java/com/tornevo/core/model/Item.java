@@ -4,8 +4,13 @@ import java.io.Serializable;
 
 public class Item implements Serializable {
     private String id;
+    private String title;
 
     public String getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

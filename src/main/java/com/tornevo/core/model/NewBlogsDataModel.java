@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class NewBlogsDataModel implements Serializable {
     private String contentUrl;
     private String examId;
+    private String title;
 
     public String getContentUrl() {
         return contentUrl;
@@ -12,5 +13,9 @@ public class NewBlogsDataModel implements Serializable {
 
     public String getExamId() {
         return examId;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -10,6 +10,7 @@ public class NewDownloadModel implements Serializable {
     private String id;
     public String Equal;
     private String courseId;
+    private String courseName;
 
     public String getEncryption() {
         return encryption;
@@ -37,5 +38,9 @@ public class NewDownloadModel implements Serializable {
 
     public String getCourseId() {
         return courseId;
+    }
+
+    public String getCourseName() {
+        return courseName;
     }
 }

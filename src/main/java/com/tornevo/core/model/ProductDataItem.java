@@ -16,6 +16,7 @@ public class ProductDataItem implements Serializable {
     private String description;
     private String shippingPrice;
     private String isOutOfStock;
+    private String name;
 
     public String getColors() {
         return colors;
@@ -91,5 +92,9 @@ public class ProductDataItem implements Serializable {
 
     public String getIsOutOfStock() {
         return isOutOfStock;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -12,6 +12,8 @@ public class StudyModel implements Serializable {
     private String price;
     private String priceKicker;
     private String discountPrice;
+    private String pdfLink;
+    private String saveFlag;
 
     public String getImage() {
         return image;
@@ -47,5 +49,13 @@ public class StudyModel implements Serializable {
 
     public String getDiscountPrice() {
         return discountPrice;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
     }
 }

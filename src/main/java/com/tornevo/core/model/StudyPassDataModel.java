@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class StudyPassDataModel implements Serializable {
     private String apiUrl;
     private String id;
+    private String name;
+    private String image;
 
     public String getApiUrl() {
         return apiUrl;
@@ -12,5 +14,13 @@ public class StudyPassDataModel implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

@@ -49,6 +49,7 @@ public class TestQuestionModel implements Serializable {
     private String option10Font;
     private String sectionTitle;
     private String sectionId;
+    private String id;
 
     public String getQuestionId() {
         return questionId;
@@ -296,5 +297,9 @@ public class TestQuestionModel implements Serializable {
 
     public String getSectionId() {
         return sectionId;
+    }
+
+    public String getId() {
+        return id;
     }
 }

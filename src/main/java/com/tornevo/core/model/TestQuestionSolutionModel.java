@@ -66,6 +66,8 @@ public class TestQuestionSolutionModel implements Serializable {
     private String solutionText;
     private String solutionHeading;
     private String id;
+    private String testSeriesId;
+    private String testId;
 
     public String getQuestion() {
         return question;
@@ -317,5 +319,13 @@ public class TestQuestionSolutionModel implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getTestSeriesId() {
+        return testSeriesId;
+    }
+
+    public String getTestId() {
+        return testId;
     }
 }

@@ -6,6 +6,7 @@ public class YoutubeClassExamListModel implements Serializable {
     private String totalvideos;
     private String exam_category;
     private String exam_name;
+    private String examName;
 
     public String getTotalvideos() {
         return totalvideos;
@@ -17,5 +18,9 @@ public class YoutubeClassExamListModel implements Serializable {
 
     public String getExam_name() {
         return exam_name;
+    }
+
+    public String getExamName() {
+        return examName;
     }
 }
