@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import collect.KeyRef;
 
 import com.tornevo.core.activity.FragmentTestOverviewBinding;
 import com.classcast.studymantra.R;
@@ -452,7 +451,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
                 return false;
             }
             MultiTypeHolder holder = ((VariableInvocationHandler) invocationHandler).holder;
-            return str.equals((String) holder.secondary) && genericDeclaration.equals((GenericDeclaration) holder.primary) && ((KeyRef) this.tertiary).equals((KeyRef) holder.tertiary);
+            return str.equals((String) holder.secondary) && genericDeclaration.equals((GenericDeclaration) holder.primary) && ((com.google.common.collect.ImmutableList) this.tertiary).equals((com.google.common.collect.ImmutableList) holder.tertiary);
         } else if (!(obj instanceof TypeVariable)) {
             return false;
         } else {
@@ -473,7 +472,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
 
     @Override
     public Object get() {
-        return new scheduling.JobScheduler((Context) ((javax.inject.Provider) this.primary).get(), (storage.EventStore) ((javax.inject.Provider) this.secondary).get(), (timing.TimeSource) ((javax.inject.Provider) this.tertiary).get());
+        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler((Context) ((javax.inject.Provider) this.primary).get(), (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.secondary).get(), (com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig) ((javax.inject.Provider) this.tertiary).get());
     }
 
     public File getNativeLibraryFile(Context context) {

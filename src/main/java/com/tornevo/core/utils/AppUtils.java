@@ -75,6 +75,11 @@ public final class AppUtils {
         return isEmpty(list);
     }
 
+    /** Whether a value that is neither text nor a list is missing. */
+    public static boolean isNullOrEmpty(Object value) {
+        return value == null;
+    }
+
     public static boolean isStringEmpty(CharSequence text) {
         return isEmpty(text);
     }
@@ -223,6 +228,51 @@ public final class AppUtils {
 
     public static boolean isLoggedOut() {
         return !isUserLoggedIn();
+    }
+
+    // ---- configuration ----
+
+    public static boolean isTabUiEnabled() {
+        return app.config.AppConfig.isTabUiAsHome();
+    }
+
+    public static boolean isTestSeriesSearchEnabled() {
+        return app.config.AppConfig.isSearchInTestListEnabled();
+    }
+
+    /** The website the web tests run on (its domain from the configuration), ending in "/". */
+    public static String getBaseUrl() {
+        String url = app.config.AppConfig.getWebsiteDomainUrl();
+        return isEmpty(url) || url.endsWith("/") ? url : url + "/";
+    }
+
+    public static String getTestWebUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getBaseWebUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getWebBaseUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getWebTestBaseUrl() {
+        return getBaseUrl();
+    }
+
+    public static String getTestBaseUrl() {
+        return getBaseUrl();
+    }
+
+    /** The address of the app's API, which the web tests are told to call. */
+    public static String getLcAppApiUrl() {
+        return app.api.ApiClient.getBaseUrl();
+    }
+
+    public static String getAppApiUrl() {
+        return getLcAppApiUrl();
     }
 
     // ---- titles and names ----
@@ -625,6 +675,11 @@ public final class AppUtils {
         return isOnline(context);
     }
 
+    /** Network state, read through the application context. */
+    public static boolean isNetworkAvailable() {
+        return isOnline(com.tornevo.core.Appx.context);
+    }
+
     public static boolean isInternetAvailable(Context context) {
         return isOnline(context);
     }
@@ -857,6 +912,16 @@ public final class AppUtils {
         openUrl(context, url);
     }
 
+    /** Opens WhatsApp itself when no chat link is given. */
+    public static void openWhatsApp(Context context) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.whatsapp");
+        if (launch == null) {
+            Toast.makeText(context, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        context.startActivity(launch);
+    }
+
     public static void openWhatsappLink(Context context, String url) {
         openUrl(context, url);
     }
@@ -957,5 +1022,61 @@ public final class AppUtils {
 
     public static String toMathText(String text) {
         return formatMathText(text);
+    }
+
+    // ---- prices in a currency, display currency, test pass, purchase notification ----
+
+    /** The key under which the item of the purchase notification to show is kept. */
+    public static final String KEY_PURCHASE_NOTIFICATION_INFO = "PURCHASE_NOTIFICATION_INFO";
+
+    /**
+     * A price as the payment dialog shows it: the currency's symbol, a space and the amount (no
+     * ".0" for whole amounts), so that the dialog can read the amount back.
+     */
+    public static String formatPrice(double price, String folderWiseCourse, String enableInternationalPrice, String currency, Context context) {
+        return getCurrencySymbol(context, currency) + " " + formatAmount(price);
+    }
+
+    /** The symbol of a currency code ("INR" when none): the rupee sign for INR. */
+    public static String getCurrencySymbol(Context context, String currency) {
+        String code = isBlank(currency) ? "INR" : currency.trim().toUpperCase(Locale.ENGLISH);
+        if ("INR".equals(code)) {
+            return "\u20b9";
+        }
+        try {
+            return java.util.Currency.getInstance(code).getSymbol(Locale.getDefault());
+        } catch (IllegalArgumentException e) {
+            return code;
+        }
+    }
+
+    /** The currency the user chose to see prices in (DISPLAY_CURRENCY), or null. */
+    public static String getDisplayCurrency() {
+        return getSharedPreferences(com.tornevo.core.Appx.appContext).getString("DISPLAY_CURRENCY", null);
+    }
+
+    /** Rupees to the display currency (DISPLAY_CURRENCY_RATE); 1 when none is kept. */
+    public static Double getDisplayCurrencyRate() {
+        String rate = getSharedPreferences(com.tornevo.core.Appx.appContext).getString("DISPLAY_CURRENCY_RATE", null);
+        try {
+            return isBlank(rate) ? 1.0 : Double.valueOf(rate.trim());
+        } catch (NumberFormatException e) {
+            return 1.0;
+        }
+    }
+
+    public static String getDisplayCurrencySymbol() {
+        return getCurrencySymbol(com.tornevo.core.Appx.appContext, getDisplayCurrency());
+    }
+
+    /** Whether the user holds a paid test pass (TESTPASS_SUBSCRIPTION, set when the subscription is paid). */
+    public static boolean isTestPassActive() {
+        return getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TESTPASS_SUBSCRIPTION", false);
+    }
+
+    /** The item the purchase notification tells about, kept under {@link #KEY_PURCHASE_NOTIFICATION_INFO}, or null. */
+    public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotificationInfo() {
+        String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString(KEY_PURCHASE_NOTIFICATION_INFO, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.PurchaseNotificationModel.class);
     }
 }

@@ -1,0 +1,204 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.ConfigurationModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.model.SliderResponse;
+import com.tornevo.core.model.TestimonialsDataModel;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.tornevo.core.model.AppCategoryDataModel;
+
+import app.callback.BaseView;
+import app.callback.BrokerView;
+import app.callback.FeaturedDiscountView;
+import app.callback.LikeDislikeView;
+import app.callback.UserCategoriesView;
+import app.callback.SliderView2;
+import app.callback.SliderView3;
+import app.callback.TestimonialsView;
+import app.config.AppConfig;
+
+/**
+ * The home screens: the app configuration, sliders, testimonials, free and broker purchases,
+ * leads and the account. Sliders and testimonials fetched are kept in the app preferences.
+ */
+public class DashboardViewModel extends CustomViewModel {
+
+    public static final String KEY_SLIDER_DATA = "SLIDER_DATA";
+    public static final String KEY_TESTIMONIALS = "TESTIMONIALS";
+    public static final String KEY_APP_CATEGORIES = "APP_CATEGORIES";
+
+    private static final Type SLIDER_LIST_TYPE = new TypeToken<ArrayList<SliderModel>>() { }.getType();
+    private static final Type APP_CATEGORY_LIST_TYPE = new TypeToken<ArrayList<AppCategoryDataModel>>() { }.getType();
+    private static final Type TESTIMONIAL_LIST_TYPE = new TypeToken<ArrayList<TestimonialsDataModel>>() { }.getType();
+
+    public DashboardViewModel(Application application) {
+        super(application);
+    }
+
+    /** The configuration the app last fetched. */
+    public ConfigurationModel getConfigurationModel() {
+        return AppConfig.getConfiguration();
+    }
+
+    /**
+     * Adds a free purchase (a free item, or one a coupon brings to nothing: the coupon of the
+     * discount last asked for goes with it) and tells the screen.
+     */
+    public void addFreePurchase(BaseView listener, String itemId, String itemType, String addressId) {
+        DiscountRequestModel discountRequest = readCached("DISCOUNT_REQUEST_MODEL", DiscountRequestModel.class);
+        String couponCode = discountRequest != null && itemId != null && itemId.equals(discountRequest.getItemId())
+                ? discountRequest.getCouponCode() : "";
+        listener.showPleaseWaitDialog();
+        request(api.addFreePurchaseWithAddress(itemType, itemId, couponCode, null, addressId), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                listener.addedFreePurchase();
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
+    }
+
+    /** Adds the purchase of an item bought through a broker, once the server accepts the broker id. */
+    public void addPurchaseThroughBrokerId(BrokerView listener, BrokerBodyModel body) {
+        listener.showPleaseWaitDialog();
+        request(api.validateBrokerAndAddPurchase(body.getItemType(), body.getItemId(), body.getBrokerId(), null), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                listener.addedFreePurchase();
+            } else {
+                listener.invalidBrokerId();
+            }
+        });
+    }
+
+    /** Records the user's interest (the name given, for a type and subject) as a lead. */
+    public void insertLeads(String name, int typeId, int subjectId) {
+        if (!isOnline()) {
+            return;
+        }
+        api.insertLeadsData(loginManager.getUserId(), subjectId, typeId, name).enqueue(new retrofit2.Callback<com.tornevo.core.model.PaymentResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.PaymentResponse> call, retrofit2.Response<com.tornevo.core.model.PaymentResponse> response) {
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.PaymentResponse> call, Throwable t) {
+            }
+        });
+    }
+
+    /** The sliders last fetched, or null. */
+    public List<SliderModel> getSliderData() {
+        return readCached(KEY_SLIDER_DATA, SLIDER_LIST_TYPE);
+    }
+
+    /** Fetches the home sliders, keeps them and tells the screen (with a wait dialog when asked). */
+    public void fetchSliderData(BaseView listener, boolean showProgress) {
+        fetchSliders(api.getSliders("0", userIdNumber()), listener, showProgress);
+    }
+
+    /** Fetches the study pass sliders in the place of the home ones. */
+    public void fetchStudyPassSlider(BaseView listener, boolean showProgress) {
+        fetchSliders(api.getStudyPassSlider("0", userIdNumber()), listener, showProgress);
+    }
+
+    private void fetchSliders(retrofit2.Call<SliderResponse> call, BaseView listener, boolean showProgress) {
+        if (showProgress) {
+            listener.showPleaseWaitDialog();
+        }
+        request(call, listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            writeCached(KEY_SLIDER_DATA, response.getData() == null ? new ArrayList<>() : response.getData());
+            if (listener instanceof SliderView2) {
+                ((SliderView2) listener).setSlider(getSliderData());
+            }
+            if (listener instanceof SliderView3) {
+                ((SliderView3) listener).setSlider();
+            }
+        });
+    }
+
+    /** The approved testimonials last fetched, or null. */
+    public List<TestimonialsDataModel> getCachedTestimonials() {
+        return readCached(KEY_TESTIMONIALS, TESTIMONIAL_LIST_TYPE);
+    }
+
+    /** Fetches the approved testimonials, keeps them and hands them to the screen. */
+    public void getTestimonials(TestimonialsView listener) {
+        request(api.getApprovedTestimonials("0"), listener, response -> {
+            List<TestimonialsDataModel> testimonials = response.getData() == null ? new ArrayList<>() : response.getData();
+            writeCached(KEY_TESTIMONIALS, testimonials);
+            listener.setTestimonials(testimonials);
+        });
+    }
+
+    /** Disables the signed-in account on the server, then signs the user out. */
+    public void disableAccount(BaseView listener) {
+        listener.showPleaseWaitDialog();
+        request(api.disableUserAccount(), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                listener.logout();
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
+    }
+
+    /** Likes an item for the user; the screen gets the server's message. */
+    public void getUpdateLikeCount(LikeDislikeView listener, String itemId, String itemType) {
+        request(api.updateLikeCount(loginManager.getUserId(), itemId, itemType), listener, response -> {
+            if (response.getStatus() == 200) {
+                listener.setLikeDislike(response.getMessage());
+            }
+        });
+    }
+
+    /** The featured discounts offered on a course (or folder course). */
+    public void getFeaturedDiscountsByCourseId(FeaturedDiscountView listener, String courseId, boolean isFolderCourse) {
+        if (!isOnline()) {
+            return;
+        }
+        CustomPaymentViewModel.deliverFeaturedDiscounts(api.getFeaturedDiscountsByCourseId(itemQuery(courseId, isFolderCourse, false)), listener);
+    }
+
+    /** The app categories last fetched (empty when none). */
+    public List<AppCategoryDataModel> getSavedAppCategoryModel() {
+        List<AppCategoryDataModel> categories = readCached(KEY_APP_CATEGORIES, APP_CATEGORY_LIST_TYPE);
+        return categories == null ? new ArrayList<>() : categories;
+    }
+
+    /** Fetches the app categories, keeps them and hands them to the screen. */
+    public void getAppCategories(UserCategoriesView listener) {
+        request(api.getAppCategories(0, loginManager.getUserId()), listener, response -> {
+            List<AppCategoryDataModel> categories = response.getData() == null ? new ArrayList<>() : response.getData();
+            writeCached(KEY_APP_CATEGORIES, categories);
+            listener.setUserAppCategories(categories);
+        });
+    }
+
+    /** Saves the category the user chose (null for none) for the user id given. */
+    public void postUserCategory(UserCategoriesView listener, String categoryId, String userId) {
+        request(api.updateUserAppCategory(userId, categoryId), listener, response -> listener.userCategoryUpdated());
+    }
+
+    /** The user id as the slider calls send it: 0 when no one is signed in. */
+    private int userIdNumber() {
+        try {
+            return Integer.parseInt(loginManager.getUserId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
