@@ -21,6 +21,7 @@ import app.callback.BaseView;
 import app.callback.BrokerView;
 import app.callback.FeaturedDiscountView;
 import app.callback.LikeDislikeView;
+import app.callback.OtpVerificationView;
 import app.callback.UserCategoriesView;
 import app.callback.SliderView2;
 import app.callback.SliderView3;
@@ -191,6 +192,46 @@ public class DashboardViewModel extends CustomViewModel {
     /** Saves the category the user chose (null for none) for the user id given. */
     public void postUserCategory(UserCategoriesView listener, String categoryId, String userId) {
         request(api.updateUserAppCategory(userId, categoryId), listener, response -> listener.userCategoryUpdated());
+    }
+
+    /** Sends an OTP to a new phone number of the signed-in user. */
+    public void getOTPV2(String phone, OtpVerificationView listener) {
+        request(api.sendOtpV2(phone, com.tornevo.core.utils.AppUtils.getDeviceId(getApplication())), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                listener.OTPSentSuccessfully(response.getMessage());
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
+    }
+
+    /** Checks the OTP sent to a phone number; a rejected OTP is told as incorrect. */
+    public void verifyOTPV2(String phone, String otp, OtpVerificationView listener) {
+        if (!isOnline()) {
+            handleError(listener, NO_INTERNET);
+            return;
+        }
+        listener.showPleaseWaitDialog();
+        api.verifyOtpWithoutUser(phone, otp, com.tornevo.core.utils.AppUtils.getDeviceId(getApplication()), loginManager.getDeviceToken())
+                .enqueue(new retrofit2.Callback<com.tornevo.core.model.OTPSignInResponse>() {
+                    @Override
+                    public void onResponse(retrofit2.Call<com.tornevo.core.model.OTPSignInResponse> call, retrofit2.Response<com.tornevo.core.model.OTPSignInResponse> response) {
+                        listener.dismissPleaseWaitDialog();
+                        if (response.isSuccessful() && response.body() != null) {
+                            listener.verifiedSuccessfully(response.body());
+                        } else if (response.code() == 401) {
+                            handleError(listener, 401);
+                        } else {
+                            listener.inCorrectOTP();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(retrofit2.Call<com.tornevo.core.model.OTPSignInResponse> call, Throwable t) {
+                        handleError(listener, 500);
+                    }
+                });
     }
 
     /** The user id as the slider calls send it: 0 when no one is signed in. */
