@@ -1,19 +1,24 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
 
 import com.classcast.studymantra.R;
 import com.razorpay.Checkout;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 
@@ -99,6 +104,25 @@ public class CustomAppCompatActivity extends AppCompatActivity {
     public void paymentSuccessful() {
         dismissPleaseWaitDialog();
         Toast.makeText(this, R.string.transaction_successful, Toast.LENGTH_LONG).show();
+    }
+
+    /** Tells the user, in a notification, which item was just bought; nothing when none is known. */
+    public void createPurchaseNotification(PurchaseNotificationModel purchase) {
+        if (purchase == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("purchase", "Purchases",
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        manager.notify(purchase.getTitle() == null ? 0 : purchase.getTitle().hashCode(),
+                new NotificationCompat.Builder(this, "purchase")
+                        .setSmallIcon(R.drawable.ic_stat_name)
+                        .setContentTitle(getString(R.string.transaction_successful))
+                        .setContentText(purchase.getTitle())
+                        .setAutoCancel(true)
+                        .build());
     }
 
     /** Forgets the signed-in user and starts the app again from its launcher. */
