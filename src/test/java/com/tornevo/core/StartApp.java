@@ -52,7 +52,8 @@ public class StartApp {
         try {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+            throw new IllegalStateException(intent.getComponent().getClassName()
+                    + " is not in the build yet (not-yet-built.txt)", e);
         }
     }
 
