@@ -26,8 +26,20 @@ public final class BrokerFlowDialogBinding {
     public final LinearLayout questionLayout;
     public final Button submit;
     public final Button yes;
+    // The same views under the names the course screens read them by, and the broker link button.
+    public final LinearLayout rootView;
+    public final LinearLayout brokerDetailsLayout;
+    public final EditText brokerIdInput;
+    public final Spinner brokerSpinner;
+    public final ImageView closeButton;
+    public final TextView questionText;
+    public final Button submitButton;
+    public final Button yesButton;
+    public final Button brokerLinkButton;
     public BrokerFlowDialogBinding(LinearLayout container, EditText brokerId, Spinner brokerNameSpinner, ImageView close, LinearLayout fieldsLayout, Button no, TextView question, LinearLayout questionLayout, Button submit, Button yes) {
         this.container = container; this.brokerId = brokerId; this.brokerNameSpinner = brokerNameSpinner; this.close = close; this.fieldsLayout = fieldsLayout; this.no = no; this.question = question; this.questionLayout = questionLayout; this.submit = submit; this.yes = yes;
+        this.rootView = container; this.brokerDetailsLayout = fieldsLayout; this.brokerIdInput = brokerId; this.brokerSpinner = brokerNameSpinner; this.closeButton = close; this.questionText = question; this.submitButton = submit; this.yesButton = yes;
+        this.brokerLinkButton = com.facebook.login.v_2.i(R.id.broker_link_button, container);
     }
     /**
      * Inflates the dialog layout detached from any parent. All nine children are required, checked
@@ -37,6 +49,7 @@ public final class BrokerFlowDialogBinding {
         View view = inflater.inflate(R.layout.broker_flow_dialog_layout, null, false);
         // childId tracks the lookup in progress, so if submit is missing while the earlier ones
         // exist, the message names submit.
+        if (com.facebook.login.v_2.i(R.id.broker_link_button, view) == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.broker_link_button)));
         int childId = R.id.broker_id;
         EditText brokerId = (EditText) com.facebook.login.v_2.i(R.id.broker_id, view);
         // A binding is returned only when yes, the last lookup, is non-null; only then is the root

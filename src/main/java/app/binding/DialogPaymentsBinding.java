@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -180,6 +181,109 @@ public final class DialogPaymentsBinding {
   @NonNull
   public final RecyclerView upgradePlansRecycler;
 
+  // The same views under the names the payment screens read them by (labels are the *Text views,
+  // amounts the bare ones).
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final TextView addOnsLabel;
+
+  @NonNull
+  public final TextView addOnsValue;
+
+  @NonNull
+  public final TextView convertedAmountLabel;
+
+  @NonNull
+  public final LinearLayout convertedAmountLayout;
+
+  @NonNull
+  public final TextView convertedAmountValue;
+
+  @NonNull
+  public final ImageView couponStatusIcon;
+
+  @NonNull
+  public final LinearLayout couponStatusLayout;
+
+  @NonNull
+  public final TextView couponStatusText;
+
+  @NonNull
+  public final TextView discountAmountText;
+
+  @NonNull
+  public final TextView discountLabel;
+
+  @NonNull
+  public final TextView discountedGstText;
+
+  @NonNull
+  public final TextView discountedPriceText;
+
+  @NonNull
+  public final TextView gstLabel;
+
+  @NonNull
+  public final TextView gstValueText;
+
+  @NonNull
+  public final TextView kickerLabel;
+
+  @NonNull
+  public final TextView kickerValueText;
+
+  @NonNull
+  public final CheckBox testPassCheckBox;
+
+  @NonNull
+  public final TextView testPassLabel;
+
+  @NonNull
+  public final LinearLayout testPassLayout;
+
+  @NonNull
+  public final TextView testPassValue;
+
+  @NonNull
+  public final TextView totalAmountLabel;
+
+  @NonNull
+  public final LinearLayout totalAmountLayout;
+
+  @NonNull
+  public final TextView totalAmountText;
+
+  @NonNull
+  public final TextView totalPriceLabel;
+
+  @NonNull
+  public final LinearLayout totalPriceLayout;
+
+  @NonNull
+  public final LinearLayout totalPriceValueLayout;
+
+  @NonNull
+  public final CheckBox useCreditsCheckBox;
+
+  // Views of the coupon result and the pay button, looked up by id in the constructor; inflate()
+  // checks them first.
+  @NonNull
+  public final LinearLayout applyCouponLayout;
+
+  @NonNull
+  public final LinearLayout couponAppliedLayout;
+
+  @NonNull
+  public final ProgressBar couponProgress;
+
+  @NonNull
+  public final LinearLayout couponResultLayout;
+
+  @NonNull
+  public final Button payButton;
+
   public DialogPaymentsBinding(@NonNull NestedScrollView root, @NonNull TextView addOns,
       @NonNull LinearLayout addOnsLayout, @NonNull TextView addOnsText, @NonNull TextView address,
       @NonNull TextView applyCoupon, @NonNull LinearLayout bharatxLayout,
@@ -253,6 +357,39 @@ public final class DialogPaymentsBinding {
     this.totalText = totalText;
     this.upgradePlansLayout = upgradePlansLayout;
     this.upgradePlansRecycler = upgradePlansRecycler;
+    this.rootView = root;
+    this.addOnsLabel = addOnsText;
+    this.addOnsValue = addOns;
+    this.convertedAmountLabel = currencyConvertText;
+    this.convertedAmountLayout = currencyConvertLayout;
+    this.convertedAmountValue = currencyConvertTotal;
+    this.couponStatusIcon = couponIcon;
+    this.couponStatusLayout = couponMessageLayout;
+    this.couponStatusText = couponMessage;
+    this.discountAmountText = discount;
+    this.discountLabel = discountText;
+    this.discountedGstText = discountedGst;
+    this.discountedPriceText = discountedPrice;
+    this.gstLabel = gstText;
+    this.gstValueText = gst;
+    this.kickerLabel = kickerText;
+    this.kickerValueText = kicker;
+    this.testPassCheckBox = testPassApply;
+    this.testPassLabel = testpassText;
+    this.testPassLayout = testpassLayout;
+    this.testPassValue = testpassValue;
+    this.totalAmountLabel = totalText;
+    this.totalAmountLayout = totalLayout;
+    this.totalAmountText = total;
+    this.totalPriceLabel = price;
+    this.totalPriceLayout = priceLayout;
+    this.totalPriceValueLayout = priceValueLayout;
+    this.useCreditsCheckBox = referral;
+    this.applyCouponLayout = v_2.i(R.id.apply_coupon_layout, root);
+    this.couponAppliedLayout = v_2.i(R.id.coupon_applied_layout, root);
+    this.couponProgress = v_2.i(R.id.coupon_progress, root);
+    this.couponResultLayout = v_2.i(R.id.coupon_result_layout, root);
+    this.payButton = v_2.i(R.id.pay_button, root);
   }
 
   /**
@@ -270,6 +407,12 @@ public final class DialogPaymentsBinding {
     // returns. The String declared after the block reuses the label's name, which Java allows
     // because labels and variables live in separate namespaces.
     missingId: {
+      for (int newId : new int[] {R.id.apply_coupon_layout, R.id.coupon_applied_layout, R.id.coupon_progress, R.id.coupon_result_layout, R.id.pay_button}) {
+        id = newId;
+        if (v_2.i(newId, rootView) == null) {
+          break missingId;
+        }
+      }
       // id is set before each call and before its null check. When the chain stops, id therefore
       // holds the ID whose check failed. Each constant is written twice, once here and once in the
       // call, and both must stay the same, or the error message names the wrong view.
