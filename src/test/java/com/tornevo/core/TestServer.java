@@ -11,6 +11,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
@@ -29,6 +30,13 @@ public final class TestServer {
             server = new MockWebServer();
             server.start();
             System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url("/").toString());
+        }
+        try {
+            // Requests an earlier test left unread are dropped, so each test reads its own.
+            while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return server;
     }
