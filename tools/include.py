@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Bring first-commit files into the build: include.py [--keep-going] PATH_OR_PREFIX...
+"""Bring first-commit files into the build: include.py PATH_OR_PREFIX...
 Run from the project root. Removes the matching lines from not-yet-built.txt, compiles
 (mvn -o -q compile), puts back every file that has an error, and repeats until the build is
 green. Prints the files that entered the build and those that went back, with their first errors
