@@ -7,6 +7,7 @@ import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
+import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 
 import com.google.gson.reflect.TypeToken;
@@ -25,6 +26,7 @@ import app.callback.OtpVerificationView;
 import app.callback.UserCategoriesView;
 import app.callback.SliderView2;
 import app.callback.SliderView3;
+import app.callback.StudyPassView;
 import app.callback.TestimonialsView;
 import app.config.AppConfig;
 
@@ -37,9 +39,11 @@ public class DashboardViewModel extends CustomViewModel {
     public static final String KEY_SLIDER_DATA = "SLIDER_DATA";
     public static final String KEY_TESTIMONIALS = "TESTIMONIALS";
     public static final String KEY_APP_CATEGORIES = "APP_CATEGORIES";
+    public static final String KEY_STACK_LIST = "STACK_LIST";
 
     private static final Type SLIDER_LIST_TYPE = new TypeToken<ArrayList<SliderModel>>() { }.getType();
     private static final Type APP_CATEGORY_LIST_TYPE = new TypeToken<ArrayList<AppCategoryDataModel>>() { }.getType();
+    private static final Type STACK_LIST_TYPE = new TypeToken<ArrayList<StudyPassDataModel>>() { }.getType();
     private static final Type TESTIMONIAL_LIST_TYPE = new TypeToken<ArrayList<TestimonialsDataModel>>() { }.getType();
 
     public DashboardViewModel(Application application) {
@@ -232,6 +236,22 @@ public class DashboardViewModel extends CustomViewModel {
                         handleError(listener, 500);
                     }
                 });
+    }
+
+    /** The first page of the study pass stacks last fetched, or null. */
+    public List<StudyPassDataModel> getCachedStackList() {
+        return readCached(KEY_STACK_LIST, STACK_LIST_TYPE);
+    }
+
+    /** A page of the study pass stacks (the teachers); the first page is kept. */
+    public void getStackList(StudyPassView listener, int start) {
+        request(api.getTeachersV2(String.valueOf(start)), listener, response -> {
+            ArrayList<StudyPassDataModel> stacks = response.getData() == null ? new ArrayList<>() : new ArrayList<>(response.getData());
+            if (start == 0) {
+                writeCached(KEY_STACK_LIST, stacks);
+            }
+            listener.setStudyPassList(stacks);
+        });
     }
 
     /** The user id as the slider calls send it: 0 when no one is signed in. */
