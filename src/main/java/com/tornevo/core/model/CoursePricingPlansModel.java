@@ -6,8 +6,6 @@ public class CoursePricingPlansModel implements Serializable {
     private String name;
     private String price;
     private String id;
-    private String name;
-    private String price;
 
     public String getId() {
         return id;

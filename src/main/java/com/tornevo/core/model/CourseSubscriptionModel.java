@@ -6,8 +6,6 @@ public class CourseSubscriptionModel implements Serializable {
     private String name;
     private String price;
     private String rzp_plan_id;
-    private String name;
-    private String price;
 
     public String getRzp_plan_id() {
         return rzp_plan_id;

@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class Item implements Serializable {
     private String title;
     private String id;
-    private String title;
 
     public String getId() {
         return id;
