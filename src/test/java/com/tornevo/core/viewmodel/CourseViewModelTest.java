@@ -3,11 +3,9 @@ package com.tornevo.core.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import com.tornevo.core.TestScreen;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
@@ -29,24 +27,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class CourseViewModelTest {
 
-    static class Screen implements CourseView {
+    static class Screen extends TestScreen implements CourseView {
         List<CourseModel> courses;
-        boolean loggedOut;
-        String noResult;
 
         public void setCourses(List<CourseModel> courseList) { courses = courseList; }
         public void setLayoutForNoConnection() { }
         public void setSelectedCourse(CourseModel courseModel) { }
         public void setCourseSubs(List<CourseModel> subList) { }
         public void hideDialog() { }
-        public void initiateFreePurchase(CourseModel course, String amount, String validity) { }
-        public void addedFreePurchase() { }
-        public void showPleaseWaitDialog() { }
-        public void dismissPleaseWaitDialog() { }
-        public void setLayoutForNoResult(String message) { noResult = message; }
-        public void logout() { loggedOut = true; }
-        public void razorPayCheckout(Activity activity, CustomOrderModel customOrderModel) { }
-        public void checkResult(String a, String b, int c, String d) { }
     }
 
     @Test

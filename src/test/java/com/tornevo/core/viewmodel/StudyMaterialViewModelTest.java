@@ -3,11 +3,8 @@ package com.tornevo.core.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import com.tornevo.core.TestScreen;
 import com.tornevo.core.TestServer;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.StudyModel;
 
 import org.junit.Test;
@@ -25,20 +22,12 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialViewModelTest {
 
-    static class Screen implements DataView {
+    static class Screen extends TestScreen implements DataView {
         List<StudyModel> data;
         boolean none;
 
         public void setData(List<StudyModel> items) { data = items; }
         public void noData() { none = true; }
-        public void initiateFreePurchase(CourseModel course, String amount, String validity) { }
-        public void addedFreePurchase() { }
-        public void showPleaseWaitDialog() { }
-        public void dismissPleaseWaitDialog() { }
-        public void setLayoutForNoResult(String message) { }
-        public void logout() { }
-        public void razorPayCheckout(Activity activity, CustomOrderModel customOrderModel) { }
-        public void checkResult(String a, String b, int c, String d) { }
     }
 
     @Test
