@@ -14,7 +14,7 @@ public final class SharedPrefsHelper {
     public final SharedPreferences preferences;
 
     public SharedPrefsHelper(Context context) {
-        this.preferences = AppUtils.getAppPreferences(context);
+        this.preferences = AppUtils.getSharedPreferences(context);
     }
 
     /** Stores the list as a JSON array under key, replacing what was there. */

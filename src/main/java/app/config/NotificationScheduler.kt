@@ -29,7 +29,7 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 
 class NotificationScheduler(val context: Context) {
-    val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    val preferences: SharedPreferences = AppUtils.getSharedPreferences(context)
 
     /**
      * Re-parses the stored JSON on each read, so the returned list is a fresh copy and edits to it

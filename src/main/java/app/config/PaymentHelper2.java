@@ -74,7 +74,7 @@ public final class PaymentHelper2 {
 
     public final void fetchUpgradeCourseData(CustomPaymentViewModel paymentViewModel, final DialogPaymentsBinding paymentsBinding, final DialogPaymentModel paymentModel, final PaymentDetailsModel paymentDetailsModel) {
         // "-1" is the fallback when no price plan has been chosen, and it is sent on as it is.
-        String planId = AppUtils.getAppPreferences(paymentsBinding.root.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+        String planId = AppUtils.getSharedPreferences(paymentsBinding.root.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         kotlin.jvm.internal.Intrinsics.checkNotNull(planId);
 
         // The callback writes the upgrade result back into this helper and the binding.

@@ -384,7 +384,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 Intrinsics.checkNotNullParameter(id, "id");
                 // A missing preference parses as an empty object. The map is keyed by item id and
                 // stored per content type.
-                Object parsed = new Gson().fromJson(AppUtils.getPrefs((Context) this.primary).getString("PAID_STATUS_" + contentType, "{}"), (Type) this.secondary);
+                Object parsed = new Gson().fromJson(AppUtils.getSharedPreferences((Context) this.primary).getString("PAID_STATUS_" + contentType, "{}"), (Type) this.secondary);
                 Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 Map statusMap = (Map) parsed;
                 // An empty or null parse result is replaced by a fresh map before the put.
@@ -393,7 +393,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 }
                 statusMap.put(id, status);
                 // apply() persists asynchronously, so the write returns before it reaches storage.
-                AppUtils.getPrefs((Context) this.primary).edit().putString("PAID_STATUS_" + contentType, new Gson().toJson(statusMap)).apply();
+                AppUtils.getSharedPreferences((Context) this.primary).edit().putString("PAID_STATUS_" + contentType, new Gson().toJson(statusMap)).apply();
         }
 
         public Node lookupCachedType(Path path) {

@@ -37,7 +37,7 @@ public class LiveClassAdapter4 extends RecyclerView.Adapter<RowViewHolder> {
         this.context = context;
         this.listFragment = listFragment;
         this.loginManager = LoginManager.getInstance(context);
-        this.g = AppUtils.getPreferences(context).edit();
+        this.g = AppUtils.getSharedPreferences(context).edit();
     }
 
     /** Makes the class the one the player opens. */

@@ -37,7 +37,7 @@ public class LiveClassAdapter5 extends RecyclerView.Adapter<RowViewHolder> {
         this.context = context;
         this.fragment = fragment;
         this.loginManager = LoginManager.getInstance(context);
-        this.editor = AppUtils.getPreferences(context).edit();
+        this.editor = AppUtils.getSharedPreferences(context).edit();
         initItems(liveClasses);
     }
 

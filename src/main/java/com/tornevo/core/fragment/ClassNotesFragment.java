@@ -95,7 +95,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      sharedpreferences = AppUtils.getAppPreferences(requireActivity());
+      sharedpreferences = AppUtils.getSharedPreferences(requireActivity());
       Intrinsics.checkNotNullExpressionValue(sharedpreferences, "getAppPreferences(...)");
       FragmentClassNotesBinding binding = this.binding;
       // binding is assigned only in onCreateView. Reading it earlier throws an

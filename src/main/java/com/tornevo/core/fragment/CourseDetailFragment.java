@@ -262,7 +262,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         PreferenceUtils.setupRecyclerView(0, false, binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
         this.fullScreenButton.setOnClickListener(this::onFullscreenClick);
-        this.sharedPreferences = AppUtils.getSharedPrefs(getContext());
+        this.sharedPreferences = AppUtils.getSharedPreferences(getContext());
         this.courseViewModel.getSelectedCourse(this.courseDetailFragment);
         this.binding.requestDemo.setOnClickListener(this::onRequestDemoTap);
         if (String.valueOf(this.courseModel.getIsPaid()).equals("0")) {
@@ -1059,7 +1059,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SharedPreferences mPrefs = AppUtils.getSharedPrefs(getActivity());
+        SharedPreferences mPrefs = AppUtils.getSharedPreferences(getActivity());
         mPrefs.edit().putString("CURRENT_INSTRUCTOR", "").apply();
         hideDialog();
         if (this.player != null) {

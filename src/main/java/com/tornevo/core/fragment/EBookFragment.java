@@ -166,7 +166,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
         // The view model and preferences must exist before loadLayout(), because fetchData() uses
         // both.
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        this.sharedpreferences = AppUtils.getAppPreferences(requireActivity());
+        this.sharedpreferences = AppUtils.getSharedPreferences(requireActivity());
 
         loadLayout();
 

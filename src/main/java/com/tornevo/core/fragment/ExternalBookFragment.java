@@ -144,7 +144,7 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
         EbookBinding binding=this.binding;
         if (binding==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
         binding.eBookRecycler.setHasFixedSize(true);
-        SharedPreferences appPreferences=AppUtils.getAppPreferences(requireActivity());
+        SharedPreferences appPreferences=AppUtils.getSharedPreferences(requireActivity());
         Intrinsics.checkNotNullExpressionValue(appPreferences,"getAppPreferences(...)");
         sharedpreferences=appPreferences;
         // Two-column grid only when the configuration is updated and the flag is exactly "1"; any

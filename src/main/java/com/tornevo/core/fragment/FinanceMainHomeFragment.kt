@@ -756,7 +756,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
     }
 
     private fun setUnPurchasedCoursesSlider() {
-        val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+        val preferences: SharedPreferences = AppUtils.getSharedPreferences(context)
         val type: Type = MarketingNotificationListType().type
         var list: List<MarketingNotification>? = Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type)
 

@@ -311,7 +311,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         super.onDestroy();
         // Clears the stored current instructor so a later screen does not pick up this course's
         // instructor.
-        AppUtils.getPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getSharedPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         hideDialog();
         if (player != null) {
             ((com.google.android.exoplayer2.ExoPlayer) player).release();

@@ -891,7 +891,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         // is not attached.
         val gson = Gson()
         if (this.isAdded) {
-            val prefs = AppUtils.getPreferences(requireActivity())
+            val prefs = AppUtils.getSharedPreferences(requireActivity())
             if (prefs != null) {
                 val json = prefs.getString("FOLDER_PLAYED_VIDEO", "")
                 val type = object : TypeToken<HashMap<String, Any>>() {}.type

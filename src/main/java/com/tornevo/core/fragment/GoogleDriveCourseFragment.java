@@ -52,7 +52,7 @@ public class GoogleDriveCourseFragment extends CustomFragment implements ItemCli
         Type type = new TypeToken<List<CourseCategoryItem>>() {}.getType();
         Gson gson = new Gson();
         namesList = new ArrayList<>();
-        namesList = gson.fromJson(AppUtils.getPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
+        namesList = gson.fromJson(AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
         if (namesList == null) {
             namesList = new ArrayList<>();
         }

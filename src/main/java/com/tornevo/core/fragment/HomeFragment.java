@@ -177,7 +177,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
         super.onCreate(savedInstanceState);
         // requireActivity() throws if the fragment is not attached. onCreate always runs after
         // onAttach, so it is valid here.
-        sharedpreferences = AppUtils.getPrefs(requireActivity());
+        sharedpreferences = AppUtils.getSharedPreferences(requireActivity());
         youtubeApis = new ArrayList<>();
         homeFragment = this;
 

@@ -165,7 +165,7 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     public void onDestroyView() {
         // Stores an empty value under CURRENT_INSTRUCTOR each time this view is torn down,
         // including on rotation.
-        AppUtils.getPrefs(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getSharedPreferences(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         super.onDestroyView();
     }
 

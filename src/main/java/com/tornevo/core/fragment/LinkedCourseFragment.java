@@ -101,7 +101,7 @@ public final class LinkedCourseFragment extends Fragment implements CourseItemCa
         super.onResume();
         // Clears any stored SELECTED_STUDYPASS every time the screen returns, before courses
         // reload.
-        AppUtils.getPreferences(getContext()).edit().remove("SELECTED_STUDYPASS").apply();
+        AppUtils.getSharedPreferences(getContext()).edit().remove("SELECTED_STUDYPASS").apply();
         // The view model is created in onViewCreated, which runs before onResume. So the throwing
         // branch is reached only if that order changes.
         final LinkedCourseViewModel LinkedCourseViewModel = linkedCourseViewModel;

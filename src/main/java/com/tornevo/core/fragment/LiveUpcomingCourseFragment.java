@@ -479,7 +479,7 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
 
     private void isVideoPresent(List<AllRecordModel> list) {
         Gson playedVideoData = new Gson();
-        String playedVideoPreference = AppUtils.getPreferences(activity).getString("PLAYED_VIDEO", "");
+        String playedVideoPreference = AppUtils.getSharedPreferences(activity).getString("PLAYED_VIDEO", "");
         HashMap<String, Boolean> playedHashMap = null;
         Type type = new PlayedVideoMapType().getType();
         if (playedVideoPreference != null && !playedVideoPreference.isEmpty()) {
@@ -504,7 +504,7 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
 
     private void isVideofolderPresent(List<AllRecordModel> list) {
         Gson playedVideoData = new Gson();
-        String playedVideoPreference = AppUtils.getPreferences(activity).getString("FOLDER_PLAYED_VIDEO", "");
+        String playedVideoPreference = AppUtils.getSharedPreferences(activity).getString("FOLDER_PLAYED_VIDEO", "");
         HashMap<String, Boolean> playedHashMap = null;
         Type type = new FolderPlayedVideoMapType().getType();
         if (playedVideoPreference != null && !playedVideoPreference.isEmpty()) {

@@ -1415,7 +1415,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     }
 
     private fun setUnPurchasedCoursesSlider() {
-        val preferences = AppUtils.getAppPreferences(context)
+        val preferences = AppUtils.getSharedPreferences(context)
         val type: Type = MarketingNotificationListType().type
         // Gson returns null for a null string, which covers the case where nothing is stored;
         // isListEmpty handles that null.

@@ -262,7 +262,7 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
         super.onResume();
         // Cleared on every resume, so a study pass chosen earlier does not carry over when the
         // user comes back.
-        AppUtils.getPreferences(context).edit().remove("SELECTED_STUDYPASS").apply();
+        AppUtils.getSharedPreferences(context).edit().remove("SELECTED_STUDYPASS").apply();
     }
 
     @Override

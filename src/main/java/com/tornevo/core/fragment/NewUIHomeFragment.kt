@@ -1594,7 +1594,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         val type = MarketingNotificationListType().type
         // With no stored value, Gson returns null for a null string instead of throwing.
         val notifications = Gson().fromJson<List<MarketingNotification>>(
-            AppUtils.getAppPreferences(context).getString("MARKETING_NOTIFICATIONS", null), type
+            AppUtils.getSharedPreferences(context).getString("MARKETING_NOTIFICATIONS", null), type
         )
         if (!AppUtils.isListEmpty(notifications)) {
             // Keep unexpired course offers, skipping those priced "-10"

@@ -325,7 +325,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_result, container, false);
         // SharedPreferences
-        sharedpreferences = AppUtils.getPreferences(getActivity());
+        sharedpreferences = AppUtils.getSharedPreferences(getActivity());
         editor = sharedpreferences.edit();
         return v;
     }

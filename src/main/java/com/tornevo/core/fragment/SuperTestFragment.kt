@@ -1683,7 +1683,7 @@ class SuperTestFragment : CustomFragment(),
 
     private fun setUnPurchasedCoursesSlider() {
         val context: Context = this.context
-        val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+        val preferences: SharedPreferences = AppUtils.getSharedPreferences(context)
         val type = object : TypeToken<List<MarketingNotification>>() {}.type
         // Gson returns null when nothing is stored under the key, and isListEmpty below covers
         // both that null and an empty list by hiding the slider.

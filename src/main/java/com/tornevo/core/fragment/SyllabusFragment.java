@@ -107,7 +107,7 @@ public final class SyllabusFragment extends CustomFragment implements DataView {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
-        SharedPreferences preferences = AppUtils.getAppPreferences(getActivity());
+        SharedPreferences preferences = AppUtils.getSharedPreferences(getActivity());
         setSharedpreferences(preferences);
 
         // The adapter is given studyMaterialList itself, so setData's addAll followed by

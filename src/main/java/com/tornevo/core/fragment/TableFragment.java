@@ -47,7 +47,7 @@ public class TableFragment extends CustomFragment implements DataView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        sharedpreferences = AppUtils.getSharedPrefs(getActivity());
+        sharedpreferences = AppUtils.getSharedPreferences(getActivity());
         // initializing ViewModel
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         initAdapter();

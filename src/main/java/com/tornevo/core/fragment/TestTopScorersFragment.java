@@ -207,7 +207,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         // Scoped to this fragment, so the same view model instance is kept across configuration
         // changes while the fragment lives.
         this.testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        SharedPreferences appPreferences = AppUtils.getAppPreferences(getActivity());
+        SharedPreferences appPreferences = AppUtils.getSharedPreferences(getActivity());
         // Fails fast with an exception if no preferences are returned.
         Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
         this.sPref = appPreferences;

@@ -37,7 +37,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
      * item's next one (and stops at the configured frequency).
      */
     private fun countSent(context: Context, sent: MarketingNotification) {
-        val preferences = AppUtils.getAppPreferences(context)
+        val preferences = AppUtils.getSharedPreferences(context)
         val type = object : TypeToken<ArrayList<MarketingNotification>>() {}.type
         val list: ArrayList<MarketingNotification> =
             Gson().fromJson(preferences.getString(KEY_MARKETING_NOTIFICATIONS, null), type) ?: return

@@ -634,22 +634,6 @@ public final class AppUtils {
         return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences getAppPreferences(Context context) {
-        return getSharedPreferences(context);
-    }
-
-    public static SharedPreferences getPreferences(Context context) {
-        return getSharedPreferences(context);
-    }
-
-    public static SharedPreferences getPrefs(Context context) {
-        return getSharedPreferences(context);
-    }
-
-    public static SharedPreferences getSharedPrefs(Context context) {
-        return getSharedPreferences(context);
-    }
-
     /** The record video a player screen opens, kept as JSON for that screen to read. */
     public static final String KEY_SELECTED_RECORD_VIDEO = "SELECTED_RECORD_VIDEO";
 
