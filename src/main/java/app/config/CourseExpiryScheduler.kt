@@ -60,7 +60,7 @@ class CourseExpiryScheduler constructor(private val context: Application) {
      * cancels and replaces the alarms of stored courses whose expiry date changed.
      */
     fun rescheduleExpiryNotifications(myCourses: List<CourseModel>) {
-        if (!AppUtils.isEmptyList(myCourses)) {
+        if (!AppUtils.isEmpty(myCourses)) {
             DebugLog.log()
             // To generate new set of COE Notifications
             val newCourses: MutableList<CourseModel> = ArrayList()
@@ -74,7 +74,7 @@ class CourseExpiryScheduler constructor(private val context: Application) {
             // A course already stored with the same id and folder is skipped here. A different
             // folder counts as new and is scheduled again.
             val oldCourses: MutableList<CourseExpiryNotificationModel> = scheduledExpiries
-            if (!AppUtils.isEmptyList(oldCourses)) {
+            if (!AppUtils.isEmpty(oldCourses)) {
                 val oldCoursesMap: ArrayMap<String?, String?> = ArrayMap<String?, String?>()
                 for (ccc in oldCourses) {
                     oldCoursesMap.put(ccc.courseModel.id, ccc.courseModel.folderWiseCourse)
@@ -95,7 +95,7 @@ class CourseExpiryScheduler constructor(private val context: Application) {
             }
             coursesFinal.size.toString()
             DebugLog.log()
-            if (!AppUtils.isEmptyList(coursesFinal)) {
+            if (!AppUtils.isEmpty(coursesFinal)) {
                 val notifyAt: MutableList<CourseExpiryNotificationModel> = ArrayList<CourseExpiryNotificationModel>()
                 for (course in coursesFinal) {
                     // Each course gets notifications at 12:00:00 at a fixed +05:30 offset on its
@@ -121,7 +121,7 @@ class CourseExpiryScheduler constructor(private val context: Application) {
                         notifyAt.add(CourseExpiryNotificationModel(course, time, endOfDay))
                     }
                 }
-                if (!AppUtils.isEmptyList(notifyAt)) {
+                if (!AppUtils.isEmpty(notifyAt)) {
                     for (coe in notifyAt) {
                         scheduleAlarm(coe)
                     }
@@ -142,7 +142,7 @@ class CourseExpiryScheduler constructor(private val context: Application) {
                 scheduledExpiries
             // Re-read after the first pass saved, so courses added there are included. Their
             // stored date equals the current one, so they are not rescheduled twice.
-            if (!AppUtils.isEmptyList(scheduledCoursesTemp)) {
+            if (!AppUtils.isEmpty(scheduledCoursesTemp)) {
                 DebugLog.log()
                 // The value is "folder,expiryDate". For repeated ids the last stored entry wins.
                 val indexWiseCourses: ArrayMap<String?, String?> = ArrayMap<String?, String?>()
@@ -173,7 +173,7 @@ class CourseExpiryScheduler constructor(private val context: Application) {
                                 val rc = getScheduledRequestCodes()
                                 // With no stored codes, the old alarms and stored models are left
                                 // alone, but the new alarms below are still scheduled.
-                                if (!AppUtils.isEmptyList(rc)) {
+                                if (!AppUtils.isEmpty(rc)) {
                                     val rcIds = ArrayList<Int>()
                                     var rc_ = rc.iterator()
                                     while (rc_.hasNext()) {
@@ -242,7 +242,7 @@ class CourseExpiryScheduler constructor(private val context: Application) {
                                 for (time in getPreviousDayTimes(courseExpiryDay)) {
                                     notifyAt.add(CourseExpiryNotificationModel(cc, time, endOfDay))
                                 }
-                                if (!AppUtils.isEmptyList(notifyAt)) {
+                                if (!AppUtils.isEmpty(notifyAt)) {
                                     for (cccc in notifyAt) {
                                         scheduleAlarm(cccc)
                                     }

@@ -146,7 +146,7 @@ class MultiPurposeClickListener(
                         // "Maths and Science". The response is handled by MultiPurposeCallback
                         // with code 6.
                         ApiClient.getInstance(context).getApi().submitInterestedPayment(
-                            AppUtils.getStringResource(R.string.app_name), model.getUserId(),
+                            AppUtils.getString(R.string.app_name), model.getUserId(),
                             StringUtils.replace(model.getItemName(), "&", "and"),
                             model.getItemId(), model.getItemType(), model.getSubmittedPhoneNo(),
                             model.getAmount(), model.getReferCredits(), model.getRzpKey(),
@@ -306,9 +306,9 @@ class MultiPurposeClickListener(
                     var fBAnalytics: Analytics? = null
                     // The logger is created only when all three string resources are non-blank.
                     // Without it the event is skipped, but the payment still starts.
-                    if (!AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_app_id)) &&
-                        !AppUtils.isBlank(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) &&
-                        !AppUtils.isBlank(AppUtils.getStringResource(R.string.facebook_client_token))
+                    if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) &&
+                        !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
+                        !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))
                     ) {
                         fBAnalytics = Analytics.newLogger(Appx.context)
                     }

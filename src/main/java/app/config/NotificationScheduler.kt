@@ -79,12 +79,12 @@ class NotificationScheduler(val context: Context) {
 
     fun removeMarketingNotification(itemId: String?) {
         val list = marketingNotifications
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             // Gson deserializes a List as an ArrayList, so removeIf can modify it in place.
             list!!.removeIf { it: MarketingNotification -> it.id == itemId }
             // An emptied list drops the key instead of storing "[]", so the getter returns null
             // again.
-            if (AppUtils.isListEmpty(list)) PreferenceUtils.removeKey(preferences, "MARKETING_NOTIFICATIONS")
+            if (AppUtils.isEmpty(list)) PreferenceUtils.removeKey(preferences, "MARKETING_NOTIFICATIONS")
             else PreferenceUtils.saveList(list, preferences.edit(), "MARKETING_NOTIFICATIONS")
         }
     }
@@ -92,7 +92,7 @@ class NotificationScheduler(val context: Context) {
     fun saveMarketingNotification(notification: MarketingNotification) {
         val list = marketingNotifications
         val notifications: MutableList<MarketingNotification>
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             // Any stored entry with the same id is replaced, and the new one goes to the end.
             val notification2 = list!!.filter { it: MarketingNotification -> it.id != notification.id }
             notifications = notification2.toMutableList()
@@ -161,7 +161,7 @@ class NotificationScheduler(val context: Context) {
 
     fun scheduleMarketingNotifications() {
         val list = marketingNotifications
-        if (AppUtils.isListEmpty(list)) return
+        if (AppUtils.isEmpty(list)) return
 
         // Unlike the signup notification, marketing stays off until the configuration is loaded
         // and MARKETING_NOTIFICATIONS is "1".
@@ -243,7 +243,7 @@ class NotificationScheduler(val context: Context) {
         val notifications = marketingNotifications
         val removable = ArrayList<MarketingNotification?>()
         val list = ArrayList<MarketingNotification?>()
-        if (!AppUtils.isListEmpty(notifications)) {
+        if (!AppUtils.isEmpty(notifications)) {
             for (notification in notifications!!) {
                 if (notification.type == PurchaseType.Course) {
                     val newCourse = newCourses
@@ -290,7 +290,7 @@ class NotificationScheduler(val context: Context) {
                 list.add(notification)
             }
 
-            if (!AppUtils.isListEmpty(removable)) list.removeAll(removable)
+            if (!AppUtils.isEmpty(removable)) list.removeAll(removable)
         }
         preferences.edit().putString("MARKETING_NOTIFICATIONS", Gson().toJson(list))
             .apply()
@@ -309,7 +309,7 @@ class NotificationScheduler(val context: Context) {
             cal.timeInMillis = System.currentTimeMillis()
             // This keeps only today's yyyy-MM-dd part.
             val s = format.format(cal.time).split(" ")[0]
-            val parsedTime: String = if (AppUtils.isTextEmpty(notificationTime)) {
+            val parsedTime: String = if (AppUtils.isEmpty(notificationTime)) {
                 s + " " + "18:00"
             } else {
                 val notificationHour =
@@ -341,7 +341,7 @@ class NotificationScheduler(val context: Context) {
             val random = Random()
             // Only getIsPaid() equal to "0" counts as free.
             for (course in courses) if (course.getIsPaid() == "0") freeCourses.add(course)
-            if (AppUtils.isListEmpty(freeCourses)) return null
+            if (AppUtils.isEmpty(freeCourses)) return null
             val nextInt = random.nextInt(freeCourses.size)
             val element = freeCourses[nextInt]
             return RandomNotificationModel(

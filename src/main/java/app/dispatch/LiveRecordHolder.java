@@ -315,7 +315,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             return;
         }
         if (model.getYtFlag() == 0) {
-            if (!com.tornevo.core.utils.AppUtils.isEmptyList(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
+            if (!com.tornevo.core.utils.AppUtils.isEmpty(model.getLiveStreamLinks()) && model.getLiveStreamLinks().size() > 0) {
                 Activity activity;
                 if (context instanceof Activity) {
                     activity = (Activity) context;

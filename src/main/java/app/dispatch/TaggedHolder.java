@@ -397,7 +397,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
                     }
                 }
                 // Course not among the purchased ones.
-                boolean networkConnected = AppUtils.isNetworkConnected(liveAdapter.context.getApplicationContext());
+                boolean networkConnected = AppUtils.isOnline(liveAdapter.context.getApplicationContext());
                 if (networkConnected) {
                     ApiClient.getInstance(Appx.context).getApi().getCourses()
                             .O(new TypedDispatcher(13, liveAdapter, liveResp));
@@ -429,7 +429,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
                         liveAdapter.bundle.putSerializable("modelAllCourseData", just);
                         String id2 = liveResp.getId();
                         boolean networkConnected =
-                            AppUtils.isNetworkConnected(
+                            AppUtils.isOnline(
                                 liveAdapter.context.getApplicationContext()
                             );
                         if (networkConnected) {

@@ -43,7 +43,7 @@ import com.tornevo.core.model.DoubtListDataModel
 import com.tornevo.core.model.TileType
 import com.tornevo.core.receiver.DismissNotificationReceiver
 import com.tornevo.core.utils.AppUtils.getString
-import com.tornevo.core.utils.AppUtils.isEmptyList
+import com.tornevo.core.utils.AppUtils.isEmpty
 import com.tornevo.core.utils.AppUtils.isNullOrEmpty
 import com.tornevo.core.utils.AppUtils.isTestPassAvailable
 import com.tornevo.core.utils.AppUtils.isYoutubeUrl
@@ -77,7 +77,7 @@ class NotificationHelper(val service: MyFirebaseMessagingService) {
             var broadcastNotificationList = Gson().fromJson<MutableList<NotificationItem>>(
                 prefs.getString("BROADCAST_NOTIFICATION_LIST", null), type
             )
-            if (isEmptyList(broadcastNotificationList)) {
+            if (isEmpty(broadcastNotificationList)) {
                 broadcastNotificationList = ArrayList()
             }
             if (!broadcastNotificationList.contains(notificationItem)) {

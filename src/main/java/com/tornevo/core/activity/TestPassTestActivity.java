@@ -667,7 +667,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             } else {
                 llDashText.setVisibility(View.GONE);
             }
-            if (!AppUtils.isEmptyList(instruction)) {
+            if (!AppUtils.isEmpty(instruction)) {
                 ((TextView) dialogTestTermsBinding.instructionsText).setText(instruction.stream().collect(Collectors.joining(", ")));
                 llInstructions.setVisibility(View.VISIBLE);
             } else {
@@ -881,7 +881,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 question.setVisibility(View.GONE);
                 // MathView shows only the question text. Heading and directive are not rendered on
                 // this path.
-                questionMath.setText(AppUtils.toMathText(testQuestionModel.getQuestion()));
+                questionMath.setText(AppUtils.formatMathText(testQuestionModel.getQuestion()));
                 questionMath.setOnLongClickListener(TestPassTestActivity::returnTrueOnLongClickOne);
             } else {
                 if (!AppUtils.isNullOrEmpty(testQuestionModel.getQuestionText())){
@@ -942,7 +942,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                     if (!hasfontTypeTag) {
                         // With no question text and no font tag, the joined heading is shown as a
                         // full HTML page in the WebView.
-                        question.loadHtml(AppUtils.toHtmlPage(questionHeading));
+                        question.loadHtml(AppUtils.wrapHtml(questionHeading));
                         question.setOnLongClickListener(TestPassTestActivity::returnTrueOnLongClickFour);
                         testQuestionTextview.setVisibility(View.GONE);
                         question.setVisibility(View.VISIBLE);
@@ -1277,7 +1277,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 submitSection.setVisibility(View.GONE);
             }
         }
-        if (testSectionModels == null || AppUtils.isEmptyList(testSectionModels)) {
+        if (testSectionModels == null || AppUtils.isEmpty(testSectionModels)) {
             DebugLog.log();
             return;
         }
@@ -1792,7 +1792,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 testViewModel.setSectionWiseUnrestrictedTimer(false);
                 // The date must parse as "yyyy-MM-dd HH:mm:ss z". The timer is capped by the
                 // minutes left before the title's end time.
-                long endTime = AppUtils.parseDate(testViewModel.getSelectedTestTitle().getEndDateTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+                long endTime = AppUtils.toMillis(testViewModel.getSelectedTestTitle().getEndDateTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
                 long timeDiff = endTime - System.currentTimeMillis();
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(timeDiff);
                 long time = 0;
@@ -1869,7 +1869,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             double marks = 0;
             List<SectionOverviewEntity> sectionOverviewEntityArrayList = new ArrayList<>();
             TestPaperModel testPaperCache = testViewModel.getTestPaperCache();
-            if (!AppUtils.isEmptyList(testPaperCache.getTestSectionModelArrayList())) {
+            if (!AppUtils.isEmpty(testPaperCache.getTestSectionModelArrayList())) {
                 for (TestSectionModel testSectionModel : testPaperCache.getTestSectionModelArrayList()) {
                     SectionOverviewEntity sectionOverviewEntity = new SectionOverviewEntity();
                     sectionOverviewEntity.sectionName = testSectionModel.getSectionTitle();
@@ -2009,7 +2009,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                         }
                         // The running section score is rounded to two decimals after every
                         // question, not only once at the end.
-                        correctAnswersMarks = AppUtils.roundTwoDecimals(correctAnswersMarks);
+                        correctAnswersMarks = AppUtils.roundToTwoDecimals(correctAnswersMarks);
                         sectionOverviewEntity.totalTimeConsumed = sectionOverviewEntity.totalTimeConsumed + currentQuestionModel.getTimeConsumed();
                         // The score is rewritten after each question, so the last write holds the
                         // section's final score.

@@ -201,7 +201,7 @@ class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkshopView, Billing
         if (items.price.toInt() < 0 && "0" == items.is_purchased.toString()) {
             Toast.makeText(
                 this,
-                AppUtils.getStringResource(R.string.price_invalid),
+                AppUtils.getString(R.string.price_invalid),
                 Toast.LENGTH_SHORT
             ).show()
             return

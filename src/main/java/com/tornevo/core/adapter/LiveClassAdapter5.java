@@ -95,7 +95,7 @@ public class LiveClassAdapter5 extends RecyclerView.Adapter<RowViewHolder> {
         RowViewHolder.show(holder.title, item.getTitle());
         RowViewHolder.show(holder.subtitle, item.getExam());
         holder.card.setOnClickListener(v -> {
-            if (AppUtils.isNetworkConnected(context.getApplicationContext())) {
+            if (AppUtils.isOnline(context.getApplicationContext())) {
                 ApiClient.getInstance(context).getApi().getPurchasedCoursesV2(loginManager.getUserId())
                         .enqueue(new TaggedHolder(11, item, this));
             } else {

@@ -123,7 +123,7 @@ public class AllCourseFragment extends CustomFragment implements CourseView, Cou
                     binding.courseSwipeRefresh.setOnRefreshListener(this::fetchSubscriptionCourses);
                 }else{
                     if (AppUtils.isNullOrEmpty(filter)) {
-                        if(!AppUtils.isListEmpty(courseViewModel.getAllCourse())) {
+                        if(!AppUtils.isEmpty(courseViewModel.getAllCourse())) {
                             setCourses(courseViewModel.getAllCourse());
                         } else {
                             courseViewModel.fetchAllCourses(this);
@@ -229,7 +229,7 @@ public class AllCourseFragment extends CustomFragment implements CourseView, Cou
         // The full list is kept so that loadNextPage can slice further pages from it.
         this.totalCourseList = courseModelList;
         binding.courseSwipeRefresh.setRefreshing(false);
-        if (AppUtils.isListEmpty(courseModelList)) {
+        if (AppUtils.isEmpty(courseModelList)) {
             binding.courseList.setVisibility(View.GONE);
             binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
             binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);

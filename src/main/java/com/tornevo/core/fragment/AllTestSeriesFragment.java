@@ -185,7 +185,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
         dismissPleaseWaitDialog();
         // The no-data layout shows only when nothing is listed yet. An empty later page just
         // removes the loading row.
-        if(AppUtils.isListEmpty(testSeriesList) && testSeriesAdapter.items.size() == 0) {
+        if(AppUtils.isEmpty(testSeriesList) && testSeriesAdapter.items.size() == 0) {
             setNoTestSeriesLayout();
         } else {
             binding.testSeriesList.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
     public void startPayment(TestSeriesModel testSeries) {
         // Only an offlineTest value of exactly "1" opens the offline form. An empty or other value
         // goes to purchase.
-        if(!AppUtils.isStringEmpty(testSeries.getOfflineTest()) &&
+        if(!AppUtils.isEmpty(testSeries.getOfflineTest()) &&
                 Objects.equals(testSeries.getOfflineTest(), "1")) {
             testSeriesViewModel.setOfflineTestSeries(testSeries);
             startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
@@ -320,7 +320,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
         if (FragmentUtils.isPaymentDisabled(testSeries)) {
             ActivityUtils.showToast(context, R.string.payment_is_disabled_for_this_test_series, context, Toast.LENGTH_SHORT);
         } else {
-            if (!com.tornevo.core.utils.AppUtils.isListEmpty(testSeries.getSubscriptions())) {
+            if (!com.tornevo.core.utils.AppUtils.isEmpty(testSeries.getSubscriptions())) {
                 // Resets the stored plan id to "-1" before the subscription choice.
                 // showBottomPaymentDialog reads this key. When there are no subscriptions, the key
                 // keeps whatever value was stored before.

@@ -109,7 +109,7 @@ public class BlogFragment extends CustomFragment {
         this.binding.dailyRcv.setHasFixedSize(true);
         RecyclerView recyclerView = this.binding.dailyRcv;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        if (!com.tornevo.core.utils.AppUtils.isStringEmpty(this.title)) {
+        if (!com.tornevo.core.utils.AppUtils.isEmpty(this.title)) {
             this.binding.header.setText(this.title);
         }
         // The header stays hidden even when a title is set.

@@ -65,7 +65,7 @@ class BlogListFragment : CustomFragment(), BlogItemClickListener {
             // Filters from the view model on each emission instead of using the emitted list, so
             // the shown list always matches the current category.
             val filtered = sharedViewModel.getFilteredBlogsByCategory(categoryId)
-            if (!AppUtils.isEmptyList(filtered)) {
+            if (!AppUtils.isEmpty(filtered)) {
                 adapter.differ.submitList(filtered, null)
                 showContent()
             } else {

@@ -442,7 +442,7 @@ public final class BonusContentsFragment extends CustomFragment
             currentCourse = course;
             // A course id from the arguments wins; the course's own id is used only when it is
             // empty.
-            if (AppUtils.isStringEmpty(courseId)) {
+            if (AppUtils.isEmpty(courseId)) {
                 course = currentCourse;
                 String id = course.getId();
                 courseId = id;

@@ -68,7 +68,7 @@ class BroadcastFragment : CustomFragment(), MessageInput.InputListener, MessageI
         // The same id as author, so messages whose sender id is the current user are laid out as
         // outgoing. Blank image URLs are skipped and never reach Glide.
         chatAdapter = MessagesListAdapter<BroadcastAdapterModel>(id, holdersConfig) { imageView, url, payload ->
-            if (!AppUtils.isEmptyText(url)) Glide.with(this@BroadcastFragment).load(url).into(imageView)
+            if (!AppUtils.isEmpty(url)) Glide.with(this@BroadcastFragment).load(url).into(imageView)
         }
         // A header on the current day reads "Today", the previous day "Yesterday", and any other
         // day uses an unpadded day, the full month name and a four-digit year.
@@ -103,7 +103,7 @@ class BroadcastFragment : CustomFragment(), MessageInput.InputListener, MessageI
         // and returning false leaves that text in the field.
         val comment = binding.input.inputEditText.text.toString().trim()
 
-        return if (AppUtils.isEmptyText(comment)) {
+        return if (AppUtils.isEmpty(comment)) {
             false
         } else {
             postMessage(comment, "")
@@ -146,7 +146,7 @@ class BroadcastFragment : CustomFragment(), MessageInput.InputListener, MessageI
 
     override fun setBroadcastMessages(broadcastMessages: List<BroadcastModel>) {
         // A null or empty list leaves the messages already shown untouched.
-        if (!AppUtils.isEmptyList(broadcastMessages)) {
+        if (!AppUtils.isEmpty(broadcastMessages)) {
             chatAdapter.u()
             val langList: ArrayList<BroadcastAdapterModel> = ArrayList()
 

@@ -91,7 +91,7 @@ public class CategorizedCategorizedCourseFragment extends CustomFragment impleme
         // isEmptyList accepts is replaced by a fresh empty list, so the adapter is given a list
         // object.
         this.namesList = (List) gson.fromJson(this.sharedPreferences.getString("ALL_CATEGORIZED_COURSE_LIST", ""), type);
-        if (AppUtils.isEmptyList(this.namesList)) {
+        if (AppUtils.isEmpty(this.namesList)) {
             this.namesList = new ArrayList<>();
         }
         this.categories.clear();

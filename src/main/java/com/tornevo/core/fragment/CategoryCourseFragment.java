@@ -99,7 +99,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
      */
     public List<CourseModel> filterCourses(List<CourseModel> courseList, String category) {
         List<CourseModel> courses = new ArrayList<>();
-        if (!AppUtils.isEmptyString(category)) {
+        if (!AppUtils.isEmpty(category)) {
             for (CourseModel course : courseList) {
                 if (course.getExamCategory().equalsIgnoreCase(category)) {
                     courses.add(course);
@@ -190,7 +190,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
             if (this.courseSubscription) {
                 setCourseSubs(this.courseViewModel.getSubcriptionCategoryCourses(this.category));
                 this.binding.courseSwipeRefresh.setOnRefreshListener(() -> loadSubscriptionCourses());
-            } else if (AppUtils.isEmptyString(this.category)) {
+            } else if (AppUtils.isEmpty(this.category)) {
                 setCourses(this.courseViewModel.getAllCourse());
                 this.binding.courseSwipeRefresh.setOnRefreshListener(() -> loadAllCourses());
             } else {
@@ -243,7 +243,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
                 RecyclerView.Adapter courseAdapter = new CourseAdapter2(getActivity(), this.categoryCourseFragment, courseList, this.category, this, this.courseSubscription, this);
                 this.binding.courseList.setAdapter(courseAdapter);
                 courseAdapter.e();
-            } else if (AppUtils.isEmptyList(filterCourses(courseList, ""))) {
+            } else if (AppUtils.isEmpty(filterCourses(courseList, ""))) {
                 RecyclerView.Adapter adapter4 = new CourseAdapter2(getActivity(), this.categoryCourseFragment, courseList, this.category, this, this.courseSubscription, this);
                 this.binding.courseList.setAdapter(adapter4);
                 adapter4.e();

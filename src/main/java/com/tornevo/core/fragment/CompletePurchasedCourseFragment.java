@@ -62,7 +62,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
     private final Boolean vodCourses = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getCourse().getVOD_COURSES()) : false,
         showRequestFormInMyCourses = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()) : false,
         configPaidCourseTabs = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getCourse().getCONFIG_PAID_COURSE_TABS()) : false,
-        pcLiveUpcoming = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING()) ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING()) : true,
+        pcLiveUpcoming = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING()) ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING()) : true,
         pcRecorded = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED()) : true,
         pcRecordedUpcoming = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_UPCOMING()) : false,
         pcTest = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_TEST()) : true,
@@ -77,7 +77,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         pcOnlyUpcoming = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING()) : false,
         pcGroups = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS()) : false,
         recordedFirstInFolder = AppConfig.isConfigurationUpdated() ? "1".equals(AppConfig.getConfiguration().getCourse().getRECORDED_FIRST_IN_FOLDER()) : true,
-        pcDoubtBuddy = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY()) ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY()) : false;
+        pcDoubtBuddy = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY()) ? "1".equals(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY()) : false;
 
     private final boolean enableCustomTabLayout = AppConfig.isCustomTabLayoutEnabled();
 
@@ -99,7 +99,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         pcVideoDoubtsTitle = AppConfig.isConfigurationUpdated() ? AppConfig.getConfiguration().getPaidCourse().getPC_VIDEO_DOUBTS_TITLE() : "Video Doubts",
         pcQuizTitle = AppConfig.isConfigurationUpdated() ? AppConfig.getConfiguration().getPaidCourse().getPC_QUIZ_TITLE() : "Quiz",
         pcOnlyUpcomingTitle = AppConfig.isConfigurationUpdated() ? AppConfig.getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING_TITLE() : "Timetable",
-        pcGroupsTitle = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_TITLE()) ? AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_TITLE() : "Groups",
+        pcGroupsTitle = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_TITLE()) ? AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_TITLE() : "Groups",
         pcDoubtBuddyTitle = AppConfig.getPaidCourseDoubtBuddyTitle();
 
     /**
@@ -107,20 +107,20 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
      * loaded, Content goes to 0, Live to 1 and Test to 2. A non-empty value that is not an integer
      * makes Integer.parseInt throw NumberFormatException while the fragment is being constructed.
      */
-    private final int pcAllDoubtsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_ALL_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_ALL_DOUBTS_POSITION()) : -1,
-        pcMyDoubtsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_MY_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_MY_DOUBTS_POSITION()) : -1,
-        pcDemoPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_DEMO_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_DEMO_POSITION()) : -1,
-        pcFeedPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_FEED_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_FEED_POSITION()) : -1,
-        pcLiveDoubtsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) : -1,
-        pcQuizPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_QUIZ_POSITION())  ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_QUIZ_POSITION()) : -1,
-        pcOnlyUpcomingPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) : -1,
-        pcGroupsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_POSITION()) : -1,
-        pcDoubtBuddyPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY_POSITION()) : -1,
-        pcLiveUpcomingPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING_POSITION()) : 1,
-        pcRecordedPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_POSITION()) : 0,
-        pcRecordedUpcomingPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_UPCOMING_POSITION()) : -1,
-        pcTestPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_TEST_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_TEST_POSITION()) : 2,
-        pcTelegramPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_TELEGRAM_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_TELEGRAM_POSITION()) : -1;
+    private final int pcAllDoubtsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_ALL_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_ALL_DOUBTS_POSITION()) : -1,
+        pcMyDoubtsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_MY_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_MY_DOUBTS_POSITION()) : -1,
+        pcDemoPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_DEMO_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_DEMO_POSITION()) : -1,
+        pcFeedPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_FEED_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_FEED_POSITION()) : -1,
+        pcLiveDoubtsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_DOUBTS_POSITION()) : -1,
+        pcQuizPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_QUIZ_POSITION())  ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_QUIZ_POSITION()) : -1,
+        pcOnlyUpcomingPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) : -1,
+        pcGroupsPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_GROUPS_POSITION()) : -1,
+        pcDoubtBuddyPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY_POSITION()) : -1,
+        pcLiveUpcomingPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_LIVE_UPCOMING_POSITION()) : 1,
+        pcRecordedPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_POSITION()) : 0,
+        pcRecordedUpcomingPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_RECORDED_UPCOMING_POSITION()) : -1,
+        pcTestPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_TEST_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_TEST_POSITION()) : 2,
+        pcTelegramPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getPaidCourse().getPC_TELEGRAM_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getPaidCourse().getPC_TELEGRAM_POSITION()) : -1;
 
     private final String vodTitle = AppConfig.isConfigurationUpdated() ? AppConfig.getConfiguration().getCourse().getVOD_TITLE() : "VOD",
         recordedTabName = AppConfig.isConfigurationUpdated() ? AppConfig.getConfiguration().getCourse().getRECORDED_TAB_NAME() : "Content",
@@ -176,7 +176,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         setTabsFromConfig();
 
         DebugLog.log();
-        if(selectedCourseModel != null && !AppUtils.isStringEmpty(selectedCourseModel.getEnableTabsControl())) {
+        if(selectedCourseModel != null && !AppUtils.isEmpty(selectedCourseModel.getEnableTabsControl())) {
             selectedCourseModel.getEnableTabsControl();
             DebugLog.log();
         }
@@ -203,7 +203,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
      * True only when both the live list and the upcoming list are empty.
      */
     private boolean isLiveAndUpcomingDataEmpty(UpcomingLiveModel upcomingLiveModel) {
-        return AppUtils.isListEmpty(upcomingLiveModel.getLive())&&AppUtils.isListEmpty(upcomingLiveModel.getUpcoming());
+        return AppUtils.isEmpty(upcomingLiveModel.getLive())&&AppUtils.isEmpty(upcomingLiveModel.getUpcoming());
     }
 
     private void onRequestFormClick(View v) {
@@ -245,9 +245,9 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
             if (tabOrderingClass.getTelegram())
                 fragments.add(activity.getResources().getString(R.string.course_telegram_title));
             if (tabOrderingClass.getAllDoubts())
-                fragments.add(AppUtils.getStringById(R.string.all_doubts_tab_title));
+                fragments.add(AppUtils.getString(R.string.all_doubts_tab_title));
             if (tabOrderingClass.getMyDoubts())
-                fragments.add(AppUtils.getStringById(R.string.my_doubts));
+                fragments.add(AppUtils.getString(R.string.my_doubts));
             if (tabOrderingClass.getFeed())
                 fragments.add(activity.getResources().getString(R.string.feed_tab_title));
             if (tabOrderingClass.getLiveDoubts())
@@ -277,9 +277,9 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
             if(tabOrderingClass.getOnlyUpcoming()) fragments.add("Timetable");
             if(tabOrderingClass.getTelegram()) fragments.add(activity.getResources().getString(R.string.course_telegram_title));
             if (tabOrderingClass.getAllDoubts())
-                fragments.add(AppUtils.getStringById(R.string.all_doubts_tab_title));
+                fragments.add(AppUtils.getString(R.string.all_doubts_tab_title));
             if (tabOrderingClass.getMyDoubts())
-                fragments.add(AppUtils.getStringById(R.string.my_doubts));
+                fragments.add(AppUtils.getString(R.string.my_doubts));
             if (tabOrderingClass.getFeed())
                 fragments.add(activity.getResources().getString(R.string.feed_tab_title));
             if (tabOrderingClass.getLiveDoubts())
@@ -307,7 +307,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         if(pcLiveUpcoming) fragments.add(pcLiveUpcomingTitle);
         if(pcRecorded) fragments.add(pcRecordedTitle);
         if(pcRecordedUpcoming) fragments.add(pcRecordedUpcomingTitle);
-        if(pcTest && !AppUtils.isStringEmpty(testID) && !testID.equals("0")) fragments.add(pcTestTitle);
+        if(pcTest && !AppUtils.isEmpty(testID) && !testID.equals("0")) fragments.add(pcTestTitle);
         if(pcTelegram && !AppUtils.isLoggedOut() && "1".equals(isPurchased)) fragments.add(pcTelegramTitle);
         if(pcAllDoubts && !AppUtils.isLoggedOut() && "1".equals(isPurchased)) fragments.add(pcAllDoubtsTitle);
         if(pcMyDoubts && !AppUtils.isLoggedOut() && "1".equals(isPurchased)) fragments.add(pcMyDoubtsTitle);
@@ -328,7 +328,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         addFragment(pcLiveUpcoming, pcLiveUpcomingPosition, pcLiveUpcomingTitle);
         addFragment(pcRecorded, pcRecordedPosition, pcRecordedTitle);
         addFragment(pcRecordedUpcoming, pcRecordedUpcomingPosition, pcRecordedUpcomingTitle);
-        addFragment(pcTest && !AppUtils.isStringEmpty(testID) && !testID.equals("0"), pcTestPosition, pcTestTitle);
+        addFragment(pcTest && !AppUtils.isEmpty(testID) && !testID.equals("0"), pcTestPosition, pcTestTitle);
         addFragment(pcTelegram && !AppUtils.isLoggedOut() && "1".equals(isPurchased), pcTelegramPosition, pcTelegramTitle);
         addFragment(pcAllDoubts && !AppUtils.isLoggedOut() && "1".equals(isPurchased), pcAllDoubtsPosition, pcAllDoubtsTitle);
         addFragment(pcMyDoubts && !AppUtils.isLoggedOut() && "1".equals(isPurchased), pcMyDoubtsPosition, pcMyDoubtsTitle);
@@ -394,7 +394,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
      * ordering from AppUtils.getTabOrdering.
      */
     private boolean setTabsFromConfig() {
-        if(selectedCourseModel != null && !AppUtils.isStringEmpty(selectedCourseModel.getEnableTabsControl())) {
+        if(selectedCourseModel != null && !AppUtils.isEmpty(selectedCourseModel.getEnableTabsControl())) {
             if(selectedCourseModel.getEnableTabsControl().equals("0"))
                     return configPaidCourseTabs;
                 else return false;
@@ -457,11 +457,11 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         // size. The split drops whitespace around commas and blank ids are skipped. For example,
         // "12, 15 ,,20" gives [12, 15, 20].
         if(vodCourses) {
-            if(selectedCourseModel != null && !AppUtils.isStringEmpty(selectedCourseModel.getVodCourses())) {
+            if(selectedCourseModel != null && !AppUtils.isEmpty(selectedCourseModel.getVodCourses())) {
                 List<String> vodCourses = Arrays.asList(courseViewModel.getSelectedCourseModel().getVodCourses().split("\\s*,\\s*"));
-                if (!AppUtils.isListEmpty(vodCourses))
+                if (!AppUtils.isEmpty(vodCourses))
                     for (String vodCourse : vodCourses)
-                        if(!AppUtils.isStringEmpty(vodCourse))
+                        if(!AppUtils.isEmpty(vodCourse))
                             vodList.add(vodCourse);
             }
             vodList.toString();
@@ -585,7 +585,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
                 LiveUpcomingCourseFragment liveUpcomingCourseFragment = new LiveUpcomingCourseFragment();
                 liveUpcomingCourseFragment.setArguments(args);
                 return liveUpcomingCourseFragment;
-            }else if(fragmentTitle.equals(AppUtils.getStringById(R.string.course_telegram_title))){
+            }else if(fragmentTitle.equals(AppUtils.getString(R.string.course_telegram_title))){
                 TelegramFragment telegramFragment = new TelegramFragment();
                 telegramFragment.setArguments(args);
                 return telegramFragment;
@@ -597,15 +597,15 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
                 CourseTestSeriesFragment courseTestSeriesFragment = new CourseTestSeriesFragment();
                 courseTestSeriesFragment.setArguments(args);
                 return courseTestSeriesFragment;
-            }else if(fragmentTitle.equals(AppUtils.getStringById(R.string.all_doubts_tab_title))){
+            }else if(fragmentTitle.equals(AppUtils.getString(R.string.all_doubts_tab_title))){
                 DoubtFragment doubtFragment = new DoubtFragment().newInstance(false, true, false, courseID);
                 doubtFragment.setArguments(args);
                 return doubtFragment;
-            }else if(fragmentTitle.equals(AppUtils.getStringById(R.string.my_doubts))){
+            }else if(fragmentTitle.equals(AppUtils.getString(R.string.my_doubts))){
                 DoubtFragment doubtFragment = new DoubtFragment().newInstance(true, true, false, courseID);
                 doubtFragment.setArguments(args);
                 return doubtFragment;
-            }else if(fragmentTitle.equals(AppUtils.getStringById(R.string.feed_tab_title))){
+            }else if(fragmentTitle.equals(AppUtils.getString(R.string.feed_tab_title))){
                 FeedFragment feedFragment = new FeedFragment();
                 feedFragment.setArguments(args);
                 return feedFragment;
@@ -613,15 +613,15 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
                 UpcomingSectionOnlineCourseFragment upcomingSectionOnlineCourseFragment = new UpcomingSectionOnlineCourseFragment();
                 upcomingSectionOnlineCourseFragment.setArguments(args);
                 return  upcomingSectionOnlineCourseFragment;
-            }else if(fragmentTitle.equals(AppUtils.getStringById(R.string.live_doubts))) {
+            }else if(fragmentTitle.equals(AppUtils.getString(R.string.live_doubts))) {
                 CourseLiveDoubtsFragment courseLiveDoubtsFragment = new CourseLiveDoubtsFragment();
                 courseLiveDoubtsFragment.setArguments(args);
                 return courseLiveDoubtsFragment;
-            }else if(fragmentTitle.equals(AppUtils.getStringById(R.string.video_doubts))) {
+            }else if(fragmentTitle.equals(AppUtils.getString(R.string.video_doubts))) {
                 VideoDoubtFragment videoDoubtFragment = new VideoDoubtFragment();
                 videoDoubtFragment.setArguments(args);
                 return videoDoubtFragment;
-            } else if(fragmentTitle.equals(AppUtils.getStringById(R.string.quiz))) {
+            } else if(fragmentTitle.equals(AppUtils.getString(R.string.quiz))) {
                 CourseQuizFragment courseQuizFragment = new CourseQuizFragment();
                 courseQuizFragment.setArguments(args);
                 return courseQuizFragment;
@@ -644,7 +644,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
 
     public void redirect() {
         String tabRedirect = "";
-        if(AppUtils.isStringEmpty(tabRedirect)) return;
+        if(AppUtils.isEmpty(tabRedirect)) return;
         if(fragments.contains(tabRedirect)) {
             binding.viewPager.setCurrentItem(fragments.indexOf(tabRedirect));
         }

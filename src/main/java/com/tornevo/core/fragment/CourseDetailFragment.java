@@ -644,11 +644,11 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      */
     private void proceedToPayment(String planId) {
         PreferenceUtils.putString(sharedPreferences, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
-        if (!AppUtils.isEmptyList(this.courseModel.getSubscriptions())) {
+        if (!AppUtils.isEmpty(this.courseModel.getSubscriptions())) {
             showSubscriptionsDialog(this.courseModel, this::onSubscriptionSelected);
-        } else if (!AppUtils.isEmptyList(this.courseModel.getUpSellModelList())) {
+        } else if (!AppUtils.isEmpty(this.courseModel.getUpSellModelList())) {
             showUpSellSelectionDialog(this.courseModel);
-        } else if (AppUtils.isStudyMaterialOnly(this.courseModel)) {
+        } else if (AppUtils.hasStudyMaterial(this.courseModel)) {
             // Compulsory study material ("1") skips the choice popup and is always included.
             if (courseModel.getStudyMaterialCompulsory() != null && courseModel.getStudyMaterialCompulsory().equals("1")) {
                 isStudyMaterialSelected = 1;
@@ -656,7 +656,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             } else {
                 showEBookSelectionPopup(courseModel);
             }
-        } else if (AppUtils.isBookOnly(courseModel)) {
+        } else if (AppUtils.hasBook(courseModel)) {
             // A compulsory book ("1") skips the popup and goes straight to the book order screen.
             if (courseModel.getBookCompulsory() != null && courseModel.getBookCompulsory().equals("1")) {
                 isBookSelected = 1;
@@ -1214,7 +1214,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         // Read more Text
         ReadMoreUtils.applyReadMore(c.getCourseDescription(), this.binding.description, 500, this.binding.descriptionWebView);
 
-        this.binding.price.setText("" + AppUtils.getFormattedPrice(c.getPrice(), c.getPriceWithoutGst(), true));
+        this.binding.price.setText("" + AppUtils.getUIPrice(c.getPrice(), c.getPriceWithoutGst(), true));
 
         // The struck-through MRP and discount are shown only when both values parse as integers,
         // both are positive and MRP exceeds price, e.g. mrp "1000" with price "800". A non-integer
@@ -1237,7 +1237,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             // The span covers the whole MRP text.
             spannable.setSpan(STRIKE_THROUGH_SPAN, 0, c.getMrp().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            this.binding.discountRange.setText(AppUtils.getDiscountPercentText(c.getMrp(), c.getPrice()));
+            this.binding.discountRange.setText(AppUtils.getDiscountPercentage(c.getMrp(), c.getPrice()));
 
         } else {
             this.binding.mrp.setVisibility(View.GONE);
@@ -1280,7 +1280,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     @Override
     public void setFaculty(List<FacultyDataModel> response) {
         // A null or empty list hides the whole faculty block.
-        if (AppUtils.isEmptyList(response)) {
+        if (AppUtils.isEmpty(response)) {
             this.binding.facultyLayout.setVisibility(View.GONE);
         } else {
             this.binding.facultyLayout.setVisibility(View.VISIBLE);
@@ -1388,7 +1388,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             if (!AppUtils.isNullOrEmpty(courseModel.getEnableBrokerPurchase()) && courseModel.getEnableBrokerPurchase().equals("1")) {
                 showBrokerDialog(courseModel);
             } else {
-                if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+                if (AppUtils.isEmpty(courseModel.getPricingPlans())) {
                     proceedToPayment("-1");
                 } else {
                     showPricingPlansDialog();
@@ -1410,7 +1410,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     @Override
     public void continuePaymentFlow() {
         super.continuePaymentFlow();
-        if (AppUtils.isEmptyList(this.courseModel.getPricingPlans())) {
+        if (AppUtils.isEmpty(this.courseModel.getPricingPlans())) {
             proceedToPayment("-1");
         } else {
             showPricingPlansDialog();
@@ -1605,7 +1605,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             if (!AppUtils.isNullOrEmpty(courseModel.getEnableBrokerPurchase()) && courseModel.getEnableBrokerPurchase().equals("1")) {
                 showBrokerDialog(courseModel);
             } else {
-                if (AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+                if (AppUtils.isEmpty(courseModel.getPricingPlans())) {
                     proceedToPayment("-1");
                 } else {
                     showPricingPlansDialog();
@@ -1629,8 +1629,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         ((TextView) b.discountPriceText).setVisibility(View.GONE);
         ((TextView) b.extraSubtitleText).setVisibility(View.GONE);
 
-        ((TextView) b.subtitleText).setText(AppUtils.getSubtitle(context, courseModel));
-        ((TextView) b.extraSubtitleText).setText(AppUtils.getSubtitle(context, courseModel));
+        ((TextView) b.subtitleText).setText(AppUtils.getBookDetails(context, courseModel));
+        ((TextView) b.extraSubtitleText).setText(AppUtils.getBookDetails(context, courseModel));
 
         Glide.with(CourseDetailFragment.this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
 
@@ -1675,7 +1675,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      */
     @Override
     public void setFeaturedDiscounts(List<FeaturedDiscountDataModel> response) {
-        if (!AppUtils.isEmptyList(response)) {
+        if (!AppUtils.isEmpty(response)) {
             this.binding.offers.setVisibility(View.VISIBLE);
             CourseSubjectAdapter courseAdapter = new CourseSubjectAdapter(this, response);
             PreferenceUtils.setupRecyclerView(0, false, this.binding.offers);

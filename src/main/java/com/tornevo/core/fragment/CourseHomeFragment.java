@@ -202,7 +202,7 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
     private List<CourseCategoryItem> filter(List<CourseCategoryItem> categories) {
         List<CourseCategoryItem> filteredlist = new ArrayList<>();
         for (CourseCategoryItem category : categories) {
-            if(!AppUtils.isListEmpty(this.courseViewModel.getCategoryCourses(category.getExamCategory()))) {
+            if(!AppUtils.isEmpty(this.courseViewModel.getCategoryCourses(category.getExamCategory()))) {
                 filteredlist.add(category);
             }
         }
@@ -289,7 +289,7 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
 
         FolderFilterOneAdapter folderAdapter;
 
-        if (!AppUtils.isTextEmpty(this.filter)) {
+        if (!AppUtils.isEmpty(this.filter)) {
             List<CourseCategoryItem> filteredCategories = filterCategory(this.categories, this.filter);
             folderAdapter = new FolderFilterOneAdapter(0, filteredCategories, this);
         }else {
@@ -305,7 +305,7 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
      * visibility.
      */
     private void setNewCourses() {
-        if (!AppUtils.isListEmpty(this.newCourses)) {
+        if (!AppUtils.isEmpty(this.newCourses)) {
             this.binding.featuredVideosText.setVisibility(View.VISIBLE);
             this.binding.featuredVideosRecycler.setVisibility(View.VISIBLE);
             this.binding.noNetworkLayout.setVisibility(View.GONE);

@@ -105,7 +105,7 @@ public final class CourseQuizFragment extends CustomFragment implements QuizTitl
     @Override
     public void setQuizTitles(List<? extends QuizTitleModel> examList) {
         // An empty list shows the empty state with "No Quizzes" and hides the recycler.
-        if (AppUtils.isListEmpty(examList)) {
+        if (AppUtils.isEmpty(examList)) {
             ((RelativeLayout) this.binding.noDataLayout.rootView).setVisibility(View.VISIBLE);
             this.binding.quizListRecycler.setVisibility(View.GONE);
             ((TextView) this.binding.noDataLayout.messageView).setText("No Quizzes");

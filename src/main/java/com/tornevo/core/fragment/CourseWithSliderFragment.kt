@@ -855,11 +855,11 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      */
     private fun getSingleFragment(type: String): Fragment {
         return when (type) {
-            AppUtils.getStringById(R.string.combo) -> ComboFragment()
-            AppUtils.getStringById(R.string.my_courses) -> MyCourseFragment()
-            AppUtils.getStringById(R.string.doubts) -> TelegramFragment()
-            AppUtils.getStringById(R.string.trending) -> CategoryCourseFragment()
-            AppUtils.getStringById(R.string.all_courses) -> AllCourseFragment().also { it.arguments = arguments }
+            AppUtils.getString(R.string.combo) -> ComboFragment()
+            AppUtils.getString(R.string.my_courses) -> MyCourseFragment()
+            AppUtils.getString(R.string.doubts) -> TelegramFragment()
+            AppUtils.getString(R.string.trending) -> CategoryCourseFragment()
+            AppUtils.getString(R.string.all_courses) -> AllCourseFragment().also { it.arguments = arguments }
             else -> return AllCourseFragment().also { it.arguments = arguments }
         }
     }
@@ -904,7 +904,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
     private fun initTab() {
         tabList = ArrayList()
         if (enableTrending) {
-            tabList.add(AppUtils.getStringById(R.string.trending))
+            tabList.add(AppUtils.getString(R.string.trending))
         }
         if (telegramTab) {
             if (courseViewModel.isMyCoursePresent)
@@ -928,7 +928,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         val model = Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
         tilesModel = model
         if (model != null) {
-            if (model.isActive() == 1 && !AppUtils.isEmptyList(model.tiles)) {
+            if (model.isActive() == 1 && !AppUtils.isEmpty(model.tiles)) {
                 if (sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION", false)) {
                     setTiles(model)
                 } else if (testPassTileAfterPurchase) {
@@ -947,7 +947,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         // The subscription is requested only while TESTPASS_SUBSCRIPTION_LIST is empty, test pass
         // is enabled and the network is available. setTestPassSubscriptions then stores the list,
         // so later calls skip the request. This runs whichever tile branch was taken above.
-        if (testPassTileAfterPurchase && AppUtils.isEmptyText(
+        if (testPassTileAfterPurchase && AppUtils.isEmpty(
                 sharedPreferences.getString("TESTPASS_SUBSCRIPTION_LIST", "")
             ) && ConfigHelper.isTestPassEnabled() && AppUtils.isNetworkAvailable()
         ) {
@@ -989,21 +989,21 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      */
     private fun setName() {
         var name: String? = null
-        if (info1AsWelcomeTitle && !AppUtils.isEmptyText(
+        if (info1AsWelcomeTitle && !AppUtils.isEmpty(
                 loginManager.info1
             )
         ) {
             name = loginManager.info1
-        } else if (!AppUtils.isEmptyText(loginManager.name)) {
+        } else if (!AppUtils.isEmpty(loginManager.name)) {
             name = loginManager.name
         }
-        if (!AppUtils.isEmptyText(name)) {
+        if (!AppUtils.isEmpty(name)) {
             val formattedName = AppUtils.formatName(name)
             val hello = resources.getString(R.string.hello_)
             // String.format turns the Spanned from Html.fromHtml into plain text through toString,
             // so markup in the name is stripped rather than rendered.
             binding.titleText.text = String.format(
-                AppUtils.getStringById(R.string.welcome_string),
+                AppUtils.getString(R.string.welcome_string),
                 hello,
                 Html.fromHtml(formattedName)
             )
@@ -1487,7 +1487,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                 // which is enough for that read. An empty title falls back to "Courses".
                 tileType == "FOLDER_COURSES_FILTER_ONE" || type == 53 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderOneKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderOneKey)) {
                         filter = folderCoursesFilterFolderOneKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1501,12 +1501,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 tileType == "FOLDER_COURSES_FILTER_TWO" || type == 54 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderTwoKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderTwoKey)) {
                         filter = folderCoursesFilterFolderTwoKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1520,12 +1520,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 tileType == "FOLDER_COURSES_FILTER_THREE" || type == 56 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderThreeKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderThreeKey)) {
                         filter = folderCoursesFilterFolderThreeKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1539,12 +1539,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 tileType == "FOLDER_COURSES_FILTER_FOUR" || type == 57 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderFourKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderFourKey)) {
                         filter = folderCoursesFilterFolderFourKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1558,12 +1558,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 tileType == "FOLDER_COURSES_FILTER_FIVE" || type == 59 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderFiveKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderFiveKey)) {
                         filter = folderCoursesFilterFolderFiveKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1577,12 +1577,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 tileType == "FOLDER_COURSES_FILTER_SIX" || type == 64 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderSixKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderSixKey)) {
                         filter = folderCoursesFilterFolderSixKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1596,12 +1596,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 tileType == "FOLDER_COURSES_FILTER_SEVEN" || type == 65 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderSevenKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderSevenKey)) {
                         filter = folderCoursesFilterFolderSevenKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1615,12 +1615,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 tileType == "FOLDER_COURSES_FILTER_EIGHT" || type == 66 -> {
                     val filter: String?
-                    if (!AppUtils.isEmptyText(folderCoursesFilterFolderEightKey)) {
+                    if (!AppUtils.isEmpty(folderCoursesFilterFolderEightKey)) {
                         filter = folderCoursesFilterFolderEightKey
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1634,7 +1634,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         .edit()
                         .putString("NEW_COURSE_FILTER", filter)
                         .apply()
-                    if (AppUtils.isEmptyText(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
+                    if (AppUtils.isEmpty(title)) intent.putExtra("title", AppUtils.formatTitle("Courses")) else intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
                 // Code 52 has no type string, so only the built-in "Courses" grid tile reaches
@@ -1685,12 +1685,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                 // passed as an extra.
                 tileType == "WEB_VIEW_LINK" || type == 70 -> {
                     intent = if (ConfigHelper.isOpenTileUrlInExternal())
-                        Intent(Intent.ACTION_VIEW, Uri.parse(if (AppUtils.isEmptyText(tileUrl)) "" else tileUrl))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(if (AppUtils.isEmpty(tileUrl)) "" else tileUrl))
                     else {
                         Intent(context, WebViewActivity::class.java)
                             .also {
                                 it.putExtra("title", AppUtils.formatTitle(title))
-                                it.putExtra("url", if (AppUtils.isEmptyText(tileUrl)) "" else tileUrl)
+                                it.putExtra("url", if (AppUtils.isEmpty(tileUrl)) "" else tileUrl)
                             }
                     }
                 }
@@ -1712,7 +1712,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                     // tileType can only equal this string when tile was non-null, because a null
                     // tile yields an empty tileType, so tile!! holds here.
                     val filter: String
-                    if (!AppUtils.isEmptyText(tile!!.folderId)) {
+                    if (!AppUtils.isEmpty(tile!!.folderId)) {
                         filter = tile.folderId!!
                         intent = if (categorizedFolderUi)
                             Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
@@ -1813,7 +1813,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         if (showSocialsInHome) {
             val list: List<SocialLinksModel> = dashboardViewModel.socialLinks
             socialLinks = list
-            if (!AppUtils.isEmptyList(socialLinks)) {
+            if (!AppUtils.isEmpty(socialLinks)) {
                 socialContacts()
             } else {
                 socialContactsFromGradle()
@@ -1823,7 +1823,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         }
 
 
-        if (!AppUtils.isEmptyText(infoInHome)) {
+        if (!AppUtils.isEmpty(infoInHome)) {
             binding.emptyState.primary.visibility = View.VISIBLE
             binding.emptyState.secondary.text = infoInHome
         } else {
@@ -1833,7 +1833,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         if (showTestimonials) {
             // Cached testimonials are shown at once and then refreshed; this fragment is the
             // callback for the fetch.
-            if (!AppUtils.isEmptyList(dashboardViewModel.cachedTestimonials)) {
+            if (!AppUtils.isEmpty(dashboardViewModel.cachedTestimonials)) {
                 setTestimonials(dashboardViewModel.cachedTestimonials)
             }
             dashboardViewModel.getTestimonials(this)
@@ -1932,7 +1932,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      * data.
      */
     override fun setCounsellingData(itemList: MutableList<CounsellingDataModel>) {
-        if (AppUtils.isEmptyList(itemList)) {
+        if (AppUtils.isEmpty(itemList)) {
             showNoDataToast("Counselling")
             return
         }
@@ -1948,7 +1948,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         val sliders = dashboardViewModel.sliderData
         binding.slider.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
         binding.toolbar.first.visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
-        if (!AppUtils.isEmptyList(sliders)) {
+        if (!AppUtils.isEmpty(sliders)) {
             if (cardTypeSlider) {
                 if (AppUtils.isTablet(context)) {
                     val height = (AppUtils.getScreenHeight() * 0.3).toInt()
@@ -2011,7 +2011,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      * A null or empty list hides the testimonials block.
      */
     override fun setTestimonials(itemList: MutableList<TestimonialsDataModel>?) {
-        if (!AppUtils.isEmptyList(itemList)) {
+        if (!AppUtils.isEmpty(itemList)) {
             binding.includedJ.container.visibility = View.VISIBLE
             val adapter = TestimonialsAdapter()
             binding.includedJ.pager.adapter = adapter
@@ -2041,7 +2041,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      * Same pattern as counselling: an empty feed shows a toast, otherwise FeedActivity opens.
      */
     override fun setView(feeds: MutableList<FeedDataModel>) {
-        if (AppUtils.isEmptyList(feeds)) {
+        if (AppUtils.isEmpty(feeds)) {
             showNoDataToast("Feed")
             return
         }

@@ -213,7 +213,7 @@ public class CtetFragment extends CustomFragment implements TestSeriesView, Test
         }
 
         // Only an offlineTest value of exactly "1" leads to the offline form.
-        if (!AppUtils.isNullOrEmptyString(testSeriesModel.getOfflineTest()) && Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
+        if (!AppUtils.isEmpty(testSeriesModel.getOfflineTest()) && Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
             testSeriesViewModel.setOfflineTestSeries(testSeriesModel);
 
             Intent intent = new Intent(requireActivity(), OfflineTestFormActivity.class);

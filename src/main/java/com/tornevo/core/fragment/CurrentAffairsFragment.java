@@ -119,7 +119,7 @@ public class CurrentAffairsFragment extends CustomFragment {
         super.onViewCreated(view, savedInstanceState);
         // The title starts hidden. populateFragmentList shows it only when exactly one tab exists,
         // and then it replaces the tab strip.
-        binding.title.setText(AppUtils.isStringEmpty(titleText) ? "Current Affairs" : titleText);
+        binding.title.setText(AppUtils.isEmpty(titleText) ? "Current Affairs" : titleText);
         binding.title.setVisibility(View.GONE);
 
         // Any exception while building the tabs falls back to the generic no-data state. One
@@ -163,7 +163,7 @@ public class CurrentAffairsFragment extends CustomFragment {
 
         // Empty list shows the no-current-affairs message. One tab shows the title without tabs.
         // Two or more show the tab strip.
-        if (AppUtils.isListEmpty(tabTitles)) {
+        if (AppUtils.isEmpty(tabTitles)) {
             ((RelativeLayout) binding.noData.layout).setVisibility(View.VISIBLE);
             ((TextView) binding.noData.text).setText(requireContext().getResources().getString(R.string.no_current_affairs));
             binding.mainLayout.setVisibility(View.GONE);

@@ -84,7 +84,7 @@ public class CurrentAffairsPDFFragment extends CustomFragment implements DataVie
 
         // The empty state appears only when the response is empty and nothing is shown yet. An
         // empty later page leaves existing items in place.
-        if (AppUtils.isListEmpty(data) && mAdapter.items.size() == 0) {
+        if (AppUtils.isEmpty(data) && mAdapter.items.size() == 0) {
             noData();
             return;
         }
@@ -113,7 +113,7 @@ public class CurrentAffairsPDFFragment extends CustomFragment implements DataVie
     }
 
     private void loadLayout() {
-        if (AppUtils.isInternetAvailable(getContext())) {
+        if (AppUtils.isOnline(getContext())) {
             eBookRefresh.setRefreshing(true);
             noData.setText(getContext().getResources().getString(R.string.please_wait_));
             rcv.setVisibility(View.GONE);

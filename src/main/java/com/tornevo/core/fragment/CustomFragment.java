@@ -326,7 +326,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
                 aadhaarVerified(courseModel);
             }
             else if (AppUtils.isNullOrEmpty(user.getAadharImage())){
-                Toast.makeText(context, AppUtils.getResString(R.string.aadhaar_verification_required), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, AppUtils.getString(R.string.aadhaar_verification_required), Toast.LENGTH_LONG).show();
                 Intent fintent = new Intent(context, AadhaarActivity.class);
                 startActivity(fintent);
             }else if (!AppUtils.isNullOrEmpty(user.getAadharImage()) && user.getAadharStatus()==0){
@@ -770,7 +770,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
 
         brokerFlowDialogLayoutBinding.questionLayout.setVisibility(View.VISIBLE);
         brokerFlowDialogLayoutBinding.brokerDetailsLayout.setVisibility(View.GONE);
-        brokerFlowDialogLayoutBinding.questionText.setText(AppUtils.getFormattedResString(R.string.broker_flow_question, "Bright Path Academy"));
+        brokerFlowDialogLayoutBinding.questionText.setText(AppUtils.getFormattedString(R.string.broker_flow_question, "Bright Path Academy"));
 
         brokerFlowDialogLayoutBinding.closeButton.setOnClickListener(v -> closeBrokerDialog(customDialog, v));
         brokerFlowDialogLayoutBinding.yesButton.setOnClickListener(this::showBrokerDetailsForm);

@@ -253,7 +253,7 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
 
         // An empty first page shows the no-data message. An empty later page only marks the end of
         // paging.
-        if (AppUtils.isEmptyList(recordModelList)) {
+        if (AppUtils.isEmpty(recordModelList)) {
             if (start == 0) {
                 binding.noData.setText(getResources().getString(R.string.no_data_available));
                 binding.noData.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
     }
 
     private String generateUrl(TestTitleModel selectedModel) {
-        return AppUtils.getWebTestBaseUrl() + "test-attempt?" +
+        return AppUtils.getBaseUrl() + "test-attempt?" +
                 "testSeriesId=" + selectedModel.getTestSeriesId() +
                 "&testId=" + selectedModel.getId() +
                 "&uiType=" + selectedModel.getUiType() +
@@ -383,7 +383,7 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
         String uiType = testTitle.getUiType();
         // A non-empty UI type that matches none of the known ones is opened in the web view
         boolean isWebTest = false;
-        if (!AppUtils.isEmptyText(uiType)) {
+        if (!AppUtils.isEmpty(uiType)) {
             isWebTest = true;
             for (TestUiTypes testUiType : TestUiTypes.values()) {
                 if (uiType.equalsIgnoreCase(testUiType.getValue())) {

@@ -387,7 +387,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
      * from the caller would fail the cast.
      */
     override fun setDoubtComments(doubtCommentsList: List<DoubtCommentDataModel>?) {
-        if (!AppUtils.isEmptyList(doubtCommentsList)) {
+        if (!AppUtils.isEmpty(doubtCommentsList)) {
             binding.commentsRecycler.visibility = View.VISIBLE
             doubtsCommentAdapter =
                 DoubtCommentAdapter(
@@ -556,14 +556,14 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
             doubtText.autoLinkMask = Linkify.ALL
             doubtText.movementMethod = LinkMovementMethod.getInstance()
         }
-        if (AppUtils.isEmptyList(examList) || examName1 == null) {
+        if (AppUtils.isEmpty(examList) || examName1 == null) {
             examName.visibility = View.GONE
         } else {
             examName.text = examName1.toString()
             examName.visibility = View.VISIBLE
         }
 
-        if (AppUtils.isEmptyText(doubt.image)) {
+        if (AppUtils.isEmpty(doubt.image)) {
             imageCard.visibility = View.GONE
         } else {
             Glide.with(binding.root)
@@ -580,7 +580,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
             intent.putExtra("image", doubt.image)
             startActivity(intent)
         }
-        if (AppUtils.isEmptyText(doubt.audio)) audio.visibility = View.GONE else {
+        if (AppUtils.isEmpty(doubt.audio)) audio.visibility = View.GONE else {
             audio.visibility = View.VISIBLE
             // Audio is played by saving it as the selected record in the view model and opening
             // StreamingActivity.
@@ -603,7 +603,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
             val imageUri = imageUri
             // Whitespace-only text counts as empty, so a comment always needs text even when media
             // is attached.
-            if (AppUtils.isEmptyText(binding.comment.text.toString().trim())) {
+            if (AppUtils.isEmpty(binding.comment.text.toString().trim())) {
                 Toast.makeText(requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show()
             } else if (audioFile != null) {
                 // If the audio result comes back through addDoubts, that call still uploads any

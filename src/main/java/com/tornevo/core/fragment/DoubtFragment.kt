@@ -191,8 +191,8 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
         when {
             // With no teachers loaded, teacher id and name are sent as empty strings. The teacher
             // spinner is hidden, so no selection check applies.
-            AppUtils.isEmptyList(teachersList) -> {
-                val examId = if (!AppUtils.isEmptyList(examList)) {
+            AppUtils.isEmpty(teachersList) -> {
+                val examId = if (!AppUtils.isEmpty(examList)) {
                     // The exam spinner adapter is built from examList in the same order, so the
                     // selected position indexes it directly.
                     examList[binding.spinnerExam.selectedItemPosition].id
@@ -216,7 +216,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
                     return
                 }
                 else {
-                    val examId = if (!AppUtils.isEmptyList(examList)) {
+                    val examId = if (!AppUtils.isEmpty(examList)) {
                         examList[binding.spinnerExam.selectedItemPosition].id
                     } else {
                         ""
@@ -270,7 +270,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
     }
     
     override fun setDoubtList(list: List<DoubtListDataModel>?) {
-        if(!AppUtils.isEmptyList(list)) {
+        if(!AppUtils.isEmpty(list)) {
             // A new adapter is built on every load. examList is passed in so items can show exam
             // details, and it must already be set at this point.
             doubtAdapter = DoubtAdapter(context, list!! as MutableList<DoubtListDataModel>, this, examList)
@@ -302,7 +302,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
      * branch.
      */
     override fun setTeachers(list: List<TeacherModel>?) {
-        if(!AppUtils.isEmptyList(list)) {
+        if(!AppUtils.isEmpty(list)) {
             teachersList = list as MutableList<TeacherModel>
             // Index 0 is the "All" entry with id "-1", so spinner positions match teachersList
             // indices one to one. addDoubts refuses to post while this entry is selected.
@@ -324,7 +324,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
      * A null or empty result hides the exam row, and examList keeps its previous contents.
      */
     override fun setDoubtExams(list: List<DoubtExamDataModel>?) {
-        if(!AppUtils.isEmptyList(list)) {
+        if(!AppUtils.isEmpty(list)) {
             examList = list as MutableList<DoubtExamDataModel>
             binding.examLayout.visibility = View.VISIBLE
             val list_teacher: MutableList<String> = ArrayList()
@@ -612,7 +612,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
         
         // The heading text is set for "my doubts", but the heading is hidden on the next line in
         // every case.
-        if(isMyDoubts)binding.doubtsHeading.text = AppUtils.getResString(R.string.my_doubts_title)
+        if(isMyDoubts)binding.doubtsHeading.text = AppUtils.getString(R.string.my_doubts_title)
         binding.doubtsHeading.visibility = View.GONE
         
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
@@ -643,7 +643,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
                 resources.getString(R.string.comment_disabled),
                 Toast.LENGTH_SHORT
             ).show()
-            else if (!AppUtils.isEmptyString(doubtQuestion)) {
+            else if (!AppUtils.isEmpty(doubtQuestion)) {
                 // Audio takes priority. When both audio and an image are attached, only the audio
                 // is uploaded here, and the image is dropped from this post.
                 if (audioUri != null) {

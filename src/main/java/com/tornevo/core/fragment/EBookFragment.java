@@ -80,7 +80,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
         for (StudyModel book : books) {
             if (book.getFreeStatus() != null) {
                 if (Integer.parseInt(book.getFreeStatus()) != 1 && Integer.parseInt(book.getPurchasedStatus()) != 1) {
-                    if (AppUtils.isEmptyString(book.getPrice()) || Integer.parseInt(book.getPrice()) != 0) continue;
+                    if (AppUtils.isEmpty(book.getPrice()) || Integer.parseInt(book.getPrice()) != 0) continue;
                 }
             }
 

@@ -100,7 +100,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
             if (item.getExamCategory().equalsIgnoreCase("For All") || item.getExamCategory().equalsIgnoreCase("My Courses")) continue;
             if (!fragment.tabTitleList.contains(item.getExamCategory())) {
                 List<CourseModel> courses = fragment.courseViewModel.getCategoryCourses(item.getExamCategory());
-                if (AppUtils.isEmptyList(courses)) continue;
+                if (AppUtils.isEmpty(courses)) continue;
                 fragment.tabs.put(item.getExamCategory(), new CategoryCourseFragment(item.getExamCategory()));
                 fragment.tabTitleList.add(item.getExamCategory());
             }
@@ -131,11 +131,11 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
 
     @Override
     public void setCourses(List<CourseModel> courses) {
-        if (!AppUtils.isEmptyList(courses)) {
+        if (!AppUtils.isEmpty(courses)) {
             // Added only when the course list is non-empty, which puts it at index 1 right after
             // "Home".
-            tabs.put(AppUtils.getStringResource(R.string.all_courses), new AllCourseFragment());
-            tabTitleList.add(AppUtils.getStringResource(R.string.all_courses));
+            tabs.put(AppUtils.getString(R.string.all_courses), new AllCourseFragment());
+            tabTitleList.add(AppUtils.getString(R.string.all_courses));
         }
 
         setAdapter();

@@ -91,7 +91,7 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
         }
         EbookBinding binding4=this.binding;
         if (binding4==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding4.noNetworkLayout.message.setText(AppUtils.getStringResource(R.string.no_internet_));
+        binding4.noNetworkLayout.message.setText(AppUtils.getString(R.string.no_internet_));
         EbookBinding binding5=this.binding;
         if (binding5==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
         binding5.noDataLayout.root.setVisibility(8);

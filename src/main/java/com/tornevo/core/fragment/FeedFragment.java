@@ -210,7 +210,7 @@ public class FeedFragment extends CustomFragment implements FeedView {
         binding.refreshLayout.setRefreshing(false);
         // Only an empty response with no rows at all counts as no data. An empty later page still
         // reaches the placeholder removal below.
-        if (AppUtils.isListEmpty(items) && adapter.items.size() == 0) {
+        if (AppUtils.isEmpty(items) && adapter.items.size() == 0) {
             noData();
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class FeedFragment extends CustomFragment implements FeedView {
             // and leave intent null, so no extras are sent.
             if (!AppUtils.isNullOrEmpty(dataModel.getUrl())) {
                 if (AppUtils.isYoutubeUrl(dataModel.getUrl())) {
-                    boolean appInstalled = context.getPackageManager().getLaunchIntentForPackage(AppUtils.getStringResource(R.string.youtube_package)) != null;
+                    boolean appInstalled = context.getPackageManager().getLaunchIntentForPackage(AppUtils.getString(R.string.youtube_package)) != null;
                     if (appInstalled) {
                         // Returns early, so the common extras below are not added for the YouTube
                         // app.

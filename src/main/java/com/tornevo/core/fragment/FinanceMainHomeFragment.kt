@@ -220,7 +220,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
      * This is true only when the configuration has been updated and the finance testimonial flag
      * is exactly "1". An empty, missing or other value gives false.
      */
-    private val testimonialDisplay = if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmptyText(
+    private val testimonialDisplay = if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(
             AppConfig.getConfiguration().getBasic().getTESTIMONIAL_DISPLAY_IN_FINANCE())
     ) "1" == AppConfig.getConfiguration().getBasic().getTESTIMONIAL_DISPLAY_IN_FINANCE() else false
     private val featuredFolderCoursesInHome = AppConfig.isFeaturedFolderCoursesInHome()
@@ -721,7 +721,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         // A blank name shows the plain greeting. Otherwise the name goes through Html.fromHtml, so
         // entities in it are rendered. String.format then turns the result into plain text, so any
         // styling is dropped.
-        if (!AppUtils.isEmptyText(loginManager.getName())) {
+        if (!AppUtils.isEmpty(loginManager.getName())) {
             val name: String = AppUtils.formatName(loginManager.getName())
             val hello = resources.getString(R.string.hello_)
             binding.subtitleText.text = String.format(
@@ -1149,7 +1149,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         // The companion field is static, so this instance replaces any value left by a previous
         // instance.
         settingsInterface = SettingsInterfaceImpl(5)
-        if (!AppUtils.isEmptyText(infoInHome)) {
+        if (!AppUtils.isEmpty(infoInHome)) {
             binding.statsSection.infoCard.visibility = View.VISIBLE
             binding.statsSection.infoText.text = infoInHome
         } else binding.statsSection.infoCard.visibility = View.GONE

@@ -286,13 +286,13 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         // before book courses. A compulsory flag of "1" skips the choice popup and forces the item
         // in.
         buyCourse.setOnClickListener(v -> {
-            if (AppUtils.isUpSellListEmpty(courseModel.getUpSellModelList())) {
-                if (AppUtils.isEBookCourse(courseModel)) {
+            if (AppUtils.isEmpty(courseModel.getUpSellModelList())) {
+                if (AppUtils.hasStudyMaterial(courseModel)) {
                     if ((courseModel.getStudyMaterialCompulsory() != null && courseModel.getStudyMaterialCompulsory().equals("1"))) {
                         isStudyMaterialSelected = 1;
                         showBottomPaymentDialog();
                     } else showEBookSelectionPopup(courseModel);
-                } else if (AppUtils.isBookCourse(courseModel)) {
+                } else if (AppUtils.hasBook(courseModel)) {
                     if ((courseModel.getBookCompulsory() != null && courseModel.getBookCompulsory().equals("1"))) {
                         isBookSelected = 1;
                         redirectToDetailFragment();
@@ -459,7 +459,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
             // The span covers the whole MRP text, e.g. all 3 characters of "999".
             spannable.setSpan(STRIKE_THROUGH_SPAN, 0, course.getMrp().length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            discountRange.setText(AppUtils.getDiscountRange(course.getMrp(), course.getPrice()));
+            discountRange.setText(AppUtils.getDiscountPercentage(course.getMrp(), course.getPrice()));
         } else {
             mrp.setVisibility(View.GONE);
             rupeeMrp.setVisibility(View.GONE);

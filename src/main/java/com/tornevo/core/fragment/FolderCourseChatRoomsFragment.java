@@ -106,7 +106,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
     @Override
     public void roomOnClick(FolderCourseChatRoomModel folderCourseChatRoomModel) {
         // Rooms without an id are ignored and open nothing.
-        if (AppUtils.isEmptyString(folderCourseChatRoomModel.getRoom_id())) {
+        if (AppUtils.isEmpty(folderCourseChatRoomModel.getRoom_id())) {
             return;
         }
         FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
@@ -128,7 +128,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
         }
         // Keys are stored only for a non-empty list with a selected course. The adapter is updated
         // in every case, including with an empty list.
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isEmpty(list)) {
             FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
             CourseModel selectedCourseModel = folderCourseChatRoomViewModel.getSelectedCourseModel();
             if (selectedCourseModel != null) {
@@ -159,7 +159,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
                 // A missing preference gives null from fromJson, and an empty or null list is
                 // replaced with a new one.
                 List list2 = (List) gson.fromJson(sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);
-                if (AppUtils.isEmptyList(list2)) {
+                if (AppUtils.isEmpty(list2)) {
                     list2 = new ArrayList();
                 }
                 ArrayList arrayList3 = new ArrayList();

@@ -137,7 +137,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         courseId      = arguments?.getString("vod_course_id", "").toString()
         isFolderCourse = requireArguments().getBoolean("isFolderCourse")
 
-        if (AppUtils.isEmptyString(courseId)) {
+        if (AppUtils.isEmpty(courseId)) {
             courseId = currentCourse.getId()
         }
 
@@ -254,7 +254,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
      * already loaded.
      */
     override fun setCourseContentsV2(contents: List<AllRecordModel>, parentId: String) {
-        if (AppUtils.isEmptyList(contents as MutableList<Any?>)) {
+        if (AppUtils.isEmpty(contents as MutableList<Any?>)) {
             if (isLoading) {
                 contentsAdapter.removeLoader()
                 isLoading = false
@@ -306,7 +306,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
     }
 
     override fun setParentContents(parentContents: List<FolderCourseContentsModel>) {
-        if (!AppUtils.isEmptyList(parentContents as MutableList<Any?>)) {
+        if (!AppUtils.isEmpty(parentContents as MutableList<Any?>)) {
             // Moves up to the first parent entry and reloads from offset 0.
             currentFolderId = parentContents[0].getId()
             getFolderContents()
@@ -390,7 +390,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         // An empty UI type skips this check and goes straight to the native activities. A
         // non-empty type that matches no TestUiTypes value (case-insensitive) opens in the
         // WebView.
-        if (!AppUtils.isEmptyString(model.getUiType())) {
+        if (!AppUtils.isEmpty(model.getUiType())) {
             var isKnownUiType = false
             for (type in TestUiTypes.values()) {
                 if (type.value.equals(model.getUiType(), true)) {
@@ -628,7 +628,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
     override fun setSubFolderCourse(courses: List<CourseModel>?) {
         // In both branches the sub-course list stays visible. An empty result adds the no-data
         // message over it.
-        if (!AppUtils.isEmptyList(courses as MutableList<Any?>?)) {
+        if (!AppUtils.isEmpty(courses as MutableList<Any?>?)) {
             binding.subCoursesRecycler.setVisibility(View.VISIBLE)
             (binding.noData.root as RelativeLayout).setVisibility(View.GONE)
             subCourseAdapter.differ.submitList(courses, null as Runnable?)
@@ -647,7 +647,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
             if (flags and 8192 == 0) {
                 Toast.makeText(
                     activity,
-                    AppUtils.getStringRes(R.string.please_disable_screenshot),
+                    AppUtils.getString(R.string.please_disable_screenshot),
                     0
                 ).show()
                 return true
@@ -684,7 +684,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         val parseFormat  = SimpleDateFormat(inputFormat, Locale.getDefault())
         val displayFormat: DateFormat = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
 
-        val startMillis = AppUtils.parseDateMillis(dateTime, parseFormat)
+        val startMillis = AppUtils.toMillis(dateTime, parseFormat)
         // At or after the start time, the test opens. Before it, a toast shows the start time in
         // "dd MMM yyyy, hh:mm a".
         if (System.currentTimeMillis() >= startMillis) {
@@ -745,7 +745,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
             // request.
             if (actionId == 3) { // EditorInfo.IME_ACTION_SEARCH
                 val query = fragment.binding.searchText.text.toString()
-                if (AppUtils.isEmptyString(query)) {
+                if (AppUtils.isEmpty(query)) {
                     Toast.makeText(fragment.context, "Please enter search text", 0).show()
                 } else {
                     // The list is cleared first, so results replace the current rows.

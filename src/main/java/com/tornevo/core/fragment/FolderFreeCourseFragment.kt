@@ -161,7 +161,7 @@ class FolderFreeCourseFragment : CustomFragment(), FolderFreeCoursesView, Course
         if (newUiInFolderCourses){
             // An empty result shows the empty state only when nothing is loaded yet. Otherwise it
             // still falls through to remove the loading row and clear isLoading.
-            if(AppUtils.isEmptyList(folderFreeCourses)) if (newUICourseAdapter.courseItems.size == 0) {
+            if(AppUtils.isEmpty(folderFreeCourses)) if (newUICourseAdapter.courseItems.size == 0) {
                 noData()
                 return
             }
@@ -181,7 +181,7 @@ class FolderFreeCourseFragment : CustomFragment(), FolderFreeCoursesView, Course
             }
             newUICourseAdapter.appendCourses(folderFreeCourses)
         }else{
-            if(AppUtils.isEmptyList(folderFreeCourses)) if (courseAdapter.courseList.size == 0) {
+            if(AppUtils.isEmpty(folderFreeCourses)) if (courseAdapter.courseList.size == 0) {
                 noData()
                 return
             }

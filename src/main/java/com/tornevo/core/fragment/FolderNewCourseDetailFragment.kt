@@ -222,7 +222,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         }
         val isPaid = courseModel.getPrice().toDouble()
         if (isPaid < 0 && "0" == courseModel.getIsPaid().toString()) {
-            Toast.makeText(activity, AppUtils.getStringResource(R.string.price_invalid), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, AppUtils.getString(R.string.price_invalid), Toast.LENGTH_SHORT).show()
         } else {
             initiatePayment()
         }
@@ -360,7 +360,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
      * for no plan chosen.
      */
     private fun initiatePayment() {
-        if (!AppUtils.isStringEmpty(courseModel.getIsAadharMandatory())) {
+        if (!AppUtils.isEmpty(courseModel.getIsAadharMandatory())) {
             if (courseModel.getIsAadharMandatory() == "1" &&
                 !AppConfig.isAadhaarCheckOnViewCourse()
             ) {
@@ -368,13 +368,13 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
                 return
             }
         }
-        if (!AppUtils.isStringEmpty(courseModel.getEnableBrokerPurchase())) {
+        if (!AppUtils.isEmpty(courseModel.getEnableBrokerPurchase())) {
             if (courseModel.getEnableBrokerPurchase().equals("1")) {
                 showBrokerDialog(courseModel)
                 return
             }
         }
-        if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+        if (AppUtils.isEmpty(courseModel.getPricingPlans())) {
             proceedToPayment("-1")
         } else {
             showPricingPlansDialog()
@@ -399,7 +399,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
      */
     private fun proceedToPayment(id: String) {
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply()
-        if (!AppUtils.isListEmpty(courseModel.getSubscriptions())) {
+        if (!AppUtils.isEmpty(courseModel.getSubscriptions())) {
             showSubscriptionsDialog(courseModel) { subscriptionModel: CourseSubscriptionModel ->
                 subcriptionsDialog.dismiss()
                 sharedPreferences.edit()
@@ -407,7 +407,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
                     .apply()
                 showBottomPaymentDialog(courseModel)
             }
-        } else if (!AppUtils.isListEmpty(courseModel.getUpSellModelList())) {
+        } else if (!AppUtils.isEmpty(courseModel.getUpSellModelList())) {
             showUpSellSelectionDialog(courseModel)
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
             // A compulsory study material skips the popup and goes to payment with the material
@@ -630,7 +630,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
      */
     override fun onResume() {
         super.onResume()
-        if (!AppUtils.isStringEmpty(
+        if (!AppUtils.isEmpty(
                 courseModel.getCourseDemoVideo()
             )
         ) {
@@ -650,7 +650,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
     override fun onStop() {
         super.onStop()
-        if (!AppUtils.isStringEmpty(
+        if (!AppUtils.isEmpty(
                 courseModel.getCourseDemoVideo()
             )
         ) {
@@ -718,7 +718,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             )
         } else {
             binding.courseDetailDescription.text =
-                AppUtils.getStringResource(R.string.hardcode_folder_course_description)
+                AppUtils.getString(R.string.hardcode_folder_course_description)
         }
 
         binding.installmentBuy.visibility =
@@ -743,7 +743,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             }
         }
 
-        if (AppUtils.isStringEmpty(courseModel.getMrp()) || courseModel.getMrp() == "0" || courseModel.getMrp()
+        if (AppUtils.isEmpty(courseModel.getMrp()) || courseModel.getMrp() == "0" || courseModel.getMrp()
                 .toDouble() <= AppUtils.getUIPrice(
                 courseModel.getPrice(),
                 courseModel.getPriceWithoutGst(),
@@ -761,7 +761,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
                 courseModel
             ) + " " + courseModel.getMrp() + "/-"
             binding.mrp.paintFlags = binding.mrp.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.discountRange.text = AppUtils.getDiscountRange(
+            binding.discountRange.text = AppUtils.getDiscountPercentage(
                 courseModel.getMrp(),
                 AppUtils.getUIPrice(
                     courseModel.getPrice(),
@@ -794,27 +794,27 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             binding.courseDetailBuy.visibility = View.GONE
         }
 
-        if (AppUtils.isStringEmpty(courseModel.getExpiryMode())) {
+        if (AppUtils.isEmpty(courseModel.getExpiryMode())) {
             run {
-                if (!AppUtils.isStringEmpty(courseModel.getValidity()) && courseModel.getValidity() != "100"
+                if (!AppUtils.isEmpty(courseModel.getValidity()) && courseModel.getValidity() != "100"
                     && AppConfig.isCourseValidityEnabled()
                 ) {
                     binding.validityLayout.visibility = View.VISIBLE
                     binding.validity.text =
-                        AppUtils.getStringResource(R.string.validity_dash) + " " + courseModel.getValidity() + " " + courseModel.getValidityType()
+                        AppUtils.getString(R.string.validity_dash) + " " + courseModel.getValidity() + " " + courseModel.getValidityType()
                 } else {
                     binding.validityLayout.visibility = View.GONE
                 }
             }
             run {
                 // Validity "100" with validity enabled is shown as lifetime validity.
-                if (AppUtils.isStringEmpty(courseModel.getValidity())) {
+                if (AppUtils.isEmpty(courseModel.getValidity())) {
                     binding.validityLayout.visibility = View.GONE
                 } else if (courseModel.getValidity() == "100" && AppConfig.isCourseValidityEnabled()) {
                     binding.validityLayout.visibility = View.VISIBLE
 
                     binding.validity.text =
-                        AppUtils.getStringResource(R.string.validity_dash) + AppUtils.getStringResource(R.string.lifetime_validity)
+                        AppUtils.getString(R.string.validity_dash) + AppUtils.getString(R.string.lifetime_validity)
                 } else {
                     binding.validityLayout.visibility = View.GONE
                 }
@@ -824,7 +824,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
             val w = binding.startTime
             var text = ""
-            if (!AppUtils.isStringEmpty(
+            if (!AppUtils.isEmpty(
                     courseModel.getStartDate()
                 )
             ) {
@@ -837,7 +837,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
             val g = binding.endTime
             var text2 = ""
-            if (!AppUtils.isStringEmpty(
+            if (!AppUtils.isEmpty(
                     courseModel.getEndDate()
                 )
             ) {
@@ -854,16 +854,16 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             when (courseModel.getExpiryMode()) {
                 "0" -> {
                     run {
-                        if (!AppUtils.isStringEmpty(courseModel.getValidity()) && courseModel.getValidity() != "100"
+                        if (!AppUtils.isEmpty(courseModel.getValidity()) && courseModel.getValidity() != "100"
                             && AppConfig.isCourseValidityEnabled()
                         ) {
                             binding.validityLayout.visibility = View.VISIBLE
                             if (courseModel.getValidity().equals("24")) {
                                 binding.validity.text =
-                                    AppUtils.getStringResource(R.string.validity_dash) + " Validity till exam"
+                                    AppUtils.getString(R.string.validity_dash) + " Validity till exam"
                             } else {
                                 binding.validity.text =
-                                    AppUtils.getStringResource(R.string.validity_dash) + " " + courseModel.getValidity() + " " + courseModel.getValidityType()
+                                    AppUtils.getString(R.string.validity_dash) + " " + courseModel.getValidity() + " " + courseModel.getValidityType()
                             }
 
                         } else {
@@ -874,8 +874,8 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
                 "1" -> {
                     binding.validityLayout.visibility = View.VISIBLE
-                    binding.validity.text = AppUtils.getStringResource(R.string.validity_dash) +
-                            " " + AppUtils.getStringResource(R.string.lifetime_validity)
+                    binding.validity.text = AppUtils.getString(R.string.validity_dash) +
+                            " " + AppUtils.getString(R.string.lifetime_validity)
                 }
 
                 "2" -> {
@@ -885,14 +885,14 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
                     // Null and empty dates both end up as an empty string, so a stale date text is
                     // never left behind.
                     val startText: String = courseModel.getStartDate()?.let { date ->
-                        if (AppUtils.isStringEmpty(date)) null else date
+                        if (AppUtils.isEmpty(date)) null else date
                     }?.let { date ->
                         "Starts on " + AppUtils.formatDate(date)
                     } ?: ""
                     binding.startTime.text = startText
 
                     val endText: String = courseModel.getEndDate()?.let { date ->
-                        if (AppUtils.isStringEmpty(date)) null else date
+                        if (AppUtils.isEmpty(date)) null else date
                     }?.let { date ->
                         "Ends on " + AppUtils.formatDate(date)
                     } ?: ""
@@ -969,7 +969,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             binding.viewCourse.setOnClickListener {
                 // The Aadhaar check runs here only when it is configured to happen on view course
                 // rather than before purchase.
-                if (!AppUtils.isStringEmpty(courseModel.getIsAadharMandatory())) {
+                if (!AppUtils.isEmpty(courseModel.getIsAadharMandatory())) {
                     if (courseModel.getIsAadharMandatory() == "1"
                         && AppConfig.isAadhaarCheckOnViewCourse()
                     ) {
@@ -1000,7 +1000,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         }
 
         binding.viewPdf.let {
-            if (!AppUtils.isStringEmpty(
+            if (!AppUtils.isEmpty(
                     courseModel.getCourseDemoPdf()
                 )
             ) it.visibility = View.VISIBLE else {
@@ -1066,8 +1066,8 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             0,
             courseModel.getTestPassCompulsory(),
             courseModel.getDisableDiscountCode(),
-            if (courseModel.getBookModel() == null || AppUtils.isStringEmpty(courseModel.getBookModel().getPrice())) "" else courseModel.getBookModel().getPrice(),
-            if (courseModel.getBookModel() == null || AppUtils.isStringEmpty(courseModel.getBookModel().getPriceKicker())) "" else courseModel.getBookModel().getPriceKicker(),
+            if (courseModel.getBookModel() == null || AppUtils.isEmpty(courseModel.getBookModel().getPrice())) "" else courseModel.getBookModel().getPrice(),
+            if (courseModel.getBookModel() == null || AppUtils.isEmpty(courseModel.getBookModel().getPriceKicker())) "" else courseModel.getBookModel().getPriceKicker(),
             courseModel.getEnableInternationPricing(),
             courseModel.getCurrency(),
             courseModel.getFolderWiseCourse(),
@@ -1206,12 +1206,12 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         super.aadhaarVerified(courseModel)
 
         if (!AppConfig.isAadhaarCheckOnViewCourse()) {
-            if (!AppUtils.isStringEmpty(
+            if (!AppUtils.isEmpty(
                     courseModel.getEnableBrokerPurchase()
                 ) && courseModel.getEnableBrokerPurchase() == "1"
             ) {
                 showBrokerDialog(courseModel)
-            } else if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+            } else if (AppUtils.isEmpty(courseModel.getPricingPlans())) {
                 proceedToPayment("-1")
             } else {
                 showPricingPlansDialog()
@@ -1245,7 +1245,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
      */
     override fun continuePaymentFlow() {
         super.continuePaymentFlow()
-        if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+        if (AppUtils.isEmpty(courseModel.getPricingPlans())) {
             proceedToPayment("-1")
         } else {
             showPricingPlansDialog()
@@ -1297,7 +1297,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
     }
 
     override fun setFAQs(faqModels: List<FAQDataModel>) {
-        if (AppUtils.isListEmpty(faqModels)) {
+        if (AppUtils.isEmpty(faqModels)) {
             binding.faqLayout.visibility = View.GONE
         } else {
             binding.faqLayout.visibility = View.VISIBLE
@@ -1307,7 +1307,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
     }
 
     override fun setFaculty(facultyModels: List<FacultyDataModel>) {
-        if (AppUtils.isListEmpty(facultyModels)) {
+        if (AppUtils.isEmpty(facultyModels)) {
             binding.facultyLayout.visibility = View.GONE
         } else {
             binding.facultyLayout.visibility = View.VISIBLE
@@ -1319,7 +1319,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
      * Offers stay hidden until this callback delivers a non-empty list.
      */
     override fun setFeaturedDiscounts(discountDataModels: List<FeaturedDiscountDataModel>?) {
-        if (!AppUtils.isListEmpty(discountDataModels)) {
+        if (!AppUtils.isEmpty(discountDataModels)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = CourseSubjectAdapter(this, discountDataModels!!)
             binding.offers.layoutManager =
@@ -1441,7 +1441,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         // Only the demo video is copied into the field, so onResume and onStop see the fetched
         // video while the rest of courseModel stays as it was.
         this.courseModel.setCourseDemoVideo(courseModel.getCourseDemoVideo())
-        if (AppUtils.isStringEmpty(
+        if (AppUtils.isEmpty(
                 courseModel.getCourseDemoVideo()
             )
         ) {
@@ -1495,21 +1495,21 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         if (AppUtils.isPaymentDisabled(courseModel)) {
             Toast.makeText(context, "Payment is disabled for this Course", Toast.LENGTH_SHORT)
                 .show()
-        } else if (!AppUtils.isStringEmpty(
+        } else if (!AppUtils.isEmpty(
                 courseModel.getIsSebiFlowEnabled()
-            ) && !AppUtils.isStringEmpty(
+            ) && !AppUtils.isEmpty(
                 courseModel.getFolderWiseCourse()
             ) && courseModel.getIsSebiFlowEnabled() == "1" && courseModel.getFolderWiseCourse() == "1"
         ) {
             AppUtils.openSebiFlow(context, courseModel)
         } else {
-            val facebookId = AppUtils.getStringResource(R.string.facebook_app_id)
+            val facebookId = AppUtils.getString(R.string.facebook_app_id)
             // The buy event is logged only when all three Facebook resource strings are non-empty.
             // Otherwise analytics is null and the ?. call skips logging.
-            val analytics = if (!(AppUtils.isStringEmpty(facebookId) || AppUtils.isStringEmpty(
-                    AppUtils.getStringResource(R.string.fb_login_protocol_scheme)
-                ) || AppUtils.isStringEmpty(
-                    AppUtils.getStringResource(R.string.facebook_client_token)
+            val analytics = if (!(AppUtils.isEmpty(facebookId) || AppUtils.isEmpty(
+                    AppUtils.getString(R.string.fb_login_protocol_scheme)
+                ) || AppUtils.isEmpty(
+                    AppUtils.getString(R.string.facebook_client_token)
                 ))
             ) {
                 com.facebook.appevents.AppEventsLogger.newLogger(Appx.appContext)

@@ -90,13 +90,13 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding.title.setText(AppUtils.isEmptyText(this.title) ? "Select Exam" : this.title);
+        this.binding.title.setText(AppUtils.isEmpty(this.title) ? "Select Exam" : this.title);
         // Created here, before onResume first uses it.
         this.viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         this.binding.list.setHasFixedSize(true);
         PreferenceUtils.setupRecycler(this.binding.list);
         // A cached list is shown at once, before the request started in onResume returns.
-        if (!AppUtils.isEmptyList(this.viewModel.getCachedFreeCourses())) {
+        if (!AppUtils.isEmpty(this.viewModel.getCachedFreeCourses())) {
             setFreeCourses(this.viewModel.getCachedFreeCourses());
         }
     }
@@ -104,7 +104,7 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     @Override
     public void setFreeCourses(List<? extends YoutubeClassExamListModel> list) {
         // A null or empty list goes straight to the no-data state.
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isEmpty(list)) {
             // Exams that have videos, grouped by their category
             Map mapE = new LinkedHashMap();
             // Receives one SectionModel per category.

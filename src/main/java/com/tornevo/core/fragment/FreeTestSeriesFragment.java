@@ -155,7 +155,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
         playBillingHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), FreeTestSeriesFragment.this);
         // Online, the wait dialog stays up until setTestSeries or setLayoutForNoConnection
         // dismisses it.
-        if (AppUtils.isInternetAvailable()) {
+        if (AppUtils.isOnline()) {
             this.showPleaseWaitDialog();
             fetchFreeTestSeries();
         } else {
@@ -257,7 +257,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
                 ActivityUtils.showToast(context,R.string.payment_is_disabled_for_this_test_series,context,0);
                 return;
             }
-            if (!AppUtils.isEmptyList(model.getSubscriptions())) {
+            if (!AppUtils.isEmpty(model.getSubscriptions())) {
                 // Resets any earlier plan choice to "-1" before the user picks a subscription.
                 this.sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
                 this.showSubscriptionsDialogTest(model, subscription -> selectSubscription(model, (CourseSubscriptionModel) subscription));

@@ -480,11 +480,11 @@ public class GeneralFragment extends CustomFragment {
         // dashboardViewModel, and add(0, ...) throws UnsupportedOperationException if that list is
         // unmodifiable. Inserting it shifts every entry by one: [A, B] becomes [Select Currency,
         // A, B], so B moves from index 1 to 2.
-        if (!AppUtils.isEmptyList(curriences) && enableMultiCurrency) {
+        if (!AppUtils.isEmpty(curriences) && enableMultiCurrency) {
             curriences.add(0, "Select Currency");
             binding.currencyLayout.setVisibility(0);
             binding.currencySpinner.setAdapter(AppUtils.createSpinnerAdapter(context, curriences, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
-            if (!AppUtils.isEmptyText(selectedCurrency)) {
+            if (!AppUtils.isEmpty(selectedCurrency)) {
                 // This lookup runs after the placeholder was inserted, so the index already counts
                 // it. indexOf gives -1 when selectedCurrency is not in the list.
                 binding.currencySpinner.setSelection(curriences.indexOf(selectedCurrency));

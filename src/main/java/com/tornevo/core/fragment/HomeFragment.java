@@ -276,7 +276,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
             if (loginManager.getUserName() == null || loginManager.getUserName().isEmpty() || loginManager.getUserName().length() <= 0) {
                 tv.setText(resources.getString(R.string.hello_blank));
             } else {
-                tv.setText(String.format(AppUtils.getStringRes(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.capitalizeName(loginManager.getUserName())));
+                tv.setText(String.format(AppUtils.getString(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.capitalizeName(loginManager.getUserName())));
             }
         };
     }
@@ -303,7 +303,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
         if (loginManager.getUserName() == null || loginManager.getUserName().isEmpty() || loginManager.getUserName().length() <= 0) {
             tv.setText(resources.getString(R.string.hello_blank));
         } else {
-            tv.setText(String.format(AppUtils.getStringRes(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.capitalizeName(loginManager.getUserName())));
+            tv.setText(String.format(AppUtils.getString(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.capitalizeName(loginManager.getUserName())));
         }
     }
 
@@ -482,7 +482,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
     @Override
     public void setView(List<FeedDataModel> feedDataModelList) {
         // An empty or missing list shows a toast instead of opening the feed screen.
-        if (AppUtils.isListEmpty(feedDataModelList)) {
+        if (AppUtils.isEmpty(feedDataModelList)) {
             showNoDataToast("Feed");
             return;
         }
@@ -493,7 +493,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
     @Override
     public void setCounsellingData(List<CounsellingDataModel> counsellingDataModelList) {
         // As with the feed, an empty list shows a toast instead of opening counselling.
-        if (AppUtils.isListEmpty(counsellingDataModelList)) {
+        if (AppUtils.isEmpty(counsellingDataModelList)) {
             showNoDataToast("Counselling");
             return;
         }

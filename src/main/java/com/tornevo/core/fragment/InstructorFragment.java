@@ -280,7 +280,7 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     public void setCourseList(List<CourseModel> list) {
         binding.searchLayout.setVisibility(View.GONE);
         this.binding.clearLayout.setVisibility(View.VISIBLE);
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             Toast.makeText(courseActivity, "No Results Found", Toast.LENGTH_SHORT).show();
             courseRecycler.setVisibility(View.GONE);
             return;

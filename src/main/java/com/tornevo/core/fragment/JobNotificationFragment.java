@@ -142,7 +142,7 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
   public void setJobNotifications(final List<? extends JobNotification> jobNotification) {
     // The empty state shows only when the response is empty and nothing is listed. During paging
     // the placeholder keeps size at 1 or more, so an empty later page never shows it.
-    this.handleLayouts(AppUtils.isListEmpty(jobNotification) && this.adapter.items.size() == 0);
+    this.handleLayouts(AppUtils.isEmpty(jobNotification) && this.adapter.items.size() == 0);
     if (this.isLoading) {
       // The placeholder is always the last item. After removing it, the new size equals its old
       // index: 21 items become 20, and position 20 is reported removed.
@@ -151,7 +151,7 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
       this.isLoading = false;
     }
     // An empty page still removes the placeholder but appends nothing.
-    if (AppUtils.isListEmpty(jobNotification)) return;
+    if (AppUtils.isEmpty(jobNotification)) return;
     this.adapter.items.addAll(jobNotification);
     this.adapter.notifyDataSetChanged();
   }

@@ -143,7 +143,7 @@ public class JobsCategoryFragment extends CustomFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.jobsHeading.setText(AppUtils.isEmptyString(title) ? "Job Alerts" : title);
+        binding.jobsHeading.setText(AppUtils.isEmpty(title) ? "Job Alerts" : title);
         binding.jobsHeading.setVisibility(View.GONE);
         QuizExam jobAlertVacancy = new QuizExam(jobAlertVacancyTitle,1);
         QuizExam jobAlertResult = new QuizExam(jobAlertResultTitle,2);

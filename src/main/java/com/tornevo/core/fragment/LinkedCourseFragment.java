@@ -128,7 +128,7 @@ public final class LinkedCourseFragment extends Fragment implements CourseItemCa
     @Override
     public void setLinkedCourse(List<? extends CourseModel> courses) {
         // A null or empty result leaves any earlier adapter and its rows in place.
-        if (AppUtils.isEmptyList(courses)) return;
+        if (AppUtils.isEmpty(courses)) return;
         Intrinsics.checkNotNull(courses);
         adapter = new LinkedCourseAdapter(courses, this);
         RecyclerView recyclerView = getBinding().itemList;

@@ -105,7 +105,7 @@ class LiveSubjectiveTestFragment : CustomFragment(), TestTitleView, CouponView, 
     }
 
     private fun generateUrl(testTitleModel: TestTitleModel): String {
-        return AppUtils.getBaseWebUrl() + "test-attempt?" +
+        return AppUtils.getBaseUrl() + "test-attempt?" +
                 "testSeriesId=" + testTitleModel.id +
                 "&testId=" + testTitleModel.id +
                 "&uiType=" + testTitleModel.uiType +
@@ -216,7 +216,7 @@ class LiveSubjectiveTestFragment : CustomFragment(), TestTitleView, CouponView, 
     ) {
         binding.swipeRefresh.isRefreshing = false
         // An empty result shows the no-data layout in place of the list.
-        if (!AppUtils.isListEmpty(testSubjectiveModelList)) {
+        if (!AppUtils.isEmpty(testSubjectiveModelList)) {
             binding.testSubjectiveList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.GONE

@@ -217,7 +217,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
             return;
         }
 
-        if (!AppUtils.isListEmpty(testSeriesModel.getSubscriptions())) {
+        if (!AppUtils.isEmpty(testSeriesModel.getSubscriptions())) {
             // The stored plan id is set to "-1" before a subscription is chosen.
             // showBottomPaymentDialog passes whatever id is stored at that point.
             sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();

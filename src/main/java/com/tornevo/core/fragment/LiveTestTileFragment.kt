@@ -286,7 +286,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
         binding.swipeRefresh.isRefreshing = false
-        if (!AppUtils.isEmptyList(testTitleModelList)) {
+        if (!AppUtils.isEmpty(testTitleModelList)) {
             binding.testTitleList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.GONE
@@ -299,7 +299,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
 
     override fun setTestTitleForLive(list: List<TestTitleModel>?) {
         binding.swipeRefresh.isRefreshing = false
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isEmpty(list)) {
             binding.testTitleList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.GONE
@@ -416,7 +416,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
 
     override fun selectTestTitle(testTitleModel: TestTitleModel) {
         testSeriesViewModel.setSelectedTestTitle(testTitleModel)
-        if (!AppUtils.isEmptyOrNull(testTitleModel.uiType) && TestUiTypes.values().none {
+        if (!AppUtils.isEmpty(testTitleModel.uiType) && TestUiTypes.values().none {
                 it.value.equals(testTitleModel.uiType, true)
             }
         ) {
@@ -454,11 +454,11 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         } else {
             "test-attempt"
         }
-        return "${AppUtils.getTestWebUrl()}$testMode?testSeriesId=${testSeriesModel.id}&testId=${data.id}&uiType=${data.uiType}&userId=${LoginManager.getInstance(context).getUserId()}&token=${LoginManager.getInstance(context).getToken()}&baseUrl=https://api.brightacademy.example/"
+        return "${AppUtils.getBaseUrl()}$testMode?testSeriesId=${testSeriesModel.id}&testId=${data.id}&uiType=${data.uiType}&userId=${LoginManager.getInstance(context).getUserId()}&token=${LoginManager.getInstance(context).getToken()}&baseUrl=https://api.brightacademy.example/"
     }
 
     private fun moveToTest(data: TestTitleModel) {
-        if (AppUtils.isEmptyOrNull(data.password)) {
+        if (AppUtils.isEmpty(data.password)) {
             startTest(data)
         } else {
             showPasswordDialog(data)
@@ -496,7 +496,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
 
     private fun startTest(data: TestTitleModel) {
         val optionsList = TestUiTypes.values()
-        if (!AppUtils.isEmptyOrNull(data.uiType) && optionsList.none {
+        if (!AppUtils.isEmpty(data.uiType) && optionsList.none {
                 it.value.equals(
                     data.uiType, true
                 )
@@ -611,7 +611,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         binding.swipeRefresh.visibility = View.VISIBLE
         binding.fragmentContainer.visibility = View.GONE
 
-        if (!AppUtils.isEmptyList(testSeriesModel.subscriptions))
+        if (!AppUtils.isEmpty(testSeriesModel.subscriptions))
             showSubscriptionsDialogTest(testSeriesModel) { model ->
                 onPaymentSubscriptionSelected(this, model)
             }
@@ -627,7 +627,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         ): Boolean {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchText = fragment.binding.searchEditText.text.toString()
-                if (AppUtils.isEmptyOrNull(searchText)) {
+                if (AppUtils.isEmpty(searchText)) {
                     Toast.makeText(
                         fragment.requireContext(),
                         "Please enter search text",
@@ -674,7 +674,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
 
         private fun onSearchButtonClicked(fragment: LiveTestTileFragment, it: View) {
             val searchText = fragment.binding.searchEditText.text.toString()
-            if (AppUtils.isEmptyOrNull(searchText)) {
+            if (AppUtils.isEmpty(searchText)) {
                 Toast.makeText(
                     fragment.requireContext(),
                     "Please enter search text",
@@ -697,14 +697,14 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
                 var eventsLogger: com.facebook.appevents.AppEventsLogger? = null
 
                 // The logger is only created when all Facebook credentials are configured.
-                if (!AppUtils.isEmptyOrNull(AppUtils.getStringResource(R.string.facebook_app_id))
-                    && !AppUtils.isEmptyOrNull(
-                        AppUtils.getStringResource(
+                if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id))
+                    && !AppUtils.isEmpty(
+                        AppUtils.getString(
                             R.string.fb_login_protocol_scheme
                         )
                     )
-                    && !AppUtils.isEmptyOrNull(
-                        AppUtils.getStringResource(
+                    && !AppUtils.isEmpty(
+                        AppUtils.getString(
                             R.string.facebook_client_token
                         )
                     )
@@ -721,7 +721,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
                     bundle
                 )
 
-                if (!AppUtils.isEmptyOrNull(fragment.testSeriesModel.offlineTest) &&
+                if (!AppUtils.isEmpty(fragment.testSeriesModel.offlineTest) &&
                     fragment.testSeriesModel.offlineTest == "1"
                 ) {
                     fragment.testSeriesViewModel.setOfflineTestSeries(fragment.testSeriesModel)
@@ -735,7 +735,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
                     fragment.binding.swipeRefresh.visibility = View.VISIBLE
                     fragment.binding.fragmentContainer.visibility = View.GONE
 
-                    if (!AppUtils.isEmptyList(fragment.testSeriesModel.subscriptions))
+                    if (!AppUtils.isEmpty(fragment.testSeriesModel.subscriptions))
                         fragment.showSubscriptionsDialogTest(fragment.testSeriesModel) { model ->
                             onSubscriptionChosen(fragment, model)
                         }
@@ -752,7 +752,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
             it: View
         ) {
             val enteredPassword = he.passwordField.text.toString()
-            if (AppUtils.isEmptyOrNull(enteredPassword))
+            if (AppUtils.isEmpty(enteredPassword))
                 Toast.makeText(
                     dialog.context,
                     "Please enter the password to attempt the test",

@@ -1214,7 +1214,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 }
                 // The redirection setting holds the simple name of the activity to open
                 val intent = Intent(context, Class.forName("com.tornevo.core.activity." + AppConfig.secondaryMainTileRedirection))
-                intent.putExtra("title", AppUtils.getStringById(R.string.secondary_main_tile_title))
+                intent.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title))
                 startActivity(intent)
             }
         }
@@ -1241,7 +1241,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             // Same lookup as the secondary tile: the name must match a class in
             // com.tornevo.core.activity or the call throws.
             val intent = Intent(context, Class.forName("com.tornevo.core.activity." + AppConfig.mainTileRedirection))
-            intent.putExtra("title", AppUtils.getStringById(  R.string.main_tile_title))
+            intent.putExtra("title", AppUtils.getString(  R.string.main_tile_title))
             startActivity(intent)
         }
     }
@@ -1304,7 +1304,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderCoursesFilterFourKey).apply()
         val intent = Intent(context, FolderCoursesActivity::class.java)
         // The title comes from the displayed filter label text.
-        intent.putExtra("title", AppUtils.normalizeTitle(folderFilterFourTitle.text.toString()))
+        intent.putExtra("title", AppUtils.formatTitle(folderFilterFourTitle.text.toString()))
         startActivity(intent)
     }
     /**
@@ -1337,15 +1337,15 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     private fun setName() {
         // Info1 wins only when the flag is set and info1 is non-empty. Otherwise the login name is
         // used, and with neither the plain hello_blank greeting is shown.
-        val fullName: String? = if (info1AsWelcomeTitle && !AppUtils.isTextEmpty(loginManager.getInfo1())) {
+        val fullName: String? = if (info1AsWelcomeTitle && !AppUtils.isEmpty(loginManager.getInfo1())) {
             loginManager.getInfo1()
-        } else if (!AppUtils.isTextEmpty(loginManager.getName())) {
+        } else if (!AppUtils.isEmpty(loginManager.getName())) {
             loginManager.getName()
         } else {
             null
         }
 
-        if (!AppUtils.isTextEmpty(fullName)) {
+        if (!AppUtils.isEmpty(fullName)) {
             val name = AppUtils.formatName(fullName)
             val hello = resources.getString(R.string.hello_)
             val welcome = AppUtils.getString(R.string.welcome_string)
@@ -1424,7 +1424,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             type
         )
 
-        if (!AppUtils.isListEmpty(activeMarketingNotifications)) {
+        if (!AppUtils.isEmpty(activeMarketingNotifications)) {
             val activeCourses: MutableList<MarketingNotification> = ArrayList()
             for (notification in activeMarketingNotifications!!) {
                 // A notification qualifies only when it is a Course or FolderCourse, has an expiry
@@ -1434,7 +1434,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                     activeCourses.add(notification)
                 }
             }
-            if (!AppUtils.isListEmpty(activeCourses)) {
+            if (!AppUtils.isEmpty(activeCourses)) {
                 (binding.marketingSliderLayout.sliderContainer as LinearLayout).setVisibility(View.VISIBLE)
 
                 val cardSliderAdapter =
@@ -1774,7 +1774,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             // build time are used instead.
             if (showSocialsInHome) {
                 socialLinks = dashboardViewModel.socialLinks
-                if (!AppUtils.isListEmpty(socialLinks)) {
+                if (!AppUtils.isEmpty(socialLinks)) {
                     socialContacts()
                 } else {
                     socialContactsFromGradle()
@@ -1810,12 +1810,12 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             }
             // isSelected must be true for a marquee TextView to scroll. With no configured running
             // text, text already in the view stays visible, and an empty view is hidden.
-            if (!AppUtils.isEmptyString(sliderRunningText)) {
+            if (!AppUtils.isEmpty(sliderRunningText)) {
                 scrollingText?.text = sliderRunningText
                 scrollingText?.visibility = View.VISIBLE
                 scrollingText?.isSelected = true
             } else {
-                if (!AppUtils.isEmptyString(scrollingText?.text.toString())) {
+                if (!AppUtils.isEmpty(scrollingText?.text.toString())) {
                     scrollingText?.visibility = View.VISIBLE
                     scrollingText?.isSelected = true
                 } else {
@@ -1832,7 +1832,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             if (showTestimonials) {
                 // Cached testimonials are shown at once so the section is not blank. A fresh fetch
                 // is still requested either way.
-                if (!AppUtils.isListEmpty(dashboardViewModel.cachedTestimonials)) {
+                if (!AppUtils.isEmpty(dashboardViewModel.cachedTestimonials)) {
                     setTestimonials(dashboardViewModel.cachedTestimonials)
                 }
                 dashboardViewModel.getTestimonials(this)
@@ -1846,7 +1846,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             } else {
                 binding.bottomLayout.visibility = View.GONE
             }
-            if (!AppUtils.isEmptyString(infoInHome)) {
+            if (!AppUtils.isEmpty(infoInHome)) {
                 (binding.infoInclude.infoCard as CardView).visibility = View.VISIBLE
                 (binding.infoInclude.infoText as TextView).text = infoInHome
             } else {
@@ -2093,7 +2093,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      * change and is not passed to it.
      */
     override fun setCounsellingData(list: List<CounsellingDataModel>) {
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             showNoDataToast("Counselling")
         } else {
             startActivity(Intent(getContext(), CounsellingActivity::class.java))
@@ -2105,7 +2105,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      * treating null as empty.
      */
     override fun setFeaturedFolderCourses(list: List<CourseModel>?) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             binding.contentLayout.visibility = View.VISIBLE
             if (newUiInFolderCourses) {
                 // In the new UI the adapter is built once and attached on first data; later calls
@@ -2130,7 +2130,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // Results can arrive after the fragment is removed, when requireActivity would throw, so
         // they are dropped.
         if (!this.isAdded) return
-        if (!AppUtils.isListEmpty(featuredCourses)) {
+        if (!AppUtils.isEmpty(featuredCourses)) {
             binding.cardLayout.visibility = View.VISIBLE
             // A fresh adapter and layout manager are set on every call, replacing any earlier list
             // entirely.
@@ -2150,7 +2150,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      */
     override fun setFolderFilterFourCourses(list: List<CourseModel>?, position: Int, nothing: Boolean) {
         if (nothing) {
-            if (!AppUtils.isListEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 folderFilterFourLayout.visibility = View.VISIBLE
                 val folderFilterOneAdapter = FolderFilterOneAdapter(this)
                 folderFilterFourRecycler.layoutManager =
@@ -2165,7 +2165,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 folderFilterFourLayout.visibility = View.GONE
             }
         } else {
-            if (!AppUtils.isListEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 folderFilterFourLayout.visibility = View.VISIBLE
                 val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isShowBuyInFolderFilterCourses(), true, this)
                 folderFilterFourRecycler.layoutManager =
@@ -2184,7 +2184,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      */
     override fun setFolderFilterOneCourses(list: List<CourseModel>?, position: Int, nothing: Boolean) {
         if (nothing) {
-            if (!AppUtils.isListEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 binding.actionsLayout.visibility = View.VISIBLE
                 val folderFilterOneAdapter = FolderFilterOneAdapter(this)
                 if (horizontalFolderFilterOneUi) {
@@ -2202,7 +2202,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 binding.actionsLayout.visibility = View.GONE
             }
         } else {
-            if (!AppUtils.isListEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 binding.actionsLayout.visibility = View.VISIBLE
                 val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isShowBuyInFolderFilterCourses(), true, this)
 
@@ -2226,7 +2226,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      */
     override fun setFolderFilterThreeCourses(list: List<CourseModel>?, position: Int, nothing: Boolean) {
         if (nothing) {
-            if (!AppUtils.isListEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 binding.sectionLayout.visibility = View.VISIBLE
                 val folderFilterOneAdapter = FolderFilterOneAdapter(this)
                 binding.recyclerSection.layoutManager =
@@ -2238,7 +2238,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 binding.sectionLayout.visibility = View.GONE
             }
         } else {
-            if (!AppUtils.isListEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 binding.sectionLayout.visibility = View.VISIBLE
                 val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isShowBuyInFolderFilterCourses(), true, this)
                 binding.recyclerSection.layoutManager =
@@ -2256,7 +2256,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // shows a buy option only when configured. Both share recyclerExtra and hide extraLayout
         // on an empty list.
         if (b) {
-            if (!AppUtils.isListEmpty(courseModels)) {
+            if (!AppUtils.isEmpty(courseModels)) {
                 binding.extraLayout.visibility = View.VISIBLE
                 val adapter: FolderFilterOneAdapter = FolderFilterOneAdapter(this)
                 binding.recyclerExtra.layoutManager =
@@ -2270,7 +2270,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             return
         }
 
-        if (!AppUtils.isListEmpty(courseModels)) {
+        if (!AppUtils.isEmpty(courseModels)) {
             binding.extraLayout.visibility = View.VISIBLE
             val buyOptionVisible = AppConfig.isShowBuyInFolderFilterCourses()
             val adapter =
@@ -2341,7 +2341,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     override fun setSlider() {
         val sliderData = dashboardViewModel.sliderData
 
-        if (AppUtils.isListEmpty(sliderData)) {
+        if (AppUtils.isEmpty(sliderData)) {
             binding.listLayout.visibility = View.GONE
             return
         }
@@ -2353,7 +2353,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         (binding.includedD.sliderContainer as RelativeLayout).visibility =
             if (cardTypeSlider) View.VISIBLE else View.GONE
 
-        if (!AppUtils.isListEmpty(sliderData)) {
+        if (!AppUtils.isEmpty(sliderData)) {
             if (cardTypeSlider) {
                 if (AppUtils.isTablet(context)) {
                     // On tablets the card slider is 30% of the screen height, for example 600 px
@@ -2394,7 +2394,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             }
 
             dismissPleaseWaitDialog()
-            if (AppUtils.isListEmpty(testSeriesDataModels)) {
+            if (AppUtils.isEmpty(testSeriesDataModels)) {
                 llTestSeries.visibility = View.GONE
                 return
             }
@@ -2430,7 +2430,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     }
 
     override fun setTestSeriesSubject(testSeriesSubjectDataModels: List<TestSeriesSubjectDataModel>?) {
-        if (!AppUtils.isListEmpty(testSeriesSubjectDataModels)) {
+        if (!AppUtils.isEmpty(testSeriesSubjectDataModels)) {
             // Two or more subjects open the subject picker. A single subject skips the picker and
             // opens its titles directly, while none opens titles with no subjectId extra.
             if (testSeriesSubjectDataModels!!.size >= 2) {
@@ -2456,7 +2456,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     }
 
     override fun setTestimonials(testimonialsDataModels: MutableList<TestimonialsDataModel>?) {
-        if (!AppUtils.isListEmpty(testimonialsDataModels)) {
+        if (!AppUtils.isEmpty(testimonialsDataModels)) {
             (binding.includedG.testimonialsContainer as RelativeLayout).visibility = View.VISIBLE
             val adapter: TestimonialsAdapter =
                 TestimonialsAdapter()
@@ -2468,7 +2468,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     }
 
     override fun setUserAppCategories(appCategoryDataModels: List<AppCategoryDataModel>?) {
-        if (!AppUtils.isListEmpty(appCategoryDataModels)) {
+        if (!AppUtils.isEmpty(appCategoryDataModels)) {
             binding.footerLayout.visibility = View.VISIBLE
             val appCategoryAdapter = AppCategoryAdapter(appCategoryDataModels!!, 1)
             PreferenceUtils.setLinearLayoutManager(0, false, binding.recyclerTop)
@@ -2481,7 +2481,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     override fun setView(feedDataModels: MutableList<FeedDataModel>?) {
         // The feed list is used only to decide whether to open FeedActivity. An empty or null list
         // shows a toast instead.
-        if (AppUtils.isListEmpty(feedDataModels)) {
+        if (AppUtils.isEmpty(feedDataModels)) {
             showNoDataToast("Feed")
             return
         }
@@ -2517,7 +2517,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     override fun viewCourse(model: CourseModel) {
         // Aadhaar verification is needed only when the course flags it as "1" and the app config
         // enables the check. In every other case the course opens directly.
-        if (!AppUtils.isStringEmpty(model.isAadharMandatory) && model.isAadharMandatory == "1" && AppConfig.isAadhaarCheckOnViewCourse()) {
+        if (!AppUtils.isEmpty(model.isAadharMandatory) && model.isAadharMandatory == "1" && AppConfig.isAadhaarCheckOnViewCourse()) {
             checkForAadhaarVerification(model)
         } else {
             // The selected course is stored in the view model before
@@ -2608,12 +2608,12 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             }
             // Only an offlineTest of exactly "1" takes the offline form route; an empty value or
             // any other string goes through the online payment checks below.
-            if (AppUtils.isEmptyText(model.offlineTest) || model.offlineTest != "1") {
+            if (AppUtils.isEmpty(model.offlineTest) || model.offlineTest != "1") {
 
                 if (!FragmentUtils.isPaymentDisabled(model)) {
                     // A test series with subscriptions gets the subscription chooser; one with an
                     // empty list goes straight to the bottom payment dialog.
-                    if (!AppUtils.isEmptyList(model.subscriptions)) {
+                    if (!AppUtils.isEmpty(model.subscriptions)) {
                         showSubscriptionsDialogTest(model, CallbackAdapter(29, this@MainHomeFragment, model))
                     } else showBottomPaymentDialog(model)
                 } else

@@ -40,7 +40,7 @@ public class MockTestPDFFragment extends CustomFragment implements DataView {
      * and a waiting message is shown. The result comes back through setData or noData.
      */
     private void loadLayout() {
-        if (AppUtils.isInternetAvailable(this.getContext())) {
+        if (AppUtils.isOnline(this.getContext())) {
             this.eBookRefresh.setRefreshing(true);
             this.noData.setText(this.getContext().getResources().getString(R.string.please_wait_));
             this.rcv.setVisibility(View.GONE);

@@ -298,7 +298,7 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
     public void setCourses(List<CourseModel> courses) {
         binding.noNetworkLayout.setVisibility(View.GONE);
         binding.courseSwipeRefresh.setRefreshing(false);
-        if (!AppUtils.isListEmpty(courses)) {
+        if (!AppUtils.isEmpty(courses)) {
             this.totalCourseList = courses;
             binding.courseList.setVisibility(View.VISIBLE);
             binding.noCourseLayout.setVisibility(View.GONE);

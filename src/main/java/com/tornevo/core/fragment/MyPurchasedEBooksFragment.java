@@ -58,7 +58,7 @@ public final class MyPurchasedEBooksFragment extends CustomFragment implements D
      * never fetches.
      */
     private final void loadLayout() {
-        if(AppUtils.isNetworkConnected(context)) {
+        if(AppUtils.isOnline(context)) {
             this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
             this.binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
             this.binding.eBookRecycler.setVisibility(View.GONE);

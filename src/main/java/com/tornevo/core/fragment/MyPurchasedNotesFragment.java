@@ -57,7 +57,7 @@ public final class MyPurchasedNotesFragment extends CustomFragment implements Da
      * fetches. Without a connection it only shows the no-network view.
      */
     private final void loadLayout() {
-        if(AppUtils.isNetworkConnected(context)) {
+        if(AppUtils.isOnline(context)) {
             this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
             this.binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
             this.binding.eBookRecycler.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public final class NewBlogFragment extends CustomFragment implements BlogsView, 
         boolean openExternal = false;
         // External opening needs a loaded configuration and a flag of exactly "1"; an empty, unset
         // or any other value keeps the in-app web view.
-        if (AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getBasic().getOPEN_BLOGS_LINK_EXTERNAL())) {
+        if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getOPEN_BLOGS_LINK_EXTERNAL())) {
             openExternal = "1".equals(AppConfig.getConfiguration().getBasic().getOPEN_BLOGS_LINK_EXTERNAL());
         }
         if (openExternal) {
@@ -116,7 +116,7 @@ public final class NewBlogFragment extends CustomFragment implements BlogsView, 
         this.currentAffairsViewModel = vm;
         vm.getNewBlogs(this);
         // A null or empty title falls back to "Blogs".
-        if (!AppUtils.isStringEmpty(this.title)) {
+        if (!AppUtils.isEmpty(this.title)) {
             this.binding.message.setText(this.title);
         } else {
             this.binding.message.setText("Blogs");
@@ -130,7 +130,7 @@ public final class NewBlogFragment extends CustomFragment implements BlogsView, 
     public void setNewBlogs(List<NewBlogsDataModel> blogs) {
         // The spinner is stopped first so both the empty and the non-empty outcome clear it.
         this.binding.swipeRefresh.setRefreshing(false);
-        if (!AppUtils.isListEmpty(blogs)) {
+        if (!AppUtils.isEmpty(blogs)) {
             ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.GONE);
             this.binding.recycler.setVisibility(View.VISIBLE);
             // Each non-empty result builds a new adapter, so the list is never diffed against an

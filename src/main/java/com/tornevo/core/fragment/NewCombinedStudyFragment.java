@@ -58,11 +58,11 @@ public class NewCombinedStudyFragment extends CustomFragment {
      * its insertion order. A non-numeric value makes Integer.parseInt throw during construction,
      * outside the try in onViewCreated.
      */
-    private final int webStorePosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL_POSITION()) : -1;
-    private final int storePosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL_POSITION()) : -1;
-    private final int notesPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL_POSITION()) : -1;
-    private final int eBooksPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL_POSITION()) : -1;
-    private final int syllabusPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isStringEmpty(AppConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS_POSITION()) : -1;
+    private final int webStorePosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL_POSITION()) : -1;
+    private final int storePosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL_POSITION()) : -1;
+    private final int notesPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL_POSITION()) : -1;
+    private final int eBooksPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL_POSITION()) : -1;
+    private final int syllabusPosition = AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS_POSITION()) ? Integer.parseInt(AppConfig.getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS_POSITION()) : -1;
 
     private final boolean enableCustomTabLayout = AppConfig.isCustomTabLayoutEnabled();
     private final String customTabLayoutType = AppConfig.getCustomTabLayoutType();
@@ -120,7 +120,7 @@ public class NewCombinedStudyFragment extends CustomFragment {
 
         // With no tabs the empty state is shown and the factories stay empty; setAdapter still
         // runs afterwards with empty lists.
-        if(AppUtils.isListEmpty(tabTitles)) {
+        if(AppUtils.isEmpty(tabTitles)) {
             ((RelativeLayout) binding.emptyState.root).setVisibility(View.VISIBLE);
             ((TextView) binding.emptyState.text).setText(requireContext().getResources().getString(R.string.no_study_material));
             binding.mainLayout.setVisibility(View.GONE);

@@ -154,13 +154,13 @@ public class NewDownloadFragment extends CustomFragment {
      */
     private void populateFragments() {
         if (this.videos) {
-            this.tabTitles.add(AppUtils.getStringResource(R.string.video));
+            this.tabTitles.add(AppUtils.getString(R.string.video));
         }
         if (this.pdf) {
-            this.tabTitles.add(AppUtils.getStringResource(R.string.pdfs));
+            this.tabTitles.add(AppUtils.getString(R.string.pdfs));
         }
-        this.tabs.put(AppUtils.getStringResource(R.string.video), new NewDownloadVideoFragment(this.courseid));
-        this.tabs.put(AppUtils.getStringResource(R.string.pdfs), new NewDownloadPdfFragment(this.courseid));
+        this.tabs.put(AppUtils.getString(R.string.video), new NewDownloadVideoFragment(this.courseid));
+        this.tabs.put(AppUtils.getString(R.string.pdfs), new NewDownloadPdfFragment(this.courseid));
 
     }
 

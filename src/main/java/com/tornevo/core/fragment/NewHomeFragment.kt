@@ -259,7 +259,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
     override fun setCounsellingData(list: MutableList<CounsellingDataModel?>) {
         // On an empty list the toast names the last clicked tile. A non-empty list only opens the
         // activity; the list itself is not passed on.
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             this.showNoDataToast()
         } else {
             this.startActivity(Intent(getContext(), CounsellingActivity::class.java))
@@ -302,7 +302,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
     }
 
     override fun setView(list: MutableList<FeedDataModel?>?) {
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             this.showNoDataToast()
         } else {
             this.startActivity(Intent(context, FeedActivity::class.java))

@@ -150,7 +150,7 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
         binding.totalAccuracy.text = "$accuracy2%"
         // The section list is shown only when there is at least one section. Otherwise the
         // recycler is hidden and no adapter is attached.
-        if (AppUtils.isEmptyList(entity.sectionOverviewEntityArrayList)) {
+        if (AppUtils.isEmpty(entity.sectionOverviewEntityArrayList)) {
             binding.sectionsRecycler.visibility = View.GONE
         } else {
             binding.sectionsRecycler.visibility = View.VISIBLE
@@ -166,25 +166,25 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
         val sb: StringBuilder = StringBuilder()
         // The message is assembled from string resources around the score and test title. It ends
         // with a store listing link built from the running package name.
-        sb.append(AppUtils.getStringFromRes(R.string.hi)).apply {
+        sb.append(AppUtils.getString(R.string.hi)).apply {
             append("\n\n")
-            append(AppUtils.getStringFromRes(R.string.quiz_share_l))
+            append(AppUtils.getString(R.string.quiz_share_l))
             append(" ")
             append(entity.score)
             append("/")
             append(entity.total)
             append(" ")
-            append(AppUtils.getStringFromRes(R.string.quiz_share_score))
+            append(AppUtils.getString(R.string.quiz_share_score))
             append(" \"")
             append(title)
             append("\" ")
-            append(AppUtils.getFormattedStringRes(R.string.test_share_end, "Exam Nest"))
+            append(AppUtils.getFormattedString(R.string.test_share_end, "Exam Nest"))
             append("\n\n")
-            append(AppUtils.getStringFromRes(R.string.download_the))
+            append(AppUtils.getString(R.string.download_the))
             append(" ")
-            append(AppUtils.getStringFromRes(R.string.app_name))
+            append(AppUtils.getString(R.string.app_name))
             append(" ")
-            append(AppUtils.getStringFromRes(R.string.app))
+            append(AppUtils.getString(R.string.app))
             append("\n\n")
             append("https://play.google.com/store/apps/details?id=")
             append(requireActivity().packageName)
@@ -339,7 +339,7 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
      * Shown only when the flag is exactly "1" and a video string is present.
      */
     private fun showSolution(model: TestTitleModel): Boolean =
-        "1" == model.showSolutionsVideo && !AppUtils.isEmptyString(model.testSolutionsVideo)
+        "1" == model.showSolutionsVideo && !AppUtils.isEmpty(model.testSolutionsVideo)
 
     private fun openSolutionsVideo(v: View?) {
         val intent: Intent = Intent(testActivity, CustomExoPlayerActivity::class.java)
@@ -362,7 +362,7 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
     override fun setRank(rankModel: RankModel) {
         // When showTotalStudents is empty or "1", the rank is shown as "rank / total". Any other
         // value shows the rank alone.
-        if (!AppUtils.isEmptyString(testViewModel.selectedTestTitle.showTotalStudents)) {
+        if (!AppUtils.isEmpty(testViewModel.selectedTestTitle.showTotalStudents)) {
             if (testViewModel.selectedTestTitle.showTotalStudents == "1") {
                 binding.rank.text = "${rankModel.rank} / ${rankModel.total}"
             } else {

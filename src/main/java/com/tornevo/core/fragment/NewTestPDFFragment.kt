@@ -118,7 +118,7 @@ class NewTestPDFFragment :
 
     private fun generateUrl(model: TestTitleModel): String {
         // The user id and token are passed as query parameters in the built URL.
-        return AppUtils.getBaseWebUrl() + "test-attempt?testSeriesId=" + model.testSeriesId +
+        return AppUtils.getBaseUrl() + "test-attempt?testSeriesId=" + model.testSeriesId +
             "&testId=" + model.id + "&uiType=" + model.uiType +
             "&userId=" + loginManager.getUserId() + "&token=" + loginManager.getToken() +
             "&baseUrl=https://portal.example/"
@@ -377,7 +377,7 @@ class NewTestPDFFragment :
         binding.swipeRefresh.isRefreshing = false
         // An empty list counts as "no data" only for series whose isPaid is not "0"; free series
         // still show the list area.
-        if (AppUtils.isEmptyList(testPdfModelList) && "0" != testSeriesModel.isPaid) {
+        if (AppUtils.isEmpty(testPdfModelList) && "0" != testSeriesModel.isPaid) {
             binding.testPdfList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
         } else {
@@ -599,7 +599,7 @@ class NewTestPDFFragment :
         private fun onSearchClicked(it: NewTestPDFFragment, view: View) {
             val searchText = it.binding.etSearchText.text.toString()
             // An empty query shows a prompt instead of calling the API.
-            if (AppUtils.isEmptyText(searchText)) {
+            if (AppUtils.isEmpty(searchText)) {
                 Toast.makeText(it.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -611,7 +611,7 @@ class NewTestPDFFragment :
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val searchText = it.binding.etSearchText.text.toString()
-                if (AppUtils.isEmptyText(searchText)) Toast.makeText(it.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show()
+                if (AppUtils.isEmpty(searchText)) Toast.makeText(it.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show()
                 else it.loadDataFromApi(searchText)
                 return true
             }
@@ -665,11 +665,11 @@ class NewTestPDFFragment :
             }
             // The logger is created only when all three string resources are non-empty; otherwise
             // event logging is skipped.
-            val fb = if (AppUtils.isEmptyText(AppUtils.getStringResource(R.string.facebook_app_id)) || AppUtils.isEmptyText(
-                    AppUtils.getStringResource(
+            val fb = if (AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isEmpty(
+                    AppUtils.getString(
                         R.string.fb_login_protocol_scheme
                     )
-                ) || AppUtils.isEmptyText(AppUtils.getStringResource(R.string.facebook_client_token))
+                ) || AppUtils.isEmpty(AppUtils.getString(R.string.facebook_client_token))
             ) null
             else AppEventsLogger.newLogger(Appx.appContext)
             val bundle = Bundle()
@@ -679,7 +679,7 @@ class NewTestPDFFragment :
             fb?.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle)
             // Offline series ("1") go to the form screen and never reach the payment or
             // subscription flow.
-            if (!AppUtils.isEmptyText(it.testSeriesModel.offlineTest) && it.testSeriesModel.offlineTest == "1") {
+            if (!AppUtils.isEmpty(it.testSeriesModel.offlineTest) && it.testSeriesModel.offlineTest == "1") {
                 it.testSeriesViewModel.setOfflineTestSeries(it.testSeriesModel)
                 val intent = Intent(it.requireActivity(), OfflineTestFormActivity::class.java)
                 it.startActivity(intent)
@@ -689,7 +689,7 @@ class NewTestPDFFragment :
             it.binding.fragmentContainer.visibility = View.GONE
             // No subscriptions means a direct payment dialog. Otherwise the chosen subscription is
             // stored first through onSubscriptionSelected.
-            if (AppUtils.isEmptyList(it.testSeriesModel.subscriptions)) {
+            if (AppUtils.isEmpty(it.testSeriesModel.subscriptions)) {
                 it.showBottomPaymentDialog()
             } else {
                 it.showSubscriptionsDialogTest(it.testSeriesModel) { model -> onSubscriptionSelected(it, model) }

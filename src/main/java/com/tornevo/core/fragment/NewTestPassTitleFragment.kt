@@ -255,7 +255,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         val testTitles: List<TestTitleModel> = testSeriesViewModel.testTitles
         setTestTitle(testTitles, ArrayList(), ArrayList())
         val courseName = AppRefreshFlags.hierarchyCourseName
-        binding.tvTitle.text = courseName.ifEmpty { AppUtils.getResString(R.string.mock_test) }
+        binding.tvTitle.text = courseName.ifEmpty { AppUtils.getString(R.string.mock_test) }
 
         binding.swipeRefresh.setOnRefreshListener { fetchInitialTitles(this) }
         binding.llContainerSearch.visibility =
@@ -265,7 +265,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             onSearchEditorAction(textView, actionID, event)
         }
         binding.ivSearch.setOnClickListener { v -> onSearchClick(this@NewTestPassTitleFragment, v) }
-        binding.buyNowText.text = if (AppUtils.isUnlockAllTestSeriesEnabled()) AppUtils.getResString(R.string.unlock_all_test_series) else buyNowText
+        binding.buyNowText.text = if (AppUtils.isUnlockAllTestSeriesEnabled()) AppUtils.getString(R.string.unlock_all_test_series) else buyNowText
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener { v -> onBuyNowClick(this@NewTestPassTitleFragment, v) }
         binding.shareLayout.setOnClickListener { v -> onShareClick(this@NewTestPassTitleFragment, v) }
@@ -315,7 +315,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         binding.description.loadHtml(testSeriesModel.description)
         binding.offerPrice.text = String.format(
             "%s %s",
-            AppUtils.getResString(R.string.rs),
+            AppUtils.getString(R.string.rs),
             getPrice(testSeriesModel)
         )
 
@@ -343,7 +343,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         binding.feature2.text = testSeriesModel.feature2
         binding.feature3.text = testSeriesModel.feature3
         try {
-            if (AppUtils.isStringEmpty(testSeriesModel.feature1) && AppUtils.isStringEmpty(testSeriesModel.feature2) && AppUtils.isStringEmpty(
+            if (AppUtils.isEmpty(testSeriesModel.feature1) && AppUtils.isEmpty(testSeriesModel.feature2) && AppUtils.isEmpty(
                     testSeriesModel.feature3
                 )
             ) {
@@ -359,7 +359,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     }
 
     private fun getPrice(testSeriesModel: TestSeriesModel): String {
-        return if (!AppUtils.isStringEmpty(testSeriesModel.priceWithoutGst) && testSeriesModel.priceWithoutGst != "0"
+        return if (!AppUtils.isEmpty(testSeriesModel.priceWithoutGst) && testSeriesModel.priceWithoutGst != "0"
             && testSeriesModel.priceWithoutGst != "-1"
         ) testSeriesModel.priceWithoutGst
         else testSeriesModel.offerPrice
@@ -381,7 +381,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         testSubjectiveModelList: MutableList<TestSubjectiveModel>
     ) {
         binding.swipeRefresh.isRefreshing = false
-        if (AppUtils.isListEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid) {
+        if (AppUtils.isEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid) {
             binding.testTitleList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
 
@@ -419,7 +419,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     }
 
     private fun checkPricingPlan() {
-        if (!AppUtils.isListEmpty(testSeriesModel.subscriptions)) {
+        if (!AppUtils.isEmpty(testSeriesModel.subscriptions)) {
             showSubscriptionsDialogTest(testSeriesModel) { model -> onPricingPlanSelected(this, model) }
             return
         }
@@ -496,7 +496,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     private fun onSearchEditorAction(textView: TextView, actionID: Int, event: KeyEvent?): Boolean {
         if (actionID == EditorInfo.IME_ACTION_SEARCH) {
             val searchText = binding.etSearchText.text.toString()
-            if (AppUtils.isStringEmpty(searchText)) Toast.makeText(
+            if (AppUtils.isEmpty(searchText)) Toast.makeText(
                 requireContext(),"Please enter search text", Toast.LENGTH_SHORT
             ).show()
             else loadDataFromApi(searchText)
@@ -508,7 +508,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
 
     private fun onSearchClick(testTitleFragment: NewTestPassTitleFragment, view: View) {
         val searchText = testTitleFragment.binding.etSearchText.text.toString()
-        if (AppUtils.isStringEmpty(searchText)) Toast.makeText(
+        if (AppUtils.isEmpty(searchText)) Toast.makeText(
             testTitleFragment.requireContext(),
             "Please enter search text",
             Toast.LENGTH_SHORT
@@ -527,10 +527,10 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         }
 
         var analytics: AppEventsLogger? = null
-        if (!AppUtils.isStringEmpty(AppUtils.getResString(R.string.facebook_app_id)) && !AppUtils.isStringEmpty(
-                AppUtils.getResString(R.string.fb_login_protocol_scheme)
-            ) && !AppUtils.isStringEmpty(
-                AppUtils.getResString(R.string.facebook_client_token)
+        if (!AppUtils.isEmpty(AppUtils.getString(R.string.facebook_app_id)) && !AppUtils.isEmpty(
+                AppUtils.getString(R.string.fb_login_protocol_scheme)
+            ) && !AppUtils.isEmpty(
+                AppUtils.getString(R.string.facebook_client_token)
             )
         ) analytics = AppEventsLogger.newLogger(
             Appx.context
@@ -542,7 +542,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         params.putString("title", testTitleFragment.testSeriesModel.title)
         analytics?.logEvent("BUY_NOW_CLICKED_TEST_SERIES", params)
 
-        if (!AppUtils.isStringEmpty(testTitleFragment.testSeriesModel.offlineTest) && testTitleFragment.testSeriesModel.offlineTest.equals("1")) {
+        if (!AppUtils.isEmpty(testTitleFragment.testSeriesModel.offlineTest) && testTitleFragment.testSeriesModel.offlineTest.equals("1")) {
             testTitleFragment.testSeriesViewModel.setOfflineTestSeries(testTitleFragment.testSeriesModel)
             testTitleFragment.startActivity(
                 Intent(
@@ -575,7 +575,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         val mode = if ((testSeriesViewModel.getTestMode() == 3)) "test-results" else "test-attempt"
 
         val sb = StringBuilder()
-        sb.append(AppUtils.getTestBaseUrl())
+        sb.append(AppUtils.getBaseUrl())
         sb.append(mode)
         sb.append("?testSeriesId=")
         sb.append(testSeriesModel.id)
@@ -742,7 +742,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         }
         testSeriesViewModel.setSelectedTestTitle(testTitleModel)
 
-        if (!AppUtils.isStringEmpty(testTitleModel.uiType) && TestUiTypes.values().none {
+        if (!AppUtils.isEmpty(testTitleModel.uiType) && TestUiTypes.values().none {
                 it.value.equals(testTitleModel.uiType, true)
             }
         ) {
@@ -762,7 +762,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     }
 
     private fun moveToTest(testTitleModel: TestTitleModel) {
-        if (AppUtils.isStringEmpty(testTitleModel.password)) startTest(testTitleModel)
+        if (AppUtils.isEmpty(testTitleModel.password)) startTest(testTitleModel)
         else showPasswordDialog(testTitleModel)
     }
 
@@ -771,7 +771,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
 
         val fragmentActivity = activity ?: return
         val intent: Intent
-        if (!AppUtils.isStringEmpty(testTitleModel.uiType) && TestUiTypes.values().none {
+        if (!AppUtils.isEmpty(testTitleModel.uiType) && TestUiTypes.values().none {
                 it.value.equals(testTitleModel.uiType, true)
             }
         ) {
@@ -916,7 +916,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         passwordDialog: Dialog
     ) {
         val enteredPassword = binding.passwordField.text.toString()
-        if (AppUtils.isStringEmpty(enteredPassword))
+        if (AppUtils.isEmpty(enteredPassword))
             Toast.makeText(passwordDialog.context,"Please enter the password to attempt the test",Toast.LENGTH_SHORT
             ).show()
         else {

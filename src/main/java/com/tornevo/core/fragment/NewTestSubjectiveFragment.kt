@@ -143,7 +143,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
             }
 
             // The event logger is only available when all Facebook settings are present
-            val logger = if (AppUtils.isBlank(AppUtils.getResourceString(R.string.facebook_app_id)) || AppUtils.isBlank(AppUtils.getResourceString(R.string.fb_login_protocol_scheme)) || AppUtils.isBlank(AppUtils.getResourceString(R.string.facebook_client_token))) null else {
+            val logger = if (AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) || AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) || AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))) null else {
                 AppEventsLogger.newLogger(Appx.appxContext)}
             // Without a logger, the event is dropped silently and the purchase flow continues.
             val startBundle = Bundle()
@@ -295,7 +295,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
 
         // An empty list shows the no-data layout only when isPaid is not "0". When isPaid is "0",
         // the empty list stays visible so the buy section can still appear.
-        if (AppUtils.isListEmpty(testSubjectiveModelList)) {
+        if (AppUtils.isEmpty(testSubjectiveModelList)) {
             if ("0" != testSeriesModel.isPaid()) {
                 binding.testSubjectiveList.visibility = View.GONE
                 binding.noDataLayout.visibility = View.VISIBLE
@@ -387,7 +387,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
     }
 
     private fun generateUrl(testTitleModel: TestTitleModel): String {
-        return "${AppUtils.getWebBaseUrl()}test-attempt?testSeriesId=${testSeriesModel.id}&testId=${testTitleModel.id}&uiType=${testTitleModel.uiType}&userId=${loginManager.getUserId()}&token=${loginManager.getToken()}&baseUrl=https://exambackend.example/"
+        return "${AppUtils.getBaseUrl()}test-attempt?testSeriesId=${testSeriesModel.id}&testId=${testTitleModel.id}&uiType=${testTitleModel.uiType}&userId=${loginManager.getUserId()}&token=${loginManager.getToken()}&baseUrl=https://exambackend.example/"
     }
 
     override fun selectTestTitle(testTitleModel: TestTitleModel) {
@@ -451,7 +451,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
     }
 
     private fun checkPricingPlan() {
-        if (!AppUtils.isListEmpty(testSeriesModel.subscriptions)) {
+        if (!AppUtils.isEmpty(testSeriesModel.subscriptions)) {
             showSubscriptionsDialogTest(testSeriesModel) {
                 // A chosen subscription resets the price plan id to "-1" and stores the model as
                 // JSON. The payment dialog then reads both.

@@ -157,7 +157,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
     }
 
     private fun checkPricingPlan() {
-        if (!AppUtils.isListEmpty(testSeriesModel.subscriptions)) {
+        if (!AppUtils.isEmpty(testSeriesModel.subscriptions)) {
             showSubscriptionsDialogTest(testSeriesModel) { courseSubscriptionModel ->
                 checkPricingPlanSelected(
                     courseSubscriptionModel
@@ -237,7 +237,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
 
     private fun generateUrl(model: TestTitleModel): String {
         val modetext = if (testSeriesViewModel.testMode == 3) "test-results" else "test-attempt"
-        var url = AppUtils.getTestWebUrl()
+        var url = AppUtils.getBaseUrl()
         val id = testSeriesModel.id
         val id2 = model.id
         val uiType = model.uiType
@@ -332,9 +332,9 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             return
         }
         var analytics: com.facebook.appevents.AppEventsLogger? = null
-        if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_app_id)) &&
-            !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.fb_login_protocol_scheme)) &&
-            !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.facebook_client_token))) {
+        if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id)) &&
+            !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
+            !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
             analytics = com.facebook.appevents.AppEventsLogger.newLogger(Appx.context)
         }
         val bundle = Bundle()
@@ -774,7 +774,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
 
     override fun setTestTitle(testTitleModelList: List<TestTitleModel>, list1: List<TestPdfModel>, list2: List<TestSubjectiveModel>) {
         binding.swipeRefresh.isRefreshing = false
-        var testTitleListEmpty = AppUtils.isListEmpty(testTitleModelList)
+        var testTitleListEmpty = AppUtils.isEmpty(testTitleModelList)
         if (testTitleListEmpty && "0" != testSeriesModel.isPaid()) {
             binding.testTitleList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
@@ -824,7 +824,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             binding.description.setWebViewClient(FragmentWebViewClient(this,1))
         }
         binding.offerPrice.text =
-            String.format("%s %s", AppUtils.getStringResource(R.string.rs), getPrice(testSeriesModel))
+            String.format("%s %s", AppUtils.getString(R.string.rs), getPrice(testSeriesModel))
         if (testSeriesModel.price.toDouble() > getPrice(testSeriesModel).toDouble()) {
             binding.price.visibility = View.VISIBLE
             val strikethroughSpan = StrikethroughSpan()

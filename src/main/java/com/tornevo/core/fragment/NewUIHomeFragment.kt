@@ -484,7 +484,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // The tile's target activity is configured by its simple class name
             val activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getSecondaryMainTileActivity())
             val intent = Intent(context, activityClass)
-            intent.putExtra("title", AppUtils.getStringResource(R.string.secondary_main_tile_title))
+            intent.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title))
             fragment.startActivity(intent)
         }
 
@@ -505,7 +505,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // hasConfig guards getConfig(). The flag must be exactly "1"; any other value falls
             // through to the configured activity.
             if (AppConfig.hasConfig()
-                && !AppUtils.isNullOrEmptyString(AppConfig.getConfig().getBasic().getOPEN_SAVED_TEST_FROM_MAIN_TILE())
+                && !AppUtils.isEmpty(AppConfig.getConfig().getBasic().getOPEN_SAVED_TEST_FROM_MAIN_TILE())
                 && "1" == AppConfig.getConfig().getBasic().getOPEN_SAVED_TEST_FROM_MAIN_TILE()
             ) {
                 fragment.startActivity(Intent(context, BookMarkTestActivity::class.java))
@@ -520,7 +520,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // The tile's target activity is configured by its simple class name
             val activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileActivity())
             val intent = Intent(context, activityClass)
-            intent.putExtra("title", AppUtils.getStringResource(R.string.main_tile_title))
+            intent.putExtra("title", AppUtils.getString(R.string.main_tile_title))
             fragment.startActivity(intent)
         }
 
@@ -575,12 +575,12 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                     // The cached list is drawn first so the section is not blank while it reloads.
                     // The fetch below runs either way and reports back to this fragment. An empty
                     // cache skips only the immediate draw.
-                    if (!AppUtils.isEmptyList(folderCourseViewModel.featuredFolderCourses))
+                    if (!AppUtils.isEmpty(folderCourseViewModel.featuredFolderCourses))
                         setFeaturedFolderCourses(folderCourseViewModel.featuredFolderCourses)
                     folderCourseViewModel.getFeaturedFolderCourses(this)
                 }
                 if (featuredNormalCoursesInHome) {
-                    if (!AppUtils.isEmptyList(courseViewModel.featuredNormalCourses))
+                    if (!AppUtils.isEmpty(courseViewModel.featuredNormalCourses))
                         setFeaturedNormalCourses(courseViewModel.featuredNormalCourses)
                     courseViewModel.getFeaturedNormalCourses(this)
                 }
@@ -651,7 +651,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // categorizedFolderUi is set. Otherwise it falls back to FolderCoursesActivity with
             // the plain filter key.
             val nextIntent =
-                if (!AppUtils.isEmptyText(fragment.folderCoursesFilterFolderOneKey)) {
+                if (!AppUtils.isEmpty(fragment.folderCoursesFilterFolderOneKey)) {
                     folderKey = fragment.folderCoursesFilterFolderOneKey
                     if (fragment.categorizedFolderUi)
                         Intent(fragment.activity, CategorizedFolderLevelCoursesActivity::class.java)
@@ -664,7 +664,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // apply() writes to disk in the background but updates the in-memory value at once, so
             // readers of the same preferences see the key before the next screen starts.
             fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderKey).apply()
-            if (AppUtils.isEmptyText("Previous Year PDFs"))
+            if (AppUtils.isEmpty("Previous Year PDFs"))
                 nextIntent.putExtra("title", "Courses".replace(Regex("\\s+"), " "))
             else
                 nextIntent.putExtra("title", "Previous Year PDFs".replace(Regex("\\s+"), " "))
@@ -675,7 +675,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             val folderKey: String
             // Same routing as onFolderOneClick, using the folder-two keys.
             val nextIntent =
-                if (!AppUtils.isEmptyText(fragment.folderCoursesFilterFolderTwoKey)) {
+                if (!AppUtils.isEmpty(fragment.folderCoursesFilterFolderTwoKey)) {
                     folderKey = fragment.folderCoursesFilterFolderTwoKey
                     if (fragment.categorizedFolderUi)
                         Intent(fragment.activity, CategorizedFolderLevelCoursesActivity::class.java)
@@ -686,7 +686,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                     Intent(fragment.activity, FolderCoursesActivity::class.java)
                 }
             fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderKey).apply()
-            if (AppUtils.isEmptyText("Ebooks"))
+            if (AppUtils.isEmpty("Ebooks"))
                 nextIntent.putExtra("title", "Courses".replace(Regex("\\s+"), " "))
             else
                 nextIntent.putExtra("title", "Ebooks".replace(Regex("\\s+"), " "))
@@ -908,7 +908,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         if (tilesModel != null) {
             // Server tiles are used only when the config is active and has at least one tile;
             // otherwise the built-in tiles are shown.
-            if (tilesModel!!.isActive == 1 && !AppUtils.isNullOrEmptyList(tilesModel!!.tiles)) {
+            if (tilesModel!!.isActive == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
                 if (sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION", false)) {
                     setTiles(tilesModel!!)
                 } else {
@@ -932,7 +932,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         // The subscription is fetched only while the stored list string is empty. Once a list is
         // saved, later calls skip the network request.
-        if (testPassTileAfterPurchase && AppUtils.isNullOrEmptyString(sharedPreferences.getString("TESTPASS_SUBSCRIPTION_LIST", "")) && AppConfig.isTestPassEnabled() && AppUtils.isUserLoggedIn()) {
+        if (testPassTileAfterPurchase && AppUtils.isEmpty(sharedPreferences.getString("TESTPASS_SUBSCRIPTION_LIST", "")) && AppConfig.isTestPassEnabled() && AppUtils.isUserLoggedIn()) {
             testPassViewModel.getTestPassSubscription(this)
         }
     }
@@ -1565,7 +1565,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         if (!AppUtils.isEmpty(loginManager.loginData)) {
             val userName = AppUtils.getUserName(loginManager.loginData)
             val hello = resources.getString(R.string.hello_)
-            val welcomeString = AppUtils.getStringRes(R.string.welcome_string)
+            val welcomeString = AppUtils.getString(R.string.welcome_string)
             // welcome_string takes two placeholders, the greeting and then the name; the name is
             // HTML-decoded and formatted as plain text, so markup is dropped.
             courseDetailBinding.couponText.text = String.format(welcomeString, hello, Html.fromHtml(userName))
@@ -1596,7 +1596,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         val notifications = Gson().fromJson<List<MarketingNotification>>(
             AppUtils.getSharedPreferences(context).getString("MARKETING_NOTIFICATIONS", null), type
         )
-        if (!AppUtils.isListEmpty(notifications)) {
+        if (!AppUtils.isEmpty(notifications)) {
             // Keep unexpired course offers, skipping those priced "-10"
             val filteredNotifications = ArrayList<MarketingNotification>()
             // expiryOn is compared with epoch milliseconds, so offers with no expiry or an expiry
@@ -1608,7 +1608,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 )
                     filteredNotifications.add(notification)
             }
-            if (!AppUtils.isListEmpty(filteredNotifications)) {
+            if (!AppUtils.isEmpty(filteredNotifications)) {
                 (courseDetailBinding.couponBinding.sliderLayout as LinearLayout).visibility = View.VISIBLE
                 // sortedWith returns a new list, so filteredNotifications keeps its order but has
                 // the same size used for the indicator count below.
@@ -1936,7 +1936,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         // An empty social list from the view model falls back to socialContactsFromGradle.
         if (showSocialsInHome) {
             socialLinks = dashboardViewModel.getSocialLinks()
-            if (!AppUtils.isListEmpty(socialLinks)) socialContacts()
+            if (!AppUtils.isEmpty(socialLinks)) socialContacts()
             else socialContactsFromGradle()
         } else courseDetailBinding.profileBinding.profileLayout.setVisibility(View.GONE)
 
@@ -1967,11 +1967,11 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         // Configured running text takes priority. Without it, the layout's own text is kept and
         // the view is hidden only when that text is empty. Focus is requested so marquee scrolling
         // can run.
-        if (!AppUtils.isStringEmpty(sliderRunningText)) {
+        if (!AppUtils.isEmpty(sliderRunningText)) {
             scrollingText?.setText(sliderRunningText)
             scrollingText?.visibility = View.VISIBLE
             scrollingText?.requestFocus()
-        } else if (AppUtils.isStringEmpty(scrollingText?.getText().toString())) {
+        } else if (AppUtils.isEmpty(scrollingText?.getText().toString())) {
             scrollingText?.visibility = View.GONE
         } else {
             scrollingText?.visibility = View.VISIBLE
@@ -1992,7 +1992,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         // Cached testimonials are shown at once, and a fresh request is sent either way.
         if (showTestimonials) {
-            if (!AppUtils.isListEmpty(dashboardViewModel.getCachedTestimonials()))
+            if (!AppUtils.isEmpty(dashboardViewModel.getCachedTestimonials()))
                 setTestimonials(dashboardViewModel.getCachedTestimonials())
             dashboardViewModel.getTestimonials(this@NewUIHomeFragment)
         } else courseDetailBinding.walletBinding.walletLayout.setVisibility(View.GONE)
@@ -2006,7 +2006,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             courseDetailBinding.sliderTitle.setText("")
         } else courseDetailBinding.sliderLayout.setVisibility(View.GONE)
 
-        if (!AppUtils.isStringEmpty(infoInHome)) {
+        if (!AppUtils.isEmpty(infoInHome)) {
             courseDetailBinding.ratingBinding.card.visibility = View.VISIBLE
             courseDetailBinding.ratingBinding.text.setText(infoInHome)
         } else courseDetailBinding.ratingBinding.card.setVisibility(View.GONE)
@@ -2278,7 +2278,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     override fun setCounsellingData(list: List<CounsellingDataModel>) {
         // An empty list shows a toast and does not navigate. The list itself is not passed to
         // CounsellingActivity.
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             showNoDataToast("Counselling")
             return
         }
@@ -2294,7 +2294,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     override fun setFeaturedFolderCourses(data: List<CourseModel?>?) {
         // The !! below relies on a non-empty result from isListEmpty implying that data is
         // non-null.
-        if (!AppUtils.isListEmpty(data)) {
+        if (!AppUtils.isEmpty(data)) {
             binding.featuredFolderCoursesLayout.visibility = View.VISIBLE
             // Whichever adapter the flag selects must already be initialized before this callback
             // arrives, or the lateinit access throws.
@@ -2312,7 +2312,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         // requireActivity and requireContext throw when the fragment is not added, so a result
         // that arrives late is dropped.
         if (isAdded) {
-            if (!AppUtils.isListEmpty(featuredCourses)) {
+            if (!AppUtils.isEmpty(featuredCourses)) {
                 binding.featuredCoursesLayout.visibility = View.VISIBLE
                 // A new adapter is built on every call, replacing the previous one rather than
                 // updating it.
@@ -2331,7 +2331,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
      */
     override fun setFolderFilterOneCourses(data: List<CourseModel?>?, rv: Int, isArrow: Boolean) {
         if (isArrow){
-            if (!AppUtils.isListEmpty(data)) {
+            if (!AppUtils.isEmpty(data)) {
                 binding.folderFilterOneLayout.visibility = View.VISIBLE
                 val folderFilterOneAdapter = FolderFilterOneAdapter(this)
                 if (horizontalFolderFilterOneUi){
@@ -2348,7 +2348,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 binding.folderFilterOneLayout.visibility = View.GONE
             }
         } else{
-            if (!AppUtils.isListEmpty(data)) {
+            if (!AppUtils.isEmpty(data)) {
                 binding.folderFilterOneLayout.visibility = View.VISIBLE
                 val isShowBuy = AppConfig.isShowBuyInFolderFilterCourses()
                 // This local shadows the folderCourseAdapter field, and the field is left
@@ -2552,7 +2552,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // The wait dialog is dismissed first, so it also closes when the list is empty and the
             // method returns early.
             dismissPleaseWaitDialog()
-            if (AppUtils.isEmptyList(list)) {
+            if (AppUtils.isEmpty(list)) {
                 this.llTestSeries.visibility = View.GONE
                 return
             }
@@ -2615,7 +2615,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     }
 
     override fun setTestSeriesSubject(list: List<TestSeriesSubjectDataModel>?) {
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isEmpty(list)) {
             // Two or more subjects open the subject list. Exactly one opens its test titles
             // directly, with that subject's id and testid -1.
             if (list!!.size >= 2) {
@@ -2642,7 +2642,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     }
 
     override fun setTestimonials(recentlyJoinedList: List<TestimonialsDataModel>?) {
-        if (!AppUtils.isEmptyList(recentlyJoinedList)) {
+        if (!AppUtils.isEmpty(recentlyJoinedList)) {
             (binding.testimonialsLayout.testimonialsContainer as RelativeLayout).visibility = View.VISIBLE
             val testimonialsAdapter: TestimonialsAdapter = TestimonialsAdapter()
             (binding.testimonialsLayout.testimonialsSlider as CardSliderViewPager).adapter = testimonialsAdapter
@@ -2653,7 +2653,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     }
 
     override fun setUserAppCategories(categoriesList: List<AppCategoryDataModel>?) {
-        if (!AppUtils.isEmptyList(categoriesList)) {
+        if (!AppUtils.isEmpty(categoriesList)) {
             binding.appCategoriesLayout.visibility = View.VISIBLE
             val appCategoryAdapter: AppCategoryAdapter = AppCategoryAdapter(categoriesList!!, 1)
             // The layout manager is set before the adapter is attached.
@@ -2665,7 +2665,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     }
 
     override fun setView(list: List<FeedDataModel>?) {
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isEmpty(list)) {
             // The feed screen opens only when the feed has items. An empty or null feed shows a
             // toast instead.
             showNoDataToast("Feed")
@@ -2696,7 +2696,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     override fun viewCourse(courseModel: CourseModel) {
         // The Aadhaar check runs only when the course flag is exactly "1" and the app config
         // enables the check on view. Otherwise the course opens directly.
-        if (!AppUtils.isStringEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1" && AppConfig.isAadhaarCheckOnViewCourse()) {
+        if (!AppUtils.isEmpty(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1" && AppConfig.isAadhaarCheckOnViewCourse()) {
             checkForAadhaarVerification(courseModel)
             return
         }
@@ -2754,7 +2754,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         }
         // A null model throws here, before any branch runs.
         model!!
-        if (!AppUtils.isStringEmpty(model.offlineTest) && model.offlineTest == "1") {
+        if (!AppUtils.isEmpty(model.offlineTest) && model.offlineTest == "1") {
             this.testSeriesViewModel.setOfflineTestSeries(model)
             startActivity(
                 Intent(
@@ -2772,7 +2772,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 Toast.LENGTH_SHORT
             )
             return
-        } else if (!AppUtils.isEmptyList(model.subscriptions)) {
+        } else if (!AppUtils.isEmpty(model.subscriptions)) {
             // Series that offer subscriptions show the subscription picker instead of the payment
             // sheet.
             this.showSubscriptionsDialogTest(model, TestSeriesSubscriptionDialogListener(3, this, model))

@@ -700,7 +700,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         // The placeholder is added back first so that position 0 keeps its meaning in
         // onItemSelected.
         arrayList2.get(5).add("Select Tehsil");
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             ArrayList<ArrayList<String>> arrayList3 = this.listOfStrings;
             if (arrayList3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");

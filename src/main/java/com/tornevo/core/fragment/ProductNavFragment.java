@@ -334,7 +334,7 @@ public final class ProductNavFragment extends CustomFragment implements
     public void setProducts(List<ProductDataItem> list) {
         // An empty result while the adapter holds no rows hides the grid. An empty result on a
         // later page keeps it visible.
-        if (AppUtils.isListEmpty(list) && this.storeAdapter != null && this.storeAdapter.items.size() == 0) {
+        if (AppUtils.isEmpty(list) && this.storeAdapter != null && this.storeAdapter.items.size() == 0) {
             this.binding.allProductsRecycler.setVisibility(8);
             return;
         }
@@ -372,7 +372,7 @@ public final class ProductNavFragment extends CustomFragment implements
         this.binding.cardSlider.first.setVisibility(this.cardTypeSlider ? 0 : 8);
 
         // With no slider data, no adapter is set and auto-cycling is not started.
-        if (!AppUtils.isListEmpty(sliderData)) {
+        if (!AppUtils.isEmpty(sliderData)) {
 
             if (this.cardTypeSlider) {
                 CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliderData);
@@ -401,7 +401,7 @@ public final class ProductNavFragment extends CustomFragment implements
     public void setTestimonials(List<TestimonialsDataModel> list) {
         // A fresh adapter is built on every call, replacing any earlier one, so repeated
         // deliveries do not stack items.
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             this.binding.testimonials.relativeLayout.setVisibility(0);
             TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
             ((CardSliderViewPager) this.binding.testimonials.viewPager).setAdapter(testimonialsAdapter);

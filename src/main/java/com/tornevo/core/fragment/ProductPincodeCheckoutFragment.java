@@ -237,7 +237,7 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
         String pincode = binding.userPinCode.getText().toString();
         hitApiWithoutRetrofit(pincode);
     }     private void hitApiWithoutRetrofit(String pincode) {
-        if(!AppUtils.isInternetAvailable(context)) {
+        if(!AppUtils.isOnline(context)) {
             ActivityUtils.showToast(context, R.string.no_internet_connection, context, 0);
             return;
         }

@@ -534,7 +534,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
             return false;
         }
         if (!FragmentUtils.isValidPhone(binding.mobileNoEditText.getText().toString().trim())) {
-            Toast.makeText(getActivity(), AppUtils.getStringResource(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), AppUtils.getString(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;

@@ -273,7 +273,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
      * Without a connection the handler stops at the dialog, and no update request is sent.
      */
     private static final void handleUpdateNameClick(ProfileWithImageFragment fragment, View view) {
-        if (!AppUtils.isInternetAvailable(fragment.context)) {
+        if (!AppUtils.isOnline(fragment.context)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setMessage("No Internet Connection");
             builder.setCancelable(true).setPositiveButton("Ok", new CancelClickListener(12)).create().show();
@@ -772,7 +772,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         this.binding.name.setOnClickListener(new ClickListener(this, 1));
         // enableMultiCurrency is a final false, so this branch never runs, and row1 always ends up
         // hidden by the else branch.
-        if (!AppUtils.isListEmpty(this.curriences) && this.enableMultiCurrency) {
+        if (!AppUtils.isEmpty(this.curriences) && this.enableMultiCurrency) {
             this.curriences.add(0, "Select Currency");
             this.binding.row1.setVisibility(0);
             Context context = this.context;

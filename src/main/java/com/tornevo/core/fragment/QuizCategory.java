@@ -139,11 +139,11 @@ public class QuizCategory extends CustomFragment
 
     @Override
     public void setQuizExams(List<? extends QuizExam> exams) {
-        handleLayouts(AppUtils.isListEmpty(exams));
+        handleLayouts(AppUtils.isEmpty(exams));
         // The layout is switched first so an empty result still shows the empty state; the isAdded
         // check keeps getChildFragmentManager from being called on a detached fragment, where it
         // would throw.
-        if (AppUtils.isListEmpty(exams) || !isAdded()) return;
+        if (AppUtils.isEmpty(exams) || !isAdded()) return;
         JobsPagerAdapter adapter = new JobsPagerAdapter(getChildFragmentManager());
         QuizListFragment quizListFragment = QuizListFragment.newInstance("Latest", null);
 

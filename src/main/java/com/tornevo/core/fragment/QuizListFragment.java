@@ -158,7 +158,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
     private List<QuizTitleModel> filterList(List<QuizTitleModel> list) {
         List<QuizTitleModel> sublist = new ArrayList<>();
         for (QuizTitleModel item : list) {
-            if (AppUtils.isDateNullOrEmpty(item.getDateTimeStart()))
+            if (AppUtils.isEmpty(item.getDateTimeStart()))
             {
                 if(item.getDateTimeEnd().equals(item.getDateTimeStart()))
                     sublist.add(item);
@@ -173,7 +173,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
     public void setLatestQuiz(List<? extends QuizTitleModel> quizTitleModels) {
         // The empty state shows only when this page is empty and nothing was loaded before, so an
         // empty later page leaves the earlier items visible.
-        handleLayouts(AppUtils.isListEmpty(quizTitleModels) && adapter.items.size() == 0);
+        handleLayouts(AppUtils.isEmpty(quizTitleModels) && adapter.items.size() == 0);
 
         // The null placeholder row from addData is removed before the new items are appended, so
         // it never ends up between pages.
@@ -187,7 +187,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
 
     @Override
     public void setQuizTitles(List<? extends QuizTitleModel> quizTitleModels) {
-        handleLayouts(AppUtils.isListEmpty(quizTitleModels) && adapter.items.size() == 0);
+        handleLayouts(AppUtils.isEmpty(quizTitleModels) && adapter.items.size() == 0);
 
         if (isLoading) {
             adapter.removeLoadingItem();

@@ -123,13 +123,13 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
     private int getMarksScored() {
         int score = 0;
 
-        if (!AppUtils.isEmptyList(attemptResponses.get(AttemptType.correct))) {
+        if (!AppUtils.isEmpty(attemptResponses.get(AttemptType.correct))) {
             for(QuizQuestionsModel model: attemptResponses.get(AttemptType.correct)) {
                 score += Integer.parseInt(model.getCorrectScore());
             }
         }
 
-        if(!AppUtils.isEmptyList(attemptResponses.get(AttemptType.wrong))) {
+        if(!AppUtils.isEmpty(attemptResponses.get(AttemptType.wrong))) {
             for(QuizQuestionsModel model: attemptResponses.get(AttemptType.wrong)) {
                 score -= Integer.parseInt(model.getCorrectScore());
             }
@@ -371,7 +371,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
      */
     @Override
     public void setPopups(ArrayList<PopUpModel> popUpList) {
-        if (!AppUtils.isEmptyList(popUpList)) {
+        if (!AppUtils.isEmpty(popUpList)) {
             PopUpModel popUpModel = popUpList.get(random.nextInt(popUpList.size()));
             if (!popUpModel.getTitle().isEmpty() && !popUpModel.getImageLink().isEmpty()) {
                 popUpBinding.titleText.setText(popUpModel.getTitle());

@@ -78,7 +78,7 @@ public class QuizTestSeriesFragment extends CustomFragment implements TestSeries
     public void setQuizTestSeries(List<QuizTestSeriesDataModel> testSeriesList) {
         // Both branches stop the swipe spinner, so a pull-to-refresh always ends once data
         // arrives.
-        if(AppUtils.isListEmpty(testSeriesList)) {
+        if(AppUtils.isEmpty(testSeriesList)) {
             ((RelativeLayout) binding.noData.rootLayout).setVisibility(View.VISIBLE);
             binding.noNetworkLayout.setVisibility(View.GONE);
             binding.quizTestSeriesRecycler.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class QuizTestSeriesFragment extends CustomFragment implements TestSeries
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The text is still set even though the title stays hidden.
-        binding.title.setText(AppUtils.isTextEmpty(heading) ? "Free Weekly Tests" : heading);
+        binding.title.setText(AppUtils.isEmpty(heading) ? "Free Weekly Tests" : heading);
         binding.title.setVisibility(View.GONE);
         // The ViewModel is scoped to this fragment, so each instance has its own selection and
         // list state.

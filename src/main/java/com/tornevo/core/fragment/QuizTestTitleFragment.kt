@@ -624,7 +624,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
         list2: List<TestPdfModel>,
         list3: List<TestSubjectiveModel>
     ) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             binding.testTitleList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.GONE

@@ -254,7 +254,7 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
         this.binding.swipeRefresh.setRefreshing(false);
         // An empty page shows the no-data layout only when the adapter also holds nothing.
         // Otherwise the rows already shown are kept.
-        if (AppUtils.isListEmpty(this.list2)) {
+        if (AppUtils.isEmpty(this.list2)) {
             RecordedVideoAdapter adapter2 = this.adapter;
             if (adapter2.items.size() == 0) {
                 noData();
@@ -311,7 +311,7 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
         this.binding.swipeRefresh.setRefreshing(false);
         // An empty page shows the no-data layout only when the adapter also holds nothing.
         // Otherwise the rows already shown are kept.
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             RecordedVideoAdapter adapter2 = this.adapter;
             if (adapter2.items.size() == 0) {
                 noData();

@@ -286,7 +286,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
         // title's showSolutions is "1". The updated UI gets only the overview page.
         if(!AppConfig.INSTANCE.isTestResultNewUpdatedUi()) {
             if (!this.testSeriesViewModel.getHideSolution()) {
-                if (this.testPaperModel != null && !AppUtils.isEmptyList(this.testPaperModel.getTestSectionModelArrayList())) {
+                if (this.testPaperModel != null && !AppUtils.isEmpty(this.testPaperModel.getTestSectionModelArrayList())) {
                     tabLayout.setVisibility(View.VISIBLE);
                     try {
                         TestTitleModel testTitle = this.testViewModel.getSelectedTestTitle();
@@ -555,7 +555,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
             totalMarks = 0;
         }
         entity.total = totalMarks;
-        if (!AppUtils.isEmptyList(testPaperModel.getTestSectionModelArrayList())) {
+        if (!AppUtils.isEmpty(testPaperModel.getTestSectionModelArrayList())) {
             for (TestSectionModel model : testPaperModel.getTestSectionModelArrayList()) {
                 // Every per-section map is keyed by section title in section order, and that order
                 // sets the order of filterToList output.
@@ -571,8 +571,8 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
                 SectionOverviewEntity sectionOverviewEntity = new SectionOverviewEntity();
                 // Section timing from the paper pairs with sections by position. The index is the
                 // number of sections already added, and the size check keeps it in range.
-                if (!AppUtils.isEmptyList(testPaperModel.getTestSectionModelArrayList()) && !AppUtils.isEmptyList(testPaperModel.getSectionOverviewEntityArrayList())
-                        && !AppUtils.isEmptyList(entity.sectionOverviewEntityArrayList) && testPaperModel.getSectionOverviewEntityArrayList().size() > entity.sectionOverviewEntityArrayList.size()) {
+                if (!AppUtils.isEmpty(testPaperModel.getTestSectionModelArrayList()) && !AppUtils.isEmpty(testPaperModel.getSectionOverviewEntityArrayList())
+                        && !AppUtils.isEmpty(entity.sectionOverviewEntityArrayList) && testPaperModel.getSectionOverviewEntityArrayList().size() > entity.sectionOverviewEntityArrayList.size()) {
                     sectionOverviewEntity.totalTimeConsumedWithSectionLackTime = testPaperModel.getSectionOverviewEntityArrayList().get(entity.sectionOverviewEntityArrayList.size()).getTotalTimeConsumed();
                 }
                 sectionOverviewEntity.sectionName = model.getSectionTitle();
@@ -603,7 +603,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
                     boolean dontWantToAttemptInUi6 = false;
                     ArrayList<Integer> selectedOptionsList = new ArrayList<>();
                     // Fill in blank question: a single option holding the typed answer
-                    if (questionModel.getTestOptionModelArrayList().size() == 1 && !AppUtils.isEmptyString(questionModel.getTestOptionModelArrayList().get(0).getOptionVal()) && !questionModel.getTestOptionModelArrayList().get(0).getOptionVal().trim().equals(questionModel.getTestOptionModelArrayList().get(0).getOption())) {
+                    if (questionModel.getTestOptionModelArrayList().size() == 1 && !AppUtils.isEmpty(questionModel.getTestOptionModelArrayList().get(0).getOptionVal()) && !questionModel.getTestOptionModelArrayList().get(0).getOptionVal().trim().equals(questionModel.getTestOptionModelArrayList().get(0).getOption())) {
                         boolean isAnyMatched = false;
                         // Accepted answers written as [[a/b/c]] need the typed value to equal one
                         // alternative exactly, with case and spaces kept. The option text is then
@@ -798,8 +798,8 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
                 // The total adds the unrounded section score, so it can differ from the sum of the
                 // shown section scores. Two sections of 1.333 each show 1.33, but the total shows
                 // 2.67.
-                if (!AppUtils.isEmptyString(sectionOverviewEntity.score)) entity.score += FragmentUtils.parseDouble(sectionOverviewEntity.score);
-                if(AppUtils.isEmptyString(sectionOverviewEntity.score)) sectionOverviewEntity.score = "0.00";
+                if (!AppUtils.isEmpty(sectionOverviewEntity.score)) entity.score += FragmentUtils.parseDouble(sectionOverviewEntity.score);
+                if(AppUtils.isEmpty(sectionOverviewEntity.score)) sectionOverviewEntity.score = "0.00";
                 float roundedSectionScore = (float) FragmentUtils.parseDouble(sectionOverviewEntity.score);
                 // The float goes through Float.toString so BigDecimal rounds the short decimal
                 // form. For example, 2.675f gives "2.675", which rounds HALF_UP to "2.68", whereas

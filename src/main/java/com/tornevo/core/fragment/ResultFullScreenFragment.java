@@ -446,7 +446,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
             totalMarks = testPaperModel.getMarks().substring(0, testPaperModel.getMarks().indexOf('.'));
         entity.total = Integer.parseInt(totalMarks);
 
-        if (!AppUtils.isListEmpty(testPaperModel.getTestSectionModelArrayList())) {
+        if (!AppUtils.isEmpty(testPaperModel.getTestSectionModelArrayList())) {
             for (TestSectionModel testSectionModel : testPaperModel.getTestSectionModelArrayList()) {
 
                 // Section titles key every map. A repeated title replaces the earlier section's
@@ -496,7 +496,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
 
 
                     // Single typed-answer question: "[[a/b]]" lists accepted answers, "((min,max))" gives a numeric range
-                    if ((testQuestionModel.getTestOptionModelArrayList().size() == 0x1) && !AppUtils.isStringEmpty(testQuestionModel.getTestOptionModelArrayList().get(0x0).getOptionVal()) && !testQuestionModel.getTestOptionModelArrayList().get(0x0).getOptionVal().trim().equals(testQuestionModel.getTestOptionModelArrayList().get(0x0).getOption())) {
+                    if ((testQuestionModel.getTestOptionModelArrayList().size() == 0x1) && !AppUtils.isEmpty(testQuestionModel.getTestOptionModelArrayList().get(0x0).getOptionVal()) && !testQuestionModel.getTestOptionModelArrayList().get(0x0).getOptionVal().trim().equals(testQuestionModel.getTestOptionModelArrayList().get(0x0).getOption())) {
                         // good becomes 1 only when one of the two formats below accepts the typed
                         // value. A value in neither format stays at 0 and is handled as a wrong
                         // typed answer.
@@ -586,7 +586,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
                         for (String str : ansArray) {
                             // An empty entry becomes -1, which never matches a position. Any other
                             // entry must be a plain integer without spaces.
-                            int opt = !AppUtils.isStringEmpty(str) ? Integer.parseInt(str) : -1;
+                            int opt = !AppUtils.isEmpty(str) ? Integer.parseInt(str) : -1;
                             if (!mySelected.contains(opt)) {
                                 current = false;
                             }
@@ -689,7 +689,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
 
                     // Rounded after every question, so the section score carries the rounding of
                     // each step.
-                    obtainedMarks = AppUtils.roundScore(obtainedMarks);
+                    obtainedMarks = AppUtils.roundToTwoDecimals(obtainedMarks);
 
                     entity.totalTimeConsumed += testQuestionModel.getTimeConsumed();
                     sectionOverviewEntity.totalTimeConsumed += testQuestionModel.getTimeConsumed();
@@ -700,10 +700,10 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
                     sectionOverviewEntity.score = String.valueOf(obtainedMarks);
                 }
 
-                if (!AppUtils.isStringEmpty(sectionOverviewEntity.score))
+                if (!AppUtils.isEmpty(sectionOverviewEntity.score))
                     entity.score += Double.parseDouble(sectionOverviewEntity.score);
 
-                entity.score = AppUtils.roundScore(entity.score);
+                entity.score = AppUtils.roundToTwoDecimals(entity.score);
                 entity.sectionOverviewEntityArrayList.add(sectionOverviewEntity);
             }
         }

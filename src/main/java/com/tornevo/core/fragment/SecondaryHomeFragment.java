@@ -289,47 +289,47 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             }
             if (type.equals("FEATURED_CLASSES") || btnId == 3) {
                 intent = new Intent(context, NavigationLiveClassActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("FREE_COURSES") || btnId == 2) {
                 intent = new Intent(context, FreeClassActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("TEST_SERIES") || btnId == 4) {
                 intent = new Intent(context, TestSeriesActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("DAILY_QUIZ") || btnId == 7) {
                 intent = new Intent(context, DailyQuizActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("STUDY_MATERIAL") || btnId == 5) {
                 intent = new Intent(context, StudyMaterialActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("CURRENT_AFFAIRS") || btnId == 6) {
                 intent = new Intent(context, CurrentAffairsActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("JOB_ALERTS") || btnId == 13) {
                 intent = new Intent(context, JobAlertActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("PREVIOUS_YEAR") || btnId == 11) {
                 intent = new Intent(context, PreviousYearsPaperActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("SHORTS") || btnId == 60) {
                 intent = new Intent(context, ShortsActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("NOTES") || btnId == 15) {
                 intent = new Intent(context, NoteActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("BOOKS") || btnId == 12) {
                 intent = new Intent(context, StudyMaterialActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             // The discussion screen opens on all doubts, not the user's own; it gets no title
             // extra.
@@ -339,7 +339,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             }
             if (type.equals("BLOG") || btnId == 10) {
                 intent = new Intent(context, BlogActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             // E_BOOKS, ONLY_BOOKS, CATEGORIZED_BOOKS and BOOKS all open StudyMaterialActivity.
             // They differ only in the boolean extras, so the same activity shows different lists
@@ -347,11 +347,11 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             if (type.equals("E_BOOKS") || btnId == 17) {
                 intent = new Intent(context, StudyMaterialActivity.class);
                 intent.putExtra("isEBook", true);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("ZOOM_CLASSES") || btnId == 30) {
                 intent = new Intent(context, ZoomRecordActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             // onlyBook and categorizedBook are set as opposites here and in CATEGORIZED_BOOKS.
             // Keep each pair consistent if a new book mode is added.
@@ -360,51 +360,51 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
                 intent.putExtra("isBook", true);
                 intent.putExtra("categorizedBook", false);
                 intent.putExtra("onlyBook", true);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("PDF_TIMETABLE") || btnId == 28) {
                 intent = new Intent(context, TableActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("SYLLABUS") || btnId == 21) {
                 intent = new Intent(context, SyllabusActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("TEACHERS") || btnId == 26) {
                 intent = new Intent(context, TeachersActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("TIMETABLE") || btnId == 31) {
                 intent = new Intent(context, TimeTableVideoActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("AUDIO") || btnId == 33) {
                 intent = new Intent(context, AudioActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("PDF_DYNAMIC") || btnId == 35) {
                 intent = new Intent(context, PDFNotesDynamicActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("EXTERNAL_BOOK") || btnId == 39) {
                 intent = new Intent(context, ExternalBookActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("QUICK_LINKS") || btnId == 40) {
                 intent = new Intent(context, QuickLinksActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("CURRENT_AFFAIRS_BYTES") || btnId == 42) {
                 intent = new Intent(context, CurrentAffairsByteActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("NEW_BLOG") || btnId == 55) {
                 intent = new Intent(context, NewBlogActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("FOLDER_LEVEL_COURSES") || btnId == 58) {
                 intent = new Intent(context, FolderLevelCoursesActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("FEED") || btnId == 43) {
                 intent = new Intent(context, FeedActivity.class);
@@ -420,7 +420,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             }
             if (type.equals("QUIZ_SERIES") || btnId == 8) {
                 intent = new Intent(context, QuizTestSeriesActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("QR_CODE") || btnId == 18) {
                 intent = new Intent(context, QRScannerActivity.class);
@@ -430,18 +430,18 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             }
             if (type.equals("MOCK_TEST_PDF") || btnId == 22) {
                 intent = new Intent(context, MockTestPDFActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("CATEGORIZED_BOOKS") || btnId == 37) {
                 intent = new Intent(context, StudyMaterialActivity.class);
                 intent.putExtra("isBook", true);
                 intent.putExtra("categorizedBook", true);
                 intent.putExtra("onlyBook", false);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("OFFLINE_CENTRES") || btnId == 44) {
                 intent = new Intent(context, OfflineCenterActivity.class);
-                intent.putExtra("title", AppUtils.normalizeTitle(title));
+                intent.putExtra("title", AppUtils.formatTitle(title));
             }
             // Each filter tile opens the same CourseActivity. Only the "filter" extra, taken from
             // AppConfig, tells the lists apart.
@@ -644,7 +644,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
         // name. A null or empty name falls back to the plain greeting.
         if (!AppUtils.isNullOrEmpty(this.loginManager.getUserName())) {
             TextView parentView = binding.usernamemain;
-            String format = AppUtils.getStringById(R.string.welcome_string);
+            String format = AppUtils.getString(R.string.welcome_string);
             PreferenceUtils.formatInto(new Object[]{this.getResources().getString(R.string.hello_),
                     AppUtils.formatName(this.loginManager.getUserName())}, 2, format, parentView);
         } else {

@@ -103,7 +103,7 @@ public final class ShortsFragment extends CustomFragment implements ShortsView {
         // An empty adapter means this is the first result. A non-empty list shows the pager, and
         // an empty or null-like list shows the "No Shorts" placeholder.
         if (shortsAdapter.items.size() == 0) {
-            if (!AppUtils.isListEmpty(mPlaylists)) {
+            if (!AppUtils.isEmpty(mPlaylists)) {
                 binding.viewPager.setVisibility(View.VISIBLE);
                 ((RelativeLayout) binding.noData.rootView).setVisibility(View.GONE);
                 shortsAdapter.items.clear();
@@ -117,7 +117,7 @@ public final class ShortsFragment extends CustomFragment implements ShortsView {
         } else {
             // Later results are appended. An empty later result leaves the items and the
             // visibility unchanged.
-            if (!AppUtils.isListEmpty(mPlaylists)) {
+            if (!AppUtils.isEmpty(mPlaylists)) {
                 shortsAdapter.items.addAll(mPlaylists);
                 shortsAdapter.refresh();
             }

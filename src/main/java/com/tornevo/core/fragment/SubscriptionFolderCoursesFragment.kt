@@ -105,7 +105,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         if (!courseInvalid) {
             initiatePayment(courseModel)
         } else {
-            val price_invalid = AppUtils.getStringRes(R.string.price_invalid)
+            val price_invalid = AppUtils.getString(R.string.price_invalid)
             Toast.makeText(getActivity(), price_invalid, Toast.LENGTH_SHORT)
                 .show()
         }
@@ -114,18 +114,18 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
     private fun initiatePayment(courseModel: CourseModel) {
         // The Aadhaar gate applies here only when it is not already enforced in viewCourse. After
         // verification, aadhaarVerified resumes the same routing.
-        if (!AppUtils.isEmptyText(courseModel.getIsAadharMandatory()) && courseModel.getIsAadharMandatory() == "1" && !AppConfig.isAadhaarCheckOnViewCourse()) {
+        if (!AppUtils.isEmpty(courseModel.getIsAadharMandatory()) && courseModel.getIsAadharMandatory() == "1" && !AppConfig.isAadhaarCheckOnViewCourse()) {
             checkForAadhaarVerification(courseModel)
             return
         }
         // Broker purchase "1" shows the broker dialog, and continuePaymentFlow resumes from there.
         // Any other non-empty value takes the same plan-or-direct choice as an empty value.
-        if (!AppUtils.isEmptyText(courseModel.getEnableBrokerPurchase())) {
+        if (!AppUtils.isEmpty(courseModel.getEnableBrokerPurchase())) {
             if (courseModel.getEnableBrokerPurchase() == "1") {
                 showBrokerDialog(courseModel)
                 return
             } else {
-                if (!AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+                if (!AppUtils.isEmpty(courseModel.getPricingPlans())) {
                     showPricingPlansDialog(courseModel)
                     return
                 } else {
@@ -136,7 +136,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
                 }
             }
         }
-        if (!AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+        if (!AppUtils.isEmpty(courseModel.getPricingPlans())) {
             showPricingPlansDialog(courseModel)
         } else {
             proceedToPayment(courseModel, "-1")
@@ -150,7 +150,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", str).apply()
         // Upsell items take precedence. When they are present, the study-material choice is not
         // offered before payment.
-        if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
+        if (!AppUtils.isEmpty(courseModel.getUpSellModelList())) {
             showUpSellSelectionDialog(courseModel)
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
             // A compulsory study material is selected without asking. Any value other than "1",
@@ -187,12 +187,12 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         // With no book model or an empty book price, "" is passed instead of null. The book kicker
         // below follows the same rule.
         val price2 =
-            if (courseModel.getBookModel() == null || AppUtils.isEmptyText(courseModel.getBookModel().getPrice()))
+            if (courseModel.getBookModel() == null || AppUtils.isEmpty(courseModel.getBookModel().getPrice()))
                 ""
             else
                 courseModel.getBookModel().getPrice()
         val priceKicker2 =
-            if (courseModel.getBookModel() == null || AppUtils.isEmptyText(courseModel.getBookModel().getPriceKicker()))
+            if (courseModel.getBookModel() == null || AppUtils.isEmpty(courseModel.getBookModel().getPriceKicker()))
                 ""
             else
                 courseModel.getBookModel().getPriceKicker()
@@ -277,12 +277,12 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
     override fun aadhaarVerified(courseModel: CourseModel) {
         super.aadhaarVerified(courseModel)
         if (!AppConfig.isAadhaarCheckOnViewCourse()) {
-            if (!AppUtils.isEmptyText(courseModel.getEnableBrokerPurchase())) {
+            if (!AppUtils.isEmpty(courseModel.getEnableBrokerPurchase())) {
                 if (courseModel.getEnableBrokerPurchase() == "1") {
                     showBrokerDialog(courseModel)
                     return
                 } else {
-                    if (!AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+                    if (!AppUtils.isEmpty(courseModel.getPricingPlans())) {
                         showPricingPlansDialog(courseModel)
                         return
                     } else {
@@ -291,7 +291,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
                     }
                 }
             }
-            if (!AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+            if (!AppUtils.isEmpty(courseModel.getPricingPlans())) {
                 showPricingPlansDialog(courseModel)
             } else {
                 proceedToPayment(courseModel, "-1")
@@ -314,7 +314,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         super.continuePaymentFlow()
         // The course comes from dashboardViewModel, which holds the model the broker step ran on.
         val courseModel = dashboardViewModel.getBrokerCourseModel()
-        if (!AppUtils.isEmptyList(courseModel.getPricingPlans())) {
+        if (!AppUtils.isEmpty(courseModel.getPricingPlans())) {
             showPricingPlansDialog(courseModel)
         } else {
             proceedToPayment(courseModel, "-1")
@@ -430,7 +430,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
     override fun setCourseSubs(list: List<CourseModel>?) {
         dismissPleaseWaitDialog()
         // A null or empty result shows the same "No Data" empty state as a failed fetch.
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isEmpty(list)) {
             if (newUiInFolderCourses) {
                 newUICourseAdapter.setItems(list!!)
             } else {
@@ -552,7 +552,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
     override fun viewCourse(courseModel: CourseModel) {
         // The Aadhaar check runs on view only when configured that way. This is the inverse of the
         // condition in initiatePayment.
-        if (!AppUtils.isEmptyText(courseModel.getIsAadharMandatory()) && courseModel.getIsAadharMandatory() == "1" && AppConfig.isAadhaarCheckOnViewCourse()) {
+        if (!AppUtils.isEmpty(courseModel.getIsAadharMandatory()) && courseModel.getIsAadharMandatory() == "1" && AppConfig.isAadhaarCheckOnViewCourse()) {
             checkForAadhaarVerification(courseModel)
         } else {
             folderCourseViewModel.setSelectedCourse(courseModel)

@@ -545,7 +545,7 @@ class SuperTestFragment : CustomFragment(),
                         "com.tornevo.core.activity." + AppConfig.getSecondaryMainTileRedirection()
                     )
                 )
-                intent.putExtra("title", AppUtils.getResourceString(R.string.secondary_main_tile_title))
+                intent.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title))
                 fragment.startActivity(intent)
             }
         }
@@ -566,7 +566,7 @@ class SuperTestFragment : CustomFragment(),
                         "com.tornevo.core.activity." + AppConfig.getMainTileRedirection()
                     )
                 )
-                intent.putExtra("title", AppUtils.getResourceString(R.string.main_tile_title))
+                intent.putExtra("title", AppUtils.getString(R.string.main_tile_title))
                 fragment.startActivity(intent)
             }
         }
@@ -653,12 +653,12 @@ class SuperTestFragment : CustomFragment(),
          */
         private fun loadDataOnResumeLambda0(fragment: SuperTestFragment) {
             if (fragment.mainFeaturedFolderCoursesInHome && fragment.featuredFolderCoursesInHome) {
-                if (!AppUtils.isListEmpty(fragment.folderCourseViewModel.getFeaturedFolderCourses()))
+                if (!AppUtils.isEmpty(fragment.folderCourseViewModel.getFeaturedFolderCourses()))
                     fragment.setFeaturedFolderCourses(fragment.folderCourseViewModel.getFeaturedFolderCourses())
                 fragment.folderCourseViewModel.getFeaturedFolderCourses(fragment)
             }
             if (fragment.featuredNormalCoursesInHome) {
-                if (!AppUtils.isListEmpty(fragment.courseViewModel.getFeaturedNormalCourses()))
+                if (!AppUtils.isEmpty(fragment.courseViewModel.getFeaturedNormalCourses()))
                     fragment.setFeaturedNormalCourses(fragment.courseViewModel.getFeaturedNormalCourses())
                 fragment.courseViewModel.getFeaturedNormalCourses(fragment)
             }
@@ -723,7 +723,7 @@ class SuperTestFragment : CustomFragment(),
             DebugLog.trace()
             val courseFilter: String?
             val intent: Intent
-            if (!AppUtils.isStringEmpty(fragment.folderCoursesFilterFolderOneKey)) {
+            if (!AppUtils.isEmpty(fragment.folderCoursesFilterFolderOneKey)) {
                 courseFilter = fragment.folderCoursesFilterFolderOneKey
                 intent = if (fragment.categorizedFolderUi) {
                     Intent(fragment.activity, CategorizedFolderLevelCoursesActivity::class.java)
@@ -738,7 +738,7 @@ class SuperTestFragment : CustomFragment(),
             // updates the in-memory preferences at once and writes to disk later. A null filter
             // removes the key.
             fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", courseFilter).apply()
-            if (AppUtils.isStringEmpty("Previous Year PDFs")) {
+            if (AppUtils.isEmpty("Previous Year PDFs")) {
                 intent.putExtra("title", "Courses".replace(Regex("\\s+"), " "))
             } else {
                 intent.putExtra("title", "Previous Year PDFs".replace(Regex("\\s+"), " "))
@@ -752,7 +752,7 @@ class SuperTestFragment : CustomFragment(),
         private fun onViewCreatedLambda8(fragment: SuperTestFragment, view: View?) {
             val courseFilter: String?
             val intent: Intent
-            if (!AppUtils.isStringEmpty(fragment.folderCoursesFilterFolderTwoKey)) {
+            if (!AppUtils.isEmpty(fragment.folderCoursesFilterFolderTwoKey)) {
                 courseFilter = fragment.folderCoursesFilterFolderTwoKey
                 intent = if (fragment.categorizedFolderUi) {
                     Intent(fragment.activity, CategorizedFolderLevelCoursesActivity::class.java)
@@ -764,7 +764,7 @@ class SuperTestFragment : CustomFragment(),
                 intent = Intent(fragment.activity, FolderCoursesActivity::class.java)
             }
             fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", courseFilter).apply()
-            if (AppUtils.isStringEmpty("Ebooks")) {
+            if (AppUtils.isEmpty("Ebooks")) {
                 intent.putExtra("title", "Courses".replace(Regex("\\s+"), " "))
             } else {
                 intent.putExtra("title", "Ebooks".replace(Regex("\\s+"), " "))
@@ -937,7 +937,7 @@ class SuperTestFragment : CustomFragment(),
         tilesModel = Gson().fromJson(tilesString, TilesModel::class.java)
         // Stored tiles are used only when all three checks hold: the model parsed, isActive is
         // exactly 1, and the tile list is non-empty. Anything else shows the build-time tiles.
-        if (tilesModel != null && tilesModel!!.isActive == 1 && !AppUtils.isEmptyList(
+        if (tilesModel != null && tilesModel!!.isActive == 1 && !AppUtils.isEmpty(
                 tilesModel!!.tiles
             )
         ) {
@@ -962,7 +962,7 @@ class SuperTestFragment : CustomFragment(),
         // makes a missing key count as empty. The fetch also needs the pass feature enabled and a
         // connection; the result arrives through this fragment's TestPassSubscriptionView
         // callbacks.
-        if (testPassTileAfterPurchase && AppUtils.isEmptyText(subscriptionPlanDetails) && AppConfig.isTestPassEnabled() && AppUtils.isOnline()) {
+        if (testPassTileAfterPurchase && AppUtils.isEmpty(subscriptionPlanDetails) && AppConfig.isTestPassEnabled() && AppUtils.isOnline()) {
             testPassViewModel.getTestPassSubscription(this)
         }
     }
@@ -1646,10 +1646,10 @@ class SuperTestFragment : CustomFragment(),
     private fun setName() {
         // Without login data the plain hello_blank text is shown instead of a greeting with the
         // user's name.
-        if (!AppUtils.isEmptyString(this.loginManager.loginData)) {
+        if (!AppUtils.isEmpty(this.loginManager.loginData)) {
             val username = AppUtils.getUserName(this.loginManager.loginData)
             val hello = resources.getString(R.string.hello_)
-            val welcomeFormat = AppUtils.getStringRes(R.string.welcome_string)
+            val welcomeFormat = AppUtils.getString(R.string.welcome_string)
             PreferenceUtils.setFormattedText(
                 arrayOf<Any>(hello, Html.fromHtml(username)),
                 2,
@@ -1689,7 +1689,7 @@ class SuperTestFragment : CustomFragment(),
         // both that null and an empty list by hiding the slider.
         val markerList: MutableList<MarketingNotification>? =
             Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS", null), type)
-        if (AppUtils.isListEmpty(markerList)) {
+        if (AppUtils.isEmpty(markerList)) {
             binding.dividerView.sliderLayout.visibility = View.GONE
             return
         }
@@ -1705,7 +1705,7 @@ class SuperTestFragment : CustomFragment(),
             )
                 list.add(marketingNotification)
         }
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             binding.dividerView.sliderLayout.visibility = View.VISIBLE
             val cardSliderAdapter2 = CardSliderAdapter2(
                 this,
@@ -1982,7 +1982,7 @@ class SuperTestFragment : CustomFragment(),
         // showSocialsInHome is false throws UninitializedPropertyAccessException.
         if (showSocialsInHome) {
             socialLinks = dashboardViewModel.socialLinks
-            if (!AppUtils.isListEmpty(socialLinks))
+            if (!AppUtils.isEmpty(socialLinks))
                 socialContacts()
             else
                 socialContactsFromGradle()
@@ -2018,11 +2018,11 @@ class SuperTestFragment : CustomFragment(),
         // Configured running text takes precedence. Otherwise any text the view already holds is
         // kept; otherwise the view is hidden. If scrollingText is null, the expression becomes the
         // string "null", so the middle branch runs and its null-safe calls do nothing.
-        if (!AppUtils.isStringEmpty((sliderRunningText))) {
+        if (!AppUtils.isEmpty((sliderRunningText))) {
             scrollingText?.setText(sliderRunningText)
             scrollingText?.visibility = View.VISIBLE
             scrollingText?.requestFocus()
-        } else if (!AppUtils.isStringEmpty((scrollingText?.text).toString())) {
+        } else if (!AppUtils.isEmpty((scrollingText?.text).toString())) {
             scrollingText?.visibility = View.VISIBLE
             scrollingText?.requestFocus()
         } else {
@@ -2046,7 +2046,7 @@ class SuperTestFragment : CustomFragment(),
 
         if (showTestimonials) {
             // A non-empty cached list is shown at once. A fresh fetch is requested either way.
-            if (!AppUtils.isListEmpty(dashboardViewModel.cachedTestimonials)) {
+            if (!AppUtils.isEmpty(dashboardViewModel.cachedTestimonials)) {
                 setTestimonials(dashboardViewModel.cachedTestimonials)
             }
             dashboardViewModel.getTestimonials(this)
@@ -2064,7 +2064,7 @@ class SuperTestFragment : CustomFragment(),
         }
 
         binding.statsView.apply {
-            if (!AppUtils.isStringEmpty(infoInHome))
+            if (!AppUtils.isEmpty(infoInHome))
             {
                 (infoCard as CardView).visibility = View.VISIBLE
                 (infoText as TextView).text = infoInHome
@@ -2316,7 +2316,7 @@ class SuperTestFragment : CustomFragment(),
 
     override fun setCounsellingData(counsellingDataModelList: MutableList<CounsellingDataModel>) {
         // The list only decides whether the screen opens; it is not passed to CounsellingActivity.
-        if (AppUtils.isListEmpty(counsellingDataModelList)) {
+        if (AppUtils.isEmpty(counsellingDataModelList)) {
             showNoDataToast("Counselling")
         } else {
             startActivity(Intent(getContext(), CounsellingActivity::class.java))
@@ -2333,7 +2333,7 @@ class SuperTestFragment : CustomFragment(),
         // The else branch uses `!!`, so a null list must be routed to the empty branch by
         // isListEmpty. Whichever adapter matches newUiInFolderCourses must already be initialized,
         // or the lateinit access throws.
-        if (AppUtils.isListEmpty(foldersCourse)) {
+        if (AppUtils.isEmpty(foldersCourse)) {
             binding.categoryLayout.visibility = View.GONE
         } else {
             binding.categoryLayout.visibility = View.VISIBLE
@@ -2350,7 +2350,7 @@ class SuperTestFragment : CustomFragment(),
         // result is dropped here.
         if (!isAdded) return
 
-        if (!AppUtils.isListEmpty(featuredCourses)) {
+        if (!AppUtils.isEmpty(featuredCourses)) {
             binding.rankLayout.visibility = View.VISIBLE
             // A new adapter is built on every call, so the list passed in replaces the previous
             // one instead of being appended to it.
@@ -2372,7 +2372,7 @@ class SuperTestFragment : CustomFragment(),
         filterOne: Boolean
     ) {
         if (filterOne) {
-            if (AppUtils.isListEmpty(folderFilterOneCourses)) {
+            if (AppUtils.isEmpty(folderFilterOneCourses)) {
                 binding.subjectLayout.visibility = View.GONE
             } else {
                 binding.subjectLayout.visibility = View.VISIBLE
@@ -2393,7 +2393,7 @@ class SuperTestFragment : CustomFragment(),
                 folderFilterOneAdapter.notifyDataSetChanged()
             }
         } else {
-            if (AppUtils.isListEmpty(folderFilterOneCourses)) {
+            if (AppUtils.isEmpty(folderFilterOneCourses)) {
                 binding.subjectLayout.visibility = View.GONE
             } else {
                 binding.subjectLayout.visibility = View.VISIBLE
@@ -2577,7 +2577,7 @@ class SuperTestFragment : CustomFragment(),
     override fun setTestSeries(list: List<TestSeriesModel>?) {
         try {
             dismissPleaseWaitDialog()
-            if (AppUtils.isListEmpty(list)) {
+            if (AppUtils.isEmpty(list)) {
                 llTestSeries.visibility = View.GONE
                 return
             }
@@ -2607,7 +2607,7 @@ class SuperTestFragment : CustomFragment(),
      * no subjectId.
      */
     override fun setTestSeriesSubject(list: List<TestSeriesSubjectDataModel>?) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             if (list!!.size >= 2) {
                 val intent = Intent(requireActivity(), TestSeriesSubjectActivity::class.java)
                 intent.putExtra("type", "test")
@@ -2635,7 +2635,7 @@ class SuperTestFragment : CustomFragment(),
      * hidden.
      */
     override fun setTestimonials(list: List<TestimonialsDataModel>?) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             (binding.supportView.contentLayout as RelativeLayout).visibility = View.VISIBLE
             val testimonialsAdapter = TestimonialsAdapter()
             (binding.supportView.featuredList as CardSliderViewPager).adapter = testimonialsAdapter
@@ -2646,7 +2646,7 @@ class SuperTestFragment : CustomFragment(),
     }
 
     override fun setUserAppCategories(list: List<AppCategoryDataModel>?) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             binding.contentLayout.visibility = View.VISIBLE
             val appCategoryAdapter = AppCategoryAdapter(list!!, 1)
             PreferenceUtils.setLinearLayoutManager(0, false, binding.featuredList)
@@ -2661,7 +2661,7 @@ class SuperTestFragment : CustomFragment(),
      * instead.
      */
     override fun setView(list: List<FeedDataModel>?) {
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             showNoDataToast("Feed")
             return
         }
@@ -2742,7 +2742,7 @@ class SuperTestFragment : CustomFragment(),
     override fun viewCourse(model: CourseModel) {
         // The Aadhaar check runs only when the flag is exactly "1" and the config option is on.
         // Any other value opens the course directly.
-        if (!AppUtils.isStringEmpty(model.isAadharMandatory) && model.isAadharMandatory == "1" &&
+        if (!AppUtils.isEmpty(model.isAadharMandatory) && model.isAadharMandatory == "1" &&
             AppConfig.isAadhaarCheckOnViewCourse()
         ) {
             checkForAadhaarVerification(model)
@@ -2796,7 +2796,7 @@ class SuperTestFragment : CustomFragment(),
         }
         // An offline series ("1") opens the offline form instead of the payment flow. The series
         // is stored in the view model first so the form can read it.
-        if (!AppUtils.isStringEmpty(model!!.offlineTest) && model.offlineTest == "1") {
+        if (!AppUtils.isEmpty(model!!.offlineTest) && model.offlineTest == "1") {
             testSeriesViewModel.setOfflineTestSeries(model)
             val activity = requireActivity()
             startActivity(Intent(activity, OfflineTestFormActivity::class.java))

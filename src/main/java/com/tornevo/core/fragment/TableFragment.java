@@ -102,7 +102,7 @@ public class TableFragment extends CustomFragment implements DataView {
         binding.ebookRefresh.setRefreshing(false);
         // An empty first page shows the no-data state. An empty later page keeps the rows already
         // shown.
-        if (AppUtils.isListEmpty(dataItems) && mAdapter.items.size() == 0) {
+        if (AppUtils.isEmpty(dataItems) && mAdapter.items.size() == 0) {
             noData();
             return;
         }
@@ -124,7 +124,7 @@ public class TableFragment extends CustomFragment implements DataView {
     @Override
     public void noData() {
         binding.noItemLayout.setVisibility(View.VISIBLE);
-        binding.noItem.setText(AppUtils.getStringSafe(R.string.no_data_available));
+        binding.noItem.setText(AppUtils.getString(R.string.no_data_available));
         binding.ebookNoData.setVisibility(View.GONE);
         binding.ebookNoInternet.setVisibility(View.GONE);
         binding.eBookRcv.setVisibility(View.GONE);

@@ -88,9 +88,9 @@ public class TelegramFragment extends CustomFragment implements TelegramListView
         try {
             // Arguments only fill gaps, so values from newInstance win. The defaults are "-1" for
             // the course and "1" for the type.
-            if (AppUtils.isEmptyString(courseId))
+            if (AppUtils.isEmpty(courseId))
                 this.courseId = getArguments().getString("courseid", "-1");
-            if (AppUtils.isEmptyString(itemType))
+            if (AppUtils.isEmpty(itemType))
                 this.itemType = getArguments().getString("itemType", "1");
             this.isFolderCourse = getArguments().getBoolean("isFolderCourse", false);
         } catch (Exception ignored) {
@@ -127,7 +127,7 @@ public class TelegramFragment extends CustomFragment implements TelegramListView
 
     @Override
     public void onClick(TelegramModel telegramModel) {
-        if (!(AppUtils.isEmptyString(telegramModel.getLink()))) {
+        if (!(AppUtils.isEmpty(telegramModel.getLink()))) {
             // The checks are plain substring matches. A WhatsApp host wins over "t.me", and
             // anything else goes to a generic view intent.
             if (!telegramModel.getLink().contains("wa.me") && !telegramModel.getLink().contains("whatsapp.com")) {

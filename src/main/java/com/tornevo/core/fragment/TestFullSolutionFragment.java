@@ -311,7 +311,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
             // YouTube links open the YouTube player with the extracted video id. Any other link
             // goes to the ExoPlayer screen as given. Both get an empty title.
             if (!AppUtils.isEmpty(solutionModel.getSolutionVideo())) {
-                if (AppUtils.isYoutubeLink(solutionModel.getSolutionVideo())) {
+                if (AppUtils.isYoutubeUrl(solutionModel.getSolutionVideo())) {
                     Intent intent = new Intent(context, YoutubePlayer2Activity.class);
                     intent.putExtra("videoId", AppUtils.getYoutubeVideoId(solutionModel.getSolutionVideo()));
                     intent.putExtra("title", "");
@@ -979,7 +979,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
     public void setTestStatsList(TestStatsResponse statsResponse) {
         if(statsResponse != null && statsResponse.getData() != null){
             statsMap = statsResponse.getData();
-            if(!AppUtils.isEmptyList(solutionModelArrayList)) {
+            if(!AppUtils.isEmpty(solutionModelArrayList)) {
                 setQuestion();
                 setSolution();
             }

@@ -109,7 +109,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         // 24 = 75.0. With no correct answers it is 0, which also avoids 0 / 0 when nothing was
         // attempted.
         double percent = entity.correct > 0 ? (entity.correct * 100.0) / (entity.correct + entity.incorrect) : 0;
-        percent = AppUtils.roundOff(percent);
+        percent = AppUtils.roundToTwoDecimals(percent);
         binding.yourScore.setText(entity.score+"/"+entity.total);
         binding.correctCount.setText("" + entity.correct);
         binding.incorrectCount.setText("" + entity.incorrect);
@@ -144,7 +144,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         if(!AppUtils.isNullOrEmpty(testModel.getCutoffScore()) && !testModel.getCutoffScore().equals("-1") && !testModel.getCutoffScore().equals("0.00") && !testModel.getCutoffScore().equals("0")) {
             if (entity.score >= Double.parseDouble(testModel.getCutoffScore())) {
                 binding.cutoffText.setVisibility(View.VISIBLE);
-                binding.cutoffText.setText(AppUtils.getStringResource(R.string.congratulations_you_have_cleared_the_cut_off));
+                binding.cutoffText.setText(AppUtils.getString(R.string.congratulations_you_have_cleared_the_cut_off));
             } else {
                 binding.cutoffText.setVisibility(View.GONE);
             }
@@ -171,7 +171,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
             }
         }
 
-        if (AppUtils.isListEmpty(entity.sectionOverviewEntityArrayList)) {
+        if (AppUtils.isEmpty(entity.sectionOverviewEntityArrayList)) {
             binding.sectionTitle.setVisibility(View.GONE);
         } else {
             binding.sectionTitle.setVisibility(View.VISIBLE);
@@ -845,7 +845,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
             // Same accuracy rule as SetUI: attempted questions only, and 0 when there are no
             // correct answers.
             double percent = entity.correct > 0 ? (entity.correct * 100.0) / (entity.correct + entity.incorrect) : 0;
-            percent = AppUtils.roundOff(percent);
+            percent = AppUtils.roundToTwoDecimals(percent);
             setAllDataSetOnce(binding, entity, percent, testAnalysis);
 
             binding.testAnalysisLayout.yourScoreProgress.setProgress((float) ((entity.score / entity.total) * 100.0));

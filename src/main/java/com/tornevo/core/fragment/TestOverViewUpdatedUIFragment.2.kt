@@ -153,11 +153,11 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, OnChartV
             // split matches none of the first three branches and reaches the equal-weight
             // fallback.
             if (correctA >= 50 && incorrectA < 50 && unattemptedA < 50) {
-                textCorrect.text = AppUtils.getTextRes(R.string.correct_2)
+                textCorrect.text = AppUtils.getString(R.string.correct_2)
                 textCorrect.setBackgroundColor(correctColor)
-                textUnattempted.text = AppUtils.getTextRes(R.string.unattempted_2)
+                textUnattempted.text = AppUtils.getString(R.string.unattempted_2)
                 textUnattempted.setBackgroundColor(unattemptedColor)
-                textIncorrect.text = AppUtils.getTextRes(R.string.incorrect_2)
+                textIncorrect.text = AppUtils.getString(R.string.incorrect_2)
                 textIncorrect.setBackgroundColor(incorrectColor)
                 // Across the three majority branches, the start card gets weight 1 and the end
                 // card weight 3 (a 25%/75% row) when the share in heatMapThirdText exceeds the one
@@ -176,11 +176,11 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, OnChartV
                     pie1.layoutParams = card2
                 }
             } else if (incorrectA >= 50 && correctA < 50 && unattemptedA < 50) {
-                textCorrect.text = AppUtils.getTextRes(R.string.incorrect_2)
+                textCorrect.text = AppUtils.getString(R.string.incorrect_2)
                 textCorrect.setBackgroundColor(incorrectColor)
-                textUnattempted.text = AppUtils.getTextRes(R.string.unattempted_2)
+                textUnattempted.text = AppUtils.getString(R.string.unattempted_2)
                 textUnattempted.setBackgroundColor(unattemptedColor)
-                textIncorrect.text = AppUtils.getTextRes(R.string.correct_2)
+                textIncorrect.text = AppUtils.getString(R.string.correct_2)
                 textIncorrect.setBackgroundColor(correctColor)
                 if (correctA > unattemptedA) {
                     card1.weight = 1F
@@ -194,11 +194,11 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, OnChartV
                     pie1.layoutParams = card2
                 }
             } else if (unattemptedA >= 50 && correctA < 50 && incorrectA < 50) {
-                textCorrect.text = AppUtils.getTextRes(R.string.unattempted_2)
+                textCorrect.text = AppUtils.getString(R.string.unattempted_2)
                 textCorrect.setBackgroundColor(unattemptedColor)
-                textUnattempted.text = AppUtils.getTextRes(R.string.correct_2)
+                textUnattempted.text = AppUtils.getString(R.string.correct_2)
                 textUnattempted.setBackgroundColor(correctColor)
-                textIncorrect.text = AppUtils.getTextRes(R.string.incorrect_2)
+                textIncorrect.text = AppUtils.getString(R.string.incorrect_2)
                 textIncorrect.setBackgroundColor(incorrectColor)
                 // The comparison is reversed here because the second text now shows correct and
                 // the third incorrect, which keeps the same third-beats-second rule.
@@ -217,26 +217,26 @@ class TestOverViewUpdatedUIFragment : CustomFragment, RankAnalysisView, OnChartV
                 // Only the main tile is filled in the single-category branches; the second and
                 // third texts keep their previous content.
                 detailLayout.visibility = View.GONE
-                textCorrect.text = AppUtils.getTextRes(R.string.unattempted_2)
+                textCorrect.text = AppUtils.getString(R.string.unattempted_2)
                 textCorrect.setBackgroundColor(unattemptedColor)
             } else if (correctA != 0f && incorrectA == 0f && unattemptedA == 0f) {
                 detailLayout.visibility = View.GONE
-                textCorrect.text = AppUtils.getTextRes(R.string.correct_2)
+                textCorrect.text = AppUtils.getString(R.string.correct_2)
                 textCorrect.setBackgroundColor(correctColor)
             } else if (correctA == 0f && incorrectA != 0f && unattemptedA == 0f) {
                 detailLayout.visibility = View.GONE
-                textCorrect.text = AppUtils.getTextRes(R.string.incorrect_2)
+                textCorrect.text = AppUtils.getString(R.string.incorrect_2)
                 textCorrect.setBackgroundColor(incorrectColor)
             } else if (correctA == 0f && incorrectA == 0f && unattemptedA != 0f) {
                 detailLayout.visibility = View.GONE
-                textCorrect.text = AppUtils.getTextRes(R.string.unattempted_2)
+                textCorrect.text = AppUtils.getString(R.string.unattempted_2)
                 textCorrect.setBackgroundColor(unattemptedColor)
             } else {
-                textCorrect.text = AppUtils.getTextRes(R.string.correct_2)
+                textCorrect.text = AppUtils.getString(R.string.correct_2)
                 textCorrect.setBackgroundColor(correctColor)
-                textUnattempted.text = AppUtils.getTextRes(R.string.unattempted_2)
+                textUnattempted.text = AppUtils.getString(R.string.unattempted_2)
                 textUnattempted.setBackgroundColor(unattemptedColor)
-                textIncorrect.text = AppUtils.getTextRes(R.string.incorrect_2)
+                textIncorrect.text = AppUtils.getString(R.string.incorrect_2)
                 textIncorrect.setBackgroundColor(incorrectColor)
                 card1.weight = 2F
                 pie2.layoutParams = card1

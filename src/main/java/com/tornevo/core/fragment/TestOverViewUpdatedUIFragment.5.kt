@@ -150,7 +150,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, Refres
             if (it.correct > 0) {
                 actualAccuracy = ((it.correct * 100.0) / (it.correct + it.incorrect))
             }
-            val accuracy = AppUtils.roundOff(actualAccuracy)
+            val accuracy = AppUtils.roundToTwoDecimals(actualAccuracy)
             setAllDataSetOnceTestPass(passBinding, it, accuracy, model)
 
             // Populate CompareTopperModel

@@ -81,7 +81,7 @@ class TestOverViewUpdatedUIFragment :
 
     override fun setList(scores: List<TopScorerItem>) {
         // With no scorers, the adapter and the "see more" click handler are never set up.
-        if (AppUtils.isEmptyList(scores)) {
+        if (AppUtils.isEmpty(scores)) {
             setEmptyList()
             return
         }
@@ -120,7 +120,7 @@ class TestOverViewUpdatedUIFragment :
      */
     override fun setRank(rankModel: RankModel) {
         // The total is shown unless the test title sets the flag to something other than "1"
-        val showTotal = AppUtils.isEmptyText(
+        val showTotal = AppUtils.isEmpty(
             testViewModel!!.selectedTestTitle.showTotalStudents
         ) || testViewModel!!.selectedTestTitle.showTotalStudents == "1"
 

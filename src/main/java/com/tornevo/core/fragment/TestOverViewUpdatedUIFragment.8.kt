@@ -151,7 +151,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, Refres
                 appNameView?.visibility = View.GONE
             }
 
-            if (AppUtils.isListEmpty(it.sectionOverviewEntityArrayList)) {
+            if (AppUtils.isEmpty(it.sectionOverviewEntityArrayList)) {
                 sectionTitleView?.visibility = View.GONE
             } else {
                 sectionTitleView?.visibility = View.VISIBLE

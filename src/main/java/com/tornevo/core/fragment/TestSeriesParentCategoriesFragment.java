@@ -67,7 +67,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
 
         // Cached categories are shown at once, then a fresh request is made. Its result comes back
         // through setTestSeriesCategories and replaces the list.
-        if (!AppUtils.isEmptyList(testSeriesViewModel.getCachedTestSeriesCategories())) {
+        if (!AppUtils.isEmpty(testSeriesViewModel.getCachedTestSeriesCategories())) {
             setTestSeriesCategories(testSeriesViewModel.getCachedTestSeriesCategories());
         }
         testSeriesViewModel.getTestSeriesCategories(this);

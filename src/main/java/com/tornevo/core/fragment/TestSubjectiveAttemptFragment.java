@@ -123,7 +123,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
         Intrinsics.checkNotNullExpressionValue(testSubjectiveAttemptList, "getTestSubjectiveAttemptList(...)");
         this.testSubjectiveAttemptList = testSubjectiveAttemptList;
         // On an empty list, no adapter is built and the empty view is shown in place of the list.
-        if (AppUtils.isEmptyList(testSubjectiveAttemptList)) {
+        if (AppUtils.isEmpty(testSubjectiveAttemptList)) {
             FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding = this.binding;
             if (fragmentTestSubjectiveAttemptBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -111,13 +111,13 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
      */
     public void setView(TestSubjectiveModel testSubjectiveModel) {
         this.binding.titleText.setOnClickListener(new SubjectiveClickListener(this, testSubjectiveModel, 0));
-        if (!AppUtils.isStringEmpty(testSubjectiveModel.getSolutionsPdf2()) && AppConfig.isShowSolutionsOnSubjectiveTest()) {
+        if (!AppUtils.isEmpty(testSubjectiveModel.getSolutionsPdf2()) && AppConfig.isShowSolutionsOnSubjectiveTest()) {
             this.binding.subtitleText.setVisibility(0);
             this.binding.subtitleText.setOnClickListener(new SubjectiveClickListener(this, testSubjectiveModel, 1));
         } else {
             this.binding.subtitleText.setVisibility(8);
         }
-        if (AppUtils.isStringEmpty(testSubjectiveModel.getSolutionsPdf()) || !AppConfig.isShowSolutionsOnSubjectiveTest()) {
+        if (AppUtils.isEmpty(testSubjectiveModel.getSolutionsPdf()) || !AppConfig.isShowSolutionsOnSubjectiveTest()) {
             this.binding.priceText.setVisibility(8);
             return;
         }

@@ -310,8 +310,8 @@ public final class TestSubjectiveUploadNewFragment extends CustomFragment implem
         long millis=System.currentTimeMillis();
         // Parsed in the device's default time zone.
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        java.sql.Timestamp timestamp1 = new java.sql.Timestamp(AppUtils.parseDateToMillis(item.getDateTime(), sf));
-        java.sql.Timestamp timestamp2 = new java.sql.Timestamp(AppUtils.parseDateToMillis(item.getEndDateTime(), sf));
+        java.sql.Timestamp timestamp1 = new java.sql.Timestamp(AppUtils.toMillis(item.getDateTime(), sf));
+        java.sql.Timestamp timestamp2 = new java.sql.Timestamp(AppUtils.toMillis(item.getEndDateTime(), sf));
         java.sql.Timestamp timestamp3 = new java.sql.Timestamp(millis);
 
         if(timestamp3.getTime() < timestamp1.getTime() || timestamp3.getTime() > timestamp2.getTime()){

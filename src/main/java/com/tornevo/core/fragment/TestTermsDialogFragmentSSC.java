@@ -181,7 +181,7 @@ public class TestTermsDialogFragmentSSC extends DialogFragment {
         HashMap data = new HashMap<>();
         // Test ids must be numeric strings, or parseInt throws before any request is sent. The v2
         // path is appended directly to getApiUrl(), so that URL must already end with a separator.
-        data.put("lc_app_api_url", AppUtils.getAppApiUrl());
+        data.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
         (AppUtils.isAppApiUrlEnabled()
                 ? ApiClient.getInstance(requireContext()).getApiService().getTestTermsV2(AppUtils.getAppConfig().getApiUrl()+"get/get_test_termsv2", Integer.parseInt(testTitleModel.getId()), data)
                 : ApiClient.getInstance(requireContext()).getApiService().getTestTerms(Integer.parseInt(testTitleModel.getId())))
@@ -226,14 +226,14 @@ public class TestTermsDialogFragmentSSC extends DialogFragment {
 
     private void showLoading() {
         // The loading message also reuses the no-data text view, so showError later overwrites it.
-        binding.testTermsNoData.setText(AppUtils.getStringResource(R.string.please_wait_));
+        binding.testTermsNoData.setText(AppUtils.getString(R.string.please_wait_));
         binding.testTermsNoData.setVisibility(View.VISIBLE);
         binding.testTermsInternet.setVisibility(View.GONE);
         binding.testTermsNoInternet.setVisibility(View.GONE);
     }
 
     private void showNoInternet() {
-        binding.testTermsNoInternet.setText(AppUtils.getStringResource(R.string.no_internet_));
+        binding.testTermsNoInternet.setText(AppUtils.getString(R.string.no_internet_));
         binding.testTermsNoInternet.setVisibility(View.VISIBLE);
         binding.testTermsNoData.setVisibility(View.GONE);
         binding.testTermsInternet.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class TestTermsFragment extends CustomFragment {
             for (String part : parts) {
                 total += Integer.parseInt(part);
             }
-            this.binding.durationText.setText(AppUtils.getStringResource(R.string.duration_colon) + " " + total + " " + AppUtils.getStringResource(R.string.mins));
+            this.binding.durationText.setText(AppUtils.getString(R.string.duration_colon) + " " + total + " " + AppUtils.getString(R.string.mins));
         } else if (this.testTitleModel.getTime().contains(",")) {
             // Same summing as above: "45,15" shows as 60 minutes.
             String[] parts = this.testTitleModel.getTime().split(",");
@@ -118,13 +118,13 @@ public class TestTermsFragment extends CustomFragment {
             for (String part : parts) {
                 total += Integer.parseInt(part);
             }
-            this.binding.durationText.setText(AppUtils.getStringResource(R.string.duration_colon) + " " + total + " " + AppUtils.getStringResource(R.string.mins));
+            this.binding.durationText.setText(AppUtils.getString(R.string.duration_colon) + " " + total + " " + AppUtils.getString(R.string.mins));
         } else {
             // With no separator the raw text is shown as-is and never parsed, so non-numeric text
             // does not throw here.
-            this.binding.durationText.setText(AppUtils.getStringResource(R.string.duration_colon) + " " + this.testTitleModel.getTime() + " " + AppUtils.getStringResource(R.string.mins));
+            this.binding.durationText.setText(AppUtils.getString(R.string.duration_colon) + " " + this.testTitleModel.getTime() + " " + AppUtils.getString(R.string.mins));
         }
-        this.binding.marksText.setText(AppUtils.getStringResource(R.string.maximum_marks) + " " + this.testTitleModel.getMarks());
+        this.binding.marksText.setText(AppUtils.getString(R.string.maximum_marks) + " " + this.testTitleModel.getMarks());
 
         // This blocks the pull gesture only. loadLayout still shows the spinner by calling
         // setRefreshing directly.
@@ -154,7 +154,7 @@ public class TestTermsFragment extends CustomFragment {
     private void loadLayout() {
         if (AppUtils.isOnline(requireContext())) {
             this.binding.swipeRefresh.setRefreshing(true);
-            this.binding.statusText.setText(AppUtils.getStringResource(R.string.please_wait_));
+            this.binding.statusText.setText(AppUtils.getString(R.string.please_wait_));
             this.binding.internetLayout.setVisibility(View.GONE);
             this.binding.noInternetText.setVisibility(View.GONE);
             this.binding.statusText.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class TestTermsFragment extends CustomFragment {
             return;
         }
         this.binding.swipeRefresh.setRefreshing(false);
-        this.binding.noInternetText.setText(AppUtils.getStringResource(R.string.no_internet_));
+        this.binding.noInternetText.setText(AppUtils.getString(R.string.no_internet_));
         this.binding.statusText.setVisibility(View.GONE);
         this.binding.noInternetText.setVisibility(View.VISIBLE);
         this.binding.internetLayout.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class TestTermsFragment extends CustomFragment {
             return;
         }
         this.binding.swipeRefresh.setRefreshing(false);
-        this.binding.noInternetText.setText(AppUtils.getStringResource(R.string.no_internet_));
+        this.binding.noInternetText.setText(AppUtils.getString(R.string.no_internet_));
         this.binding.statusText.setVisibility(View.GONE);
         this.binding.noInternetText.setVisibility(View.VISIBLE);
         this.binding.internetLayout.setVisibility(View.GONE);

@@ -229,7 +229,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         Intrinsics.checkNotNullParameter(list, "scores");
         // An empty list leaves the current adapter in place and only swaps the list for the
         // empty-state view.
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isEmpty(list)) {
             setEmptyList();
             return;
         }
@@ -303,7 +303,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         // Both the view model and its selected title may be null, and each is checked before use.
         TestTitleModel testTitleModel = testViewModel2 != null ? testViewModel2.getSelectedTestTitle() : null;
 
-        if (!AppUtils.isEmptyString(testTitleModel != null ? testTitleModel.getShowTotalStudents() : null)) {
+        if (!AppUtils.isEmpty(testTitleModel != null ? testTitleModel.getShowTotalStudents() : null)) {
             TestViewModel testViewModel3 = this.testViewModel;
             TestTitleModel testTitleModel2 = testViewModel3 != null ? testViewModel3.getSelectedTestTitle() : null;
             if (Intrinsics.areEqual(testTitleModel2 != null ? testTitleModel2.getShowTotalStudents() : null, "1")) {

@@ -622,7 +622,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                         // A list already held by the view model is shown straight away without a
                         // new request. Only an empty result triggers a fetch, with this fragment
                         // as the callback.
-                        if (!AppUtils.isEmptyList(folderCourseViewModel.getFeaturedFolderCourses())) {
+                        if (!AppUtils.isEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
                             FolderCourseViewModel folderCourseViewModel2 = this.folderCourseViewModel;
                             if (folderCourseViewModel2 != null) {
                                 setFeaturedFolderCourses(folderCourseViewModel2.getFeaturedFolderCourses());
@@ -673,7 +673,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                 Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                 throw null;
             }
-            if (!AppUtils.isEmptyList(folderCourseViewModel2.getFeaturedFolderCourses())) {
+            if (!AppUtils.isEmpty(folderCourseViewModel2.getFeaturedFolderCourses())) {
                 FolderCourseViewModel folderCourseViewModel3 = this.folderCourseViewModel;
                 if (folderCourseViewModel3 != null) {
                     setFeaturedFolderCourses(folderCourseViewModel3.getFeaturedFolderCourses());
@@ -1051,7 +1051,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      * the list-driven recycler is used instead. Only one of the two setups runs per call.
      */
     private final void setSocials() {
-        if (AppUtils.isEmptyList(dashboardViewModel.getSocialLinks())) {
+        if (AppUtils.isEmpty(dashboardViewModel.getSocialLinks())) {
             socialContactsFromGradle();
         } else {
             socialContacts();
@@ -1285,7 +1285,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         // The stored study-pass selection is dropped each time this screen resumes, so screens
         // opened from here start with no study pass selected.
         PreferenceUtils.removeKey(sharedPreferences, "SELECTED_STUDYPASS");
-        boolean isEmptyString = AppUtils.isEmptyString(loginManager.getName());
+        boolean isEmptyString = AppUtils.isEmpty(loginManager.getName());
         FragmentThirdHomeBinding binding = this.binding;
         if (!isEmptyString) {
             if (binding == null) {
@@ -1293,12 +1293,12 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                 throw null;
             }
             TextView welcomeText = binding.usernamemain;
-            String welcome = AppUtils.getStringRes(R.string.welcome_string);
+            String welcome = AppUtils.getString(R.string.welcome_string);
             Intrinsics.checkNotNullExpressionValue(welcome, "getString(...)");
             // welcome_string is formatted with exactly two arguments: the hello_ prefix, then the
             // display name. The format string must take two placeholders in that order.
             PreferenceUtils.setFormattedText(
-                    new Object[]{getResources().getString(R.string.hello_), AppUtils.getDisplayName(loginManager.getName())},
+                    new Object[]{getResources().getString(R.string.hello_), AppUtils.formatName(loginManager.getName())},
                     2, welcome, welcomeText);
         } else {
             if (binding == null) {
@@ -1435,7 +1435,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
     @Override
     public void setCounsellingData(List<CounsellingDataModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isEmpty(list)) {
             showNoDataToast("Counselling");
         } else {
             Intent intent = new Intent(getContext(), CounsellingActivity.class);
@@ -1453,7 +1453,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         Intrinsics.checkNotNullParameter(list, "list");
         FragmentThirdHomeBinding binding = this.binding;
         if (binding != null) {
-            if (!AppUtils.isEmptyList(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 binding.recentVideosLayout.setVisibility(View.VISIBLE);
                 Context context = this.context;
                 // Uses the stored context field, so that field must be set before recent classes
@@ -1504,7 +1504,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      */
     @Override
     public void setFeaturedFolderCourses(List<? extends CourseModel> list) {
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isEmpty(list)) {
             FragmentThirdHomeBinding binding = this.binding;
             if (binding != null) {
                 binding.courseLayout.setVisibility(View.VISIBLE);
@@ -1685,7 +1685,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      */
     @Override
     public void setTestimonials(List<TestimonialsDataModel> list) {
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isEmpty(list)) {
             FragmentThirdHomeBinding binding = this.binding;
             if (binding != null) {
                 ((RelativeLayout) binding.testimonialsLayout.container).setVisibility(View.VISIBLE);
@@ -1720,7 +1720,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      */
     @Override
     public void setView(List<FeedDataModel> list) {
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isEmpty(list)) {
             showNoDataToast("Feed");
         } else {
             Intent intent = new Intent(this.context, FeedActivity.class);

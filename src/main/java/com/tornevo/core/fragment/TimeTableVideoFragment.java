@@ -172,7 +172,7 @@ public class TimeTableVideoFragment extends CustomFragment implements SimpleList
 
         // When nothing is left, the no-live-class view is shown and the no-network view stays
         // hidden, so an empty timetable is not shown as a network error.
-        if (!AppUtils.isListEmpty(filterData(arrayList))) {
+        if (!AppUtils.isEmpty(filterData(arrayList))) {
             TimeTableVideoAdapter liveVideosAllAdapter = new TimeTableVideoAdapter(this.activity, this.timeTableVideoFragment, filterData(arrayList), this, this);
             this.binding.timetableList.setAdapter(liveVideosAllAdapter);
             liveVideosAllAdapter.notifyDataSetChanged();

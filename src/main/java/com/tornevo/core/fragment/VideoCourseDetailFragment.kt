@@ -304,7 +304,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
                 Toast.makeText(fragment.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
                 return
             }
-            if (AppUtils.isListEmpty(model.pricingPlans)) {
+            if (AppUtils.isEmpty(model.pricingPlans)) {
                 fragment.proceedToPayment("-1")
                 return
             }
@@ -338,7 +338,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         ) {
             // The button is disabled before the request goes out, so repeated taps cannot send a
             // second request.
-            binding.joinNow.text = AppUtils.getResourceString(R.string.access_requested)
+            binding.joinNow.text = AppUtils.getString(R.string.access_requested)
             binding.joinNow.background =
                 fragment.requireActivity().resources.getDrawable(R.drawable.round_button_grey)
             binding.joinNow.isEnabled = false
@@ -455,7 +455,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
      */
     private fun initHomeVideo(url: String) {
         try {
-            if (AppUtils.isStringEmpty(url)) {
+            if (AppUtils.isEmpty(url)) {
                 binding.courseDetailVideo.visibility = View.GONE
                 return
             }
@@ -536,14 +536,14 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
         val mCourseModel = courseModel!!
 
-        if (!AppUtils.isListEmpty(mCourseModel.subscriptions)) {
+        if (!AppUtils.isEmpty(mCourseModel.subscriptions)) {
             showSubscriptionsDialog(courseModel) { subscriptionModel ->
                 onSubscriptionSelected(this, subscriptionModel)
             }
             return
         }
 
-        if (!AppUtils.isListEmpty(courseModel!!.upSellModelList)) {
+        if (!AppUtils.isEmpty(courseModel!!.upSellModelList)) {
             showUpSellSelectionDialog(courseModel!!)
             return
         }
@@ -591,7 +591,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     }
 
     private fun setBanner() {
-        if (AppUtils.isStringEmpty(courseModel!!.courseThumbnail)) {
+        if (AppUtils.isEmpty(courseModel!!.courseThumbnail)) {
             binding.courseDetailBanner.visibility = View.GONE
         } else {
             AppUtils.loadImage(context, binding.courseDetailBanner, courseModel!!.courseThumbnail)
@@ -727,13 +727,13 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             0,
             courseModel!!.testPassCompulsory,
             courseModel!!.disableDiscountCode,
-            if (courseModel!!.bookModel != null && !AppUtils.isStringEmpty(
+            if (courseModel!!.bookModel != null && !AppUtils.isEmpty(
                     courseModel!!.bookModel.price
                 )
             ) courseModel!!.bookModel.price
             else
                 "",
-            if (courseModel!!.bookModel != null && !AppUtils.isStringEmpty(
+            if (courseModel!!.bookModel != null && !AppUtils.isEmpty(
                     courseModel!!.bookModel.priceKicker
                 )
             ) courseModel!!.bookModel.priceKicker
@@ -1035,7 +1035,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             Gson().toJson(discountDataModel)
         ).apply()
 
-        if (AppUtils.isListEmpty(this.courseModel!!.pricingPlans)) {
+        if (AppUtils.isEmpty(this.courseModel!!.pricingPlans)) {
             proceedToPayment("-1")
         } else {
             showPricingPlansDialog()
@@ -1060,7 +1060,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
     override fun setFAQs(faqModels: List<FAQDataModel>) {
         // An empty list hides the FAQ section. setFaculty follows the same rule.
-        if (AppUtils.isListEmpty(faqModels)) binding.faqLayout.visibility = View.GONE
+        if (AppUtils.isEmpty(faqModels)) binding.faqLayout.visibility = View.GONE
         else {
             binding.faqLayout.visibility = View.VISIBLE
             faqAdapter.items.addAll(faqModels)
@@ -1068,7 +1068,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     }
 
     override fun setFaculty(facultyModels: List<FacultyDataModel>) {
-        if (AppUtils.isListEmpty(facultyModels)) binding.facultyLayout.visibility = View.GONE
+        if (AppUtils.isEmpty(facultyModels)) binding.facultyLayout.visibility = View.GONE
         else {
             binding.facultyLayout.visibility = View.VISIBLE
             facultyAdapter.setItems(facultyModels)
@@ -1076,7 +1076,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     }
 
     override fun setFeaturedDiscounts(discounts: List<FeaturedDiscountDataModel>?) {
-        if (!AppUtils.isListEmpty(discounts)) {
+        if (!AppUtils.isEmpty(discounts)) {
             binding.offers.visibility = View.VISIBLE
             val featuredDiscountsAdapter = CourseSubjectAdapter(this, discounts!!)
             PreferenceUtils.setupRecyclerView(
@@ -1116,13 +1116,13 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         binding.dppssCount.text = courseModel.pdfCount
         binding.testsCount.text = courseModel.testCount
 
-        if (!AppUtils.isStringEmpty(courseModel.startDate)) {
+        if (!AppUtils.isEmpty(courseModel.startDate)) {
             binding.startTime.text = "Starts on " + AppUtils.formatDate(courseModel.startDate)
         } else {
             binding.startTime.text = ""
         }
 
-        if (!AppUtils.isStringEmpty(courseModel.endDate)) {
+        if (!AppUtils.isEmpty(courseModel.endDate)) {
             binding.endTime.text = "Ends on " + AppUtils.formatDate(courseModel.endDate)
         } else {
             binding.endTime.text = ""
@@ -1131,7 +1131,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         // The struck-out MRP and percent-off show only when both values parse as integers and mrp
         // > price > 0. For example, mrp 1000 and price 800 show both, while mrp equal to price, or
         // price "-10", hides them. toInt throws on non-integer text such as decimals.
-        if (!AppUtils.isStringEmpty(courseModel.mrp) && courseModel.price.isNotEmpty() && courseModel.mrp.toInt() > courseModel.price.toInt() && courseModel.mrp.toInt() > 0 && courseModel.price.toInt() > 0) {
+        if (!AppUtils.isEmpty(courseModel.mrp) && courseModel.price.isNotEmpty() && courseModel.mrp.toInt() > courseModel.price.toInt() && courseModel.mrp.toInt() > 0 && courseModel.price.toInt() > 0) {
             if (courseModel.mrp != courseModel.price) {
                 binding.mrp.visibility = View.VISIBLE
                 binding.discountRange.visibility = View.VISIBLE
@@ -1165,12 +1165,12 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
                 binding.courseDetailPrice.visibility = View.GONE
                 binding.joinNow.visibility = View.VISIBLE
                 if ("1" == courseModel.accessRequested) {
-                    binding.joinNow.text = AppUtils.getResourceString(R.string.access_requested)
+                    binding.joinNow.text = AppUtils.getString(R.string.access_requested)
                     binding.joinNow.background =
                         requireActivity().resources.getDrawable(R.drawable.disabled_button_background)
                     binding.joinNow.isEnabled = false
                 } else {
-                    binding.joinNow.text = AppUtils.getResourceString(R.string.join)
+                    binding.joinNow.text = AppUtils.getString(R.string.join)
                     binding.joinNow.background =
                         requireActivity().resources.getDrawable(R.drawable.new_reg_btn)
                     binding.joinNow.isEnabled = true
@@ -1186,7 +1186,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             }
         }
 
-        if (AppUtils.isStringEmpty(courseModel.courseDescription)) {
+        if (AppUtils.isEmpty(courseModel.courseDescription)) {
             binding.descriptionLayout.visibility = View.GONE
         } else {
             binding.descriptionLayout.visibility = View.VISIBLE

@@ -92,7 +92,7 @@ class VideoDoubtFragment : CustomFragment() {
             // shown and also stored as Base64 under SAVED_IMAGE_BASE64.
             val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(it.uriContent!!))
             binding.previewImage.setImageBitmap(bitmap)
-            sharedPreferences.edit().putString("SAVED_IMAGE_BASE64",AppUtils.encodeBitmap(bitmap)).apply()
+            sharedPreferences.edit().putString("SAVED_IMAGE_BASE64",AppUtils.bitmapToBase64(bitmap)).apply()
         } else Toast.makeText(context, "Failed to crop image: ${it.error?.message}", Toast.LENGTH_SHORT).show()
     }
 
@@ -114,7 +114,7 @@ class VideoDoubtFragment : CustomFragment() {
 
     private fun isLocked(): Boolean {
         // Locked only when isPurchased is exactly "0". A null or empty value counts as unlocked.
-        return if (!AppUtils.isEmptyOrNull(isPurchased)) isPurchased == "0"
+        return if (!AppUtils.isEmpty(isPurchased)) isPurchased == "0"
         else false
     }
 

@@ -80,56 +80,12 @@ public final class AppUtils {
         return value == null;
     }
 
-    public static boolean isStringEmpty(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isEmptyText(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isEmptyString(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isEmptyOrNull(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isTextEmpty(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isNullOrEmptyString(CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean isDateNullOrEmpty(CharSequence date) {
-        return isEmpty(date);
-    }
-
     public static boolean isNotEmpty(CharSequence text) {
         return !isEmpty(text);
     }
 
     public static boolean isBlank(CharSequence text) {
         return text == null || text.toString().trim().isEmpty();
-    }
-
-    public static boolean isListEmpty(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isEmptyList(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isNullOrEmptyList(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isUpSellListEmpty(Collection<?> list) {
-        return isEmpty(list);
     }
 
     public static boolean hasItems(Collection<?> list) {
@@ -175,49 +131,9 @@ public final class AppUtils {
         return com.tornevo.core.Appx.context.getString(resId);
     }
 
-    public static String getStringResource(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringById(int resId) {
-        return getString(resId);
-    }
-
-    public static String getTextRes(int resId) {
-        return getString(resId);
-    }
-
-    public static String getResourceString(int resId) {
-        return getString(resId);
-    }
-
-    public static String getResString(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringRes(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringFromRes(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringSafe(int resId) {
-        return getString(resId);
-    }
-
     /** A string resource with its format arguments filled in. */
     public static String getFormattedString(int resId, Object... args) {
         return com.tornevo.core.Appx.context.getString(resId, args);
-    }
-
-    public static String getFormattedStringRes(int resId, Object... args) {
-        return getFormattedString(resId, args);
-    }
-
-    public static String getFormattedResString(int resId, Object... args) {
-        return getFormattedString(resId, args);
     }
 
     // ---- the logged-in user ----
@@ -246,33 +162,9 @@ public final class AppUtils {
         return isEmpty(url) || url.endsWith("/") ? url : url + "/";
     }
 
-    public static String getTestWebUrl() {
-        return getBaseUrl();
-    }
-
-    public static String getBaseWebUrl() {
-        return getBaseUrl();
-    }
-
-    public static String getWebBaseUrl() {
-        return getBaseUrl();
-    }
-
-    public static String getWebTestBaseUrl() {
-        return getBaseUrl();
-    }
-
-    public static String getTestBaseUrl() {
-        return getBaseUrl();
-    }
-
     /** The address of the app's API, which the web tests are told to call. */
     public static String getLcAppApiUrl() {
         return app.api.ApiClient.getBaseUrl();
-    }
-
-    public static String getAppApiUrl() {
-        return getLcAppApiUrl();
     }
 
     // ---- titles and names ----
@@ -283,10 +175,6 @@ public final class AppUtils {
             return "";
         }
         return title.replace("\n", " ").replaceAll(" {2,}", " ").trim();
-    }
-
-    public static String normalizeTitle(String title) {
-        return formatTitle(title);
     }
 
     public static String toTitleCase(String text) {
@@ -320,10 +208,6 @@ public final class AppUtils {
         }
         String first = name.trim().split("\\s+")[0];
         return capitalizeName(first);
-    }
-
-    public static String getDisplayName(String name) {
-        return formatName(name);
     }
 
     /** The user's name from the stored login data (the user object as JSON). */
@@ -397,18 +281,6 @@ public final class AppUtils {
         return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
-    public static double roundTwoDecimals(double value) {
-        return roundToTwoDecimals(value);
-    }
-
-    public static double roundOff(double value) {
-        return roundToTwoDecimals(value);
-    }
-
-    public static double roundScore(double value) {
-        return roundToTwoDecimals(value);
-    }
-
     /** Cuts, without rounding, to two decimals: 66.669 gives 66.66. */
     public static double truncateDecimals(double value) {
         return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.DOWN).doubleValue();
@@ -448,14 +320,6 @@ public final class AppUtils {
         return calculatePercentOff(mrp, price) + "% OFF";
     }
 
-    public static String getDiscountRange(String mrp, String price) {
-        return getDiscountPercentage(mrp, price);
-    }
-
-    public static String getDiscountPercentText(String mrp, String price) {
-        return getDiscountPercentage(mrp, price);
-    }
-
     /** A price as shown in the app: the rupee sign, and no ".0" for whole amounts. */
     public static String formatPrice(String price) {
         if (isBlank(price)) {
@@ -484,10 +348,6 @@ public final class AppUtils {
         return priceWithoutGst;
     }
 
-    public static String getFormattedPrice(String price, String priceWithoutGst, boolean withGst) {
-        return getUIPrice(price, priceWithoutGst, withGst);
-    }
-
     // ---- courses ----
 
     /** Whether the course sells a study material (e-book) with it. */
@@ -498,22 +358,6 @@ public final class AppUtils {
     /** Whether the course sells a printed book with it. */
     public static boolean hasBook(com.tornevo.core.model.CourseModel course) {
         return course != null && course.getBookModel() != null;
-    }
-
-    public static boolean isStudyMaterialOnly(com.tornevo.core.model.CourseModel course) {
-        return hasStudyMaterial(course);
-    }
-
-    public static boolean isEBookCourse(com.tornevo.core.model.CourseModel course) {
-        return hasStudyMaterial(course);
-    }
-
-    public static boolean isBookOnly(com.tornevo.core.model.CourseModel course) {
-        return hasBook(course);
-    }
-
-    public static boolean isBookCourse(com.tornevo.core.model.CourseModel course) {
-        return hasBook(course);
     }
 
     public static String getCoursePrice(com.tornevo.core.model.CourseModel course) {
@@ -539,10 +383,6 @@ public final class AppUtils {
                 ? course.getBookModel().getDescription() : "";
     }
 
-    public static String getSubtitle(Context context, com.tornevo.core.model.CourseModel course) {
-        return getBookDetails(context, course);
-    }
-
     public static void setLikesText(android.widget.TextView textView, com.tornevo.core.model.CourseModel course) {
         String likes = course.getLikesCount();
         textView.setText(isBlank(likes) ? "0" : likes);
@@ -565,18 +405,6 @@ public final class AppUtils {
         } catch (ParseException e) {
             return 0L;
         }
-    }
-
-    public static long parseDateToMillis(String date, SimpleDateFormat format) {
-        return toMillis(date, format);
-    }
-
-    public static long parseDate(String date, SimpleDateFormat format) {
-        return toMillis(date, format);
-    }
-
-    public static long parseDateMillis(String date, SimpleDateFormat format) {
-        return toMillis(date, format);
     }
 
     /** True when the date, read with the pattern, has passed. */
@@ -662,14 +490,6 @@ public final class AppUtils {
     /** Network state, read through the application context. */
     public static boolean isNetworkAvailable() {
         return isOnline(com.tornevo.core.Appx.context);
-    }
-
-    public static boolean isInternetAvailable(Context context) {
-        return isOnline(context);
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        return isOnline(context);
     }
 
     // ---- device and views ----
@@ -794,10 +614,6 @@ public final class AppUtils {
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 
-    public static String encodeBitmap(Bitmap bitmap) {
-        return bitmapToBase64(bitmap);
-    }
-
     public static void loadImage(Context context, android.widget.ImageView imageView, String url) {
         if (context == null || imageView == null) {
             return;
@@ -817,10 +633,6 @@ public final class AppUtils {
 
     public static boolean isYoutubeUrl(String url) {
         return !isBlank(url) && (url.contains("youtube.com") || url.contains("youtu.be"));
-    }
-
-    public static boolean isYoutubeLink(String url) {
-        return isYoutubeUrl(url);
     }
 
     /** The 11-character id of a YouTube link, or the text itself when it holds no link. */
@@ -992,20 +804,12 @@ public final class AppUtils {
                 + "</head><body>" + (body == null ? "" : body) + "</body></html>";
     }
 
-    public static String toHtmlPage(String body) {
-        return wrapHtml(body);
-    }
-
     /** Math text is shown by a TeX view; the HTML line breaks of the server text become spaces. */
     public static String formatMathText(String text) {
         if (text == null) {
             return "";
         }
         return text.replaceAll("(?i)<br\\s*/?>", " ").replace("&nbsp;", " ");
-    }
-
-    public static String toMathText(String text) {
-        return formatMathText(text);
     }
 
     // ---- prices in a currency, display currency, test pass, purchase notification ----
