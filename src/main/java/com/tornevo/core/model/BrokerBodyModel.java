@@ -6,6 +6,7 @@ public class BrokerBodyModel implements Serializable {
     private String brokerId;
     private String itemType;
     private String itemId;
+    private String brokerName;
 
     public String getBrokerId() {
         return brokerId;
@@ -29,5 +30,9 @@ public class BrokerBodyModel implements Serializable {
 
     public void setItemId(String itemId) {
         this.itemId = itemId;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
     }
 }
