@@ -17,14 +17,18 @@ import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
+import dialogs.PauseDialogBinding;
+
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
+import testimonials.TestimonialsLayoutBinding;
+
 /** Binding for layout test_pass. */
 public final class TestPassBinding {
     public final LinearLayout root;
-    public final View itemBinding;
+    public final PauseDialogBinding itemBinding;
     public final TextView labelOne;
     public final FrameLayout frameContainer;
     public final LinearLayout tagLayout;
@@ -43,7 +47,7 @@ public final class TestPassBinding {
     public final ImageView iconTwo;
     public final ImageView iconThree;
     public final RecyclerView listView;
-    public final View contentBinding;
+    public final TestimonialsLayoutBinding contentBinding;
     public final LinearLayout tabContainer;
     public final EditText searchInput;
     public final NestedScrollView nestedScroll;
@@ -57,7 +61,7 @@ public final class TestPassBinding {
     public final TextView footerText;
     public final TextView bottomText;
 
-    public TestPassBinding(LinearLayout root, View itemBinding, TextView labelOne, FrameLayout frameContainer, LinearLayout tagLayout, LinearLayout bodyLayout, LinearLayout footerLayout, TextView titleText, View labelThree, LinearLayout bottomLayout, TextView headerText, ImageView iconFour, TabLayout tabSection, RelativeLayout mainLayout, AdvancedWebView webView, MathView mathView, ImageView iconOne, ImageView iconTwo, ImageView iconThree, RecyclerView listView, View contentBinding, LinearLayout tabContainer, EditText searchInput, NestedScrollView nestedScroll, TextView labelFive, TextView subtitleText, TextView priceText, TextView labelFour, ImageView iconView, TextView hintText, TextView labelTwo, TextView footerText, TextView bottomText) {
+    public TestPassBinding(LinearLayout root, PauseDialogBinding itemBinding, TextView labelOne, FrameLayout frameContainer, LinearLayout tagLayout, LinearLayout bodyLayout, LinearLayout footerLayout, TextView titleText, View labelThree, LinearLayout bottomLayout, TextView headerText, ImageView iconFour, TabLayout tabSection, RelativeLayout mainLayout, AdvancedWebView webView, MathView mathView, ImageView iconOne, ImageView iconTwo, ImageView iconThree, RecyclerView listView, TestimonialsLayoutBinding contentBinding, LinearLayout tabContainer, EditText searchInput, NestedScrollView nestedScroll, TextView labelFive, TextView subtitleText, TextView priceText, TextView labelFour, ImageView iconView, TextView hintText, TextView labelTwo, TextView footerText, TextView bottomText) {
         this.root = root;
         this.itemBinding = itemBinding;
         this.labelOne = labelOne;
@@ -113,10 +117,11 @@ public final class TestPassBinding {
         int id;
         missingId: {
             id = R.id.item_binding;
-            View itemBinding = v_2.i(id, rootView);
-            if (itemBinding == null) {
+            View itemBindingView = v_2.i(id, rootView);
+            if (itemBindingView == null) {
                 break missingId;
             }
+            PauseDialogBinding itemBinding = PauseDialogBinding.bind(itemBindingView);
             id = R.id.label_one;
             TextView labelOne = (TextView) v_2.i(id, rootView);
             if (labelOne == null) {
@@ -208,10 +213,11 @@ public final class TestPassBinding {
                 break missingId;
             }
             id = R.id.content_binding;
-            View contentBinding = v_2.i(id, rootView);
-            if (contentBinding == null) {
+            View contentBindingView = v_2.i(id, rootView);
+            if (contentBindingView == null) {
                 break missingId;
             }
+            TestimonialsLayoutBinding contentBinding = TestimonialsLayoutBinding.bind(contentBindingView);
             id = R.id.tab_container;
             LinearLayout tabContainer = (LinearLayout) v_2.i(id, rootView);
             if (tabContainer == null) {

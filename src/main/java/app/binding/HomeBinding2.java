@@ -14,7 +14,7 @@ import com.smarteist.autoimageslider.SliderView;
 import hk.TestimonialsMainLayoutBinding;
 import app.wrapper.MultiRoleAdapter;
 import app.core.ActionHandler;
-import l4.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 import app.media.TypedHolder;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
 

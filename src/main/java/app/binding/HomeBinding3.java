@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
 
 import hk.TestimonialsMainLayoutBinding;
-import l4.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 
 /**
  * Holds the home screen. All 59 fields are final and NonNull, so every one must be supplied at

@@ -15,7 +15,7 @@ import app.media.TypedHolder;
 import app.wrapper.MultiRoleAdapter;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
 import app.testimonials.TestimonialsMainLayoutBinding;
-import app.feedback.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.testimonials.TestimonialsLayoutBinding;
-import app.lists.ListHeaderBinding;
+import feedback.TestimonialsLayoutBinding;
+import layouts.ListHeaderBinding;
 
 /**
  * The fields adapter, listener, presenter, viewModel and tracker have the same names and types as

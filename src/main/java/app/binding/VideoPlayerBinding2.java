@@ -13,10 +13,10 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import l4.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 import s9.FeaturedDiscountsCallback;
 import app.crashlytics.ConfigBinder;
-import v9.ListHeaderBinding;
+import layouts.ListHeaderBinding;
 
 /**
  * Holder for the video player screen, mixing plain views with nested bindings for included

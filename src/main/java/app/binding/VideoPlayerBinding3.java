@@ -12,9 +12,9 @@ import app.crashlytics.ConfigBinder;
 import com.tornevo.core.view.WebViewPlayerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import app.testimonials.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 import app.discounts.FeaturedDiscountsCallback;
-import app.lists.ListHeaderBinding;
+import layouts.ListHeaderBinding;
 
 /**
  * Field names do not match their types: controller, adapter, listener, model, presenter,

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.tornevo.core.youtube.YTubePlayerView;
 
-import l4.TestimonialsLayoutBinding;
-import v9.ListHeaderBinding;
+import feedback.TestimonialsLayoutBinding;
+import layouts.ListHeaderBinding;
 
 /**
  * Holder for the YouTube player screen. It has no root field, because the first LinearLayout

@@ -43,7 +43,7 @@ import mainbinding.TestimonialsMainLayoutBinding
 import pagecallback.ShortsPageChangeCallback
 import pageradapter.CourseTabsAdapter
 import sliderbinding.CardSliderLayoutBinding
-import testimonialbinding.TestimonialsLayoutBinding
+import feedback.TestimonialsLayoutBinding
 
 import com.tornevo.core.activity.AudioActivity
 import com.tornevo.core.activity.BlogActivity

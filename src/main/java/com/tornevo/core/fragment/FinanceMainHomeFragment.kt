@@ -164,7 +164,7 @@ import logging.DebugLog
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import settings.SettingsInterfaceImpl
 import slider.CardSliderLayoutBinding
-import testimonial.TestimonialsLayoutBinding
+import feedback.TestimonialsLayoutBinding
 
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.GridSpacingItemDecoration

@@ -46,7 +46,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import views.TestimonialsMainLayoutBinding;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
-import layouts.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
 
 import java.util.ArrayList;

@@ -125,7 +125,7 @@ import app.config.AppConfig;
 import app.helpers.CompositeHelper;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import kotlin.jvm.internal.Intrinsics;
-import layout.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 import app.media.TypedHolder;
 
 import java.util.ArrayList;

@@ -1,0 +1,301 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+import com.jjoe64.graphview.GraphView;
+import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+import com.skydoves.progressview.ProgressView;
+
+/** Binding for the test analysis block of the test overview: the score comparison texts and bars, the marks distribution graph and the rank predictor. */
+public final class ChartSummary {
+    public final LinearLayout rootView;
+    public final LinearLayout root;
+    public final LinearLayout container;
+    public final TextView scoreText;
+    public final TextView percentText;
+    public final TextView correctText;
+    public final TextView incorrectText;
+    public final TextView timeText;
+    public final TextView averageScoreText;
+    public final TextView averageAccuracyText;
+    public final TextView averageCorrectText;
+    public final TextView averageWrongText;
+    public final TextView averageTimeText;
+    public final TextView topperScoreText;
+    public final TextView topperAccuracyText;
+    public final TextView topperCorrectText;
+    public final TextView topperWrongText;
+    public final TextView topperTimeText;
+    public final TextView rankText;
+    public final ProgressView averageScoreProgress;
+    public final ProgressView averageAccuracyProgress;
+    public final ProgressView averageCorrectProgress;
+    public final ProgressView averageWrongProgress;
+    public final ProgressView averageTimeProgress;
+    public final ProgressView topperScoreProgress;
+    public final ProgressView topperAccuracyProgress;
+    public final ProgressView topperCorrectProgress;
+    public final ProgressView topperWrongProgress;
+    public final ProgressView topperTimeProgress;
+    public final ProgressView yourScoreProgress;
+    public final ProgressView yourAccuracyProgress;
+    public final ProgressView yourCorrectProgress;
+    public final ProgressView yourWrongProgress;
+    public final ProgressView yourTimeProgress;
+    public final GraphView marksGraph;
+    public final View marksDistributionTitle;
+    public final View marksDistributionLayout;
+    public final View rankPredictorTitle;
+    public final View rankPredictorLayout;
+    public final RulerValuePicker rankPicker;
+
+    public ChartSummary(LinearLayout rootView, LinearLayout container, TextView scoreText, TextView percentText, TextView correctText, TextView incorrectText, TextView timeText, TextView averageScoreText, TextView averageAccuracyText, TextView averageCorrectText, TextView averageWrongText, TextView averageTimeText, TextView topperScoreText, TextView topperAccuracyText, TextView topperCorrectText, TextView topperWrongText, TextView topperTimeText, TextView rankText, ProgressView averageScoreProgress, ProgressView averageAccuracyProgress, ProgressView averageCorrectProgress, ProgressView averageWrongProgress, ProgressView averageTimeProgress, ProgressView topperScoreProgress, ProgressView topperAccuracyProgress, ProgressView topperCorrectProgress, ProgressView topperWrongProgress, ProgressView topperTimeProgress, ProgressView yourScoreProgress, ProgressView yourAccuracyProgress, ProgressView yourCorrectProgress, ProgressView yourWrongProgress, ProgressView yourTimeProgress, GraphView marksGraph, View marksDistributionTitle, View marksDistributionLayout, View rankPredictorTitle, View rankPredictorLayout, RulerValuePicker rankPicker) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.container = container;
+        this.scoreText = scoreText;
+        this.percentText = percentText;
+        this.correctText = correctText;
+        this.incorrectText = incorrectText;
+        this.timeText = timeText;
+        this.averageScoreText = averageScoreText;
+        this.averageAccuracyText = averageAccuracyText;
+        this.averageCorrectText = averageCorrectText;
+        this.averageWrongText = averageWrongText;
+        this.averageTimeText = averageTimeText;
+        this.topperScoreText = topperScoreText;
+        this.topperAccuracyText = topperAccuracyText;
+        this.topperCorrectText = topperCorrectText;
+        this.topperWrongText = topperWrongText;
+        this.topperTimeText = topperTimeText;
+        this.rankText = rankText;
+        this.averageScoreProgress = averageScoreProgress;
+        this.averageAccuracyProgress = averageAccuracyProgress;
+        this.averageCorrectProgress = averageCorrectProgress;
+        this.averageWrongProgress = averageWrongProgress;
+        this.averageTimeProgress = averageTimeProgress;
+        this.topperScoreProgress = topperScoreProgress;
+        this.topperAccuracyProgress = topperAccuracyProgress;
+        this.topperCorrectProgress = topperCorrectProgress;
+        this.topperWrongProgress = topperWrongProgress;
+        this.topperTimeProgress = topperTimeProgress;
+        this.yourScoreProgress = yourScoreProgress;
+        this.yourAccuracyProgress = yourAccuracyProgress;
+        this.yourCorrectProgress = yourCorrectProgress;
+        this.yourWrongProgress = yourWrongProgress;
+        this.yourTimeProgress = yourTimeProgress;
+        this.marksGraph = marksGraph;
+        this.marksDistributionTitle = marksDistributionTitle;
+        this.marksDistributionLayout = marksDistributionLayout;
+        this.rankPredictorTitle = rankPredictorTitle;
+        this.rankPredictorLayout = rankPredictorLayout;
+        this.rankPicker = rankPicker;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ChartSummary bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) v_2.i(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.score_text;
+            TextView scoreText = (TextView) v_2.i(id, rootView);
+            if (scoreText == null) {
+                break missingId;
+            }
+            id = R.id.percent_text;
+            TextView percentText = (TextView) v_2.i(id, rootView);
+            if (percentText == null) {
+                break missingId;
+            }
+            id = R.id.correct_text;
+            TextView correctText = (TextView) v_2.i(id, rootView);
+            if (correctText == null) {
+                break missingId;
+            }
+            id = R.id.incorrect_text;
+            TextView incorrectText = (TextView) v_2.i(id, rootView);
+            if (incorrectText == null) {
+                break missingId;
+            }
+            id = R.id.time_text;
+            TextView timeText = (TextView) v_2.i(id, rootView);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = R.id.average_score_text;
+            TextView averageScoreText = (TextView) v_2.i(id, rootView);
+            if (averageScoreText == null) {
+                break missingId;
+            }
+            id = R.id.average_accuracy_text;
+            TextView averageAccuracyText = (TextView) v_2.i(id, rootView);
+            if (averageAccuracyText == null) {
+                break missingId;
+            }
+            id = R.id.average_correct_text;
+            TextView averageCorrectText = (TextView) v_2.i(id, rootView);
+            if (averageCorrectText == null) {
+                break missingId;
+            }
+            id = R.id.average_wrong_text;
+            TextView averageWrongText = (TextView) v_2.i(id, rootView);
+            if (averageWrongText == null) {
+                break missingId;
+            }
+            id = R.id.average_time_text;
+            TextView averageTimeText = (TextView) v_2.i(id, rootView);
+            if (averageTimeText == null) {
+                break missingId;
+            }
+            id = R.id.topper_score_text;
+            TextView topperScoreText = (TextView) v_2.i(id, rootView);
+            if (topperScoreText == null) {
+                break missingId;
+            }
+            id = R.id.topper_accuracy_text;
+            TextView topperAccuracyText = (TextView) v_2.i(id, rootView);
+            if (topperAccuracyText == null) {
+                break missingId;
+            }
+            id = R.id.topper_correct_text;
+            TextView topperCorrectText = (TextView) v_2.i(id, rootView);
+            if (topperCorrectText == null) {
+                break missingId;
+            }
+            id = R.id.topper_wrong_text;
+            TextView topperWrongText = (TextView) v_2.i(id, rootView);
+            if (topperWrongText == null) {
+                break missingId;
+            }
+            id = R.id.topper_time_text;
+            TextView topperTimeText = (TextView) v_2.i(id, rootView);
+            if (topperTimeText == null) {
+                break missingId;
+            }
+            id = R.id.rank_text;
+            TextView rankText = (TextView) v_2.i(id, rootView);
+            if (rankText == null) {
+                break missingId;
+            }
+            id = R.id.average_score_progress;
+            ProgressView averageScoreProgress = (ProgressView) v_2.i(id, rootView);
+            if (averageScoreProgress == null) {
+                break missingId;
+            }
+            id = R.id.average_accuracy_progress;
+            ProgressView averageAccuracyProgress = (ProgressView) v_2.i(id, rootView);
+            if (averageAccuracyProgress == null) {
+                break missingId;
+            }
+            id = R.id.average_correct_progress;
+            ProgressView averageCorrectProgress = (ProgressView) v_2.i(id, rootView);
+            if (averageCorrectProgress == null) {
+                break missingId;
+            }
+            id = R.id.average_wrong_progress;
+            ProgressView averageWrongProgress = (ProgressView) v_2.i(id, rootView);
+            if (averageWrongProgress == null) {
+                break missingId;
+            }
+            id = R.id.average_time_progress;
+            ProgressView averageTimeProgress = (ProgressView) v_2.i(id, rootView);
+            if (averageTimeProgress == null) {
+                break missingId;
+            }
+            id = R.id.topper_score_progress;
+            ProgressView topperScoreProgress = (ProgressView) v_2.i(id, rootView);
+            if (topperScoreProgress == null) {
+                break missingId;
+            }
+            id = R.id.topper_accuracy_progress;
+            ProgressView topperAccuracyProgress = (ProgressView) v_2.i(id, rootView);
+            if (topperAccuracyProgress == null) {
+                break missingId;
+            }
+            id = R.id.topper_correct_progress;
+            ProgressView topperCorrectProgress = (ProgressView) v_2.i(id, rootView);
+            if (topperCorrectProgress == null) {
+                break missingId;
+            }
+            id = R.id.topper_wrong_progress;
+            ProgressView topperWrongProgress = (ProgressView) v_2.i(id, rootView);
+            if (topperWrongProgress == null) {
+                break missingId;
+            }
+            id = R.id.topper_time_progress;
+            ProgressView topperTimeProgress = (ProgressView) v_2.i(id, rootView);
+            if (topperTimeProgress == null) {
+                break missingId;
+            }
+            id = R.id.your_score_progress;
+            ProgressView yourScoreProgress = (ProgressView) v_2.i(id, rootView);
+            if (yourScoreProgress == null) {
+                break missingId;
+            }
+            id = R.id.your_accuracy_progress;
+            ProgressView yourAccuracyProgress = (ProgressView) v_2.i(id, rootView);
+            if (yourAccuracyProgress == null) {
+                break missingId;
+            }
+            id = R.id.your_correct_progress;
+            ProgressView yourCorrectProgress = (ProgressView) v_2.i(id, rootView);
+            if (yourCorrectProgress == null) {
+                break missingId;
+            }
+            id = R.id.your_wrong_progress;
+            ProgressView yourWrongProgress = (ProgressView) v_2.i(id, rootView);
+            if (yourWrongProgress == null) {
+                break missingId;
+            }
+            id = R.id.your_time_progress;
+            ProgressView yourTimeProgress = (ProgressView) v_2.i(id, rootView);
+            if (yourTimeProgress == null) {
+                break missingId;
+            }
+            id = R.id.marks_graph;
+            GraphView marksGraph = (GraphView) v_2.i(id, rootView);
+            if (marksGraph == null) {
+                break missingId;
+            }
+            id = R.id.marks_distribution_title;
+            View marksDistributionTitle = v_2.i(id, rootView);
+            if (marksDistributionTitle == null) {
+                break missingId;
+            }
+            id = R.id.marks_distribution_layout;
+            View marksDistributionLayout = v_2.i(id, rootView);
+            if (marksDistributionLayout == null) {
+                break missingId;
+            }
+            id = R.id.rank_predictor_title;
+            View rankPredictorTitle = v_2.i(id, rootView);
+            if (rankPredictorTitle == null) {
+                break missingId;
+            }
+            id = R.id.rank_predictor_layout;
+            View rankPredictorLayout = v_2.i(id, rootView);
+            if (rankPredictorLayout == null) {
+                break missingId;
+            }
+            id = R.id.rank_picker;
+            RulerValuePicker rankPicker = (RulerValuePicker) v_2.i(id, rootView);
+            if (rankPicker == null) {
+                break missingId;
+            }
+            return new ChartSummary((LinearLayout) rootView, container, scoreText, percentText, correctText, incorrectText, timeText, averageScoreText, averageAccuracyText, averageCorrectText, averageWrongText, averageTimeText, topperScoreText, topperAccuracyText, topperCorrectText, topperWrongText, topperTimeText, rankText, averageScoreProgress, averageAccuracyProgress, averageCorrectProgress, averageWrongProgress, averageTimeProgress, topperScoreProgress, topperAccuracyProgress, topperCorrectProgress, topperWrongProgress, topperTimeProgress, yourScoreProgress, yourAccuracyProgress, yourCorrectProgress, yourWrongProgress, yourTimeProgress, marksGraph, marksDistributionTitle, marksDistributionLayout, rankPredictorTitle, rankPredictorLayout, rankPicker);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
