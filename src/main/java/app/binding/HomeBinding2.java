@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import hk.TestimonialsMainLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
 import app.wrapper.MultiRoleAdapter;
 import app.core.ActionHandler;
 import feedback.TestimonialsLayoutBinding;

@@ -18,7 +18,7 @@ import app.wrapper.MultiRoleAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
 
-import hk.TestimonialsMainLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
 import feedback.TestimonialsLayoutBinding;
 
 /**

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.TypedHolder;
-import app.testimonials.TestimonialsMainLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 

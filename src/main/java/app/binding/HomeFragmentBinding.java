@@ -13,7 +13,7 @@ import app.core.ActionHandler;
 import app.media.TypedHolder;
 import app.wrapper.MultiRoleAdapter;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
-import sections.TestimonialsMainLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
 import testimonials.TestimonialsLayoutBinding;
 
 /**

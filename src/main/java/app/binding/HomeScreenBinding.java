@@ -14,7 +14,7 @@ import app.core.ActionHandler;
 import app.media.TypedHolder;
 import app.wrapper.MultiRoleAdapter;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
-import app.testimonials.TestimonialsMainLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
 import feedback.TestimonialsLayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;

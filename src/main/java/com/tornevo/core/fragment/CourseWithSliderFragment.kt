@@ -39,7 +39,7 @@ import databinding.CourseWithSliderFragmentLayoutBinding
 import app.binding.SocialLinksBinding
 import infobinding.InfoLayoutBinding
 import logging.DebugLog
-import mainbinding.TestimonialsMainLayoutBinding
+import testimonials.TestimonialsMainLayoutBinding
 import pagecallback.ShortsPageChangeCallback
 import pageradapter.CourseTabsAdapter
 import sliderbinding.CardSliderLayoutBinding

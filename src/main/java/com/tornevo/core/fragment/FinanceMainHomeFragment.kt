@@ -158,7 +158,7 @@ import app.config.NotificationScheduler
 import app.binding.DialogPaymentsBinding
 import app.binding.HomeBinding2
 import app.binding.SocialLinksBinding
-import feedback.TestimonialsMainLayoutBinding
+import testimonials.TestimonialsMainLayoutBinding
 import info.InfoLayoutBinding
 import logging.DebugLog
 import app.dispatch.UnpurchasedCourseLayoutBinding

@@ -44,7 +44,7 @@ import com.github.islamkhsh.CardSliderViewPager;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import views.TestimonialsMainLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import feedback.TestimonialsLayoutBinding;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
