@@ -23,6 +23,7 @@ public final class TestimonialsMainLayoutBinding {
 
     public final Button testimonialButton;
     public final Button viewButton;
+    public final Button button;
 
     public final View oldTestimonialLayout;
     public final View oldUi;
@@ -39,6 +40,7 @@ public final class TestimonialsMainLayoutBinding {
         this.testimonialLayout = testimonialLayout;
         this.testimonialButton = testimonialButton;
         this.viewButton = testimonialButton;
+        this.button = testimonialButton;
         this.oldTestimonialLayout = oldTestimonialLayout;
         this.oldUi = oldTestimonialLayout;
         this.newTestimonialBinding = newTestimonialBinding;

@@ -42,7 +42,7 @@ import logging.DebugLog
 import testimonials.TestimonialsMainLayoutBinding
 import pagecallback.ShortsPageChangeCallback
 import pageradapter.CourseTabsAdapter
-import sliderbinding.CardSliderLayoutBinding
+import app.media.TypedHolder
 import feedback.TestimonialsLayoutBinding
 
 import com.tornevo.core.activity.AudioActivity
@@ -2064,7 +2064,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         viewId = R.id.card_slider_layout
         val cardSliderView = v_2.i(R.id.card_slider_layout, view) as View?
         if (cardSliderView != null) {
-            val cardSlider = CardSliderLayoutBinding.bind(cardSliderView)
+            val cardSlider = TypedHolder.createView(cardSliderView)
             viewId = R.id.course_tabs
             val tabs = v_2.i(R.id.course_tabs, view) as TabLayout?
             if (tabs != null) {

@@ -163,7 +163,7 @@ import info.InfoLayoutBinding
 import logging.DebugLog
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import settings.SettingsInterfaceImpl
-import slider.CardSliderLayoutBinding
+import app.media.TypedHolder
 import feedback.TestimonialsLayoutBinding
 
 import com.tornevo.core.utils.AppUtils
@@ -964,7 +964,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         fun requireChild(viewId: Int): View = com.facebook.login.v_2.i(viewId, v)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(viewId))
 
-        val header = CardSliderLayoutBinding.bind(requireChild(R.id.card_slider_layout))
+        val header = TypedHolder.createView(requireChild(R.id.card_slider_layout))
         val commoditiesCvr = requireChild(R.id.commodities_cvr) as LinearLayout
         val commoditiesRecycler = requireChild(R.id.commodities_recycler) as RecyclerView
         // These ids are looked up only so that their absence fails fast. The returned views are

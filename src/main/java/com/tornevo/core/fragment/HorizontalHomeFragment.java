@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.DashboardBinding3;
-import viewbinding.CardSliderBinding;
+import app.media.TypedHolder;
 import app.callback.CategoriesDialogView;
 import app.callback.CourseView;
 import app.callback.DataView;
@@ -125,7 +125,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
             id = R.id.card_slider_layout;
             View cardSlider = v_2.i(id, view);
             if (cardSlider == null) break bind;
-            CardSliderBinding cardSliderBinding = CardSliderBinding.bind(cardSlider);
+            TypedHolder cardSliderBinding = TypedHolder.createView(cardSlider);
             id = R.id.course_category_layout;
             LinearLayout courseCategoryLayout = (LinearLayout) v_2.i(id, view);
             if (courseCategoryLayout == null) break bind;

@@ -134,7 +134,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
         var viewId: Int = ViewIds.card_slider_layout
         val cardSliderView: View? = inflate.findViewById(viewId)
         if (cardSliderView != null) {
-            val bindCardSlider = TypedHolder.bindCardSlider(cardSliderView)
+            val bindCardSlider = TypedHolder.createView(cardSliderView)
             viewId = ViewIds.featured_video_container
             val featuredVideoContainer: FrameLayout? = inflate.findViewById(viewId)
             if (featuredVideoContainer != null) {

@@ -132,7 +132,7 @@ public final class ProductNavFragment extends CustomFragment implements
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TypedHolder cardSlider = TypedHolder.bindCardSlider(card_slider_layout);
+        TypedHolder cardSlider = TypedHolder.createView(card_slider_layout);
         viewId = R.id.folder_featured_layout;
         LinearLayout folder_featured_layout = (LinearLayout) v_2.i(R.id.folder_featured_layout, rootView);
         if (folder_featured_layout == null) {

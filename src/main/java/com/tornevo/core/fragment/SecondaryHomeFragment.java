@@ -591,7 +591,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
         // reports the first missing view by resource name.
         View cardSliderView = ViewBindingUtils.findChildViewById(R.id.card_slider_layout, view);
         if (cardSliderView != null) {
-            TypedHolder cardSliderLayout = TypedHolder.bindCardSlider(cardSliderView);
+            TypedHolder cardSliderLayout = TypedHolder.createView(cardSliderView);
             id = R.id.courses_recycler;
             RecyclerView coursesRecycler = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.courses_recycler, view);
             if (coursesRecycler != null) {

@@ -174,7 +174,7 @@ public class SimilarTilesHomeFragment extends CustomFragment implements Categori
         // and that id is reported below.
         View cardSliderLayout = com.facebook.login.v_2.i(R.id.card_slider_layout, viewName);
         if (cardSliderLayout != null) {
-            TypedHolder layoutCardSliderBinding = TypedHolder.bindCardSlider(cardSliderLayout);
+            TypedHolder layoutCardSliderBinding = TypedHolder.createView(cardSliderLayout);
             id = R.id.grid_recycler;
             RecyclerView gridRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.grid_recycler, viewName);
             if (gridRecycler != null) {

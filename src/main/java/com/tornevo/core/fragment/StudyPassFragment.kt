@@ -29,7 +29,7 @@ import com.classcast.studymantra.R.id as ViewIds
 import com.github.islamkhsh.CardSliderViewPager
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
-import app.media.CardSliderLayoutBinding
+import app.media.TypedHolder
 import app.binding.FragmentStudyPassBinding
 
 class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderView3 {
@@ -69,7 +69,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
         var missingId = ViewIds.card_slider_layout
         val cardSliderLayout = com.facebook.login.v_2.i<View>(ViewIds.card_slider_layout, view)
         if (cardSliderLayout != null) {
-            val cardSliderHolder = CardSliderLayoutBinding.bind(cardSliderLayout)
+            val cardSliderHolder = TypedHolder.createView(cardSliderLayout)
             missingId = ViewIds.language_holder
             if ((com.facebook.login.v_2.i(ViewIds.language_holder, view) as RelativeLayout?) != null) {
                 missingId = ViewIds.nested_scroll

@@ -1132,7 +1132,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         missingView:
         {
             if (cardSliderView != null) {
-                TypedHolder cardSlider = TypedHolder.bindCardSlider(cardSliderView);
+                TypedHolder cardSlider = TypedHolder.createView(cardSliderView);
 
                 id = R.id.course_layout;
                 LinearLayout courseLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.course_layout, view);

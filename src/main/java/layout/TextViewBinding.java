@@ -1,0 +1,38 @@
+package layout;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
+
+/** Binding for the block that holds the plain-text question of a test: one TextView. */
+public final class TextViewBinding {
+    public final FrameLayout rootView;
+    public final FrameLayout root;
+    public final View textView;
+
+    public TextViewBinding(FrameLayout rootView, View textView) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.textView = textView;
+    }
+
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static TextViewBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.text_view;
+            View textView = v_2.i(id, rootView);
+            if (textView == null) {
+                break missingId;
+            }
+            return new TextViewBinding((FrameLayout) rootView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
