@@ -10,7 +10,7 @@ import com.jjoe64.graphview.GraphView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.skydoves.progressview.ProgressView;
 
-/** Binding for the test analysis block of the test overview: the score comparison texts and bars, the marks distribution graph and the rank predictor. */
+/** Binding for the test analysis block (the old overview screen calls it TestAnalysisBinding) of the test overview: the score comparison texts and bars, the marks distribution graph and the rank predictor. */
 public final class ChartSummary {
     public final LinearLayout rootView;
     public final LinearLayout root;
@@ -53,6 +53,25 @@ public final class ChartSummary {
     public final View rankPredictorLayout;
     public final RulerValuePicker rankPicker;
 
+    // The test overview screens read the same views under these names.
+    public final LinearLayout analysisLayout;
+    public final TextView predictedRank;
+    public final TextView yourScore;
+    public final TextView yourAccuracy;
+    public final TextView yourCorrect;
+    public final TextView yourWrong;
+    public final TextView yourTime;
+    public final TextView averageScore;
+    public final TextView averageAccuracy;
+    public final TextView averageCorrect;
+    public final TextView averageWrong;
+    public final TextView averageTime;
+    public final TextView topperScore;
+    public final TextView topperAccuracy;
+    public final TextView topperCorrect;
+    public final TextView topperWrong;
+    public final TextView topperTime;
+
     public ChartSummary(LinearLayout rootView, LinearLayout container, TextView scoreText, TextView percentText, TextView correctText, TextView incorrectText, TextView timeText, TextView averageScoreText, TextView averageAccuracyText, TextView averageCorrectText, TextView averageWrongText, TextView averageTimeText, TextView topperScoreText, TextView topperAccuracyText, TextView topperCorrectText, TextView topperWrongText, TextView topperTimeText, TextView rankText, ProgressView averageScoreProgress, ProgressView averageAccuracyProgress, ProgressView averageCorrectProgress, ProgressView averageWrongProgress, ProgressView averageTimeProgress, ProgressView topperScoreProgress, ProgressView topperAccuracyProgress, ProgressView topperCorrectProgress, ProgressView topperWrongProgress, ProgressView topperTimeProgress, ProgressView yourScoreProgress, ProgressView yourAccuracyProgress, ProgressView yourCorrectProgress, ProgressView yourWrongProgress, ProgressView yourTimeProgress, GraphView marksGraph, View marksDistributionTitle, View marksDistributionLayout, View rankPredictorTitle, View rankPredictorLayout, RulerValuePicker rankPicker) {
         this.rootView = rootView;
         this.root = rootView;
@@ -94,6 +113,23 @@ public final class ChartSummary {
         this.rankPredictorTitle = rankPredictorTitle;
         this.rankPredictorLayout = rankPredictorLayout;
         this.rankPicker = rankPicker;
+        this.analysisLayout = container;
+        this.predictedRank = rankText;
+        this.yourScore = scoreText;
+        this.yourAccuracy = percentText;
+        this.yourCorrect = correctText;
+        this.yourWrong = incorrectText;
+        this.yourTime = timeText;
+        this.averageScore = averageScoreText;
+        this.averageAccuracy = averageAccuracyText;
+        this.averageCorrect = averageCorrectText;
+        this.averageWrong = averageWrongText;
+        this.averageTime = averageTimeText;
+        this.topperScore = topperScoreText;
+        this.topperAccuracy = topperAccuracyText;
+        this.topperCorrect = topperCorrectText;
+        this.topperWrong = topperWrongText;
+        this.topperTime = topperTimeText;
     }
 
     public LinearLayout getRoot() {

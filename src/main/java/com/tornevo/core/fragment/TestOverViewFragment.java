@@ -27,7 +27,7 @@ import app.config.AppConfig;
 import app.api.AppCallbacks;
 import logging.DebugLog;
 import helpers.PreferenceUtils;
-import viewbinding.TestAnalysisBinding;
+import app.binding.ChartSummary;
 import viewbinding.TestOverViewBinding;
 
 import com.tornevo.core.activity.CustomExoPlayerActivity;
@@ -419,7 +419,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
                                                                                             i5 = R.id.testAnalysisLayout;
                                                                                             View testAnalysisLayout = com.facebook.login.v_2.i(i5, root);
                                                                                             if (testAnalysisLayout != null) {
-                                                                                                TestAnalysisBinding binding9 = TestAnalysisBinding.bind(testAnalysisLayout);
+                                                                                                ChartSummary binding9 = ChartSummary.bind(testAnalysisLayout);
                                                                                                 i5 = R.id.time_card;
                                                                                                 CardView timeCard = (CardView) com.facebook.login.v_2.i(i5, root);
                                                                                                 if (timeCard != null) {
