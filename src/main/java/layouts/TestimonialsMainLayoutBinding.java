@@ -14,12 +14,17 @@ public final class TestimonialsMainLayoutBinding {
     public final LinearLayout root;
     public final View enquiryText;
     public final View enquiryLayout;
+    // The course detail screen reads the prompt and the row under these names.
+    public final View messageText;
+    public final View container;
 
     public TestimonialsMainLayoutBinding(LinearLayout rootView, View enquiryText, View enquiryLayout) {
         this.rootView = rootView;
         this.root = rootView;
         this.enquiryText = enquiryText;
         this.enquiryLayout = enquiryLayout;
+        this.messageText = enquiryText;
+        this.container = enquiryLayout;
     }
 
     public LinearLayout getRoot() {

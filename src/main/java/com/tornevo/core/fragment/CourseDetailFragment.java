@@ -82,7 +82,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import bo.AppxCompanion;
-import ui.ChatEnquiryBinding;
+import layouts.TestimonialsMainLayoutBinding;
 
 
 import com.google.android.exoplayer2.util.Util;
@@ -375,7 +375,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
 
         if (!(parent instanceof LinearLayout)) return;
 
-        final ChatEnquiryBinding binding = ChatEnquiryBinding.inflate(LayoutInflater.from(context), (LinearLayout) parent);
+        final TestimonialsMainLayoutBinding binding = TestimonialsMainLayoutBinding.inflate(LayoutInflater.from(context), (LinearLayout) parent);
 
         String userName = loginManager.getUserName();
         String message = getResources().getString(R.string.facing_any_difficulties) + ", " + userName + "?";

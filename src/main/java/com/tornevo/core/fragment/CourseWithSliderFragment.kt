@@ -37,7 +37,7 @@ import app.callback.TestimonialsView
 import app.config.AppConfig as ConfigHelper
 import databinding.CourseWithSliderFragmentLayoutBinding
 import app.binding.SocialLinksBinding
-import infobinding.InfoLayoutBinding
+import info.InfoLayoutBinding
 import logging.DebugLog
 import testimonials.TestimonialsMainLayoutBinding
 import pagecallback.ShortsPageChangeCallback
