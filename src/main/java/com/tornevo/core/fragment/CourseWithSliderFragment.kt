@@ -35,9 +35,9 @@ import app.callback.SliderView3
 import app.callback.TestPassSubscriptionView
 import app.callback.TestimonialsView
 import app.config.AppConfig as ConfigHelper
-import databinding.CourseWithSliderFragmentLayoutBinding
+import app.binding.HomeBinding
 import app.binding.SocialLinksBinding
-import info.InfoLayoutBinding
+import app.core.ActionHandler
 import logging.DebugLog
 import testimonials.TestimonialsMainLayoutBinding
 import pagecallback.ShortsPageChangeCallback
@@ -142,7 +142,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
     private var counsellingViewModel: CounsellingViewModel? = null
     private lateinit var testPassViewModel: TestPassViewModel
 
-    lateinit var binding: CourseWithSliderFragmentLayoutBinding
+    lateinit var binding: HomeBinding
     var loader: ProgressLoader? = null
     private lateinit var pagerAdapter: CourseTabsAdapter
 
@@ -2082,7 +2082,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                                 viewId = R.id.info_layout
                                 val infoView = v_2.i(R.id.info_layout, view) as View?
                                 if (infoView != null) {
-                                    val info = InfoLayoutBinding.bind(infoView)
+                                    val info = ActionHandler.bindInfoCard(infoView)
                                     viewId = R.id.language_holder
                                     if ((v_2.i(R.id.language_holder, view) as RelativeLayout?) != null) {
                                         viewId = R.id.simple_exo_player_view
@@ -2121,7 +2121,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                                                                             // The root of this layout must be a
                                                                             // NestedScrollView; any other root fails this cast.
                                                                             val root = view as NestedScrollView
-                                                                            binding = CourseWithSliderFragmentLayoutBinding(
+                                                                            binding = HomeBinding(
                                                                                 root,
                                                                                 cardSlider,
                                                                                 tabs,

@@ -159,7 +159,7 @@ import app.binding.DialogPaymentsBinding
 import app.binding.HomeBinding2
 import app.binding.SocialLinksBinding
 import testimonials.TestimonialsMainLayoutBinding
-import info.InfoLayoutBinding
+import app.core.ActionHandler
 import logging.DebugLog
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import settings.SettingsInterfaceImpl
@@ -983,7 +983,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         val folderFeaturedRecycler = requireChild(R.id.folder_featured_recycler) as RecyclerView
         requireChild(R.id.folder_featured_title)
         val image = requireChild(R.id.image) as ImageView
-        val infoLayout = InfoLayoutBinding.bind(requireChild(R.id.info_layout))
+        val infoLayout = ActionHandler.bindInfoCard(requireChild(R.id.info_layout))
         val languageHolder = requireChild(R.id.language_holder) as RelativeLayout
         val mainTileLayout = requireChild(R.id.main_tile_layout) as CardView
         val nestedScroll = requireChild(R.id.nestedScroll) as NestedScrollView

@@ -44,7 +44,7 @@ import app.binding.UpsellDialogBinding
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import app.dispatch.ViewTransformHelper
 import layouts.TestimonialsMainLayoutBinding
-import pricing.PricingPlansBinding
+import app.core.ActionHandler
 import sheet.BookSelectionBinding
 
 import com.tornevo.core.Appx
@@ -1185,9 +1185,9 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         val adapter = FolderFilterOneAdapter(courseModel, this)
         // A new dialog is built on each call; the chosen plan comes back through selectedPlan.
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
-        PricingPlansBinding.inflate(layoutInflater).apply {
-            val plansRecycler = this.plansRecycler as RecyclerView
-            pricingPlansDialog.setContentView(this.root as LinearLayout)
+        ActionHandler.inflatePricingPlans(layoutInflater).apply {
+            val plansRecycler = this.secondary as RecyclerView
+            pricingPlansDialog.setContentView(this.primary as LinearLayout)
             plansRecycler.layoutManager = LinearLayoutManager(activity)
             plansRecycler.adapter = adapter
         }
