@@ -20,7 +20,7 @@ import app.binding.PasswordDialogBinding
 import app.binding.TestItemBinding
 import app.collect.ImmutableListFactory
 import app.dispatch.BookmarkButtonBinding
-import feedback.TestimonialsLayoutBinding
+import app.layout.TestimonialsLayoutBinding
 import app.live.LiveItemBinding
 import app.media.TrackGroupInfo
 import app.network.MultiPurposeCallback
