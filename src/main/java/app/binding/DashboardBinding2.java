@@ -70,6 +70,9 @@ public final class DashboardBinding2 {
     public final TextView text2;
     public final TextView title;
 
+    // The screens read these views under the names of their ids.
+    public final TextView updateProfile;
+
     /**
      * 53 positional arguments, many of the same type, so a swapped pair still compiles. The order
      * opens with root, container, icon1, row1, spinner, title and subtitle. It then repeats image,
@@ -136,5 +139,11 @@ public final class DashboardBinding2 {
         this.image10 = imageView16;
         // The final argument becomes footer.
         this.footer = relativeLayout15;
+        this.updateProfile = textView16;
     }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
 }

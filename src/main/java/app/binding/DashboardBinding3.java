@@ -18,6 +18,39 @@ import com.smarteist.autoimageslider.SliderView;
  * stand alone.
  */
 public final class DashboardBinding3 {
+  // The screens read these views under the names of their ids.
+  public final LinearLayout courseCategoryLayout;
+  public final RecyclerView courseCategoryRecycler;
+  public final TextView courseCategoryView;
+  public final LinearLayout ebookLayout;
+  public final RecyclerView ebookRecycler;
+  public final TextView ebookView;
+  public final LinearLayout featuredVideoLayout;
+  public final RecyclerView featuredVideoRecycler;
+  public final TextView featuredVideoTitle;
+  public final TextView featuredVideoView;
+  public final LinearLayout freeVideoLayout;
+  public final RecyclerView freeVideoRecycler;
+  public final TextView freeVideoView;
+  public final LinearLayout liveCourseLayout;
+  public final LinearLayout recordedCourseLayout;
+  public final RecyclerView recordedCourseRecycler;
+  public final TextView recordedCourseView;
+  public final TextView recordedTitle;
+  public final SliderView slider;
+  public final LinearLayout sliderLayout;
+  public final LinearLayout slidingLayout;
+  public final LinearLayout studyMaterialLayout;
+  public final RecyclerView studyMaterialRecycler;
+  public final TextView studyMaterialView;
+  public final LinearLayout subCourseLayout;
+  public final RecyclerView subCourseRecycler;
+  public final TextView subCourseView;
+  public final SwipeRefreshLayout swipeRefresh;
+  public final LinearLayout testSeriesLayout;
+  public final RecyclerView testSeriesRecycler;
+  public final TextView testSeriesView;
+
   /**
    * All arguments are positional, and long runs share a type. Swapping two LinearLayout or
    * TextView arguments still compiles but binds the wrong view. The first argument, layout, is not
@@ -89,6 +122,37 @@ public final class DashboardBinding3 {
     this.homeTopNotes = homeTopNotes;
     this.homeTopNotesRv = homeTopNotesRv;
     this.homeTopNotesTitle = homeTopNotesTitle;
+    this.courseCategoryLayout = homeTrendingCourses;
+    this.courseCategoryRecycler = homeTrendingCoursesRv;
+    this.courseCategoryView = homeTrendingCoursesTitle;
+    this.ebookLayout = homeEbook;
+    this.ebookRecycler = homeEbookRv;
+    this.ebookView = homeEbookTitle;
+    this.featuredVideoLayout = homeNotesOtherConstraint;
+    this.featuredVideoRecycler = homeNotesOtherRv;
+    this.featuredVideoTitle = homeNotesOtherTitle;
+    this.featuredVideoView = homeNotesOther;
+    this.freeVideoLayout = homePopularQuiz;
+    this.freeVideoRecycler = homePopularQuizRv;
+    this.freeVideoView = homePopularQuizTitle;
+    this.liveCourseLayout = homeDashboard;
+    this.recordedCourseLayout = homeRecommendedFor;
+    this.recordedCourseRecycler = homeRecommendedForRv;
+    this.recordedCourseView = homeRecommendedForTitle;
+    this.recordedTitle = homeRecommendedForTitleText;
+    this.slider = imgSlider;
+    this.sliderLayout = scrollViewTopId;
+    this.slidingLayout = homeRecommendSection;
+    this.studyMaterialLayout = homeQuestionBank;
+    this.studyMaterialRecycler = homeQuestionBankRv;
+    this.studyMaterialView = homeQuestionBankTitle;
+    this.subCourseLayout = homeScheduleQuiz;
+    this.subCourseRecycler = homeScheduleQuizRv;
+    this.subCourseView = homeScheduleQuizTitle;
+    this.swipeRefresh = refreshDashboard;
+    this.testSeriesLayout = homeTopNotes;
+    this.testSeriesRecycler = homeTopNotesRv;
+    this.testSeriesView = homeTopNotesTitle;
   }
 
   /**

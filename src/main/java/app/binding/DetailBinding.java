@@ -70,6 +70,44 @@ public final class DetailBinding {
     public final LinearLayout bottomExtraLayout;
     public final RelativeLayout overlayLayout;
 
+    // The screens read these views under the names of their ids.
+    public final LinearLayout buyCourse;
+    public final TextView buyText;
+    public final LinearLayout courseInstallment;
+    public final TextView description;
+    public final WebView descriptionWebView;
+    public final TextView discountRange;
+    public final TextView endTime;
+    public final LinearLayout facultyLayout;
+    public final RecyclerView facultyRecycler;
+    public final TextView feature1;
+    public final TextView feature2;
+    public final TextView feature3;
+    public final TextView feature4;
+    public final TextView feature5;
+    public final LinearLayout free;
+    public final FrameLayout imageOutline;
+    public final UnpurchasedCourseLayoutBinding likeParent;
+    public final TextView mrp;
+    public final TextView name;
+    public final RecyclerView offers;
+    public final LinearLayout physicalBook;
+    public final RelativeLayout playerLayout;
+    public final TextView price;
+    public final ConstraintLayout priceLayout;
+    public final LinearLayout requestDemo;
+    public final LinearLayout requestEmi;
+    public final LinearLayout root;
+    public final TextView rupeeMrp;
+    public final LinearLayout showDemoPdf;
+    public final LinearLayout startEndLayout;
+    public final TextView startTime;
+    public final ImageView thumbnail;
+    public final TextView validity;
+    public final LinearLayout validityLayout;
+    public final LinearLayout viewCourse;
+    public final RelativeLayout webViewLayout;
+
     /**
      * Takes thirty-nine positional arguments, with long runs of TextView and LinearLayout.
      * Swapping two of the same type still compiles and binds the wrong view, so keep the argument
@@ -119,6 +157,42 @@ public final class DetailBinding {
         this.bottomExtraLayout = bottomExtraLayout;
 
         this.overlayLayout = overlayLayout;
+        this.buyCourse = bodyLayout;
+        this.buyText = titleText;
+        this.courseInstallment = tagsLayout;
+        this.description = subtitleText;
+        this.descriptionWebView = webView;
+        this.discountRange = authorText;
+        this.endTime = dateText;
+        this.facultyLayout = commentsLayout;
+        this.facultyRecycler = commentsList;
+        this.feature1 = likeCountText;
+        this.feature2 = shareText;
+        this.feature3 = viewCountText;
+        this.feature4 = ratingText;
+        this.feature5 = durationText;
+        this.free = actionsLayout;
+        this.imageOutline = playerFrame;
+        this.likeParent = mediaControls;
+        this.mrp = captionText;
+        this.name = sourceText;
+        this.offers = relatedList;
+        this.physicalBook = footerLayout;
+        this.playerLayout = playerContainer;
+        this.price = errorText;
+        this.priceLayout = rootConstraint;
+        this.requestDemo = chipsLayout;
+        this.requestEmi = ratingLayout;
+        this.root = headerLayout;
+        this.rupeeMrp = priceText;
+        this.showDemoPdf = sideLayout;
+        this.startEndLayout = extraLayout;
+        this.startTime = infoText;
+        this.thumbnail = iconImage;
+        this.validity = badgeText;
+        this.validityLayout = bottomLayout;
+        this.viewCourse = bottomExtraLayout;
+        this.webViewLayout = overlayLayout;
     }
 
 }

@@ -10,5 +10,8 @@ import android.widget.TextView;
 public final class DualTextBinding {
     public final TextView primary;
     public final TextView secondary;
-    public DualTextBinding(LinearLayout root, TextView primary, TextView secondary, Button action) { this.primary = primary; this.secondary = secondary; }
+    // The doubt screen reads the two texts under the names of their ids.
+    public final TextView reportPost;
+    public final TextView reportUser;
+    public DualTextBinding(LinearLayout root, TextView primary, TextView secondary, Button action) { this.primary = primary; this.secondary = secondary; this.reportPost = primary; this.reportUser = secondary; }
 }

@@ -10,5 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class EmptyListBinding2 {
     public final v9.EmptyStateBinding emptyState;
     public final RecyclerView recycler;
-    public EmptyListBinding2(LinearLayout root, RecyclerView recycler, v9.EmptyStateBinding emptyState) { this.emptyState = emptyState; this.recycler = recycler; }
+    public final LinearLayout root;
+    public EmptyListBinding2(LinearLayout root, RecyclerView recycler, v9.EmptyStateBinding emptyState) { this.emptyState = emptyState; this.recycler = recycler; this.root = root; }
+
+    public LinearLayout getRoot() { return root; }
 }

@@ -23,4 +23,8 @@ public final class ListBinding2 {
         this.container = container;
         this.recycler = recycler;
     }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
 }

@@ -17,12 +17,16 @@ public final class PagerBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    // The screens read these views under the names of their ids.
+    public final EmptyStateBinding noData;
+
     public PagerBinding(
             @NonNull LinearLayout rootView,
             @NonNull EmptyStateBinding includedA,
             @NonNull ViewPager2 viewPager) {
         this.includedA = includedA;
         this.viewPager = viewPager;
+        this.noData = includedA;
     }
 
 }

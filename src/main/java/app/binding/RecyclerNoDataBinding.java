@@ -14,9 +14,15 @@ public final class RecyclerNoDataBinding {
 
   public final EmptyStateBinding emptyState;
 
+  // The screens read these views under the names of their ids.
+  public final RecyclerView attemptRecycler;
+  public final EmptyStateBinding noData;
+
   public RecyclerNoDataBinding(LinearLayout rootLayout, RecyclerView recyclerView,
       EmptyStateBinding emptyState) {
     this.recyclerView = recyclerView;
     this.emptyState = emptyState;
+    this.attemptRecycler = recyclerView;
+    this.noData = emptyState;
   }
 }

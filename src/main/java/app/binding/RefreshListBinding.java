@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * from rootView.
  */
 public final class RefreshListBinding {
+    public final RelativeLayout rootView;
     public final LinearLayout root;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView list;
@@ -19,5 +20,10 @@ public final class RefreshListBinding {
         this.root = layout;
         this.refreshLayout = swipeRefreshLayout;
         this.list = recyclerView;
+        this.rootView = rootView;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

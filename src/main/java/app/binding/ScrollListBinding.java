@@ -13,5 +13,8 @@ public final class ScrollListBinding {
     public final RecyclerView recycler;
     public final LinearLayout container;
     public final TextView title;
-    public ScrollListBinding(NestedScrollView root, RecyclerView recycler, LinearLayout action, TextView title) { this.recycler = recycler; this.container = action; this.title = title; }
+    // The screens read these views under the names of their ids.
+    public final RecyclerView list;
+    public final LinearLayout noItemsLayout;
+    public ScrollListBinding(NestedScrollView root, RecyclerView recycler, LinearLayout action, TextView title) { this.recycler = recycler; this.container = action; this.title = title; this.list = recycler; this.noItemsLayout = action; }
 }

@@ -11,6 +11,9 @@ public final class SearchListBinding2 {
 
   public final RecyclerView recyclerView;
 
+  // The screens read these views under the names of their ids.
+  public final RecyclerView quizListRecycler;
+
   /**
    * rootView is not stored. Only the list and the empty-state binding are kept.
    */
@@ -18,6 +21,7 @@ public final class SearchListBinding2 {
       EmptyStateBinding emptyState) {
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
+    this.quizListRecycler = recyclerView;
   }
 
 }

@@ -10,7 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SingleListBinding {
   public SingleListBinding(LinearLayout root, RecyclerView rvQb) {
     this.list = rvQb;
+    this.root = root;
+  }
+
+  public LinearLayout getRoot() {
+    return root;
   }
 
   public final RecyclerView list;
+
+  public final LinearLayout root;
 }

@@ -16,6 +16,10 @@ public final class SwipeRecyclerBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
+  // The screens read these views under the names of their ids.
+  public final RelativeLayout noDataLayout;
+  public final RecyclerView recycler;
+
   /**
    * The root is a LinearLayout and containerLayout is a RelativeLayout, so the compiler rejects
    * passing one in the other's slot.
@@ -26,5 +30,7 @@ public final class SwipeRecyclerBinding {
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.noDataLayout = containerLayout;
+    this.recycler = recyclerView;
   }
 }

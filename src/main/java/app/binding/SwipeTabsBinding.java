@@ -17,6 +17,12 @@ public final class SwipeTabsBinding {
 
   public final ViewPager viewPager;
 
+  // The screens read these views under the names of their ids.
+  public final FrameLayout fragmentLayout;
+  public final ViewPager subcategoryViewpager;
+  public final SwipeRefreshLayout swipeLayout;
+  public final TabLayout testSeriesTabs;
+
   /**
    * rootView is not stored. The parameter order (frameLayout, viewPager, swipeRefreshLayout,
    * tabLayout) differs from the field order, so positional callers must follow it.
@@ -28,6 +34,10 @@ public final class SwipeTabsBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.fragmentLayout = frameLayout;
+    this.subcategoryViewpager = viewPager;
+    this.swipeLayout = swipeRefreshLayout;
+    this.testSeriesTabs = tabLayout;
   }
 
 }

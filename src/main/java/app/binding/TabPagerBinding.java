@@ -17,6 +17,10 @@ public final class TabPagerBinding {
 
   public final ViewPager viewPager;
 
+  // The screens read these views under the names of their ids.
+  public final LinearLayout mainLayout;
+  public final TabLayout tabs;
+
   /**
    * The root and tabContainer are both LinearLayout, so swapping the first two arguments compiles
    * yet binds the wrong view.
@@ -27,5 +31,7 @@ public final class TabPagerBinding {
     this.emptyState = emptyState;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.mainLayout = tabContainer;
+    this.tabs = tabLayout;
   }
 }

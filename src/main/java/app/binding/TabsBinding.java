@@ -16,10 +16,16 @@ public final class TabsBinding {
     public final EmptyStateBinding emptyState;
     public final ViewPager pager;
     public final TabLayout tabs;
+    public final LinearLayout root;
 
     public TabsBinding(LinearLayout linearLayout, EmptyStateBinding emptyStateBinding, TabLayout tabLayout, ViewPager viewPager) {
         this.emptyState = emptyStateBinding;
         this.tabs = tabLayout;
         this.pager = viewPager;
+        this.root = linearLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

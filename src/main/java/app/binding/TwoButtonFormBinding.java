@@ -13,7 +13,17 @@ public final class TwoButtonFormBinding {
     public final Button cancelButton;
     public final EditText input;
     public final Button submitButton;
+    // The screens read these views under the names of their ids.
+    public final Button cancelRequest;
+    public final EditText number;
+    public final LinearLayout root;
+    public final Button submitRequest;
+
     public TwoButtonFormBinding(LinearLayout container, Button cancelButton, EditText input, Button submitButton) {
         this.container = container; this.cancelButton = cancelButton; this.input = input; this.submitButton = submitButton;
+        this.cancelRequest = cancelButton;
+        this.number = input;
+        this.root = container;
+        this.submitRequest = submitButton;
     }
 }
