@@ -26,6 +26,11 @@ public final class CourseTabsBinding {
     this.pager = viewPager;
   }
 
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+
   public final ConstraintLayout root;
 
   public final TabLayout tabs;

@@ -70,7 +70,7 @@ public final class DashboardBinding2 {
     public final TextView text2;
     public final TextView title;
 
-    // The screens read these views under the names of their ids.
+    // The screens read these views under these names too.
     public final TextView updateProfile;
 
     /**

@@ -18,7 +18,7 @@ import com.smarteist.autoimageslider.SliderView;
  * stand alone.
  */
 public final class DashboardBinding3 {
-  // The screens read these views under the names of their ids.
+  // The screens read these views under these names too.
   public final LinearLayout courseCategoryLayout;
   public final RecyclerView courseCategoryRecycler;
   public final TextView courseCategoryView;

@@ -70,7 +70,7 @@ public final class DetailBinding {
     public final LinearLayout bottomExtraLayout;
     public final RelativeLayout overlayLayout;
 
-    // The screens read these views under the names of their ids.
+    // The screens read these views under these names too.
     public final LinearLayout buyCourse;
     public final TextView buyText;
     public final LinearLayout courseInstallment;

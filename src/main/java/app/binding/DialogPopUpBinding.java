@@ -35,6 +35,11 @@ public final class DialogPopUpBinding {
       this.title = title;
    }
 
+   public RelativeLayout getRoot() {
+      return root;
+   }
+
+
    /**
     * Inflates with a null parent and attachToRoot false. The root is therefore returned detached,
     * and the caller must attach it.

@@ -25,6 +25,11 @@ public final class DoubtBuddyBinding {
         this.webView = webView;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+
     @NonNull
     public static DoubtBuddyBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent) {

@@ -29,6 +29,11 @@ public final class EbookBinding {
         this.noNetworkLayout = noNetworkLayoutBinding;
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+
     public static EbookBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout params and the caller attaches
         // the view.

@@ -15,6 +15,9 @@ import com.classcast.studymantra.R;
  * title.
  */
 public final class EbookListBinding {
+  // The screens read these views under these names too.
+  public final LinearLayout rootView;
+
   public EbookListBinding(
       LinearLayout root,
       RecyclerView eBookRcv,
@@ -28,7 +31,13 @@ public final class EbookListBinding {
     this.noInternetText = ebookNoInternet;
     this.refreshLayout = ebookRefresh;
     this.titleText = title;
+    this.rootView = root;
   }
+
+  public LinearLayout getRoot() {
+    return root;
+  }
+
 
   public final LinearLayout root;
 

@@ -58,6 +58,11 @@ public final class FragmentAllCourseBinding {
     this.title = title;
   }
 
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+
   @NonNull
   public static FragmentAllCourseBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated detached, as in the other bindings. The caller attaches rootView, and the root's

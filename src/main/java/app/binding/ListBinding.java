@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListBinding {
   public final RecyclerView recyclerView;
 
-  // The screens read these views under the names of their ids.
+  // The screens read these views under these names too.
   public final RecyclerView quicklinksRecycler;
 
   /**

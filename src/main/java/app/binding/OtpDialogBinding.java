@@ -27,6 +27,9 @@ public final class OtpDialogBinding {
     @NonNull
     public final Button submitButton;
 
+    // The screens read these views under these names too.
+    public final RelativeLayout root;
+
     public OtpDialogBinding(
             @NonNull RelativeLayout rootView,
             @NonNull ImageButton closeButton,
@@ -36,7 +39,13 @@ public final class OtpDialogBinding {
         this.closeButton = closeButton;
         this.otpView = otpView;
         this.submitButton = submitButton;
+        this.root = rootView;
     }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
 
     @NonNull
     public static OtpDialogBinding inflate(@NonNull LayoutInflater inflater) {

@@ -17,7 +17,7 @@ public final class PagerBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    // The screens read these views under the names of their ids.
+    // The screens read these views under these names too.
     public final EmptyStateBinding noData;
 
     public PagerBinding(

@@ -41,6 +41,11 @@ public final class PurchasedCourseBinding2 {
     this.requestFormButton = requestFormButton;
   }
 
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+
   /**
    * Inflates the purchased course layout and looks up every required view. The first view not
    * found stops the lookups, and its resource name goes into a NullPointerException, so a

@@ -36,6 +36,9 @@ public final class QuestionOptionsBinding {
      */
     public final TextView questionText;
 
+    // The screens read these views under these names too.
+    public final LinearLayout root;
+
     /**
      * Initializes the binding class with the provided views.
      *
@@ -52,6 +55,7 @@ public final class QuestionOptionsBinding {
         this.rootView = rootView;
         this.options = options;
         this.questionText = questionText;
+        this.root = rootView;
     }
 
     /**

@@ -14,7 +14,7 @@ public final class RecyclerNoDataBinding {
 
   public final EmptyStateBinding emptyState;
 
-  // The screens read these views under the names of their ids.
+  // The screens read these views under these names too.
   public final RecyclerView attemptRecycler;
   public final EmptyStateBinding noData;
 

@@ -13,7 +13,7 @@ public final class ScrollListBinding {
     public final RecyclerView recycler;
     public final LinearLayout container;
     public final TextView title;
-    // The screens read these views under the names of their ids.
+    // The screens read these views under these names too.
     public final RecyclerView list;
     public final LinearLayout noItemsLayout;
     public ScrollListBinding(NestedScrollView root, RecyclerView recycler, LinearLayout action, TextView title) { this.recycler = recycler; this.container = action; this.title = title; this.list = recycler; this.noItemsLayout = action; }

@@ -11,7 +11,7 @@ public final class SearchListBinding2 {
 
   public final RecyclerView recyclerView;
 
-  // The screens read these views under the names of their ids.
+  // The screens read these views under these names too.
   public final RecyclerView quizListRecycler;
 
   /**

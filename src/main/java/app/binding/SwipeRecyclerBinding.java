@@ -16,7 +16,7 @@ public final class SwipeRecyclerBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  // The screens read these views under the names of their ids.
+  // The screens read these views under these names too.
   public final RelativeLayout noDataLayout;
   public final RecyclerView recycler;
 

@@ -17,7 +17,7 @@ public final class SwipeTabsBinding {
 
   public final ViewPager viewPager;
 
-  // The screens read these views under the names of their ids.
+  // The screens read these views under these names too.
   public final FrameLayout fragmentLayout;
   public final ViewPager subcategoryViewpager;
   public final SwipeRefreshLayout swipeLayout;

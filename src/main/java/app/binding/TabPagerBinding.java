@@ -17,7 +17,7 @@ public final class TabPagerBinding {
 
   public final ViewPager viewPager;
 
-  // The screens read these views under the names of their ids.
+  // The screens read these views under these names too.
   public final LinearLayout mainLayout;
   public final TabLayout tabs;
 

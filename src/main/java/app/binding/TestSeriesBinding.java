@@ -50,6 +50,11 @@ public final class TestSeriesBinding {
     this.testSeriesSwipeRefresh = testSeriesSwipeRefresh;
   }
 
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+
   // Inflates the layout and binds every required view; a missing one is reported by its resource name.
   public static TestSeriesBinding inflate(LayoutInflater inflater) {
     // With a null parent, the root's own layout attributes are not turned into layout params, and

@@ -35,6 +35,9 @@ public final class TestSubmitBinding {
     @NonNull
     public final TextView yesText;
 
+    // The screens read these views under these names too.
+    public final RelativeLayout root;
+
     public TestSubmitBinding(
             @NonNull RelativeLayout rootView,
             @NonNull ImageView closeIcon,
@@ -48,6 +51,7 @@ public final class TestSubmitBinding {
         this.noText = noText;
         this.recyclerView = recyclerView;
         this.yesText = yesText;
+        this.root = rootView;
     }
 
     @NonNull

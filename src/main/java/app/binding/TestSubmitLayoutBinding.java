@@ -35,6 +35,9 @@ public final class TestSubmitLayoutBinding {
     @NonNull
     public final TextView yesText;
 
+    // The screens read these views under these names too.
+    public final RelativeLayout root;
+
     public TestSubmitLayoutBinding(@NonNull RelativeLayout rootView,
             @NonNull TextView closeText, @NonNull View dividerView, @NonNull TextView noText,
             @NonNull RecyclerView recyclerView, @NonNull TextView yesText) {
@@ -44,6 +47,7 @@ public final class TestSubmitLayoutBinding {
         this.noText = noText;
         this.recyclerView = recyclerView;
         this.yesText = yesText;
+        this.root = rootView;
     }
 
     @NonNull

@@ -43,6 +43,9 @@ public final class TestSubmitNewBinding {
     @NonNull
     public final Button yesButton;
 
+    // The screens read these views under these names too.
+    public final RelativeLayout root;
+
     public TestSubmitNewBinding(
             @NonNull RelativeLayout rootView,
             @NonNull ImageView closeIcon,
@@ -60,6 +63,7 @@ public final class TestSubmitNewBinding {
         this.noButton = noButton;
         this.recyclerView = recyclerView;
         this.yesButton = yesButton;
+        this.root = rootView;
     }
 
     @NonNull

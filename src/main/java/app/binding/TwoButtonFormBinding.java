@@ -13,7 +13,7 @@ public final class TwoButtonFormBinding {
     public final Button cancelButton;
     public final EditText input;
     public final Button submitButton;
-    // The screens read these views under the names of their ids.
+    // The screens read these views under these names too.
     public final Button cancelRequest;
     public final EditText number;
     public final LinearLayout root;

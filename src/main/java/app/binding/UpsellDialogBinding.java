@@ -21,11 +21,17 @@ public final class UpsellDialogBinding {
     public final Button proceedButton;
     public final RecyclerView upsellList;
 
+    // The screens read these views under these names too.
+    public final RelativeLayout root;
+    public final RecyclerView upSellRecycler;
+
     public UpsellDialogBinding(RelativeLayout rootView, TextView textResource, Button button, RecyclerView rvUpsell) {
         this.rootView = rootView;
         this.priceText = textResource;
         this.proceedButton = button;
         this.upsellList = rvUpsell;
+        this.root = rootView;
+        this.upSellRecycler = rvUpsell;
     }
 
     public static UpsellDialogBinding inflate(LayoutInflater inflater) {

@@ -12,10 +12,14 @@ public final class WebViewActivityBinding {
     public final ToolbarBinding toolbarBinding;
     public final WebView webView;
 
+    // The screens read these views under these names too.
+    public final LinearLayout root;
+
     public WebViewActivityBinding(LinearLayout rootView, ToolbarBinding toolbarBinding, WebView webView) {
         this.rootView = rootView;
         this.toolbarBinding = toolbarBinding;
         this.webView = webView;
+        this.root = rootView;
     }
 
     /**
