@@ -27,12 +27,22 @@ public final class DialogPopUpBinding {
    @NonNull
    public final TextView title;
 
+   // The quiz overview reads the pop-up's views under these names.
+   public final ImageView closeButton;
+   public final ImageView popupImage;
+   public final CardView popupCard;
+   public final TextView titleText;
+
    public DialogPopUpBinding(@NonNull RelativeLayout rootView, @NonNull ImageView close, @NonNull ImageView image, @NonNull CardView layout, @NonNull TextView title) {
       this.root = rootView;
       this.close = close;
       this.image = image;
       this.layout = layout;
       this.title = title;
+      this.closeButton = close;
+      this.popupImage = image;
+      this.popupCard = layout;
+      this.titleText = title;
    }
 
    public RelativeLayout getRoot() {

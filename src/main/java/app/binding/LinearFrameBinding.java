@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -13,5 +17,28 @@ public final class LinearFrameBinding {
     public LinearFrameBinding(LinearLayout linearLayout, FrameLayout fragmentContainer) {
         this.root = linearLayout;
         this.frame = fragmentContainer;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static LinearFrameBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_new_test_subjective, null, false);
+        return bind(root);
+    }
+
+    public static LinearFrameBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+            return new LinearFrameBinding((LinearLayout) rootView, fragmentContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,5 +23,39 @@ public final class ListLayoutBinding {
         this.layout = linearLayout2;
         this.recycler = recyclerView;
         this.toolbar = toolbarBinding;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ListLayoutBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_book_mark_test, null, false);
+        return bind(root);
+    }
+
+    public static ListLayoutBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.layout;
+            LinearLayout layout = (LinearLayout) v_2.i(id, rootView);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.recycler;
+            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            if (recycler == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = v_2.i(id, rootView);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            return new ListLayoutBinding((LinearLayout) rootView, layout, recycler, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -24,6 +24,8 @@ public final class UpsellDialogBinding {
     // The screens read these views under these names too.
     public final RelativeLayout root;
     public final RecyclerView upSellRecycler;
+    public final TextView totalPriceText;
+    public final Button confirmButton;
 
     public UpsellDialogBinding(RelativeLayout rootView, TextView textResource, Button button, RecyclerView rvUpsell) {
         this.rootView = rootView;
@@ -32,6 +34,8 @@ public final class UpsellDialogBinding {
         this.upsellList = rvUpsell;
         this.root = rootView;
         this.upSellRecycler = rvUpsell;
+        this.totalPriceText = textResource;
+        this.confirmButton = button;
     }
 
     public static UpsellDialogBinding inflate(LayoutInflater inflater) {

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,11 +21,51 @@ public final class ViewPagerBinding {
     public final TabLayout tabLayout;
     public final ViewPager pager;
     public final LinearLayout root;
+    public final RelativeLayout rootView;
 
     public ViewPagerBinding(RelativeLayout rootView, FrameLayout fragmentContainer, TabLayout tabLayout, ViewPager viewPager, LinearLayout mainLayout) {
         this.frame = fragmentContainer;
         this.tabLayout = tabLayout;
         this.pager = viewPager;
         this.root = mainLayout;
+        this.rootView = rootView;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static ViewPagerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_only_books, null, false);
+        return bind(root);
+    }
+
+    public static ViewPagerBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) v_2.i(id, rootView);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            ViewPager viewPager = (ViewPager) v_2.i(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.main_layout;
+            LinearLayout mainLayout = (LinearLayout) v_2.i(id, rootView);
+            if (mainLayout == null) {
+                break missingId;
+            }
+            return new ViewPagerBinding((RelativeLayout) rootView, fragmentContainer, tabLayout, viewPager, mainLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,6 +13,11 @@ public final class ViewPagerBinding2 {
 
   public final TabLayout tabLayout;
 
+  // The zone screen reads the pager and tabs under these names.
+  public final ViewPager pager;
+
+  public final TabLayout tabs;
+
   /**
    * The root is a ConstraintLayout but is not stored. Only the pager and the tabs are kept.
    */
@@ -17,6 +25,26 @@ public final class ViewPagerBinding2 {
       TabLayout tabLayout) {
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
+    this.pager = viewPager;
+    this.tabs = tabLayout;
   }
 
+  public static ViewPagerBinding2 bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.pager;
+      ViewPager pager = (ViewPager) v_2.i(id, rootView);
+      if (pager == null) {
+        break missingId;
+      }
+      id = R.id.tabs;
+      TabLayout tabs = (TabLayout) v_2.i(id, rootView);
+      if (tabs == null) {
+        break missingId;
+      }
+      return new ViewPagerBinding2((ConstraintLayout) rootView, pager, tabs);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -8,5 +12,25 @@ import android.widget.LinearLayout;
  */
 public final class WebBinding {
     public final WebView webView;
-    public WebBinding(LinearLayout root, WebView webView) { this.webView = webView; }
+    public final LinearLayout root;
+    public WebBinding(LinearLayout root, WebView webView) { this.webView = webView; this.root = root; }
+
+    public static WebBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_web_view, null, false);
+        return bind(root);
+    }
+
+    public static WebBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.web_view;
+            WebView webView = (WebView) v_2.i(id, rootView);
+            if (webView == null) {
+                break missingId;
+            }
+            return new WebBinding((LinearLayout) rootView, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
