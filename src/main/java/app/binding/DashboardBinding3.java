@@ -91,6 +91,7 @@ public final class DashboardBinding3 {
       RecyclerView homeTopNotesRv,
       TextView homeTopNotesTitle) {
     this.header = header;
+    this.cardSlider = header;
     this.homeTrendingCourses = homeTrendingCourses;
     this.homeTrendingCoursesRv = homeTrendingCoursesRv;
     this.homeTrendingCoursesTitle = homeTrendingCoursesTitle;
@@ -161,6 +162,9 @@ public final class DashboardBinding3 {
   public final LinearLayout homeDashboard;
 
   public final TypedHolder header;
+
+  /** The horizontal home screen reads the card slider under this name. */
+  public final TypedHolder cardSlider;
 
   public final LinearLayout homeTrendingCourses;
 

@@ -27,6 +27,11 @@ public final class PurchasedCourseBinding2 {
 
   public final FloatingActionButton requestFormButton;
 
+  // The purchased courses screen shows and hides these two under these names.
+  public final RelativeLayout loadingView;
+
+  public final ImageView noDataLayout;
+
   public PurchasedCourseBinding2(RelativeLayout rootView,
       FloatingActionButton chatButton, TabLayout tabLayout,
       ViewPager viewPager, RelativeLayout noInternetLayout,
@@ -39,6 +44,8 @@ public final class PurchasedCourseBinding2 {
     this.noLiveCourseImage = noLiveCourseImage;
     this.noInternetLayout = noInternetLayout;
     this.requestFormButton = requestFormButton;
+    this.loadingView = noInternetLayout;
+    this.noDataLayout = noLiveCourseImage;
   }
 
   public RelativeLayout getRoot() {

@@ -13,6 +13,7 @@ public final class SearchListBinding2 {
 
   // The screens read these views under these names too.
   public final RecyclerView quizListRecycler;
+  public final EmptyStateBinding noDataLayout;
 
   /**
    * rootView is not stored. Only the list and the empty-state binding are kept.
@@ -22,6 +23,7 @@ public final class SearchListBinding2 {
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
     this.quizListRecycler = recyclerView;
+    this.noDataLayout = emptyState;
   }
 
 }

@@ -16,6 +16,10 @@ import com.facebook.login.v_2;
 public final class ToolbarBinding {
    @NonNull
    public final Toolbar toolbar;
+
+   /** The web view screen shows and hides the whole bar under this name. */
+   @NonNull
+   public final Toolbar appBar;
    @NonNull
    public final Toolbar titleToolbar;
    @NonNull
@@ -23,6 +27,7 @@ public final class ToolbarBinding {
 
    public ToolbarBinding(@NonNull Toolbar rootView, @NonNull Toolbar titleToolbar, @NonNull ImageView tvHeaderTitle) {
       this.toolbar = rootView;
+      this.appBar = rootView;
       this.titleToolbar = titleToolbar;
       this.headerImage = tvHeaderTitle;
    }
