@@ -62,8 +62,6 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import api.ApiCallback;
 
-import panels.QuestionPanelBinding;
-
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import platform.ParagraphMeasurer;
@@ -229,17 +227,16 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
                 // The event's priority goes into the context passed to the scheduler, not into the
                 // record.
                 final TransportContext transportContext1 = transportContext.withPriority(event.getPriority());
-                QuestionPanelBinding eventBuilder = new QuestionPanelBinding(3);
-                eventBuilder.metadata = new HashMap();
-                eventBuilder.eventMillis = backend.eventClock.getTime();
-                eventBuilder.uptimeMillis = backend.uptimeClock.getTime();
-                eventBuilder.transportName = transportName;
+                EventInternal.Builder eventBuilder = EventInternal.builder();
+                eventBuilder.setEventMillis(backend.eventClock.getTime());
+                eventBuilder.setUptimeMillis(backend.uptimeClock.getTime());
+                eventBuilder.setTransportName(transportName);
                 // The transformer turns the event payload into bytes, and the record carries them
                 // with the given encoding.
-                eventBuilder.payload = new EncodedPayload(encoding, (byte[]) transformer.apply(event.getPayload()));
-                eventBuilder.code = null;
+                eventBuilder.setEncodedPayload(new EncodedPayload(encoding, (byte[]) transformer.apply(event.getPayload())));
+                eventBuilder.setCode(null);
                 if (event.getProductData() != null) {
-                    eventBuilder.productId = event.getProductData().getProductId();
+                    eventBuilder.setProductId(event.getProductData().getProductId());
                 }
                 final EventInternal record = eventBuilder.build();
                 // Assumes the runtime's scheduler is a DefaultScheduler; it persists the record
