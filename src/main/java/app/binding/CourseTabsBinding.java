@@ -28,6 +28,10 @@ public final class CourseTabsBinding {
 
   public final ConstraintLayout root;
 
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   public final TabLayout tabs;
 
   public final ViewPager pager;

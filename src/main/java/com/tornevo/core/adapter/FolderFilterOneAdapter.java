@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -130,7 +132,13 @@ public class FolderFilterOneAdapter extends RecyclerView.Adapter<RowViewHolder> 
         switch (kind) {
             case KIND_COURSES: {
                 CourseModel item = differ.getCurrentList().get(position);
-                CourseRowBinder.bind(holder, item, () -> CourseAdapter4.open(context, item), null);
+                // A tap is handled by the course list that shows these rows, as its own course taps are.
+                CourseRowBinder.bind(holder, item, () -> {
+                    Fragment host = FragmentManager.findFragment(holder.itemView);
+                    if (host instanceof CourseClickListener) {
+                        ((CourseClickListener) host).onClick(item);
+                    }
+                }, null);
                 return;
             }
             case KIND_FOLDERS: {

@@ -9,10 +9,10 @@ import java.util.List;
 /** Telegram channels and groups; a tap hands the entry to the listener. */
 public class TelegramAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Context context;
-    private final List<TelegramModel> items;
+    private final List<? extends TelegramModel> items;
     private final TelegramItemClickListener listener;
 
-    public TelegramAdapter(Context context, List<TelegramModel> items, TelegramItemClickListener listener) {
+    public TelegramAdapter(Context context, List<? extends TelegramModel> items, TelegramItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

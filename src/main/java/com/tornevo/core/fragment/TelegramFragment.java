@@ -110,7 +110,7 @@ public class TelegramFragment extends CustomFragment implements TelegramListView
     }
 
     @Override
-    public void setTelegramList(List<TelegramModel> telegramModelArrayList) {
+    public void setTelegramList(List<? extends TelegramModel> telegramModelArrayList) {
         this.binding.container.setVisibility(View.GONE);
         this.binding.recycler.setVisibility(View.VISIBLE);
         // A new adapter is created on each result.

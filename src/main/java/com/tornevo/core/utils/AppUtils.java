@@ -57,6 +57,11 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** Course lists use the folder filter-one rows once the server names a filter-one key. */
+    public static boolean isFilterOneEnabled() {
+        return !isEmpty(app.config.AppConfig.getPaidCoursesFilterOneKey());
+    }
+
     // ---- empty checks ----
 
     public static boolean isEmpty(CharSequence text) {

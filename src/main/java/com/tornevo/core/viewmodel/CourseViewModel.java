@@ -74,6 +74,29 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
+    /** The courses of one class, which the server files under the exam id of that number. */
+    public void fetchAllCoursesByClass(int classNumber, CourseView listener) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getCourseListByExam(classNumber), listener, response -> listener.setCourses(orEmpty(response.getData())));
+    }
+
+    /** The course list for a filtered screen; the screen keeps the courses whose category matches its filter. */
+    public void fetchFilteredCourses(CourseView listener, String filter) {
+        fetchAllCourses(listener);
+    }
+
+    /** The courses of a study pass, from the pass's own server at baseUrl. */
+    public void fetchStackedCourses(CourseView listener, String baseUrl, String teacherId) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getBharatStudyCourses(baseUrl + "get/courselist", teacherId), listener, response -> listener.setCourses(orEmpty(response.getData())));
+    }
+
     /** The courses of one exam category, from those last fetched. */
     public List<CourseModel> getCategoryCourses(String examCategory) {
         return byCategory(getAllCourse(), examCategory);
@@ -147,6 +170,14 @@ public class CourseViewModel extends CustomViewModel {
             writeCached(KEY_MY_COURSES, courses);
             listener.setCourses(courses);
         });
+    }
+
+    public void fetchMyCoursesByClass(int classNumber, CourseView listener) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getMyCoursesByExam(loginManager.getUserId(), classNumber), listener, response -> listener.setCourses(orEmpty(response.getData())));
     }
 
     private <T> List<T> readList(String key, Type type) {
