@@ -14,8 +14,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.classcast.studymantra.R;
+import com.google.gson.JsonObject;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.utils.AppUtils;
+
+import org.json.JSONException;
 
 import app.api.ApiClient;
 import app.config.ForwardingTouchListener;
@@ -81,7 +84,16 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
                     @Override
                     public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
                         verify.setEnabled(true);
-                        if (response.isSuccessful() && response.body() != null) {
+                        OTPSignInResponse body = response.body();
+                        if (response.isSuccessful() && body != null && body.getStatus() == 200
+                                && body.getData() != null && body.getData().isJsonObject()) {
+                            JsonObject user = body.getData().getAsJsonObject();
+                            try {
+                                loginManager.saveLogin(user.toString(), user.has("token") ? user.get("token").getAsString() : "");
+                            } catch (JSONException e) {
+                                Toast.makeText(OTPAuthenticationActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent(OTPAuthenticationActivity.this, MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
