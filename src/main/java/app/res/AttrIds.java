@@ -1,5 +1,7 @@
 package app.res;
 
+import com.classcast.studymantra.R;
+
 @SuppressWarnings("all")
 public abstract class AttrIds {
     public static final int[] attrIds;
