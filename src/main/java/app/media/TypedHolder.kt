@@ -338,7 +338,7 @@ class TypedHolder
 
     fun computeCacheKey(key: Key): String {
         val pool = second as Pool<DigestHolder>
-        val holder = pool.acquire()
+        val holder = checkNotNull(pool.acquire())
         val hash = try {
             key.updateDiskCacheKey(holder.messageDigest)
             val bytes = holder.messageDigest.digest()
