@@ -1,0 +1,9 @@
+package app.media
+
+/** Whether a cache (memory, disk or network) may be read from and written to for one request. */
+enum class CachePolicy(val readEnabled: Boolean, val writeEnabled: Boolean) {
+    ENABLED(true, true),
+    READ_ONLY(true, false),
+    WRITE_ONLY(false, true),
+    DISABLED(false, false),
+}
