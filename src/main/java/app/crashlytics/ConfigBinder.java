@@ -45,7 +45,6 @@ import com.facebook.internal.j;
 import com.facebook.login.v_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
-import com.google.common.reflect.h0_2;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.i_2;
 import com.google.crypto.tink.shaded.protobuf.p_2;
@@ -581,7 +580,7 @@ InstanceFactory {
             Context appContext = (Context) ((InstanceSource) this.first).get();
             BackendRegistry storageClient = (BackendRegistry) ((InstanceSource) this.context).get();
             EventStore eventStore = (EventStore) ((InstanceSource) this.second).get();
-            JobRunner jobRunner = (JobRunner) ((h0_2) this.third).get();
+            JobRunner jobRunner = (JobRunner) ((javax.inject.Provider) this.third).get();
             Executor executor = (Executor) ((InstanceSource) this.fourth).get();
             SynchronizationGuard timeProvider = (SynchronizationGuard) ((InstanceSource) this.fifth).get();
             // Both helpers are always built fresh here rather than taken from a provider.

@@ -1,6 +1,7 @@
 package app.support;
 
 import app.coroutine.ActionClickListener;
+import com.google.common.base.Strings;
 import app.coroutine.CompositionLocals;
 import app.coroutine.ContextHolder;
 import app.coroutine.Orientation;
@@ -361,11 +362,11 @@ public abstract class SharedUtils {
     */
    public static String formatRangeMessage(int index, int size, String desc) {
       if (index < 0) {
-         return TextBindingAdapter.format("%s (%s) must not be negative", desc, index);
+         return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
       } else if (size < 0) {
          throw new IllegalArgumentException((new StringBuilder(26)).append("negative size: ").append(size).toString());
       } else {
-         return TextBindingAdapter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+         return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
       }
    }
 
@@ -493,7 +494,7 @@ public abstract class SharedUtils {
 
    public static void checkArgumentFormatted(String str, boolean value, Object arg) {
       if (!value) {
-         throw new IllegalArgumentException(TextBindingAdapter.format(str, new Object[]{arg}));
+         throw new IllegalArgumentException(Strings.lenientFormat(str, new Object[]{arg}));
       }
    }
 
@@ -511,7 +512,7 @@ public abstract class SharedUtils {
 
    public static void checkArgumentWithArgs(boolean expression, String template, Object arg1, Object arg2) {
       if (!expression) {
-         throw new IllegalArgumentException(TextBindingAdapter.format(template, new Object[]{arg1, arg2}));
+         throw new IllegalArgumentException(Strings.lenientFormat(template, new Object[]{arg1, arg2}));
       }
    }
 
@@ -522,11 +523,11 @@ public abstract class SharedUtils {
       if (index < 0 || index >= size) {
          String var3;
          if (index < 0) {
-            var3 = TextBindingAdapter.format("%s (%s) must not be negative", new Object[]{"index", index});
+            var3 = Strings.lenientFormat("%s (%s) must not be negative", new Object[]{"index", index});
          } else if (size < 0) {
             throw new IllegalArgumentException((new StringBuilder(26)).append("negative size: ").append(size).toString());
          } else {
-            var3 = TextBindingAdapter.format("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
+            var3 = Strings.lenientFormat("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
          }
 
          throw new IndexOutOfBoundsException(var3);
@@ -557,7 +558,7 @@ public abstract class SharedUtils {
          } else if (end < 0 || end > size) {
             var3 = formatRangeMessage(end, size, "end index");
          } else {
-            var3 = TextBindingAdapter.format("end index (%s) must not be less than start index (%s)", new Object[]{end, start});
+            var3 = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{end, start});
          }
 
          throw new IndexOutOfBoundsException(var3);

@@ -28,7 +28,6 @@ import kotlin.collections.EmptyList;
 
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.common.reflect.h0_2;
 import com.tonyodev.fetch2.database.DownloadDatabase;
 
 import dao.InsertAdapter;
@@ -204,7 +203,7 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
         return new DefaultScheduler(
                 (Executor) ((Provider) this.store).get(),
                 (BackendRegistry) ((Provider) this.key).get(),
-                (WorkScheduler) ((h0_2) this.separator).get(),
+                (WorkScheduler) ((Provider) this.separator).get(),
                 (EventStore) ((Provider) this.queue).get(),
                 (SynchronizationGuard) ((Provider) this.executor).get());
     }
