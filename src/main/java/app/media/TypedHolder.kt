@@ -210,7 +210,7 @@ class TypedHolder
         when (kind) {
             7 -> {
                 this.first = ArrayStore(16)
-                this.second = ArrayMap(16)
+                this.second = ArrayMap<Any, Any>(16)
             }
             12 -> {
                 this.first = Semaphore(0, true)
@@ -218,7 +218,7 @@ class TypedHolder
             }
             14 -> {
                 this.first = LruCache<Key, String>(1000L)
-                this.second = PoolFactory.create(10, SharedFactory(16))
+                this.second = PoolFactory.create<DigestHolder>(10, SharedFactory(16))
             }
             24 -> {
             }
