@@ -8,13 +8,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.i0_2;
-import androidx.appcompat.app.m_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 
-import animation.j;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.CreateTestBinding;
 import binding.TestOmrBinding;
@@ -94,9 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1: {
                 ViewTransformHelper helper = (ViewTransformHelper) target;
-                // The payload is cast to j and held as i0_2, so only an object of both types works
-                // here.
-                i0_2 dialog = (j) payload;
+                // The payload is cast to BottomSheetDialog and held as AppCompatDialog.
+                AppCompatDialog dialog = (BottomSheetDialog) payload;
                 ((Function0) helper.secondary).invoke();
                 // The action runs while the dialog is still showing. The dismiss only follows if
                 // invoke returns normally.
@@ -255,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 21: {
                 OttCourseDetailPage a = (OttCourseDetailPage) target;
-                m_2 dialog = (m_2) payload;
+                AlertDialog dialog = (AlertDialog) payload;
                 OttCourseDetailPage.onDialogClick(a, dialog, v);
                 break;
             }
@@ -304,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // A new adapter is created on every click, so state from the previous adapter does
                 // not carry over.
-                u0_2 adapter =
+                RecyclerView.Adapter adapter =
                         new TestSolutionAdapter(
                                 TestActivity.accessHost(a),
                                 TestActivity.accessSolutionListener(a),
@@ -313,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 TestActivity.accessSolutionOptions(a),
                                 Boolean.FALSE);
                 TestActivity.accessSolutionRecycler(a).setAdapter(adapter);
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 break;
             }
 
@@ -334,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 28: {
                 // The dialog is the target and the activity is the payload, the reverse of most
                 // kinds.
-                j dialog = (j) target;
+                BottomSheetDialog dialog = (BottomSheetDialog) target;
                 TestOmrMainActivity a = (TestOmrMainActivity) payload;
                 TestOmrMainActivity.onSheetClick(dialog, a, v);
                 break;
