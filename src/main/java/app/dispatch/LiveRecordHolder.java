@@ -26,7 +26,10 @@ import androidx.appcompat.view.menu.c0_2;
 import androidx.appcompat.view.menu.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.EntityInsertionAdapter;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import animation.AnimationOps;
 import animation.AnimatorSource;
@@ -1032,8 +1035,8 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
-        String workSpecId = id.workSpecId;
-        int generation = id.generation;
+        String workSpecId = id.getWorkSpecId();
+        int generation = id.getGeneration();
         androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         // A null id binds SQL NULL, which equals nothing, so the lookup returns null.
@@ -1047,9 +1050,9 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         Cursor cursor = database.query(query);
         SystemIdInfo info;
         try {
-            int workSpecIdColumn = com.bumptech.glide.c_2.g(cursor, "work_spec_id");
-            int generationColumn = com.bumptech.glide.c_2.g(cursor, "generation");
-            int systemIdColumn = com.bumptech.glide.c_2.g(cursor, "system_id");
+            int workSpecIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int generationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "generation");
+            int systemIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             // Only the first matching row is read. No row gives null.
             boolean moveToFirst = cursor.moveToFirst();
             String noSpecId = null;
@@ -1073,7 +1076,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((SystemIdInfoAdapter) second).insert(info);
+            ((EntityInsertionAdapter<SystemIdInfo>) second).insert(info);
             // Marked successful only after the insert returns. A throw skips this, and
             // endTransaction rolls back.
             database.setTransactionSuccessful();
