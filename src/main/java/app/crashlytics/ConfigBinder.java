@@ -46,8 +46,7 @@ import com.facebook.login.v_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
@@ -450,7 +449,7 @@ InstanceFactory {
       ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
       Keyset keyset;
       try {
-         keyset = Keyset.parseFrom(stream, p_2.a());
+         keyset = Keyset.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry());
       }
       finally {
          stream.close();
@@ -649,7 +648,7 @@ InstanceFactory {
          try {
             // Round-trip check. If the master key cannot return the same keyset it encrypted,
             // nothing is written and keyset creation fails.
-            if (!Keyset.parseFrom(masterKey.decrypt(ciphertext, associatedData), p_2.a()).equals(keyset)) {
+            if (!Keyset.parseFrom(masterKey.decrypt(ciphertext, associatedData), ExtensionRegistryLite.getEmptyRegistry()).equals(keyset)) {
                throw new GeneralSecurityException("cannot encrypt keyset");
             }
          }

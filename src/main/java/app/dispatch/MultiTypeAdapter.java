@@ -977,7 +977,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
         Iterator it = fragments.iterator();
         while (it.hasNext()) {
             f9.i_2 fragment = (f9.i_2) it.next();
-            com.bumptech.glide.o_2 requestManager = fragment.d;
+            com.bumptech.glide.RequestManager requestManager = fragment.d;
             if (requestManager != null) {
                 hashSet.add(requestManager);
             }

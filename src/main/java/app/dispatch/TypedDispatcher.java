@@ -62,7 +62,7 @@ import com.facebook.FacebookException;
 import com.facebook.internal.e1_2;
 import com.facebook.login.c0_2;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.play_billing.zzb;
+import android.util.Log;
 import com.google.android.gms.internal.play_billing.zzga;
 import com.google.android.gms.internal.play_billing.zzge;
 import com.google.android.gms.internal.play_billing.zzgu;
@@ -511,7 +511,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                         builder.zzl(event);
                         ((BillingLogTransport) this.secondary).log((zzhe) builder.zzf());
                 } catch (Throwable th) {
-                        zzb.zzl("BillingLogger", "Unable to log.", th);
+                        Log.w("BillingLogger", "Unable to log.", th);
                 }
         }
 
@@ -525,7 +525,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                         builder.zzm(event);
                         ((BillingLogTransport) this.secondary).log((zzhe) builder.zzf());
                 } catch (Throwable th) {
-                        zzb.zzl("BillingLogger", "Unable to log.", th);
+                        Log.w("BillingLogger", "Unable to log.", th);
                 }
         }
 

@@ -49,9 +49,9 @@ import com.facebook.internal.t0_2;
 import com.facebook.internal.u0_2;
 import com.facebook.internal.v0_2;
 import com.facebook.internal.z0_2;
-import com.google.android.gms.internal.firebase_auth_api.zzac;
+import com.google.common.base.Splitter;
 import com.google.android.gms.internal.firebase_auth_api.zzafj;
-import com.google.android.gms.internal.firebase_auth_api.zzah;
+import com.google.common.base.Strings;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -841,12 +841,12 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
         }
         zzafj result = (zzafj) task.getResult();
         String siteKeyPath = result.zza();
-        if (zzah.zzc(siteKeyPath)) {
+        if (Strings.isNullOrEmpty(siteKeyPath)) {
             String message = f5.a_2.p("No Recaptcha Enterprise siteKey configured for tenant/project ", tenant);
             return Tasks.forException(new zzbu(message));
         }
         // the site key is the last part of a four-part path
-        List<String> parts = zzac.zza('/').zza((CharSequence) siteKeyPath);
+        List<String> parts = Splitter.on('/').splitToList(siteKeyPath);
         String siteKey;
         if (parts.size() != 4) {
             siteKey = null;

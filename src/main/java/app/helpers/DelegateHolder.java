@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.g0_2;
 import androidx.appcompat.widget.ViewUtils;
 import androidx.compose.material3.y0_2;
-import androidx.fragment.app.d0_2;
 
 import as.f_2;
 import as.k_2;
@@ -45,8 +44,8 @@ import com.facebook.internal.FacebookDialogFragment;
 import com.facebook.internal.e0_2;
 import com.facebook.internal.e1_2;
 import com.facebook.login.a0_2;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.google.common.collect.ImmutableList;
+import android.util.Log;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
@@ -184,8 +183,8 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
 
     public DelegateHolder(wk.ValueWrapper valueWrapper) {
         kind = 13;
-        // Throws ClassCastException if the wrapper's value is not a `zzai`.
-        this.payload=(zzai) valueWrapper.b;
+        // Throws ClassCastException if the wrapper's value is not an ImmutableList.
+        this.payload=(ImmutableList) valueWrapper.b;
     }
 
 
@@ -625,7 +624,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                 if (hashSet.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                valueWrapper.b = zzai.zzj(productList);
+                valueWrapper.b = ImmutableList.copyOf(productList);
                 DelegateHolder queryParams = new DelegateHolder(valueWrapper);
                 al.RefreshListener productListener = new al.RefreshListener(playBillingHelper,
                         3);
@@ -636,7 +635,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                     billingClient.f(com.android.billingclient.api.r_2.a(2, 7, disconnected));
                     productListener.g(disconnected, new ArrayList());
                 } else if (!billingClient.p) {
-                    zzb.zzk("BillingClient", "Querying product details is not supported.");
+                    Log.w("BillingClient", "Querying product details is not supported.");
                     com.android.billingclient.api.e_2 unsupported = com.android.billingclient.api.t_2.o;
                     billingClient.f(com.android.billingclient.api.r_2.a(20, 7, unsupported));
                     productListener.g(unsupported, new ArrayList());
@@ -654,21 +653,21 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                 if (!billingClient.a()) {
                     com.android.billingclient.api.e_2 notReady = com.android.billingclient.api.t_2.j;
                     billingClient.f(com.android.billingclient.api.r_2.a(2, 9, notReady));
-                    playBillingHelper.c(notReady, zzai.zzk());
+                    playBillingHelper.c(notReady, ImmutableList.of());
                     return;
                 }
                 if (TextUtils.isEmpty("inapp")) {
-                    zzb.zzk("BillingClient", "Please provide a valid product type.");
+                    Log.w("BillingClient", "Please provide a valid product type.");
                     com.android.billingclient.api.e_2 invalidType = com.android.billingclient.api.t_2.e;
                     billingClient.f(com.android.billingclient.api.r_2.a(50, 9, invalidType));
-                    playBillingHelper.c(invalidType, zzai.zzk());
+                    playBillingHelper.c(invalidType, ImmutableList.of());
                     return;
                 }
                 if (billingClient.e(new o_2(0, billingClient, playBillingHelper), 30000, new fh.c_2(7, billingClient, playBillingHelper),
                         billingClient.b()) == null) {
                     com.android.billingclient.api.e_2 queryFailure = billingClient.d();
                     billingClient.f(com.android.billingclient.api.r_2.a(25, 9, queryFailure));
-                    playBillingHelper.c(queryFailure, zzai.zzk());
+                    playBillingHelper.c(queryFailure, ImmutableList.of());
                     return;
                 } else {
                     return;
