@@ -146,19 +146,19 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
 
     /**
      * Both locks are the class monitor, so the inner block re-enters it. Only the first successful
-     * call creates the instance. Nothing happens when ka.a_2.a lists this class, and any Throwable
-     * goes to ka.a_2.a instead of the caller.
+     * call creates the instance. Nothing happens when the crash shield lists this class, and any Throwable
+     * goes to the crash shield instead of the caller.
      */
     public static synchronized void ensureInstance() {
         synchronized (CompositeHelper.class) {
-            if (!ka.a_2.a.contains(CompositeHelper.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(CompositeHelper.class)) {
                 try {
                     if (sInstance == null) {
                         sInstance = new CompositeHelper(0);
                         new HashMap();
                     }
                 } catch (Throwable th) {
-                    ka.a_2.a(th, CompositeHelper.class);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, CompositeHelper.class);
                 }
             }
         }

@@ -46,8 +46,8 @@ public abstract class SampleRateConfig {
     }
 
     public static JSONObject fetchMonitoringConfig() {
-        // Returns null when ka.a_2.a lists this class or when anything is thrown.
-        if (ka.a_2.a.contains(SampleRateConfig.class)) {
+        // Returns null when the crash shield lists this class or when anything is thrown.
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SampleRateConfig.class)) {
             return null;
         }
         try {
@@ -61,16 +61,16 @@ public abstract class SampleRateConfig {
             request.e = bundle;
             return request.d().b;
         } catch (Throwable th) {
-            ka.a_2.a(th, SampleRateConfig.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, SampleRateConfig.class);
             return null;
         }
     }
 
     public static void parseSampleRates(JSONObject object) {
-        if (!ka.a_2.a.contains(SampleRateConfig.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SampleRateConfig.class)) {
             try {
                 // Expects {"monitoring_config":{"sample_rates":[{"key":"...","value":n}]}}. A null
-                // object throws and is reported to ka.a_2.a.
+                // object throws and is reported to the crash shield.
                 JSONArray jsonArray = object.getJSONObject("monitoring_config").getJSONArray("sample_rates");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject entry = jsonArray.getJSONObject(i);
@@ -84,7 +84,7 @@ public abstract class SampleRateConfig {
                 }
             } catch (JSONException unused) {
             } catch (Throwable th) {
-                ka.a_2.a(th, SampleRateConfig.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, SampleRateConfig.class);
             }
         }
     }
