@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import as.o0_2;
 
 import be.h0_2;
 
@@ -38,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback interfaces; kind picks what toString and zza return, and most
  * other callbacks ignore it.
  */
-public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f_2, lb.d_2, df.c_2, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
+public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, lb.d_2, df.c_2, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
     public static AppCallbacks instance;
     public static retrofit2.Retrofit apiClient;
     public static AppCallbacks fallbackInstance;
@@ -180,7 +179,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
         if (AppCallbacks.instance == null) {
             final AppCallbacks callbacks = new AppCallbacks(0);
             final v9.h_2 builder = new v9.h_2(1);
-            final bs.a_2 converterFactory = bs.a_2.c(new Gson());
+            final retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new Gson());
             ((ArrayList) builder.d).add(converterFactory);
             builder.j("https://www.googleapis.com/youtube/v3/");
             AppCallbacks.apiClient = builder.l();
@@ -199,7 +198,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
     }
 
     @Override
-    public final void onFailure(final as.c_2 call, final Throwable t) {
+    public final void onFailure(final retrofit2.Call call, final Throwable t) {
         logging.DebugLog.c();
     }
 
@@ -208,8 +207,8 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, as.f
     }
 
     @Override
-    public final void onResponse(final as.c_2 call, final o0_2 response) {
-        if (response.a.d()) {
+    public final void onResponse(final retrofit2.Call call, final retrofit2.Response response) {
+        if (response.isSuccessful()) {
             logging.DebugLog.c();
         }
     }

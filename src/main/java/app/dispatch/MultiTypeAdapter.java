@@ -15,7 +15,6 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import as.o0_2;
 
 import animation.BottomSheetDialog;
 
@@ -69,14 +68,13 @@ import w3.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zq.z_2;
 
 /**
  * One class serves many callback roles. Each method casts target to the type it needs, and kind
  * picks the behavior in methods that switch on it, so target must match the role the instance is
  * used for.
  */
-public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2, y_2, w3.d_2, x3.p_2, as.f_2, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, f9.l_2, z0_2, i5.b_2 {
+public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2, y_2, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, f9.l_2, z0_2, i5.b_2 {
     public final int kind;
     public Object target;
 
@@ -207,7 +205,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
         }
     }
 
-    private final void handleError(as.c_2 call, Throwable t) {
+    private final void handleError(retrofit2.Call call, Throwable t) {
     }
 
     @Override
@@ -833,7 +831,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public void onFailure(as.c_2 call, Throwable t) {
+    public void onFailure(retrofit2.Call call, Throwable t) {
         switch (this.kind) {
             case 6:
                 ((jq.m_2) this.target).resumeWith(kotlin.ResultKt.createFailure(t));
@@ -844,23 +842,23 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public void onResponse(as.c_2 call, o0_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 6: {
                 jq.m_2 continuation = (jq.m_2) this.target;
                 // Kind 6 bridges a call to a continuation. A success with a body resumes with the
                 // body, a success with a null body resumes with a failure naming the called
                 // method, and a non-success status resumes with HttpException.
-                if (response.a.d()) {
-                    Object body = response.b;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body == null) {
-                        z_2 request = call.P();
-                        Object invocation = as.o_2.class.cast(((Map) request.f).get(as.o_2.class));
+                        okhttp3.Request request = call.request();
+                        Object invocation = request.tag(retrofit2.Invocation.class);
                         if (invocation == null) {
                             Intrinsics.throwJavaNpe();
                             throw null;
                         }
-                        Method method = ((as.o_2) invocation).a;
+                        Method method = ((retrofit2.Invocation) invocation).method();
                         Class declaringClass = method.getDeclaringClass();
                         String message = "Response from " + declaringClass.getName() + "." + method.getName()
                                 + " was null but response body type was declared as non-null";
@@ -875,10 +873,10 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
             }
             default: {
                 LiveClassAdapter5 liveClassAdapter5 = (LiveClassAdapter5) this.target;
-                Object body = response.b;
+                Object body = response.body();
                 String.valueOf(body);
                 logging.DebugLog.c();
-                if (response.a.d() && body != null) {
+                if (response.isSuccessful() && body != null) {
                     ModelTimeRemainingLiveClassResponse timeResponse = (ModelTimeRemainingLiveClassResponse) body;
                     // Only the first data entry is used, and its time must be a decimal integer
                     // string. A failed call, a null body or an empty list stores 300 instead.

@@ -27,7 +27,6 @@ import app.helpers.DelegateHolder;
 import app.media.TypedHolder;
 import app.tasks.MessageRunnable;
 
-import as.o0_2;
 
 import be.t_2;
 
@@ -84,7 +83,7 @@ import org.json.JSONObject;
  * to the types its variant stores. Calling a method on a holder of another variant fails with
  * ClassCastException.
  */
-public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2, gj.i_2 {
+public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, retrofit2.Callback, gj.i_2 {
     public int tag;
     public Object value;
     public Object extra;
@@ -157,9 +156,9 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         return length + 1 > group_size ? groups + 1 : groups;
     }
 
-    private final void handleError(as.c_2 call, Throwable t) {
+    private final void handleError(retrofit2.Call call, Throwable t) {
     }
-    private final void handleFailure(as.c_2 call, Throwable t) {
+    private final void handleFailure(retrofit2.Call call, Throwable t) {
     }
     /**
      * The new tag 28 holder shares this holder's extra as its own extra.
@@ -364,7 +363,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         return (File) value;
     }
     @Override
-    public void onFailure(as.c_2 call, Throwable t) {
+    public void onFailure(retrofit2.Call call, Throwable t) {
         // No variant handles failures.
         int currentTag = tag;
     }
@@ -373,12 +372,12 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      * look the course up in the full catalogue first.
      */
     @Override
-    public void onResponse(as.c_2 call, o0_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (tag) {
             case 11: {
                 ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
                 LiveClassAdapter5 liveAdapter = (LiveClassAdapter5) this.extra;
-                Object body = response.b;
+                Object body = response.body();
                 if (body != null) {
                     String courseId = liveResp.getCourse_id();
                     Iterator<ModelPurchasedCourseData> it = ((ModelPurchasedCourseResponse) body).getData().iterator();
@@ -407,7 +406,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
             default: {
                 ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
                 LiveClassAdapter4 liveAdapter = (LiveClassAdapter4) this.extra;
-                Object body = response.b;
+                Object body = response.body();
                 if (body != null) {
                     ArrayList<ModelAllCourseData> courses =
                         ((ModelAllCourseResponse) body).getData();

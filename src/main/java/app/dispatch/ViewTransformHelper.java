@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.d1_2;
 import androidx.recyclerview.widget.g2_2;
 import androidx.work.impl.WorkDatabase;
 
-import as.o0_2;
 import as.u_2;
 
 import app.api.ApiClient;
@@ -116,7 +115,7 @@ import zq.d0_2;
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements okhttp3.Callback, be.j, retrofit2.Callback, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
@@ -167,10 +166,10 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
         this.secondary = new c0_2(16);
     }
 
-    public ViewTransformHelper(File file, ch.e_2[] modes) {
+    public ViewTransformHelper(File file, com.google.common.io.FileWriteMode[] modes) {
         this.type = 10;
         this.primary = file;
-        this.secondary = bh.v0_2.v(modes);
+        this.secondary = com.google.common.collect.ImmutableSet.copyOf(modes);
     }
 
     /**
@@ -458,9 +457,9 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
      */
     @Override
     public void onResponse(okhttp3.Call call, d0_2 rawResponse) {
-        as.f_2 callback = (as.f_2) this.primary;
+        retrofit2.Callback callback = (retrofit2.Callback) this.primary;
         u_2 apiCall = (u_2) this.secondary;
-        o0_2 response;
+        retrofit2.Response response;
         try {
             response = apiCall.c(rawResponse);
         } catch (Throwable throwable) {
@@ -587,7 +586,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     @Override
     public void onFailure(okhttp3.Call call, IOException iOException) {
         try {
-            ((as.f_2) this.primary).onFailure((u_2) this.secondary, iOException);
+            ((retrofit2.Callback) this.primary).onFailure((u_2) this.secondary, iOException);
             return;
         } catch (Throwable throwable) {
             as.v0_2.p(throwable);
@@ -715,17 +714,17 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     }
 
     @Override
-    public void onFailure(as.c_2 call, Throwable throwable) {}
+    public void onFailure(retrofit2.Call call, Throwable throwable) {}
 
     /**
      * A null body counts as no match. Without a match, course access is fetched again only while
      * the device is online.
      */
     @Override
-    public void onResponse(as.c_2 call, o0_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         ModelLiveClassesData liveClass = (ModelLiveClassesData) this.primary;
         LiveClassAdapter4 adapter = (LiveClassAdapter4) this.secondary;
-        Object body = response.b;
+        Object body = response.body();
         if (body != null) {
             String courseId = liveClass.getCourse_id();
             for (ModelPurchasedCourseData data : ((ModelPurchasedCourseResponse) body).getData()) {
@@ -878,7 +877,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
         switch (this.type) {
             case 10: {
                 String file = String.valueOf((File) this.primary);
-                String modes = String.valueOf((bh.v0_2) this.secondary);
+                String modes = String.valueOf((com.google.common.collect.ImmutableSet) this.secondary);
                 int length = file.length() + 20;
                 int capacity = modes.length() + length;
                 return new StringBuilder(capacity).append("Files.asByteSink(").append(file).append(", ").append(modes)
@@ -983,20 +982,18 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     /**
      * The file is appended to only when APPEND is among the modes; otherwise it is overwritten. On
      * failure the throwable is recorded on the closer before the stream is closed, and it is
-     * rethrown wrapped.
+     * rethrown (an IOException or unchecked one as it is, any other wrapped).
      */
     public void write(byte[] bytes) throws IOException {
-        ch.d_2 closer = new ch.d_2(ch.d_2.d);
+        com.google.common.io.Closer closer = com.google.common.io.Closer.create();
         try {
-            OutputStream stream = new FileOutputStream((File) this.primary, ((bh.v0_2) this.secondary).contains(ch.e_2.APPEND));
-            closer.b.addFirst(stream);
+            OutputStream stream = new FileOutputStream((File) this.primary, ((com.google.common.collect.ImmutableSet) this.secondary).contains(com.google.common.io.FileWriteMode.APPEND));
+            closer.register(stream);
             stream.write(bytes);
             stream.flush();
         } catch (Throwable throwable) {
             try {
-                closer.c = throwable;
-                ah.v_2.a(throwable);
-                throw new RuntimeException(throwable);
+                throw closer.rethrow(throwable);
             } finally {
                 closer.close();
             }

@@ -3,8 +3,6 @@ package app.helpers;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import as.f_2;
-import as.o0_2;
 
 import be.b0_2;
 import be.c0_2;
@@ -28,7 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kp.n_2;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -48,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, CoroutineContext.Key, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
+public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
@@ -76,7 +73,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
                 supported.add(next);
             }
         }
-        ArrayList names = new ArrayList(n_2.z(supported, 10));
+        ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supported, 10));
         Iterator it = supported.iterator();
         while (it.hasNext()) {
             names.add(((Protocol) it.next()).toString());
@@ -139,7 +136,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
 
     public static ByteString toByteString(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] bytes = str.getBytes(gq.a_2.a);
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return ByteString.of(bytes);
     }
@@ -287,13 +284,13 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
     }
 
     @Override
-    public void onFailure(as.c_2 call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         logging.DebugLog.c();
     }
 
     @Override
-    public void onResponse(as.c_2 call, o0_2 response) {
-        if (response.a.d()) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        if (response.isSuccessful()) {
             logging.DebugLog.c();
         }
     }

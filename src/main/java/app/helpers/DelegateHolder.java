@@ -18,9 +18,7 @@ import androidx.appcompat.widget.ViewUtils;
 import androidx.compose.material3.y0_2;
 import androidx.fragment.app.d0_2;
 
-import as.f_2;
 import as.k_2;
-import as.o0_2;
 
 import app.config.PlayBillingHelper;
 
@@ -102,7 +100,7 @@ import okhttp3.ResponseBody;
  * casts `payload` to the type its role expects, so calling a method on a holder built for another
  * role fails with ClassCastException.
  */
-public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, a0_2, j, k0_2, b0_2, Continuation {
+public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.Callback, e1_2, a0_2, j, k0_2, b0_2, Continuation {
     public static DelegateHolder instance;
     public final int kind;
     public Object payload;
@@ -202,7 +200,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
         String baseUrl = f5.a_2.A(url, "/");
         h_2 builder = new h_2(1);
         builder.j(baseUrl);
-        bs.a_2 converter = bs.a_2.c(create);
+        retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(create);
         ((ArrayList) builder.d).add(converter);
         precursorWithBaseUrl.payload = builder.l();
         return precursorWithBaseUrl;
@@ -544,15 +542,15 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
     }
 
     @Override
-    public void onFailure(as.c_2 apiCall, Throwable th) {
+    public void onFailure(retrofit2.Call apiCall, Throwable th) {
 
     }
 
     @Override
-    public void onResponse(as.c_2 apiCall, o0_2 apiResponse) {
+    public void onResponse(retrofit2.Call apiCall, retrofit2.Response apiResponse) {
         LiveClassAdapter4 liveClassAdapter4=(LiveClassAdapter4)payload;
 
-        Object response = apiResponse.b;
+        Object response = apiResponse.body();
         if (response != null) {
             response.toString();
         }
@@ -560,7 +558,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
         // A failed call, a null body or an empty data list all fall back to a "time" of 300.
         // Otherwise the first item's time is used, and a non-numeric value throws
         // NumberFormatException.
-        if (!apiResponse.a.d() || response == null) {
+        if (!apiResponse.isSuccessful() || response == null) {
             liveClassAdapter4.g.putInt("time", Integer.parseInt("300"));
             LiveClassAdapter4.t(liveClassAdapter4, false);
         } else if (((ModelTimeRemainingLiveClassResponse) response).getData().size() < 1) {
