@@ -26,7 +26,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import a.a_2
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
@@ -285,7 +285,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
             // Images from either picker go through startCrop. Only the crop result sets imageUri.
             if (FragmentUtils.isPhotoPickerAvailable()) {
                 galleryPickerLauncher.launch(
-                    a_2.a()
+                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )
             } else {
                 requireContext().let {

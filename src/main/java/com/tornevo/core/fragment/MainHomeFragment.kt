@@ -1458,9 +1458,9 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // getChildAt returns null when the list has no children yet.
         val target = binding.recyclerCard.getChildAt(0)
         val guideView = GuideView(context, target, null)
-        guideView.mGravity = es.b_2.auto
-        guideView.dismissType = es.a_2.outside
-        guideView.pointerType = es.c_2.circle
+        guideView.mGravity = guide.GuideGravity.auto
+        guideView.dismissType = guide.GuideDismissType.outside
+        guideView.pointerType = guide.GuidePointerType.circle
         val metrics = context.resources.displayMetrics
         val density = metrics.density
 

@@ -423,7 +423,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
     }
 
     private void setUpViews() {
-        ck.d_2.q(binding.recyclerView);
+        helpers.PreferenceUtils.setupRecyclerView(binding.recyclerView);
         binding.networkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Checked limits downloads to Wi-Fi. Unchecked allows any network.
             if(isChecked){
