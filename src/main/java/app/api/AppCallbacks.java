@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback interfaces; kind picks what toString and zza return, and most
  * other callbacks ignore it.
  */
-public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, lb.d_2, df.c_2, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
+public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, lb.d_2, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
     public static AppCallbacks instance;
     public static retrofit2.Retrofit apiClient;
     public static AppCallbacks fallbackInstance;
@@ -329,20 +329,20 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     }
 
     @Override
-    public final de.f_2 i(final Context context, final String s, final df.b_2 versions) {
-        final de.f_2 result = new de.f_2();
-        final int primary = versions.b(context, s, true);
-        result.b = primary;
-        // The secondary value is only read when the primary is 0; when both are 0, c keeps its
+    public final com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult selectModule(final Context context, final String s, final com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions versions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
+        final com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult result = new com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult();
+        final int primary = versions.zza(context, s, true);
+        result.remoteVersion = primary;
+        // The secondary value is only read when the primary is 0; when both are 0, the selection keeps its
         // default.
         if (primary != 0) {
-            result.c = 1;
+            result.selection = 1;
         }
         else {
-            final int secondary = versions.e(context, s);
-            result.a = secondary;
+            final int secondary = versions.zzb(context, s);
+            result.localVersion = secondary;
             if (secondary != 0) {
-                result.c = -1;
+                result.selection = -1;
             }
         }
         return result;

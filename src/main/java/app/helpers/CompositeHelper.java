@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
+public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
@@ -255,13 +255,13 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
     }
 
     @Override
-    public de.f_2 i(Context context, String str, df.b_2 versions) {
+    public com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions versions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
         int order;
-        de.f_2 result = new de.f_2();
-        int first = versions.e(context, str);
-        result.a = first;
-        int second = versions.b(context, str, true);
-        result.b = second;
+        com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult result = new com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult();
+        int first = versions.zzb(context, str);
+        result.localVersion = first;
+        int second = versions.zza(context, str, true);
+        result.remoteVersion = second;
         // order is 0 when both are 0, and -1 when first >= second, including equal non-zero
         // values, otherwise 1. So 3 and 5 give 1, and 5 and 5 give -1.
         if (first == 0 && second == 0) {
@@ -271,7 +271,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         } else {
             order = 1;
         }
-        result.c = order;
+        result.selection = order;
         return result;
     }
 
