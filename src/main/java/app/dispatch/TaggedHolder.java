@@ -449,14 +449,14 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, retrofi
      */
     public ArrayList getTagsForWorkSpec(String str) {
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) value;
-        k5.o_2 query = k5.o_2.d(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (str == null) {
-            query.L(1);
+            query.bindNull(1);
         } else {
-            query.i(1, str);
+            query.bindString(1, str);
         }
-        workDatabase_Impl.b();
-        Cursor cursor = workDatabase_Impl.m(query);
+        workDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = workDatabase_Impl.query(query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -466,7 +466,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, retrofi
         } finally {
             // The cursor is closed and the query released even when reading a row throws.
             cursor.close();
-            query.f();
+            query.release();
         }
     }
     /**

@@ -745,16 +745,16 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, retrof
      * released even if reading throws.
      */
     public Long getLongValue(String key) {
-        k5.m_2 db = (k5.m_2) this.primary;
-        k5.o_2 query = k5.o_2.d(1, "SELECT long_value FROM Preference where `key`=?");
-        query.i(1, key);
-        db.b();
-        Cursor cursor = db.m(query);
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.primary;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        query.bindString(1, key);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -796,17 +796,17 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, retrof
     }
 
     /**
-     * db.o() runs only when the insert returns normally; db.k() runs in every case.
+     * the transaction is marked successful only when the insert returns normally; it ends in every case.
      */
     public void insertPreference(PreferenceEntry preference) {
-        k5.m_2 db = (k5.m_2) this.primary;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.primary;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             ((PreferenceStore) this.secondary).insertPreference(preference);
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
