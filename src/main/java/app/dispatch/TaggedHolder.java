@@ -28,7 +28,6 @@ import app.media.TypedHolder;
 import app.tasks.MessageRunnable;
 
 
-import be.t_2;
 
 import bh.i0_2;
 import bh.m0_2;
@@ -83,7 +82,7 @@ import org.json.JSONObject;
  * to the types its variant stores. Calling a method on a holder of another variant fails with
  * ClassCastException.
  */
-public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, retrofit2.Callback, gj.i_2 {
+public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, gj.i_2 {
     public int tag;
     public Object value;
     public Object extra;
@@ -243,7 +242,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, retrofi
         }
     }
     public void add(Object entryValue, String name) {
-        ((ArrayList) value).add(f5.a_2.q(name, "=", String.valueOf(entryValue)));
+        ((ArrayList) value).add(f5.ClassNameUtils.concat(name, "=", String.valueOf(entryValue)));
     }
     public void reset() {
         value = null;
@@ -276,10 +275,10 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, retrofi
         return (Type) value;
     }
     @Override
-    public be.k_2 h() {
+    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
         Context context = (Context) value;
-        t_2 factory = (t_2) extra;
-        return new be.s_2(context, factory.h());
+        com.google.android.exoplayer2.upstream.DataSource.Factory factory = (com.google.android.exoplayer2.upstream.DataSource.Factory) extra;
+        return new com.google.android.exoplayer2.upstream.DefaultDataSource(context, factory.createDataSource());
     }
     /**
      * Only elements that have captured HTML are printed. Both collections are cleared afterward,
@@ -699,13 +698,13 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, retrofi
         tag = 8;
     }
 
-    private static t_2 namedTarget(String appName) {
-        t_2 val = new t_2();
-        val.c = appName;
+    private static com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory namedTarget(String appName) {
+        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory val = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
+        val.setUserAgent(appName);
         return val;
     }
 
-    public TaggedHolder(Context context, t_2 factory) {
+    public TaggedHolder(Context context, com.google.android.exoplayer2.upstream.DataSource.Factory factory) {
         tag = 8;
         value = context.getApplicationContext();
         extra = factory;

@@ -115,7 +115,7 @@ import zq.d0_2;
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements okhttp3.Callback, be.j, retrofit2.Callback, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
@@ -154,7 +154,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, retrof
     /**
      * Only the application context is kept, not the context passed in.
      */
-    public ViewTransformHelper(Context context, be.t_2 factory) {
+    public ViewTransformHelper(Context context, com.google.android.exoplayer2.upstream.DataSource.Factory factory) {
         this.type = 8;
         this.primary = context.getApplicationContext();
         this.secondary = factory;
@@ -515,8 +515,8 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, retrof
     }
 
     @Override
-    public be.k_2 h() {
-        return new be.s_2((Context) this.primary, ((be.t_2) this.secondary).h());
+    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
+        return new com.google.android.exoplayer2.upstream.DefaultDataSource((Context) this.primary, ((com.google.android.exoplayer2.upstream.DataSource.Factory) this.secondary).createDataSource());
     }
 
     public void clear() {
