@@ -249,8 +249,8 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, com.google.an
         extra = null;
     }
     public boolean contains(int pos) {
-        ce.g_2 flags = (ce.g_2) value;
-        return flags.a.get(pos);
+        com.google.android.exoplayer2.util.FlagSet flags = (com.google.android.exoplayer2.util.FlagSet) value;
+        return flags.contains(pos);
     }
     /**
      * A COROUTINE_SUSPENDED result is passed back unchanged so the caller suspends. Any finished
@@ -714,13 +714,13 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, com.google.an
      * A key with no listener in listenerMap makes the getClass call throw, so construction fails
      * rather than storing a null listener. The new map is sized to the key count.
      */
-    public TaggedHolder(ce.g_2 leftKeys, SparseArray listenerMap) {
+    public TaggedHolder(com.google.android.exoplayer2.util.FlagSet leftKeys, SparseArray listenerMap) {
         tag = 22;
         this.value = leftKeys;
-        SparseArray mapVar = new SparseArray(leftKeys.a.size());
-        for (int offset = 0; offset < leftKeys.a.size(); offset++) {
-            int contentId = leftKeys.a(offset);
-            ec.a_2 listener = (ec.a_2) listenerMap.get(contentId);
+        SparseArray mapVar = new SparseArray(leftKeys.size());
+        for (int offset = 0; offset < leftKeys.size(); offset++) {
+            int contentId = leftKeys.get(offset);
+            com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime listener = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) listenerMap.get(contentId);
             listener.getClass();
             mapVar.append(contentId, listener);
         }
