@@ -29,8 +29,6 @@ import app.tasks.MessageRunnable;
 
 
 
-import bh.i0_2;
-import bh.m0_2;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -548,9 +546,9 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, com.google.an
     public void notifyError(Exception exc, boolean z1) {
         extra = null;
         HashSet hashSet = (HashSet) value;
-        m0_2 pending = m0_2.t(hashSet);
+        com.google.common.collect.ImmutableList pending = com.google.common.collect.ImmutableList.copyOf(hashSet);
         hashSet.clear();
-        i0_2 it = pending.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator it = pending.listIterator(0);
         while (it.hasNext()) {
             hc.c_2 session = (hc.c_2) it.next();
             session.getClass();

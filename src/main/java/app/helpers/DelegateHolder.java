@@ -22,10 +22,6 @@ import as.k_2;
 
 import app.config.PlayBillingHelper;
 
-import bh.i0_2;
-import bh.m0_2;
-import bh.m1_2;
-import bh.r1_2;
 
 import bj.q_2;
 import bj.s_2;
@@ -144,13 +140,13 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     public DelegateHolder(int kind) {
         this.kind = kind;
 
-        // Kind 27 gets its own new list; every other kind shares the same `r1_2.g` object.
+        // Kind 27 gets its own new list; every other kind shares the one empty immutable map.
         switch (kind){
             case 27:
                 payload = new ArrayList<>();
                 break;
             default:
-                payload = r1_2.g;
+                payload = com.google.common.collect.ImmutableMap.of();
                 break;
         }
     }
@@ -604,13 +600,13 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
                 builder2.a = "course_two";
                 builder2.b = "inapp";
                 com.android.billingclient.api.k_2 productTwo = builder2.a();
-                m1_2 productList = m0_2.z(productOne, productTwo);
+                com.google.common.collect.ImmutableList productList = com.google.common.collect.ImmutableList.of(productOne, productTwo);
 
                 if (productList == null || productList.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
                 HashSet hashSet = new HashSet();
-                i0_2 iterator = 
+                com.google.common.collect.UnmodifiableListIterator iterator = 
                         productList.listIterator(0);
                 while (iterator.hasNext()) {
                     com.android.billingclient.api.k_2 product = (com.android.billingclient.api.k_2) iterator.next();
@@ -682,7 +678,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     }
 
     public Type resolveTypeVariable(TypeVariable typeVariable, com.google.common.reflect.f_2 resolver) {
-        Type type = (Type) ((r1_2) payload).get(new com.google.common.reflect.g_2(typeVariable));
+        Type type = (Type) ((com.google.common.collect.ImmutableMap) payload).get(new com.google.common.reflect.g_2(typeVariable));
         // With no mapping, a variable without bounds is returned as is. Otherwise a new variable
         // is built only when the flag is off or resolving changed the bounds.
         if (type == null) {
