@@ -101,21 +101,21 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     public final int kind;
     public Object payload;
 
-    public DelegateHolder(fc.e_2 config) {
+    public DelegateHolder(com.google.android.exoplayer2.audio.AudioAttributes config) {
         kind = 24;
 
         AudioAttributes.Builder builder =
                 new AudioAttributes.Builder()
-                        .setContentType(config.a)
-                        .setFlags(config.b)
-                        .setUsage(config.c);
-        // The extra builder fields are applied only when ce.g0_2.a is at least 29 (and, below, at
+                        .setContentType(config.contentType)
+                        .setFlags(config.flags)
+                        .setUsage(config.usage);
+        // The extra builder fields are applied only when the SDK is at least 29 (and, below, at
         // least 32); otherwise the attributes are built from content type, flags and usage alone.
-        if (ce.g0_2.a >= 29) {
-            fc.c_2.a(builder, config.d);
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 29) {
+            builder.setAllowedCapturePolicy(config.allowedCapturePolicy);
         }
-        if (ce.g0_2.a >= 32) {
-            fc.d_2.a(builder, config.e);
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 32) {
+            builder.setSpatializationBehavior(config.spatializationBehavior);
         }
         this.payload=builder.build();
     }
@@ -183,7 +183,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     }
 
 
-    public DelegateHolder(br.a_2 threadFactory) {
+    public DelegateHolder(java.util.concurrent.ThreadFactory threadFactory) {
         kind=22;
         // No core threads, no thread limit and a SynchronousQueue: each task is handed straight to
         // a free or new thread and never waits in a queue, and idle threads exit after 60 seconds.
