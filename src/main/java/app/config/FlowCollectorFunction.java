@@ -116,7 +116,7 @@ public final class FlowCollectorFunction implements Function2 {
                 int startIndex = (Integer) p2;
                 int idx = kotlin.text.StringsKt.indexOfAny(seq, chars, startIndex, false);
                 if (idx >= 0) {
-                    jp.i_2 result = new jp.i_2(idx, 1);
+                    kotlin.Pair result = new kotlin.Pair(idx, 1);
                     return result;
                 }
                 return null;
@@ -125,7 +125,7 @@ public final class FlowCollectorFunction implements Function2 {
                 Collection delimiters = (Collection) captured;
                 CharSequence seq2 = (CharSequence) p1;
                 int startIndex2 = (Integer) p2;
-                jp.i_2 holder = null;
+                kotlin.Pair holder = null;
                 String delim = null;
                 // One delimiter gets a direct substring search. With several, every delimiter is
                 // tried at each position in iteration order. The first listed one that matches
@@ -161,14 +161,14 @@ public final class FlowCollectorFunction implements Function2 {
                     delim = (String) single;
                     int idx2 = kotlin.text.StringsKt.indexOf(seq2, delim, startIndex2, false);
                     if (idx2 >= 0) {
-                        holder = new jp.i_2(idx2, delim);
+                        holder = new kotlin.Pair(idx2, delim);
                     }
                 } else {
                     // A negative start is clamped to 0.
                     int realStart = startIndex2 < 0 ? 0 : startIndex2;
-                    dq.e_2 range = new dq.g_2(realStart, seq2.length(), 1);
-                    int step = range.c;
-                    int end = range.b;
+                    kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(realStart, seq2.length());
+                    int step = range.getStep();
+                    int end = range.getLast();
                     // Scan every position up to and including the range end for the first matching delimiter
                     if (seq2 instanceof String && ((step > 0 && realStart <= end) || (step < 0 && end <= realStart))) {
                         for (int i = realStart; ; i += step) {
@@ -186,7 +186,7 @@ public final class FlowCollectorFunction implements Function2 {
                                 }
                             }
                             if (delim != null) {
-                                holder = new jp.i_2(i, delim);
+                                holder = new kotlin.Pair(i, delim);
                                 break;
                             }
                             if (i == end) {
@@ -209,7 +209,7 @@ public final class FlowCollectorFunction implements Function2 {
                                 }
                             }
                             if (delim != null) {
-                                holder = new jp.i_2(i2, delim);
+                                holder = new kotlin.Pair(i2, delim);
                                 break;
                             }
                             if (i2 == end) {
@@ -221,9 +221,9 @@ public final class FlowCollectorFunction implements Function2 {
                 // The result pairs the match index with the delimiter's length. For example, "::"
                 // found at 4 becomes (4, 2).
                 if (holder != null) {
-                    Object idx3 = holder.a;
-                    String delimStr = (String) holder.b;
-                    return new jp.i_2(idx3, delimStr.length());
+                    Object idx3 = holder.getFirst();
+                    String delimStr = (String) holder.getSecond();
+                    return new kotlin.Pair(idx3, delimStr.length());
                 }
                 return null;
             }
@@ -237,13 +237,13 @@ public final class FlowCollectorFunction implements Function2 {
                 kotlin.coroutines.CoroutineContext.Element prevElem = accum.b.get(key);
                 // For the job key, the emitting job must lead back to the collector's job through
                 // scope coroutines. Otherwise the emission came from another coroutine.
-                if (key == jq.x_2.b) {
-                    jq.e1_2 job = (jq.e1_2) prevElem;
-                    jq.e1_2 elemJob = (jq.e1_2) elem;
-                    jq.e1_2 cur = elemJob;
+                if (key == kotlinx.coroutines.Job.Key) {
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) prevElem;
+                    kotlinx.coroutines.Job elemJob = (kotlinx.coroutines.Job) elem;
+                    kotlinx.coroutines.Job cur = elemJob;
                     // Walk up through scope coroutines to the job that actually emits
-                    while (cur != null && cur != job && (cur instanceof oq.p_2)) {
-                        jq.p_2 parent = (jq.p_2) jq.k1_2.b.get((oq.p_2) cur);
+                    while (cur != null && cur != job && (cur instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
+                        kotlinx.coroutines.ChildHandle parent = ((kotlinx.coroutines.internal.ScopeCoroutine) cur).getParentHandle$kotlinx_coroutines_core();
                         cur = parent != null ? parent.getParent() : null;
                     }
                     if (cur != job) {
@@ -380,7 +380,7 @@ public final class FlowCollectorFunction implements Function2 {
                 }
                 if (continuation != null) {
                     Unit result = Unit.INSTANCE;
-                    ((jq.m_2) continuation).resumeWith(result);
+                    ((kotlinx.coroutines.CancellableContinuation) continuation).resumeWith(result);
                 }
                 return Unit.INSTANCE;
             }

@@ -834,7 +834,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     public void onFailure(retrofit2.Call call, Throwable t) {
         switch (this.kind) {
             case 6:
-                ((jq.m_2) this.target).resumeWith(kotlin.ResultKt.createFailure(t));
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(t));
                 return;
             default:
                 return;
@@ -845,7 +845,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.kind) {
             case 6: {
-                jq.m_2 continuation = (jq.m_2) this.target;
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.target;
                 // Kind 6 bridges a call to a continuation. A success with a body resumes with the
                 // body, a success with a null body resumes with a failure naming the called
                 // method, and a non-success status resumes with HttpException.
