@@ -79,7 +79,7 @@ public final class TestSubjectiveUploadNewFragment extends CustomFragment implem
     }
 
     @Override
-    @jp.a_2
+    @Deprecated
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         DebugLog.log();

@@ -32,7 +32,7 @@ import app.callback.MoveToTestView;
 import app.callback.TestPaperAttemptsView;
 import app.binding.FragmentTestSubjectiveAttemptBinding;
 import app.binding.MaxAttemptDialogBinding;
-import jp.h_2;
+import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 import app.config.DialogDismissClickListener;
 import logging.DebugLog;
@@ -214,7 +214,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
     }
 
     public TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel testSubjectiveModel) {
-        throw new h_2();
+        throw new NotImplementedError();
     }
 
     @Override
