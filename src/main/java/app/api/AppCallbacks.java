@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback interfaces; kind picks what toString and zza return, and most
  * other callbacks ignore it.
  */
-public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, lb.d_2, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
+public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
     public static AppCallbacks instance;
     public static retrofit2.Retrofit apiClient;
     public static AppCallbacks fallbackInstance;
@@ -214,7 +214,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     }
 
     @Override
-    public final void onValueSelected(final fb.k_2 entry, final hb.c_2 highlight) {
+    public final void onValueSelected(final com.github.mikephil.charting.data.Entry entry, final com.github.mikephil.charting.highlight.Highlight highlight) {
     }
 
     public final void transformPage(final View view, final float position) {
