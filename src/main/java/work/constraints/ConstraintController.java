@@ -13,8 +13,6 @@ import logger.Logger;
 import network.ConstraintTags;
 import network.WorkConstraintsCallback;
 
-import prefs.SharedPrefsHelper;
-
 import trackers.ConstraintTracker;
 import trackers.TrackerTags;
 
@@ -24,7 +22,7 @@ import trackers.TrackerTags;
  */
 public abstract class ConstraintController {
     public final ConstraintTracker tracker;
-    public SharedPrefsHelper callback;
+    public WorkConstraintsTracker callback;
     public Object currentValue;
     public final ArrayList matchingWorkSpecs = new ArrayList();
     public final ArrayList matchingWorkSpecIds = new ArrayList();
@@ -89,7 +87,7 @@ public abstract class ConstraintController {
      * Does nothing while nothing matches or no callback is set. A null value is handled like an
      * unmet one, so isValueUnmet never gets null from here.
      */
-    public final void reportState(SharedPrefsHelper callback, Object value) {
+    public final void reportState(WorkConstraintsTracker callback, Object value) {
         if (this.matchingWorkSpecs.isEmpty() || callback == null) {
             return;
         }
