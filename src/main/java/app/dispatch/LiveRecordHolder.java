@@ -229,14 +229,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLocale, "getDefault(...)");
                 String meetLowerLink = meetLink.toLowerCase(meetLocale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLowerLink, "toLowerCase(...)");
-                if (!text.TextMatching.contains(meetLowerLink, "meet.google.com", false)) {
+                if (!kotlin.text.StringsKt.contains(meetLowerLink, "meet.google.com", false)) {
                     String zoomLink = model.getFileLink();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLink, "getFileLink(...)");
                     Locale zoomLocale = Locale.getDefault();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLocale, "getDefault(...)");
                     String zoomLowerLink = zoomLink.toLowerCase(zoomLocale);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLowerLink, "toLowerCase(...)");
-                    if (!text.TextMatching.contains(zoomLowerLink, "zoom.us", false)) {
+                    if (!kotlin.text.StringsKt.contains(zoomLowerLink, "zoom.us", false)) {
                         break meetingLink;
                     }
                 }
@@ -251,7 +251,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if (model.getYtFlag() == 2) {
             String fileLink = model.getFileLink();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
-            if (text.TextMatching.contains(fileLink, "vimeo.com", false)) {
+            if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false)) {
                 model.toString();
                 logging.DebugLog.log();
                 model.toString();
@@ -262,7 +262,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventCheckLink, "getFileLink(...)");
                 // Among these links, ones containing "event" open in a rotatable web view. The
                 // rest go to the fetcher in second.
-                if (text.TextMatching.contains(eventCheckLink, "event", false)) {
+                if (kotlin.text.StringsKt.contains(eventCheckLink, "event", false)) {
                     String eventLink = model.getFileLink();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventLink, "getFileLink(...)");
                     Intent intent = new Intent(context, WebViewActivity.class);

@@ -442,9 +442,9 @@ public final class MultiWrapper
 	 * Migrations are grouped by start version, with end versions kept sorted in a TreeMap. A later
 	 * migration with the same start and end replaces the earlier one.
 	 */
-	public void addMigrations(migration.Migration... migrations) {
+	public void addMigrations(androidx.room.migration.Migration... migrations) {
 		Intrinsics.checkNotNullParameter(migrations, "migrations");
-		for(migration.Migration migration : migrations) {
+		for(androidx.room.migration.Migration migration : migrations) {
 			int i = migration.startVersion;
 			int i10 = migration.endVersion;
 			LinkedHashMap linkedHashMap = ((LinkedHashMap) target);
