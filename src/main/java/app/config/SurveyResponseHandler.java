@@ -2,6 +2,7 @@ package app.config;
 
 import com.tornevo.core.model.Question;
 import com.tornevo.core.model.Survey;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,23 +25,21 @@ public final class SurveyResponseHandler implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                yi.b_2 firebaseResult = (yi.b_2) obj;
-                if (firebaseResult.b()) {
-                    Integer num = (Integer) firebaseResult.a("survey_id").f(Integer.TYPE);
+                DataSnapshot firebaseResult = (DataSnapshot) obj;
+                if (firebaseResult.exists()) {
+                    Integer num = firebaseResult.child("survey_id").getValue(Integer.TYPE);
                     // A missing survey_id becomes 0.
                     int intValue = num != null ? num.intValue() : 0;
                     // LinkedHashMap keeps questions in the order the children are iterated.
                     Map<String, Question> hashMap = new LinkedHashMap<>();
-                    uo.c_2 children = firebaseResult.a("questions").c();
-                    Iterator iterator = (Iterator) children.b;
+                    Iterator iterator = firebaseResult.child("questions").getChildren().iterator();
                     while (iterator.hasNext()) {
-                        lj.r_2 child = (lj.r_2) iterator.next();
-                        yi.d_2 reference = ((yi.b_2) children.c).b.M(child.a.a);
-                        Question question = (Question) hj.b_2.b(Question.class, lj.n_2.h(child.b).a.getValue());
+                        DataSnapshot child = (DataSnapshot) iterator.next();
+                        Question question = child.getValue(Question.class);
                         // Children that fail to parse or have no key are skipped; a repeated key
                         // keeps the last question.
-                        if (question != null && reference.N() != null) {
-                            String key = reference.N();
+                        if (question != null && child.getKey() != null) {
+                            String key = child.getKey();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                             hashMap.put(key, question);
                         }
