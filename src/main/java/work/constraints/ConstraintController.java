@@ -121,7 +121,7 @@ public abstract class ConstraintController {
 
             WorkConstraintsCallback listener = (WorkConstraintsCallback) callback.listener;
             if (listener != null) {
-                listener.onConstraintsUnmet(newConstraints);
+                listener.onConstraintsMet(newConstraints);
             }
         }
     }

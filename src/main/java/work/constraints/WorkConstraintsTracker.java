@@ -6,7 +6,7 @@ import network.WorkConstraintsCallback;
 
 /**
  * Joins the constraint controllers of the work specs: the controllers report to it, and it tells
- * the listener which specs still have a constraint that is not met.
+ * the listener which specs have all their constraints met and which have one that is not.
  */
 public final class WorkConstraintsTracker {
     public final Object lock = new Object();
@@ -21,17 +21,17 @@ public final class WorkConstraintsTracker {
         }
     }
 
-    /** Whether some controller matching the spec holds its constraint unmet. */
+    /** Whether every controller matching the spec has its constraint met. */
     public boolean containsWorkSpec(String workSpecId) {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
                 Object value = controller.currentValue;
                 if (value != null && controller.isValueUnmet(value)
                         && controller.matchingWorkSpecIds.contains(workSpecId)) {
-                    return true;
+                    return false;
                 }
             }
-            return false;
+            return true;
         }
     }
 
