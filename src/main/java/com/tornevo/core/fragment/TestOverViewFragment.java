@@ -706,7 +706,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         l.g = 2;
         l.i = 1;
         l.n = 7f;
-        l.c = nb.j.c(0f);
+        l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(0f);
 
         binding.chart1.setEntryLabelColor(Color.WHITE);
         binding.chart1.setEntryLabelTextSize(12f);
@@ -737,7 +737,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
 
         PieDataSet dataSet = new PieDataSet(entries);
         dataSet.setDrawIcons(false);
-        dataSet.setSliceSpace(nb.j.c(5f));
+        dataSet.setSliceSpace(com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f));
 
         dataSet.setColors(HALF_PIE_COLORS);
 
