@@ -123,7 +123,7 @@ import androidx.core.util.Pools;
 
 import com.bumptech.glide.util.pool.FactoryPools;
 
-import resumption.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import services.ServiceBinding;
 
@@ -132,10 +132,8 @@ import sessions.SessionRecord;
 import source.ErrorReporter;
 
 
-import streams.DataStream;
-import streams.StateStream;
-import streams.StreamCollector;
-import streams.StreamSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -151,7 +149,7 @@ import wrapped.HolderModelLoader;
  * expects a specific target type, and every method casts target to the type it needs, so calling a
  * method that does not match the instance's kind fails with ClassCastException.
  */
-public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, StreamSource, DataStream, zzv, FactoryPools.Factory, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
+public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, Flow, zzv, FactoryPools.Factory, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, VectorAnimSpec, ValueEventListener, ByteReader, PdfSource {
 
     public final int kind;
     /**
@@ -365,8 +363,8 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, S
      * through the continuation.
      */
     @Override
-    public Object sendMessage(StreamCollector collector, ResumeHandle continuation) {
-        ((StateStream)target).sendMessage(collector,continuation);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        ((Flow)target).collect(collector,continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
