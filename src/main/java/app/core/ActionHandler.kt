@@ -431,7 +431,7 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
         s9.o_2.g(batch)
     }
 
-    override fun onDataChange(snapshot: yi.b_2) {
+    override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
         when (kind) {
             28 -> {
                 (secondary as bm.a_2).C(this)
@@ -440,14 +440,9 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
             else -> {
                 // Collects the comments whose approval flag is 0; entries that fail to convert are skipped.
                 val comments = primary as ArrayList<DoubtCommentModel>
-                val children = snapshot.c()
-                val iterator = children.b as Iterator<*>
-                while (iterator.hasNext()) {
-                    val child = iterator.next() as lj.r_2
-                    (children.c as yi.b_2).b.M(child.a.a)
-                    val node = lj.n_2.h(child.b)
+                for (child in snapshot.children) {
                     try {
-                        val model = hj.b_2.b(DoubtCommentModel::class.java, node.a.getValue()) as DoubtCommentModel
+                        val model = child.getValue(DoubtCommentModel::class.java) as DoubtCommentModel
                         if (model.approvalFlag == 0L) {
                             comments.add(model)
                         }
