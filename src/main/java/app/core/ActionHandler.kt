@@ -426,9 +426,9 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
         }
         val batch = com.facebook.GraphRequestBatch()
         val request = ra.n_2(controller, controller.i, controller.b)
-        batch.add(request.a as s9.o_2)
+        batch.add(request.a as com.facebook.GraphRequest)
         batch.addCallback(ra.e_2(this, request))
-        s9.o_2.g(batch)
+        com.facebook.GraphRequest.executeBatchAsync(batch)
     }
 
     override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
