@@ -7,6 +7,7 @@ public class FreeClassModel implements Serializable {
     private String isPremiere;
     private String id;
     private String thumbnail;
+    private String fileLink;
 
     public String getTitle() {
         return title;
@@ -22,5 +23,9 @@ public class FreeClassModel implements Serializable {
 
     public String getThumbnail() {
         return thumbnail;
+    }
+
+    public String getFileLink() {
+        return fileLink;
     }
 }

@@ -8,9 +8,12 @@ import androidx.lifecycle.AndroidViewModel;
 import com.classcast.studymantra.R;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -118,5 +121,26 @@ public class CustomViewModel extends AndroidViewModel {
     /** Keeps a value as JSON in the app preferences; null removes it. */
     protected void writeCached(String key, Object value) {
         sharedpreferences.edit().putString(key, value == null ? null : new Gson().toJson(value)).apply();
+    }
+
+    /** A reply's data as one model: an object, or the first element of an array; else null. */
+    protected static <T> T parseFirst(JsonElement data, Class<T> type) {
+        if (data != null && data.isJsonArray()) {
+            data = data.getAsJsonArray().size() > 0 ? data.getAsJsonArray().get(0) : null;
+        }
+        return data != null && data.isJsonObject() ? new Gson().fromJson(data, type) : null;
+    }
+
+    /** A reply's data as a list of models (listType names the list); empty when not an array. */
+    protected static <T> List<T> parseList(JsonElement data, Type listType) {
+        if (data == null || !data.isJsonArray()) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(data, listType);
+    }
+
+    /** The list, or an empty one for null. */
+    protected static <T> List<T> listOrEmpty(List<T> list) {
+        return list == null ? new ArrayList<>() : list;
     }
 }

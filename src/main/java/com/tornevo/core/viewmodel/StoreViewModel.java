@@ -2,8 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.StoreOrderModel;
@@ -53,7 +51,7 @@ public class StoreViewModel extends CustomViewModel {
         request(api.getProductList(start), listener, response -> {
             listener.dismissPleaseWaitDialog();
             listener.loadingData(false);
-            List<ProductDataItem> products = orEmpty(response.getData());
+            List<ProductDataItem> products = listOrEmpty(response.getData());
             List<ProductDataItem> kept = start == 0 ? new ArrayList<>() : readList(KEY_STORE_PRODUCTS);
             kept.addAll(products);
             writeCached(KEY_STORE_PRODUCTS, kept);
@@ -68,7 +66,7 @@ public class StoreViewModel extends CustomViewModel {
 
     public void fetchProductsByTeacherId(PinCodeProductsView listener, String teacherId) {
         request(api.getProductsByTeacherId(teacherId), listener, response -> {
-            List<ProductDataItem> products = orEmpty(response.getData());
+            List<ProductDataItem> products = listOrEmpty(response.getData());
             writeCached(KEY_TEACHER_PRODUCTS, products);
             listener.setProducts(products);
         });
@@ -79,21 +77,18 @@ public class StoreViewModel extends CustomViewModel {
         listener.showPleaseWaitDialog();
         request(api.getBookByCategory(category, subCategory), listener, response -> {
             listener.dismissPleaseWaitDialog();
-            JsonElement data = response.getData();
-            List<ProductDataItem> books = data == null || !data.isJsonArray()
-                    ? new ArrayList<>() : new Gson().fromJson(data, PRODUCT_LIST);
-            listener.setProducts(books);
+            listener.setProducts(parseList(response.getData(), PRODUCT_LIST));
         });
     }
 
     public void getCategorizedBooks(CategoryClickView listener) {
         request(api.getCategorizedBooks(), listener,
-                response -> listener.setCategories(orEmpty(response.getData())));
+                response -> listener.setCategories(listOrEmpty(response.getData())));
     }
 
     public void getSubCategoryBooks(CategoryClickView listener, String category) {
         request(api.getProductSubcategories(category), listener,
-                response -> listener.setSubCategories(orEmpty(response.getData())));
+                response -> listener.setSubCategories(listOrEmpty(response.getData())));
     }
 
     /** Checks that the store delivers to a pincode; the answer's message goes to the screen. */
@@ -112,10 +107,6 @@ public class StoreViewModel extends CustomViewModel {
 
     private List<ProductDataItem> readList(String key) {
         List<ProductDataItem> list = readCached(key, PRODUCT_LIST);
-        return list == null ? new ArrayList<>() : list;
-    }
-
-    private static <T> List<T> orEmpty(List<T> list) {
         return list == null ? new ArrayList<>() : list;
     }
 }

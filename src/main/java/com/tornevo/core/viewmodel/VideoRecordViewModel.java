@@ -2,12 +2,9 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.utils.AppUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,12 +45,9 @@ public class VideoRecordViewModel extends CustomViewModel {
         query.put("user_id", loginManager.getUserId());
         query.put("folder_wise_course", isFolderCourse ? "1" : "0");
         request(api.getVideoDetailsById(query, null), null, response -> {
-            JsonElement data = response.getData();
-            if (data != null && data.isJsonArray() && data.getAsJsonArray().size() > 0) {
-                data = data.getAsJsonArray().get(0);
-            }
-            if (data != null && data.isJsonObject()) {
-                listener.setVideoDetails(new Gson().fromJson(data, AllRecordModel.class));
+            AllRecordModel record = parseFirst(response.getData(), AllRecordModel.class);
+            if (record != null) {
+                listener.setVideoDetails(record);
             }
         });
     }
@@ -61,10 +55,7 @@ public class VideoRecordViewModel extends CustomViewModel {
     /** Fetches the HLS qualities of a media and shows them in the quality popup. */
     public void getHlsLinks(String mediaId, PopupView popupView, BaseView listener) {
         request(api.getHlsQualities(mediaId), listener, response -> {
-            JsonElement data = response.getData();
-            List<?> qualities = data == null || !data.isJsonArray()
-                    ? new ArrayList<>() : new Gson().fromJson(data, List.class);
-            popupView.showPopup(qualities);
+            popupView.showPopup(parseList(response.getData(), List.class));
         });
     }
 
