@@ -1,7 +1,5 @@
 package com.tornevo.core.model;
 
-import java.io.Serializable;
 
-public class SelectedSubjectiveTest implements Serializable {
-
+public class SelectedSubjectiveTest extends StatusResponseModel {
 }

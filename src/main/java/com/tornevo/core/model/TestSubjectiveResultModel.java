@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class TestSubjectiveResultModel implements Serializable {
+    private String resultStatus;
     private String resultPdfLink;
     private String solutionPdfLink;
     private String solutionPdfLink2;
@@ -107,5 +108,9 @@ public class TestSubjectiveResultModel implements Serializable {
 
     public String getSection5Marks() {
         return section5Marks;
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
     }
 }
