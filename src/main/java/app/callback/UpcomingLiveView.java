@@ -1,16 +1,17 @@
 package app.callback;
 
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.UpcomingLiveModel;
 
 import java.util.List;
 
 /**
- * setLiveModel takes a single UpcomingLiveModel; previous lives come as a typed list.
+ * setLiveModel takes a single UpcomingLiveModel; previous lives come as recorded videos.
  */
 public interface UpcomingLiveView extends BaseView {
     void setLiveModel(UpcomingLiveModel list);
 
-    void setPreviousLive(List<UpcomingLiveModel> recordModelArrayList);
+    void setPreviousLive(List<AllRecordModel> recordModelArrayList);
 
     void noData(boolean value);
 }
