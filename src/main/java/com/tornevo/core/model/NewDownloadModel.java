@@ -16,6 +16,10 @@ public class NewDownloadModel implements Serializable {
         return encryption;
     }
 
+    public void setEncryption(String encryption) {
+        this.encryption = encryption;
+    }
+
     public String getDownloadLink() {
         return downloadLink;
     }
