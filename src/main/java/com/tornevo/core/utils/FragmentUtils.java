@@ -3,6 +3,7 @@ package com.tornevo.core.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -21,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.recaptcha.Recaptcha;
+import com.google.android.recaptcha.RecaptchaAction;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,7 +44,24 @@ public final class FragmentUtils {
 
     private static final int REQUEST_STORAGE_PERMISSION = 1001;
 
+    /** The reCAPTCHA token the video calls send, as checkRecaptcha last got it. */
+    public static final String KEY_RECAPTCHA_TOKEN = "RECAPTCHA_TOKEN";
+    /** What is sent when no token could be had; the server decides what to allow. */
+    public static final String NO_RECAPTCHA = "NO_RECAPTCHA";
+    /** The system property naming the reCAPTCHA site key. */
+    public static final String RECAPTCHA_SITE_KEY_PROPERTY = "recaptcha.site.key";
+
     private FragmentUtils() {
+    }
+
+    /** Asks reCAPTCHA for a token for the video calls and keeps it (or NO_RECAPTCHA on failure). */
+    public static void checkRecaptcha(FragmentActivity activity) {
+        SharedPreferences preferences = AppUtils.getSharedPreferences(activity);
+        Recaptcha.getTasksClient(activity.getApplication(), System.getProperty(RECAPTCHA_SITE_KEY_PROPERTY, ""))
+                .continueWithTask(client -> client.getResult().executeTask(RecaptchaAction.custom("video")))
+                .addOnCompleteListener(task -> preferences.edit()
+                        .putString(KEY_RECAPTCHA_TOKEN, task.isSuccessful() ? task.getResult() : NO_RECAPTCHA)
+                        .apply());
     }
 
     // ---- fragments ----

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.FragmentUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +45,8 @@ public class VideoRecordViewModel extends CustomViewModel {
         query.put("ytflag", ytFlag);
         query.put("user_id", loginManager.getUserId());
         query.put("folder_wise_course", isFolderCourse ? "1" : "0");
-        request(api.getVideoDetailsById(query, null), null, response -> {
+        String recaptchaToken = sharedpreferences.getString(FragmentUtils.KEY_RECAPTCHA_TOKEN, null);
+        request(api.getVideoDetailsById(query, recaptchaToken), null, response -> {
             AllRecordModel record = parseFirst(response.getData(), AllRecordModel.class);
             if (record != null) {
                 listener.setVideoDetails(record);
