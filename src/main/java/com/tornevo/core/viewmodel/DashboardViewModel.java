@@ -4,17 +4,21 @@ import android.app.Application;
 
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.ConfigurationModel;
+import com.tornevo.core.model.DeletedDisabledItemsModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.tornevo.core.model.AppCategoryDataModel;
 
@@ -40,6 +44,8 @@ public class DashboardViewModel extends CustomViewModel {
     public static final String KEY_TESTIMONIALS = "TESTIMONIALS";
     public static final String KEY_APP_CATEGORIES = "APP_CATEGORIES";
     public static final String KEY_STACK_LIST = "STACK_LIST";
+    public static final String KEY_DELETED_DISABLED_ITEMS = "DELETED_DISABLED_ITEMS";
+    public static final String KEY_CHECKED_DISABLED_IDS = "CHECKED_DISABLED_IDS";
 
     private static final Type SLIDER_LIST_TYPE = new TypeToken<ArrayList<SliderModel>>() { }.getType();
     private static final Type APP_CATEGORY_LIST_TYPE = new TypeToken<ArrayList<AppCategoryDataModel>>() { }.getType();
@@ -101,6 +107,47 @@ public class DashboardViewModel extends CustomViewModel {
             public void onFailure(retrofit2.Call<com.tornevo.core.model.PaymentResponse> call, Throwable t) {
             }
         });
+    }
+
+    /**
+     * Records that the user looked at a free item (a course, folder course or test series, by
+     * its item type) as a demo lead of the given lead type.
+     */
+    public void postDemoLeads(String itemId, String itemType, String leadType) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", loginManager.getUserId());
+        body.addProperty("item_id", itemId);
+        body.addProperty("item_type", itemType);
+        body.addProperty("lead_type", leadType);
+        request(api.postDemoLeads(body), null, response -> { });
+    }
+
+    /** Fetches the deleted and disabled courses and keeps them for the download screens. */
+    public void getDeletedDisabledItems() {
+        request(api.getDeletedDisabledItems(), null, response ->
+                writeCached(KEY_DELETED_DISABLED_ITEMS, parseFirst(response.getData(), DeletedDisabledItemsModel.class)));
+    }
+
+    /** Marks a deleted or disabled course as checked (or not) by the user. */
+    public void setCheckedIds(boolean checked, String id) {
+        Set<String> ids = new HashSet<>(sharedpreferences.getStringSet(KEY_CHECKED_DISABLED_IDS, new HashSet<>()));
+        if (checked) {
+            ids.add(id);
+        } else {
+            ids.remove(id);
+        }
+        sharedpreferences.edit().putStringSet(KEY_CHECKED_DISABLED_IDS, ids).apply();
+    }
+
+    /** The deleted and disabled courses the user has not checked yet. */
+    public DeletedDisabledItemsModel getUnCheckedDisabledIds() {
+        DeletedDisabledItemsModel items = readCached(KEY_DELETED_DISABLED_ITEMS, DeletedDisabledItemsModel.class);
+        Set<String> checked = sharedpreferences.getStringSet(KEY_CHECKED_DISABLED_IDS, new HashSet<>());
+        List<String> normal = new ArrayList<>(items == null ? new ArrayList<>() : items.getNormal_courses());
+        List<String> folder = new ArrayList<>(items == null ? new ArrayList<>() : items.getFolder_wise_courses());
+        normal.removeAll(checked);
+        folder.removeAll(checked);
+        return new DeletedDisabledItemsModel(normal, folder);
     }
 
     /** The sliders last fetched, or null. */
