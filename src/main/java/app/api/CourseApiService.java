@@ -162,6 +162,7 @@ import com.tornevo.core.model.TestSubjectiveResponseResultModel;
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.model.TestTitleByIdResponseModel;
 import com.tornevo.core.model.TestTitleResponseModel;
+import com.tornevo.core.model.TestTitlesV2ResponseModel;
 import com.tornevo.core.model.TestimonialsResponseModel;
 import com.tornevo.core.model.TilesResponse;
 import com.tornevo.core.model.TimeTableResponse;
@@ -1008,7 +1009,7 @@ public interface CourseApiService {
      * passing null.
      */
     @GET("get/test_titleV2")
-    Call<TestTitleResponseModel> getTestTitlesV2(@Query("start") int start, @Query("testseriesid") int testSeriesId, @Query("userid") int userId, @Query("subject_id") int subjectId, @Query("search") String search);
+    Call<TestTitlesV2ResponseModel> getTestTitlesV2(@Query("start") int start, @Query("testseriesid") int testSeriesId, @Query("userid") int userId, @Query("subject_id") int subjectId, @Query("search") String search);
 
     /**
      * Same as searchYoutube plus pageToken. A null nextPageToken drops pageToken and so asks for

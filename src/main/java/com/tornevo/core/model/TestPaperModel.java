@@ -61,4 +61,8 @@ public class TestPaperModel implements Serializable {
     public boolean isCompleted() {
         return isCompleted;
     }
+
+    public void setCompleted(boolean completed) {
+        isCompleted = completed;
+    }
 }

@@ -117,6 +117,10 @@ public class TestSubjectiveModel implements Serializable {
         return completed;
     }
 
+    public void setCompleted(String completed) {
+        this.completed = completed;
+    }
+
     public String getIsattempted() {
         return isattempted;
     }

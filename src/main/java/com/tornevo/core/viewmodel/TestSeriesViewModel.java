@@ -4,17 +4,25 @@ import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.ReattemptTestModel;
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TestTitlesV2ResponseModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
+import app.callback.BaseView;
 import app.callback.TestSeriesView;
+import app.callback.TestTitleView;
 import retrofit2.Call;
 
 /**
@@ -36,8 +44,11 @@ public class TestSeriesViewModel extends CustomViewModel {
     public static final String KEY_LIVE_TEST_SERIES = "LIVE_TEST_SERIES";
     public static final String KEY_MY_TEST_SERIES_LIST = "MY_TEST_SERIES";
     public static final String KEY_FREE_TEST_SERIES = "FREE_TEST_SERIES";
+    /** The user's attempts kept on this device, by test id. */
+    public static final String KEY_TEST_ATTEMPTS = "TEST_ATTEMPTS";
 
     private static final Type LIST_TYPE = new TypeToken<ArrayList<TestSeriesModel>>() { }.getType();
+    private static final Type ATTEMPTS_TYPE = new TypeToken<HashMap<String, TestPaperModel>>() { }.getType();
 
     public TestSeriesViewModel(Application application) {
         super(application);
@@ -122,6 +133,142 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void setTestMode(int mode) {
         sharedpreferences.edit().putInt(KEY_TEST_MODE, mode).apply();
+    }
+
+    // ---- the tests of a series and the user's attempts ----
+
+    /** The tests of a series: its test titles, test PDFs and subjective tests. */
+    public void fetchTestTitle(TestTitleView listener, TestSeriesModel testSeries, boolean showLoader, int subjectId,
+                               String search) {
+        fetchTestTitles(listener, testSeries.getId(), subjectId, search, showLoader);
+    }
+
+    /** The tests of a quiz test series, by its id; subjectId "-1" is every subject. */
+    public void fetchQuizTestTitles(TestTitleView listener, String testSeriesId, String subjectId, String search) {
+        fetchTestTitles(listener, testSeriesId, parseId(subjectId), search, false);
+    }
+
+    private void fetchTestTitles(TestTitleView listener, String testSeriesId, int subjectId, String search,
+                                 boolean showLoader) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        if (showLoader) {
+            listener.loadingData(true);
+        }
+        String query = search == null || search.isEmpty() ? null : search;
+        request(api.getTestTitlesV2(0, parseId(testSeriesId), parseId(loginManager.getUserId()), subjectId, query),
+                listener, response -> {
+                    listener.loadingData(false);
+                    TestTitlesV2ResponseModel.Data data = response.getData();
+                    listener.setTestTitle(listOrEmpty(data == null ? null : data.getTestTitles()),
+                            listOrEmpty(data == null ? null : data.getTestPdfs()),
+                            listOrEmpty(data == null ? null : data.getTestSubjectives()));
+                });
+    }
+
+    /** The attempt of a test kept on this device, or null. */
+    public TestPaperModel getTestAttemptPresent(TestTitleModel model) {
+        return model == null ? null : getTestAttempts().get(model.getId());
+    }
+
+    public boolean isTestAttemptPresent(TestTitleModel model) {
+        return getTestAttemptPresent(model) != null;
+    }
+
+    /** Keeps an attempt of a test on this device, under the test's id. */
+    public void saveTestAttempt(TestPaperModel paper) {
+        Map<String, TestPaperModel> attempts = getTestAttempts();
+        attempts.put(paper.getId(), paper);
+        writeCached(KEY_TEST_ATTEMPTS, attempts);
+    }
+
+    public void removeTestAttempt(String testId) {
+        Map<String, TestPaperModel> attempts = getTestAttempts();
+        attempts.remove(testId);
+        writeCached(KEY_TEST_ATTEMPTS, attempts);
+    }
+
+    protected Map<String, TestPaperModel> getTestAttempts() {
+        Map<String, TestPaperModel> attempts = readCached(KEY_TEST_ATTEMPTS, ATTEMPTS_TYPE);
+        return attempts == null ? new HashMap<>() : attempts;
+    }
+
+    /**
+     * Asks the server whether the user may attempt the test once more: yes goes to
+     * testAttemptCountSuccess (with isReattempt passed on), no to testAttemptCountFailure.
+     */
+    public void getTestAttemptsCount(TestTitleView listener, TestTitleModel model, boolean isReattempt) {
+        listener.loadingData(true);
+        request(api.checkTestSeriesAttempts(parseId(model.getId()), loginManager.getUserId()), listener, response -> {
+            listener.loadingData(false);
+            if (response.canAttempt()) {
+                listener.testAttemptCountSuccess(model, isReattempt);
+            } else {
+                listener.testAttemptCountFailure(model);
+            }
+        });
+    }
+
+    /** Starts a new attempt of a test: the server is told, the kept attempt goes, the test opens. */
+    public void reattemptTest(TestTitleModel model, TestTitleView listener) {
+        listener.loadingData(true);
+        request(api.reattemptTest(new ReattemptTestModel(loginManager.getUserId(), model.getId())), listener, response -> {
+            listener.loadingData(false);
+            if (response.getStatus() == 200) {
+                removeTestAttempt(model.getId());
+                listener.setTestMode(1);
+                listener.selectTestTitle(model);
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
+    }
+
+    /** Fetches the user's finished attempt of a test and opens its result. */
+    public void getTestAttempt(TestTitleView listener, TestTitleModel model) {
+        fetchTestAttempt(listener, model, () -> {
+            listener.setTestMode(3);
+            listener.selectTestTitle(model);
+        });
+    }
+
+    /** Fetches the user's attempt of a test and keeps it, marked completed, then runs onFetched. */
+    protected void fetchTestAttempt(BaseView listener, TestTitleModel model, Runnable onFetched) {
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", model.getId());
+        query.put("user_id", loginManager.getUserId());
+        listener.showPleaseWaitDialog();
+        request(api.getTestAttemptWithUrls(query), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            TestPaperModel paper = parseFirst(response.getData(), TestPaperModel.class);
+            if (paper == null) {
+                handleError(listener, 404);
+                return;
+            }
+            paper.setCompleted(true);
+            saveTestAttempt(paper);
+            setSelectedTestTitle(model);
+            onFetched.run();
+        });
+    }
+
+    /** Marks the selected subjective test completed once its result is out. */
+    public void setSubjectiveToCompleted(TestSubjectiveModel model) {
+        TestSubjectiveModel selected = getTestSubjective();
+        if (model != null && selected != null && Objects.equals(selected.getId(), model.getId())) {
+            selected.setCompleted("1");
+            setSelectedTestSubjective(selected);
+        }
+    }
+
+    private static int parseId(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     // ---- lists ----
