@@ -263,7 +263,8 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    private static int parseId(String id) {
+    /** A numeric id, or -1 when it is not a number. */
+    protected static int parseId(String id) {
         try {
             return Integer.parseInt(id);
         } catch (NumberFormatException e) {
