@@ -867,4 +867,22 @@ public final class AppUtils {
         String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString(KEY_PURCHASE_NOTIFICATION_INFO, null);
         return json == null ? null : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.PurchaseNotificationModel.class);
     }
+
+    /** Keeps the item the purchase notification will name, once the purchase goes through. */
+    public static void sendPurchaseNotification(Context context, com.tornevo.core.model.PurchaseNotificationModel purchase) {
+        getSharedPreferences(context).edit()
+                .putString(KEY_PURCHASE_NOTIFICATION_INFO, new com.google.gson.Gson().toJson(purchase)).apply();
+    }
+
+    /** Razorpay is off when the loaded configuration gives no Razorpay key. */
+    public static boolean isRazorpayDisabled() {
+        return app.config.AppConfig.isConfigurationUpdated()
+                && isEmpty(app.config.AppConfig.getConfiguration().getBasic().getRAZORPAY_KEY());
+    }
+
+    /** The study pass the user opened (SELECTED_STUDYPASS), or null. */
+    public static com.tornevo.core.model.StudyPassDataModel getSelectedStudyPass() {
+        String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString("SELECTED_STUDYPASS", null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.StudyPassDataModel.class);
+    }
 }

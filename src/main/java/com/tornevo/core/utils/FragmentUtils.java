@@ -54,6 +54,14 @@ public final class FragmentUtils {
     private FragmentUtils() {
     }
 
+    /**
+     * Whether buying is off for a test series: the configuration's buy-button switch applies to
+     * every item.
+     */
+    public static boolean isPaymentDisabled(com.tornevo.core.model.TestSeriesModel testSeries) {
+        return app.config.AppConfig.isBuyButtonDisabled();
+    }
+
     /** Asks reCAPTCHA for a token for the video calls and keeps it (or NO_RECAPTCHA on failure). */
     public static void checkRecaptcha(FragmentActivity activity) {
         SharedPreferences preferences = AppUtils.getSharedPreferences(activity);
