@@ -1,7 +1,18 @@
 package com.tornevo.core.model;
 
-import java.io.Serializable;
+import com.google.gson.JsonElement;
 
-public class TestAnalysisUrlModel implements Serializable {
+/** The address a test's analysis is read from: the reply's data, or its "url". */
+public class TestAnalysisUrlModel extends StatusResponseModel {
 
+    public String getUrl() {
+        JsonElement data = getData();
+        if (data != null && data.isJsonPrimitive()) {
+            return data.getAsString();
+        }
+        if (data != null && data.isJsonObject() && data.getAsJsonObject().has("url")) {
+            return data.getAsJsonObject().get("url").getAsString();
+        }
+        return null;
+    }
 }
