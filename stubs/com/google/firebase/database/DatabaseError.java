@@ -8,6 +8,11 @@ public class DatabaseError {
         this.message = message;
     }
 
+    /** The error a server status (such as "permission_denied") stands for, with the server's reason when it gave one. */
+    public static DatabaseError fromStatus(String status, String reason) {
+        return new DatabaseError(reason == null ? status : status + ": " + reason);
+    }
+
     public String getMessage() {
         return message;
     }

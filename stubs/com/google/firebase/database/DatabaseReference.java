@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase.database, not served by Maven): one location of the database.
 package com.google.firebase.database;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -40,6 +42,11 @@ public class DatabaseReference {
      */
     public void setValue(Object value) {
         database.write(path, resolve(value == null ? JsonNull.INSTANCE : GSON.toJsonTree(value)));
+    }
+
+    /** Reads the value here once; the task holds it (a snapshot that does not exist when there is none). */
+    public Task<DataSnapshot> get() {
+        return Tasks.forResult(new DataSnapshot(getKey(), database.read(path)));
     }
 
     /** Adds a value listener: it hears the current value now and every change after. */
