@@ -19,18 +19,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import guide.GuideDismissType;
-import guide.GuideGravity;
-import guide.GuidePointerType;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType;
 
 /**
  * {@link #show()} lays the guide over the whole activity. With no target (null) the message box
  * is centred and nothing is cut out.
  */
 public class GuideView extends FrameLayout {
-    public GuideGravity mGravity = GuideGravity.auto;
-    public GuideDismissType dismissType = GuideDismissType.outside;
-    public GuidePointerType pointerType = GuidePointerType.circle;
+    public Gravity mGravity = Gravity.auto;
+    public DismissType dismissType = DismissType.outside;
+    public PointerType pointerType = PointerType.circle;
 
     private final View target;
     private final GuideListener listener;
@@ -156,9 +156,9 @@ public class GuideView extends FrameLayout {
         private final Context context;
         private String title;
         private String contentText;
-        private GuideGravity gravity = GuideGravity.auto;
-        private GuideDismissType dismissType = GuideDismissType.outside;
-        private GuidePointerType pointerType = GuidePointerType.circle;
+        private Gravity gravity = Gravity.auto;
+        private DismissType dismissType = DismissType.outside;
+        private PointerType pointerType = PointerType.circle;
         private View target;
 
         public Builder(Context context) {
@@ -175,12 +175,12 @@ public class GuideView extends FrameLayout {
             return this;
         }
 
-        public Builder setGravity(GuideGravity gravity) {
+        public Builder setGravity(Gravity gravity) {
             this.gravity = gravity;
             return this;
         }
 
-        public Builder setDismissType(GuideDismissType dismissType) {
+        public Builder setDismissType(DismissType dismissType) {
             this.dismissType = dismissType;
             return this;
         }
@@ -190,7 +190,7 @@ public class GuideView extends FrameLayout {
             return this;
         }
 
-        public Builder setPointerType(GuidePointerType pointerType) {
+        public Builder setPointerType(PointerType pointerType) {
             this.pointerType = pointerType;
             return this;
         }

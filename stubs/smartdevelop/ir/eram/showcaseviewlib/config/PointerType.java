@@ -1,8 +1,8 @@
 // Part of the stand-in for the showcase view library (smartdevelop.ir.eram.showcaseviewlib, not served by
-// Maven), under the name the app's code uses for this option of GuideView.
-package guide;
+// Maven): this option of GuideView.
+package smartdevelop.ir.eram.showcaseviewlib.config;
 
 /** How the target is pointed at: circle draws a dot on it joined to the message box by a line. */
-public enum GuidePointerType {
+public enum PointerType {
     circle
 }

@@ -1,8 +1,8 @@
 // Part of the stand-in for the showcase view library (smartdevelop.ir.eram.showcaseviewlib, not served by
-// Maven), under the name the app's code uses for this option of GuideView.
-package guide;
+// Maven): this option of GuideView.
+package smartdevelop.ir.eram.showcaseviewlib.config;
 
 /** What closes a guide: outside is a tap outside its message box. */
-public enum GuideDismissType {
+public enum DismissType {
     outside
 }
