@@ -105,7 +105,8 @@ public class Fetch {
 
     public void pause(int id) {
         DownloadInfo info = change(id, Status.PAUSED, Status.QUEUED, Status.DOWNLOADING);
-        // The running download sees its new status at its next read and stops there.
+        // The running download sees its new status at its next read and stops there; listeners hear
+        // the paused download as progress with no speed and no remaining time.
         if (info != null) notifyListeners(l -> l.onProgress(info, -1, 0));
     }
 
