@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Shows a PDF: {@code pdfView.fromFile(file).load()}. */
@@ -37,24 +36,6 @@ public class PDFView extends RecyclerView {
 
     public Configurator fromFile(File file) {
         return new Configurator(() -> ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-    }
-
-    /** PdfRenderer reads files only, so the bytes go to a cache file first. */
-    public Configurator fromBytes(byte[] data) {
-        return new Configurator(() -> {
-            File file = File.createTempFile("pdfview", ".pdf", getContext().getCacheDir());
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(data);
-            }
-            ParcelFileDescriptor opened = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            // The open descriptor keeps the data readable once the file's name is gone.
-            file.delete();
-            return opened;
-        });
-    }
-
-    public int getPageCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
     }
 
     @Override
@@ -79,19 +60,13 @@ public class PDFView extends RecyclerView {
         ParcelFileDescriptor open() throws IOException;
     }
 
-    /** What to show, and from which page. */
+    /** What to show. */
     public class Configurator {
         private final Source source;
-        private int defaultPage;
         private OnErrorListener onError;
 
         Configurator(Source source) {
             this.source = source;
-        }
-
-        public Configurator defaultPage(int page) {
-            defaultPage = page;
-            return this;
         }
 
         /** Told, instead of load() throwing, when the document cannot be opened. */
@@ -113,7 +88,6 @@ public class PDFView extends RecyclerView {
                 return;
             }
             setAdapter(new Pages(renderer));
-            scrollToPosition(Math.max(0, Math.min(defaultPage, renderer.getPageCount() - 1)));
         }
     }
 

@@ -55,10 +55,6 @@ public class DatabaseReference {
         return listener;
     }
 
-    public void removeEventListener(ValueEventListener listener) {
-        database.removeListener(path, listener);
-    }
-
     private static JsonElement resolve(JsonElement value) {
         if (value.isJsonObject()) {
             JsonObject object = value.getAsJsonObject();

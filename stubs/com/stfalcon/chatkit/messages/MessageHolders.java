@@ -124,10 +124,6 @@ public class MessageHolders {
             this.payload = payload;
         }
 
-        public ImageLoader getImageLoader() {
-            return imageLoader;
-        }
-
         public abstract void onBind(MESSAGE message);
     }
 

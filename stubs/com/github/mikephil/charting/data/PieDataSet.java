@@ -13,7 +13,6 @@ public class PieDataSet extends BaseDataSet {
     private final List<PieEntry> entries;
     private final String label;
     private int[] colors = {Color.rgb(0x42, 0x85, 0xF4)};
-    private boolean drawIcons = true;
     private float sliceSpace;
     private float selectionShift = 18f;
     private MPPointF iconsOffset = new MPPointF(0f, 0f);
@@ -44,11 +43,7 @@ public class PieDataSet extends BaseDataSet {
     }
 
     public void setDrawIcons(boolean drawIcons) {
-        this.drawIcons = drawIcons;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
+        // Pie entries here carry no icons, so there is nothing to show or hide.
     }
 
     public float getSliceSpace() {
