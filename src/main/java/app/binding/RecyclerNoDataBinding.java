@@ -14,9 +14,15 @@ public final class RecyclerNoDataBinding {
 
   public final EmptyStateBinding emptyState;
 
+  // The screens read these views under these names too.
+  public final RecyclerView attemptRecycler;
+  public final EmptyStateBinding noData;
+
   public RecyclerNoDataBinding(LinearLayout rootLayout, RecyclerView recyclerView,
       EmptyStateBinding emptyState) {
     this.recyclerView = recyclerView;
     this.emptyState = emptyState;
+    this.attemptRecycler = recyclerView;
+    this.noData = emptyState;
   }
 }
