@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.NewBlogsDataModel;
 import java.util.List;
 
 public interface BlogsView extends BaseView {
-    /**
-     * Raw List parameter, so blog elements are untyped for implementers.
-     */
-    void setNewBlogs(List list);
+    void setNewBlogs(List<NewBlogsDataModel> list);
 }

@@ -1,9 +1,10 @@
 package app.callback;
 
+import com.tornevo.core.model.CurrentAffairBytesModel;
 import java.util.List;
 
 public interface BytesListView extends BaseView {
-    void setBytes(List data);
+    void setBytes(List<CurrentAffairBytesModel> data);
 
     void setLayoutForApiError(String message);
 

@@ -1,11 +1,9 @@
 package app.callback;
 
+import com.tornevo.core.model.CourseCategoryItem;
 import java.util.List;
 
 public interface CategoriesDialogView extends BaseView {
-    /**
-     * Raw List parameter, so category elements are untyped. hideDialog takes no arguments.
-     */
-    void setCategories(List data);
+    void setCategories(List<CourseCategoryItem> data);
     void hideDialog();
 }

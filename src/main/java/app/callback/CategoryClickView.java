@@ -1,13 +1,12 @@
 package app.callback;
 
+import com.tornevo.core.model.CategorizedBookDataModel;
+import com.tornevo.core.model.SubCategoryDataModel;
 import java.util.List;
 
 public interface CategoryClickView extends BaseView {
-    /**
-     * Click callbacks pass titles as Strings, and the lists are also Strings.
-     */
     void onCategoryClick(String categoryTitle);
     void onSubCategoryClick(String subCategory);
-    void setCategories(List<String> list);
-    void setSubCategories(List<String> subCategory);
+    void setCategories(List<CategorizedBookDataModel> list);
+    void setSubCategories(List<SubCategoryDataModel> subCategory);
 }

@@ -8,5 +8,5 @@ import java.util.List;
  * Delivers the full chat room list in one call, typed as FolderCourseChatRoomModel.
  */
 public interface ChatRoomsListView extends BaseView {
-    void setChatRooms(List<FolderCourseChatRoomModel> list);
+    void setChatRooms(List<? extends FolderCourseChatRoomModel> list);
 }

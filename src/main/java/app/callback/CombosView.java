@@ -1,12 +1,10 @@
 package app.callback;
 
+import com.tornevo.core.model.ComboModel;
 import java.util.List;
 
-/**
- * Callback for combos; setCombos takes a raw List, and no-connection has its own method.
- */
 public interface CombosView extends BaseView {
-    void setCombos(List combos);
+    void setCombos(List<ComboModel> combos);
 
     void setLayoutForNoConnection();
 }

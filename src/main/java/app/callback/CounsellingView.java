@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.CounsellingDataModel;
 import java.util.List;
 
-/**
- * Counselling data arrives as a raw List with no fixed element type.
- */
 public interface CounsellingView extends BaseView {
-    void setCounsellingData(List list);
+    void setCounsellingData(List<CounsellingDataModel> list);
 }

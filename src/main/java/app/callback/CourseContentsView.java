@@ -1,16 +1,16 @@
 package app.callback;
 
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FolderCourseContentsModel;
 import java.util.List;
 
-/**
- * Contents arrive as raw Lists; the V2 variant keeps the same list-and-string signature.
- */
 public interface CourseContentsView extends BaseView {
-    void setSubFolderCourse(List list);
+    void setSubFolderCourse(List<? extends CourseModel> list);
 
-    void setCourseContents(List list, String str);
+    void setCourseContents(List<FolderCourseContentsModel> list, String str);
 
-    void setParentContents(List list);
+    void setParentContents(List<FolderCourseContentsModel> list);
 
-    void setCourseContentsV2(List list, String str);
+    void setCourseContentsV2(List<? extends AllRecordModel> list, String str);
 }

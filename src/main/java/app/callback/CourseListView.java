@@ -1,16 +1,16 @@
 package app.callback;
 
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PDFNotesDynamicListDataModel;
+import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.model.TestSeriesModel;
 
 import java.util.List;
 
-/**
- * Wide callback covering courses, test series, quiz series, notes, records and products; several
- * lists are raw.
- */
 public interface CourseListView extends BaseView {
     void dismissDialog();
 
@@ -20,9 +20,9 @@ public interface CourseListView extends BaseView {
 
     void setCoursesWithFolder(List<CourseModel> list);
 
-    void setFreeNotes(List list);
+    void setFreeNotes(List<StudyModel> list);
 
-    void setFreeRecords(List<AllRecordModel> list);
+    void setFreeRecords(List<AllRecordYoutubeClassModel> list);
 
     void setMyTest(boolean isMyTest);
 
@@ -31,11 +31,11 @@ public interface CourseListView extends BaseView {
      */
     void setNoResultLayout(String string);
 
-    void setPaidNotes(List list);
+    void setPaidNotes(List<PDFNotesDynamicListDataModel> list);
 
     void setPaidRecords(List<AllRecordModel> list);
 
-    void setProducts(List list);
+    void setProducts(List<ProductDataItem> list);
 
     void setQuizSeries(List<QuizTestSeriesDataModel> list);
 
@@ -43,9 +43,9 @@ public interface CourseListView extends BaseView {
 
     void setSelectedTestSeries(TestSeriesModel testSeriesModel);
 
-    void setStudyMaterialList(List list);
+    void setStudyMaterialList(List<StudyModel> list);
 
-    void setTestPassList(List<CourseModel> list);
+    void setTestPassList(List<TestSeriesModel> list);
 
     void setTestSeriesList(List<TestSeriesModel> list);
 

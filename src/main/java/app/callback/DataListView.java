@@ -1,11 +1,9 @@
 package app.callback;
 
+import com.tornevo.core.model.CourseTestSeriesDataModel;
 import java.util.List;
 
 public interface DataListView extends BaseView{
-    /**
-     * Raw List parameter, so the element type is unchecked and implementers must cast.
-     */
-    void setData(List data);
+    void setData(List<CourseTestSeriesDataModel> data);
     void setNoDataLayout();
 }

@@ -1,12 +1,10 @@
 package app.callback;
 
+import com.tornevo.core.model.FacultyDataModel;
 import java.util.List;
 
 public interface FacultyView extends BaseView {
 
-    /**
-     * Raw List parameter, so faculty elements must be cast by implementers.
-     */
-    void setFaculty(List data);
+    void setFaculty(List<FacultyDataModel> data);
 
 }

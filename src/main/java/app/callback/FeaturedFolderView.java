@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 public interface FeaturedFolderView extends BaseView {
-    /**
-     * Raw List parameter, so folder course elements are untyped for implementers.
-     */
-    void setFeaturedFolderCourses(List data);
+    void setFeaturedFolderCourses(List<? extends CourseModel> data);
 }

@@ -13,14 +13,14 @@ public interface FolderCourseView extends BaseView{
      */
     void setFolderCourse(CourseModel list);
 
-    void setFolderCourses(List<CourseModel> list, int mCourseId);
+    void setFolderCourses(List<? extends CourseModel> list, int mCourseId);
 
-    void setFolderFilterOneCourses(List<CourseModel> list, int mCourseId, boolean isNewFilter);
+    void setFolderFilterOneCourses(List<? extends CourseModel> list, int mCourseId, boolean isNewFilter);
 
-    void setFolderFilterTwoCourses(List<CourseModel> list, int mCourseId, boolean isNewFilter);
+    void setFolderFilterTwoCourses(List<? extends CourseModel> list, int mCourseId, boolean isNewFilter);
 
-    void setFolderFilterThreeCourses(List<CourseModel> list, int mCourseId, boolean isNewFilter);
+    void setFolderFilterThreeCourses(List<? extends CourseModel> list, int mCourseId, boolean isNewFilter);
 
-    void setFolderFilterFourCourses(List<CourseModel> list, int mCourseId, boolean isNewFilter);
+    void setFolderFilterFourCourses(List<? extends CourseModel> list, int mCourseId, boolean isNewFilter);
 
 }

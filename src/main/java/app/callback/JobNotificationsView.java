@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.JobNotification;
 import java.util.List;
 
 public interface JobNotificationsView extends BaseView {
-    /**
-     * Raw List parameter, so notification elements must be cast by implementers.
-     */
-    void setJobNotifications(List list);
+    void setJobNotifications(List<? extends JobNotification> list);
 }

@@ -1,12 +1,10 @@
 package app.callback;
 
+import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 public interface LinkedCourseView extends BaseView {
 
-    /**
-     * Raw List parameter, so linked course elements must be cast by implementers.
-     */
-    void setLinkedCourse(List list);
+    void setLinkedCourse(List<? extends CourseModel> list);
 
 }

@@ -1,13 +1,10 @@
 package app.callback;
 
+import com.tornevo.core.model.NavigationLiveClassDataModel;
 import java.util.List;
 
 public interface LiveVideosView extends BaseView {
-    /**
-     * Raw List parameter, so video elements must be cast. The loading state is a separate boolean
-     * call.
-     */
-    void setLiveVideos(List list);
+    void setLiveVideos(List<NavigationLiveClassDataModel> list);
 
     void setLayoutForNoConnection();
     void loadingData(boolean loading);

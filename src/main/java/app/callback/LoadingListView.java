@@ -1,11 +1,9 @@
 package app.callback;
 
+import com.tornevo.core.model.QuickLinkDataModel;
 import java.util.List;
 
 public interface LoadingListView extends BaseView {
-    /**
-     * The loading flag and the raw list arrive through separate, independent calls.
-     */
     void loading(boolean loading);
-    void setList(List list);
+    void setList(List<QuickLinkDataModel> list);
 }

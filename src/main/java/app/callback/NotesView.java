@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.StudyModel;
 import java.util.List;
 
 public interface NotesView extends BaseView {
-    /**
-     * Raw List parameter, so note elements must be cast by implementers.
-     */
-    void setNotes(List list);
+    void setNotes(List<StudyModel> list);
 }

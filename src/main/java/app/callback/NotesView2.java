@@ -1,15 +1,14 @@
 package app.callback;
 
+import com.tornevo.core.model.PDFNotesDynamicListDataModel;
+import com.tornevo.core.model.StudyModel;
 import java.util.List;
 
-/**
- * Notes and categories come as raw Lists; loading passes a single boolean.
- */
 public interface NotesView2 extends BaseView{
-    void setNotes(List notesModels);
+    void setNotes(List<PDFNotesDynamicListDataModel> notesModels);
 
     void loading(boolean value);
 
-    void setUniqueCategories(List arrayList);
+    void setUniqueCategories(List<StudyModel> arrayList);
 
 }

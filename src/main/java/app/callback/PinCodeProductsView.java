@@ -1,11 +1,12 @@
 package app.callback;
 
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.ProductDataItem;
 
 import java.util.List;
 
 public interface PinCodeProductsView extends BaseView {
-    void setProducts(List<CustomOrderModel> data);
+    void setProducts(List<ProductDataItem> data);
 
     void loadingData(boolean loading);
 

@@ -1,10 +1,12 @@
 package app.callback;
 
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.TopScorerItem;
 import java.util.ArrayList;
 import java.util.List;
 
 public interface QuizLeaderboardView extends BaseView {
-    void setQuizTopScorers(List data);
+    void setQuizTopScorers(List<TopScorerItem> data);
 
     /**
      * Rank comes first, then the total. Both are ints, so a swapped order still compiles.
@@ -13,5 +15,5 @@ public interface QuizLeaderboardView extends BaseView {
 
     void loading(boolean loading);
 
-    void setPopups(ArrayList list);
+    void setPopups(ArrayList<PopUpModel> list);
 }

@@ -6,7 +6,7 @@ import com.tornevo.core.model.QuizSolutionModel;
 import java.util.List;
 
 public interface QuizQuestionsView extends BaseView {
-    void setQuizQuestions(List<QuizQuestionsModel> list);
+    void setQuizQuestions(List<? extends QuizQuestionsModel> list);
 
     void responseSaved(QuizSolutionModel model);
 

@@ -8,5 +8,5 @@ import java.util.List;
  * Extending BaseView means implementers must also provide all of its methods.
  */
 public interface QuizTitlesView extends BaseView {
-    void setQuizTitles(List<QuizTitleModel> list);
+    void setQuizTitles(List<? extends QuizTitleModel> list);
 }

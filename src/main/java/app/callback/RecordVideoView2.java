@@ -1,6 +1,7 @@
 package app.callback;
 
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.Progressive;
 import com.tornevo.core.model.Request;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public interface RecordVideoView2 extends BaseView {
      * Overloads setVideoLinks; the second argument's type, Request or List, selects which one
      * runs.
      */
-    void setVideoLinks(AllRecordModel allRecordModel, List<String> links);
+    void setVideoLinks(AllRecordModel allRecordModel, List<Progressive> links);
 
     void fetchVimeoUrls(AllRecordModel allRecordModel);
 

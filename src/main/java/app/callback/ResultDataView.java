@@ -1,12 +1,10 @@
 package app.callback;
 
+import com.tornevo.core.model.AllRecordModel;
 import java.util.List;
 
 public interface ResultDataView extends BaseView {
-    /**
-     * Same shape as DataView: a typed String list plus an argument-free noData.
-     */
-    void setData(List<String> sample);
+    void setData(List<? extends AllRecordModel> sample);
 
     void noData();
 }

@@ -1,14 +1,12 @@
 package app.callback;
 
+import com.tornevo.core.model.ModelLiveClassesData;
 import java.util.ArrayList;
 
 public interface SectionView extends BaseView {
-    void setLiveVideos(ArrayList data);
+    void setLiveVideos(ArrayList<ModelLiveClassesData> data);
 
-    /**
-     * storageVisibility is an int passed together with the raw section list.
-     */
-    void setSection(ArrayList data, int storageVisibility);
+    void setSection(ArrayList<String> data, int storageVisibility);
 
     void setLayoutForNoConnection();
 }

@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.ShortsDataModel;
 import java.util.List;
 
-/**
- * Shorts arrive as a raw List with no fixed element type.
- */
 public interface ShortsView extends BaseView{
-    void setShorts(List list);
+    void setShorts(List<ShortsDataModel> list);
 }

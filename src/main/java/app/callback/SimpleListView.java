@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.LiveVideoModel;
 import java.util.List;
 
 public interface SimpleListView extends BaseView {
-    /**
-     * Typed as a List of String, unlike the raw-List callbacks nearby.
-     */
-    void setView(List<String> data);
+    void setView(List<LiveVideoModel> data);
 }

@@ -1,13 +1,13 @@
 package app.callback;
 
+import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.YoutubeClassExamListModel;
+import com.tornevo.core.model.YoutubeClassStudyModel;
 import java.util.List;
 
-/**
- * Three raw lists arrive separately; noData takes no arguments.
- */
 public interface StudyDataView extends BaseView {
-    void setStudyData(List list);
-    void setLiveAndUpcomingData(List list);
-    void setFreeCourses(List list);
+    void setStudyData(List<? extends YoutubeClassStudyModel> list);
+    void setLiveAndUpcomingData(List<? extends FreeClassModel> list);
+    void setFreeCourses(List<? extends YoutubeClassExamListModel> list);
     void noData();
 }

@@ -1,13 +1,12 @@
 package app.callback;
 
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.StudyPassDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
 public interface StudyPassView extends BaseView {
-    /**
-     * The pass list is a raw ArrayList, while the categories are a typed List of String.
-     */
-    void setStudyPassList(ArrayList list);
+    void setStudyPassList(ArrayList<StudyPassDataModel> list);
 
-    void setStudyPassCategories(List<String> list);
+    void setStudyPassCategories(List<? extends CourseCategoryItem> list);
 }

@@ -1,11 +1,9 @@
 package app.callback;
 
+import com.tornevo.core.model.TelegramModel;
 import java.util.List;
 
 public interface TelegramListView extends BaseView {
-    /**
-     * Same shape as DataListView: a raw list plus an argument-free no-data call.
-     */
-    void setTelegramList(List list);
+    void setTelegramList(List<? extends TelegramModel> list);
     void setNoDataLayout();
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import java.util.List;
 
@@ -13,5 +14,5 @@ public interface TestReportView extends BaseView {
 
     void close();
 
-    void moveToResultFragment(TestPaperModel testPaperModel, List list, List<TestQuestionModel> list1);
+    void moveToResultFragment(TestPaperModel testPaperModel, List<TestQuestionSolutionModel> list, List<TestQuestionSolutionModel> list1);
 }

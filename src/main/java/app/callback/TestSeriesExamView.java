@@ -1,14 +1,12 @@
 package app.callback;
 
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse;
 
 import java.util.List;
 
-/**
- * Test series arrive typed, while categories come as a raw List with no element type.
- */
 public interface TestSeriesExamView extends BaseView {
-    void setTestSeriesByExamId(List<TestSeriesModel> testSeriesModels);
+    void setTestSeriesByExamId(List<? extends TestSeriesModel> testSeriesModels);
 
-    void setTestSeriesCategories(List testSeriesCats);
+    void setTestSeriesCategories(List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> testSeriesCats);
 }

@@ -1,10 +1,8 @@
 package app.callback;
 
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import java.util.List;
 
-/**
- * Subjects arrive as a raw List with no fixed element type.
- */
 public interface TestSeriesSubjectView extends BaseView {
-    void setTestSeriesSubject(List subjectModels);
+    void setTestSeriesSubject(List<TestSeriesSubjectDataModel> subjectModels);
 }

@@ -2,6 +2,7 @@ package app.callback;
 
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSubjectiveAttemptModel;
 import com.tornevo.core.model.TestSubjectiveModel;
@@ -10,11 +11,7 @@ import com.tornevo.core.model.TestTitleModel;
 import java.util.List;
 
 public interface TestTitleView extends BaseView {
-    /**
-     * Two TestPaperModel lists follow the titles. Because they share a type, swapping them still
-     * compiles.
-     */
-    void setTestTitle(List<TestTitleModel> list, List<TestPaperModel> list1, List<TestPaperModel> list2);
+    void setTestTitle(List<TestTitleModel> list, List<TestPdfModel> list1, List<TestSubjectiveModel> list2);
 
     TestPaperModel getTestPaperPresent(TestTitleModel list);
 

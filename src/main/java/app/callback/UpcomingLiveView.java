@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.UpcomingLiveModel;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 public interface UpcomingLiveView extends BaseView {
     void setLiveModel(UpcomingLiveModel list);
 
-    void setPreviousLive(List<UpcomingLiveModel> recordModelArrayList);
+    void setPreviousLive(List<AllRecordModel> recordModelArrayList);
 
     void noData(boolean value);
 }

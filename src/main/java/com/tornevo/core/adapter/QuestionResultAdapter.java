@@ -63,7 +63,13 @@ public class QuestionResultAdapter extends RecyclerView.Adapter<RowViewHolder> {
         RowViewHolder.show(holder.title, (position + 1) + ". " + Html.fromHtml(question.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
         RowViewHolder.show(holder.subtitle, combined.getSectionTitle());
         RowViewHolder.show(holder.price, String.valueOf(combined.getType()));
-        holder.card.setOnClickListener(v -> solutionListener.OnFullSolutionClick(question, question.getTestOptionModelArrayList(), holder.getBindingAdapterPosition()));
+        holder.card.setOnClickListener(v -> {
+            List<TestQuestionModel> allQuestions = new ArrayList<>();
+            for (NewTestQuestionCombinedModel item : items) {
+                allQuestions.add(item.getQuestionModel());
+            }
+            solutionListener.OnFullSolutionClick(question, allQuestions, holder.getBindingAdapterPosition());
+        });
         String id = question.getId();
         RowViewHolder.action(holder.primaryButton, selectedIds.contains(id) ? "Saved" : "Save", v -> {
             TestQuestionSolutionModel solution = solutionOf(id);

@@ -51,7 +51,7 @@ public class TestAttemptListAdapter extends RecyclerView.Adapter<TestAttemptView
         RowViewHolder.show(holder.price, String.valueOf(position < totalList.size() ? totalList.get(position) : questions.size()));
         holder.childRecycler.setVisibility(holder == expandedViewHolder ? View.VISIBLE : View.GONE);
         holder.childRecycler.setAdapter(new QuestionNumberAdapter(questions,
-                index -> listener.OnFullSolutionClick(questions.get(index), questions.get(index).getTestOptionModelArrayList(), index)));
+                index -> listener.OnFullSolutionClick(questions.get(index), questions, index)));
         holder.card.setOnClickListener(v -> {
             if (expandedViewHolder != null && expandedViewHolder != holder) {
                 expandedViewHolder.childRecycler.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ class CurrentAffairsViewModel(application: Application) : CustomViewModel(applic
     /** One page of current affairs bytes from the given start. */
     fun currentAffairBytes(listener: BytesListView, start: Int) {
         request(api.getCurrentAffairsByte(start, "en"), listener) {
-            listener.setBytes(it.data ?: emptyList<Any>())
+            listener.setBytes(it.data ?: emptyList())
         }
     }
 }

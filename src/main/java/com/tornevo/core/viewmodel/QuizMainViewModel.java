@@ -3,12 +3,10 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.model.RankModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import app.callback.QuizLeaderboardView;
 import app.callback.QuizQuestionsView;
@@ -32,17 +30,10 @@ public class QuizMainViewModel extends CustomViewModel {
                 response -> listener.setQuizTitles(response.getData() == null ? new ArrayList<>() : response.getData()));
     }
 
-    /** The names of the exams that have quizzes. */
+    /** The exams that have quizzes. */
     public void getQuizExams(QuizTitleView listener) {
-        request(api.getQuizUniqueExams(), listener, response -> {
-            List<String> exams = new ArrayList<>();
-            if (response.getData() != null) {
-                for (QuizExam exam : response.getData()) {
-                    exams.add(exam.getExam());
-                }
-            }
-            listener.setQuizExams(exams);
-        });
+        request(api.getQuizUniqueExams(), listener,
+                response -> listener.setQuizExams(response.getData() == null ? new ArrayList<>() : response.getData()));
     }
 
     public void getQuizQuestions(int start, int quizId, QuizQuestionsView listener) {
