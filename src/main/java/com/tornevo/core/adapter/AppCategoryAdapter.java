@@ -64,8 +64,8 @@ public class AppCategoryAdapter extends RecyclerView.Adapter<RowViewHolder> {
             }
             case 4: {
                 TestSubmitDetailsModel details = (TestSubmitDetailsModel) item;
-                RowViewHolder.show(holder.title, details.getTitle());
-                RowViewHolder.show(holder.subtitle, details.getValue());
+                RowViewHolder.show(holder.title, details.getSectionName());
+                RowViewHolder.show(holder.subtitle, SubmitDetailsAdapter.counts(details));
                 break;
             }
             case 5: {

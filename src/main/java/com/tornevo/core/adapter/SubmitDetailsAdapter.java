@@ -33,8 +33,14 @@ public class SubmitDetailsAdapter extends RecyclerView.Adapter<RowViewHolder> {
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
         TestSubmitDetailsModel details = differ.getCurrentList().get(position);
-        RowViewHolder.show(holder.title, details.getTitle());
-        RowViewHolder.show(style == 1 ? holder.subtitle : holder.price, details.getValue());
+        RowViewHolder.show(holder.title, details.getSectionName());
+        RowViewHolder.show(style == 1 ? holder.subtitle : holder.price, counts(details));
+    }
+
+    /** A section's counts: answered, marked for review and not answered, of its total. */
+    static String counts(TestSubmitDetailsModel details) {
+        return "Answered " + details.getAnswered() + ", Marked " + details.getMarkedForReview()
+                + ", Not answered " + details.getNotAnswered() + " of " + details.getTotalQuestions();
     }
 
     @Override
