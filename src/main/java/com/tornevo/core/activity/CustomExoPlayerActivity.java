@@ -12,12 +12,12 @@ import com.tornevo.core.utils.AppUtils;
 /** Plays a solution video: the extra "model" (CustomExoPlayerBundle) gives its address and title. */
 public class CustomExoPlayerActivity extends CustomAppCompatActivity {
 
-    private ExoPlayer player;
+    protected ExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CustomExoPlayerBundle model = (CustomExoPlayerBundle) getIntent().getSerializableExtra("model");
+        CustomExoPlayerBundle model = videoToPlay();
         if (model == null || AppUtils.isEmpty(model.getVideoUrl())) {
             Toast.makeText(this, "No video available", Toast.LENGTH_SHORT).show();
             finish();
@@ -33,6 +33,11 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(model.getVideoUrl()));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    /** The video this screen plays; here the intent's "model" extra. */
+    protected CustomExoPlayerBundle videoToPlay() {
+        return (CustomExoPlayerBundle) getIntent().getSerializableExtra("model");
     }
 
     @Override
