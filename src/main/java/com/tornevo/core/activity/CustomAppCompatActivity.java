@@ -13,25 +13,29 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.classcast.studymantra.R;
 import com.razorpay.Checkout;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.callback.BaseView;
 import app.config.AppConfig;
 
 /**
  * Base of the screens that host fragments (CustomFragment casts its host to it): the shared
  * preferences, the signed-in user, the please-wait dialog, payment and logout.
  */
-public class CustomAppCompatActivity extends AppCompatActivity {
+public class CustomAppCompatActivity extends AppCompatActivity implements BaseView {
     protected SharedPreferences sharedpreferences;
     protected LoginManager loginManager;
     private ProgressDialog pleaseWaitDialog;
@@ -52,6 +56,7 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         return layout;
     }
 
+    @Override
     public void showPleaseWaitDialog() {
         if (isFinishing()) {
             return;
@@ -66,6 +71,7 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         }
     }
 
+    @Override
     public void dismissPleaseWaitDialog() {
         if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) {
             pleaseWaitDialog.dismiss();
@@ -77,6 +83,7 @@ public class CustomAppCompatActivity extends AppCompatActivity {
      * the app's Razorpay key and name, and the user's e-mail and phone. The result comes back to
      * the activity as a PaymentResultListener.
      */
+    @Override
     public void razorPayCheckout(Activity activity, CustomOrderModel order) {
         DialogPaymentModel item = order.getPaymentModel();
         try {
@@ -125,7 +132,51 @@ public class CustomAppCompatActivity extends AppCompatActivity {
                         .build());
     }
 
+    /** Adds the free item (itemId of type itemType) to the user's purchases. */
+    @Override
+    public void initiateFreePurchase(CourseModel course, String itemId, String itemType) {
+        new ViewModelProvider(this).get(DashboardViewModel.class).addFreePurchase(this, itemId, itemType, null);
+    }
+
+    @Override
+    public void addedFreePurchase() {
+        Toast.makeText(this, R.string.transaction_successful, Toast.LENGTH_LONG).show();
+        createPurchaseNotification(AppUtils.getPurchaseNotificationInfo());
+        if (this instanceof MainActivity) {
+            recreate();
+        } else {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void setLayoutForNoResult(String message) {
+        if (!AppUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** The version check's answer opens CheckActivity with its title, message and download link. */
+    @Override
+    public void checkResult(String title, String message, int versionFlag, String url) {
+        Intent intent = new Intent(this, CheckActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("message", message);
+        intent.putExtra("type", versionFlag);
+        intent.putExtra("apkurl", url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    /** Hooks for the screens that sell courses: Aadhaar checked, payment may go on. */
+    public void aadhaarVerified(CourseModel course) {
+    }
+
+    public void continuePaymentFlow() {
+    }
+
     /** Forgets the signed-in user and starts the app again from its launcher. */
+    @Override
     public void logout() {
         LoginManager.getInstance(this).preferences.edit().clear().apply();
         sharedpreferences.edit().clear().apply();

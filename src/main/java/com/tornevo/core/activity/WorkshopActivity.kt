@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.RefreshableListBinding
 import com.tornevo.core.adapter.WorkshopAdapter
-import com.tornevo.core.listener.WorkShopListener
+import app.callback.WorkshopView
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CustomOrderModel
 import com.tornevo.core.model.SessionsItem
@@ -22,10 +22,10 @@ import com.tornevo.core.viewmodel.WorkShopViewModel
 import com.classcast.studymantra.R
 
 /**
- * Only setLayoutForNoResult and setWorkshops act here. The other WorkShopListener callbacks are
+ * Only setLayoutForNoResult and setWorkshops act here. The other WorkshopView callbacks are
  * intentionally empty.
  */
-class WorkshopActivity : CustomAppCompatActivity(), WorkShopListener {
+class WorkshopActivity : CustomAppCompatActivity(), WorkshopView {
 
     private lateinit var binding: RefreshableListBinding
 
@@ -69,7 +69,7 @@ class WorkshopActivity : CustomAppCompatActivity(), WorkShopListener {
         swipeRefresh = binding.swipeRefresh
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        swipeRefresh.setOnRefreshListener { workShopViewModel.getWorkShopsList(activity as WorkShopListener) }
+        swipeRefresh.setOnRefreshListener { workShopViewModel.getWorkShopsList(activity as WorkshopView) }
     }
 
     override fun onDestroy() {
@@ -83,7 +83,7 @@ class WorkshopActivity : CustomAppCompatActivity(), WorkShopListener {
     override fun onResume() {
         super.onResume()
         swipeRefresh.isRefreshing = true
-        workShopViewModel.getWorkShopsList(activity as WorkShopListener)
+        workShopViewModel.getWorkShopsList(activity as WorkshopView)
     }
 
     override fun setLayoutForNoResult(noResultText: String?) {
