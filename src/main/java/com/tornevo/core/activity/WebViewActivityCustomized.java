@@ -150,8 +150,8 @@ public class WebViewActivityCustomized extends CustomAppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = WebViewActivityBinding.inflate(getLayoutInflater());
         // The app bar starts hidden and is shown again below unless hideToolbar is set.
-        binding.toolbarBinding.appBar.setVisibility(View.GONE);
-        setContentView(binding.root);
+        binding.toolbarBinding.toolbar.setVisibility(View.GONE);
+        setContentView(binding.rootView);
         setSupportActionBar(binding.toolbarBinding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
@@ -170,7 +170,7 @@ public class WebViewActivityCustomized extends CustomAppCompatActivity {
         if (screenshotEnabled) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        binding.toolbarBinding.appBar.setVisibility(this.hideToolbar ? View.GONE : View.VISIBLE);
+        binding.toolbarBinding.toolbar.setVisibility(this.hideToolbar ? View.GONE : View.VISIBLE);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebChromeClient(new WebChromeClient() {
