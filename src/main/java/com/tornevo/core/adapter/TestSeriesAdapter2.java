@@ -57,7 +57,7 @@ public class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesViewHolde
         TestSeriesModel series = items.get(position);
         RowViewHolder row = holder.binding;
         TestSeriesRows.bind(row, series);
-        boolean open = isSubscribed || series.isPaid();
+        boolean open = isSubscribed || "1".equals(series.isPaid());
         row.card.setOnClickListener(open ? v -> openTestSeries(series) : null);
         if (open) {
             row.primaryButton.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class DashboardViewModel extends CustomViewModel {
             listener.dismissPleaseWaitDialog();
             writeCached(KEY_SLIDER_DATA, response.getData() == null ? new ArrayList<>() : response.getData());
             if (listener instanceof SliderView2) {
-                ((SliderView2) listener).setSlider(getSliderData());
+                ((SliderView2) listener).setSlider();
             }
             if (listener instanceof SliderView3) {
                 ((SliderView3) listener).setSlider();

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.TestSeriesView;
+import app.callback.TestTitleView;
 import retrofit2.Call;
 
 /**
@@ -54,10 +55,10 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     /** Hands the selected test series to the screen. */
-    public void getSelectedTestSeries(TestSeriesView listener) {
+    public void getSelectedTestSeries(TestTitleView listener) {
         TestSeriesModel model = getSelectedTestSeries();
         if (model != null) {
-            listener.setSelectedTestSeries(model);
+            listener.setView(model);
         }
     }
 
