@@ -5,8 +5,6 @@ import com.tornevo.core.model.LiveVideoModel;
 import java.util.List;
 
 public interface SimpleListView extends BaseView {
-    /**
      * The live classes of the timetable.
-     */
     void setView(List<LiveVideoModel> data);
 }

@@ -65,10 +65,10 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     /** Hands the selected test series to the screen. */
-    public void getSelectedTestSeries(TestSeriesView listener) {
+    public void getSelectedTestSeries(TestTitleView listener) {
         TestSeriesModel model = getSelectedTestSeries();
         if (model != null) {
-            listener.setSelectedTestSeries(model);
+            listener.setView(model);
         }
     }
 
