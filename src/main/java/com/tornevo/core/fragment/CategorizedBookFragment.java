@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,10 +54,10 @@ public class CategorizedBookFragment extends CustomFragment implements CategoryC
         subCategory.setArguments(bundle);
 
         FragmentManager fragmentManager = getFragmentManager();
-        BackStackRecord activityFragmentTransaction = new BackStackRecord(fragmentManager);
-        activityFragmentTransaction.c("SubCategory");
-        activityFragmentTransaction.f(R.id.fragment_container, subCategory, null);
-        activityFragmentTransaction.h(true);
+        FragmentTransaction activityFragmentTransaction = fragmentManager.beginTransaction();
+        activityFragmentTransaction.addToBackStack("SubCategory");
+        activityFragmentTransaction.replace(R.id.fragment_container, subCategory, null);
+        activityFragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,10 +63,10 @@ public class CategorizedCategorizedCourseFragment extends CustomFragment impleme
     public void onItemClicked(String name) {
         CategoryCourseFragment2 fragment = new CategoryCourseFragment2(name);
         FragmentManager fragmentManager = getParentFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.c("COURSE_CATEGORY2");
-        ft.f(R.id.layout, fragment, "COURSE_CATEGORY2");
-        ft.h(true);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.addToBackStack("COURSE_CATEGORY2");
+        ft.replace(R.id.layout, fragment, "COURSE_CATEGORY2");
+        ft.commitAllowingStateLoss();
     }
 
     @Override

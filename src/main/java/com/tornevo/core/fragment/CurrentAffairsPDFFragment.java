@@ -156,7 +156,7 @@ public class CurrentAffairsPDFFragment extends CustomFragment implements DataVie
     /**
      * listSize is the offset passed to the request as a string.
      */
-    private void loadRecords(String listSize) { eBookViewModel.getStudyMaterialsByType("10", listSize, this); }
+    private void loadRecords(String listSize) { eBookViewModel.getStudyMaterialsByType("10", this, listSize); }
 
     // Static accessors used by the shared refresh and scroll listener classes.
     public static void callReloadFromStart(CurrentAffairsPDFFragment fragment) {

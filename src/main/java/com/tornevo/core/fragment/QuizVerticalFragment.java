@@ -279,7 +279,7 @@ public final class QuizVerticalFragment extends CustomFragment
                         8));
     }
 
-    private static final void showSubmitConfirmation(
+    static final void showSubmitConfirmation(
             QuizVerticalFragment fragment,
             View view) {
 

@@ -31,7 +31,7 @@ import ui.EditTextUtils;
 
 /**
  * Form that posts an exam, subject, topic and comment request for the course in the "courseid"
- * argument. After a successful post it clears the fields and calls Q on the fragment manager.
+ * argument. After a successful post it clears the fields and pops the screen off the back stack.
  */
 public class RequestFormFragment extends CustomFragment implements PostedResultView {
     private RequestFormBinding binding;
@@ -116,9 +116,9 @@ public class RequestFormFragment extends CustomFragment implements PostedResultV
     @Override
     public void postedSuccessfully(String message) {
         setToast(message);
-        // Fields are cleared before Q is called on the fragment manager.
+        // Fields are cleared before the screen is popped off the back stack.
         clearFields();
-        getFragmentManager().Q();
+        getFragmentManager().popBackStack();
     }
 
     private void setToast(String message) {

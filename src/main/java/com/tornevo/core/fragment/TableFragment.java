@@ -51,7 +51,7 @@ public class TableFragment extends CustomFragment implements DataView {
         // initializing ViewModel
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         initAdapter();
-        viewModel.getStudyMaterialsByType(String.valueOf(5), "0", this);
+        viewModel.getStudyMaterialsByType(String.valueOf(5), this, "0");
 
         binding.ebookRefresh.setOnRefreshListener(() -> reloadStudyMaterials());
 
@@ -81,7 +81,7 @@ public class TableFragment extends CustomFragment implements DataView {
         // and the offset sent is "10".
         mAdapter.notifyItemInserted(mAdapter.items.size() - 1);
         isLoading = true;
-        viewModel.getStudyMaterialsByType(String.valueOf(5), String.valueOf(mAdapter.items.size() - 1), this);
+        viewModel.getStudyMaterialsByType(String.valueOf(5), this, String.valueOf(mAdapter.items.size() - 1));
     }
 
     private void initAdapter() {
@@ -94,7 +94,7 @@ public class TableFragment extends CustomFragment implements DataView {
     private void reloadStudyMaterials() {
         mAdapter.items.clear();
         mAdapter.notifyDataSetChanged();
-        viewModel.getStudyMaterialsByType(String.valueOf(5), "0", this);
+        viewModel.getStudyMaterialsByType(String.valueOf(5), this, "0");
     }
 
     @Override

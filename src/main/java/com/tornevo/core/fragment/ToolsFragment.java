@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,9 +38,9 @@ public class ToolsFragment extends CustomFragment implements BaseView {
      */
     public void addFragment(Fragment fragment) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.f(R.id.layout, fragment, null);
-        transaction.h(true);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.layout, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
