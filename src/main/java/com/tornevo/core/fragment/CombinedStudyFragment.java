@@ -144,7 +144,7 @@ public class CombinedStudyFragment extends CustomFragment {
      * match wins. Any title that matches none of them, such as the ebooks name, gets an
      * EBookFragment.
      */
-    private Fragment getFragment(int pos) {
+    Fragment getFragment(int pos) {
 
         // pos must be a valid index into fragments, or get throws.
         String title = fragments.get(pos);

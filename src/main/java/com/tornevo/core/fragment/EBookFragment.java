@@ -212,7 +212,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
 
             binding.eBookRecycler.setAdapter(usedAdapter);
 
-            usedAdapter.e();
+            usedAdapter.notifyDataSetChanged();
             start += list.size();
         } else {
             if (list.isEmpty()) {
@@ -227,7 +227,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
 
             binding.eBookRecycler.setAdapter(usedAdapter);
 
-            usedAdapter.e();
+            usedAdapter.notifyDataSetChanged();
             start += list.size();
         }
 

@@ -104,7 +104,7 @@ public class MockTestPDFFragment extends CustomFragment implements DataView {
             this.eBookList = list;
             this.mAdapter = new StudyMaterialAdapter(this.getActivity(), this.eBookList, false, null, this);
             this.rcv.setAdapter(this.mAdapter);
-            this.mAdapter.e();
+            this.mAdapter.notifyDataSetChanged();
             this.noData.setVisibility(View.GONE);
             this.noInternet.setVisibility(View.GONE);
             this.rcv.setVisibility(View.VISIBLE);

@@ -14,9 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class OnlyBooksFragment extends CustomFragment {
   private final AppConfig configHelper = AppConfig.INSTANCE;
-  private final String storeInStudyMaterialName = AppConfig.getStoreInStudyMaterialName();
-  private final String ebooksInStudyMaterialName = AppConfig.getEbooksInStudyMaterialName();
-  private final String webStoreInStudyMaterialName = AppConfig.getWebStoreInStudyMaterialName();
+  private final String storeInStudyMaterialName = AppConfig.getStoreStudyMaterialName();
+  private final String ebooksInStudyMaterialName = AppConfig.getEbooksStudyMaterialName();
+  private final String webStoreInStudyMaterialName = AppConfig.getWebStoreStudyMaterialName();
 
   private ViewPagerBinding binding;
 

@@ -41,7 +41,7 @@ public class YoutubeClassFragment extends CustomFragment implements StudyDataVie
 
     private String examId;
     private String examName;
-    private List<String> fragments;
+    List<String> fragments;
     private boolean ONLY_RECORDED;
 
     private FreeCourseTabOrdering tabOrdering;
@@ -192,7 +192,7 @@ public class YoutubeClassFragment extends CustomFragment implements StudyDataVie
         binding.youtubeTabs.addOnTabSelectedListener(new ViewPagerTabListener(binding.viewPager, 1));
     }
 
-    private Fragment getFragment(int pos) {
+    Fragment getFragment(int pos) {
         String tagName = fragments.get(pos);
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
