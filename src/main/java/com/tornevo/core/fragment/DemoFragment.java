@@ -227,7 +227,7 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
     }
 
     @Override
-    public void setAllRecorded(List<AllRecordModel> obList) {
+    public void setAllRecorded(List obList) {
     }
 
     @Override
@@ -236,20 +236,20 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
     }
 
     @Override
-    public void setAllTopics(List<AllTopicModel> modelList) {
+    public void setAllTopics(List modelList) {
     }
 
     @Override
-    public void setCourseSubjects(List<MyCourseStudyModel> modelList) {
+    public void setCourseSubjects(List modelList) {
 
     }
 
     @Override
-    public void setAllConcept(List<AllConceptModel> modelList) {
+    public void setAllConcept(List modelList) {
     }
 
     @Override
-    public void setFreeContent(List<AllRecordModel> recordModelList) {
+    public void setFreeContent(List recordModelList) {
 
         // An empty first page shows the no-data message. An empty later page only marks the end of
         // paging.

@@ -102,7 +102,8 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     }
 
     @Override
-    public void setFreeCourses(List<? extends YoutubeClassExamListModel> list) {
+    public void setFreeCourses(List listRaw) {
+        List<? extends YoutubeClassExamListModel> list = listRaw;
         // A null or empty list goes straight to the no-data state.
         if (!AppUtils.isEmpty(list)) {
             // Exams that have videos, grouped by their category
@@ -148,12 +149,12 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     }
 
     @Override
-    public void setStudyData(List<? extends YoutubeClassStudyModel> list) {
+    public void setStudyData(List list) {
 
     }
 
     @Override
-    public void setLiveAndUpcomingData(List<? extends FreeClassModel> list) {
+    public void setLiveAndUpcomingData(List list) {
 
     }
 }

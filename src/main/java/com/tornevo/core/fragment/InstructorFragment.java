@@ -386,12 +386,12 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     }
 
     @Override
-    public void setFreeNotes(List<StudyModel> list) {
+    public void setFreeNotes(List list) {
         
     }
 
     @Override
-    public void setPaidNotes(List<PDFNotesDynamicListDataModel> list) {
+    public void setPaidNotes(List list) {
 
     }
 
@@ -411,7 +411,7 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     }
 
     @Override
-    public void setStudyMaterialList(List<StudyModel> list) {
+    public void setStudyMaterialList(List list) {
         
     }
 
@@ -421,7 +421,7 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     }
 
     @Override
-    public void setProducts(List<ProductDataItem> list) {
+    public void setProducts(List list) {
         
     }
 

@@ -111,7 +111,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
     private TilesModel tilesModel;
     private FragmentSecondaryHomeBinding binding;
     private Activity activity;
-    private List<? extends SliderModel> sliderlist;
+    private List<SliderModel> sliderlist;
     private SettingsInterface settingsInterface;
     /**
      * The AppConfig flags and filter keys are read once, when the fragment is constructed. A
@@ -693,11 +693,11 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
     }
 
     @Override
-    public void setCategories(List<? extends CourseCategoryItem> list) {
+    public void setCategories(List list) {
     }
 
     @Override
-    public void setCounsellingData(List<CounsellingDataModel> list) {
+    public void setCounsellingData(List list) {
         // An empty or null list only shows a toast; the counselling screen opens only when there
         // is data to show.
         if (AppUtils.isEmpty(list)) {
@@ -708,7 +708,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
     }
 
     @Override
-    public void setFeaturedFolderCourses(List<? extends CourseModel> list) {
+    public void setFeaturedFolderCourses(List list) {
         // An empty or null list hides the section title, and the adapters keep their previous
         // contents. 0 is View.VISIBLE and 8 is View.GONE.
         if (!AppUtils.isEmpty(list)) {

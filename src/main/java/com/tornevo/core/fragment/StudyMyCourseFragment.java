@@ -147,7 +147,7 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setAllConcept(List<AllConceptModel> conceptModels) {
+    public void setAllConcept(List conceptModels) {
         // One concept, none, or any failure all go straight to recordings. Only two or more
         // concepts open the concept list.
         try {
@@ -167,12 +167,13 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setAllRecorded(List<AllRecordModel> recordList) {
+    public void setAllRecorded(List recordList) {
 
     }
 
     @Override
-    public void setAllTopics(List<AllTopicModel> topicModels) {
+    public void setAllTopics(List topicModelsRaw) {
+        List<AllTopicModel> topicModels = topicModelsRaw;
         try {
             if (!AppUtils.isEmpty(topicModels)) {
                 if (topicModels.size() == 1) {
@@ -194,7 +195,7 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setCourseSubjects(List<MyCourseStudyModel> subjectModels) {
+    public void setCourseSubjects(List subjectModels) {
         if (!AppUtils.isEmpty(subjectModels)) {
             // A new adapter is built on every load, including pull-to-refresh.
             CourseSubjectAdapter adapter = new CourseSubjectAdapter(getActivity(), subjectModels, this);
@@ -215,7 +216,7 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setFreeContent(List<AllRecordModel> recordList) {
+    public void setFreeContent(List recordList) {
 
     }
 

@@ -160,7 +160,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
     private RecordedViewModel recordedViewModel;
     private SettingViewModel settingViewModel;
     private SettingsInterface4 settingsInterface;
-    private List<? extends SliderModel> sliderlist;
+    private List<SliderModel> sliderlist;
     private ArrayList<GridModel> totalTiles;
     private VideoRecordViewModel videoRecordViewModel;
 
@@ -1425,7 +1425,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
     }
 
     @Override
-    public void setCategories(List<? extends CourseCategoryItem> categories) {
+    public void setCategories(List categories) {
     }
 
     /**
@@ -1433,7 +1433,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      * which receives no extras from here.
      */
     @Override
-    public void setCounsellingData(List<CounsellingDataModel> list) {
+    public void setCounsellingData(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
         if (AppUtils.isEmpty(list)) {
             showNoDataToast("Counselling");
@@ -1466,7 +1466,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                 if (binding1 != null) {
                     // Uses a grid with 3 spans. The adapter's list is replaced and the entire
                     // adapter refreshed, not individual items.
-                    binding1.recentVideosReycler.setLayoutManager(new GridLayoutManager(3, 0));
+                    binding1.recentVideosReycler.setLayoutManager(new GridLayoutManager(this.context, 3));
 
                     FragmentThirdHomeBinding binding2 = this.binding;
                     if (binding2 != null) {
@@ -1503,7 +1503,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      * contents of whichever adapter newUiInFolderCourses selected.
      */
     @Override
-    public void setFeaturedFolderCourses(List<? extends CourseModel> list) {
+    public void setFeaturedFolderCourses(List list) {
         if (!AppUtils.isEmpty(list)) {
             FragmentThirdHomeBinding binding = this.binding;
             if (binding != null) {
@@ -1576,7 +1576,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
             if (binding1 != null) {
                 ((RelativeLayout) binding1.cardSliderLayout.container).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
 
-                List<? extends SliderModel> list = this.sliderlist;
+                List<SliderModel> list = this.sliderlist;
                 if (list != null) {
                     if (this.cardTypeSlider) {
                         if (list != null) {
@@ -1684,7 +1684,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      * adapter holding this list.
      */
     @Override
-    public void setTestimonials(List<TestimonialsDataModel> list) {
+    public void setTestimonials(List list) {
         if (!AppUtils.isEmpty(list)) {
             FragmentThirdHomeBinding binding = this.binding;
             if (binding != null) {

@@ -70,7 +70,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     private List<AppCategoryDataModel> appCategoriesList;
     private CourseViewModel courseViewModel;
     private String selectedAppCategoryID;
-    private List<? extends SliderModel> sliderList;
+    private List<SliderModel> sliderList;
     private AppCategoryDataModel selectedAppCategory;
     private com.google.android.exoplayer2.ExoPlayer player;
     private final String paidCoursesFilterOneKey;
@@ -796,7 +796,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         ((RelativeLayout) binding.cardSliderLayout.container).setVisibility(cardTypeSlider ? 0 : 8);
         if (cardTypeSlider) {
             if (!AppUtils.isEmpty(sliderList)) {
-                List<? extends SliderModel> list = sliderList;
+                List<SliderModel> list = sliderList;
                 if (list != null) {
                     CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(list);
                     ((CardSliderViewPager) binding.cardSliderLayout.pager).setAdapter(cardSliderAdapter);
@@ -807,7 +807,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             }
         } else if (!AppUtils.isEmpty(sliderList)) {
             FragmentActivity activity = getActivity();
-            List<? extends SliderModel> list2 = sliderList;
+            List<SliderModel> list2 = sliderList;
             if (list2 != null) {
                 SliderImageAdapter sliderImageAdapter = new SliderImageAdapter(activity, list2, false);
                 binding.slider.setSliderAdapter(sliderImageAdapter);
@@ -829,7 +829,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      * An empty or null list leaves the current category selection as it is.
      */
     @Override
-    public void setUserAppCategories(List<AppCategoryDataModel> appCategories) {
+    public void setUserAppCategories(List appCategories) {
         if (!AppUtils.isEmpty(appCategories)) {
             Intrinsics.checkNotNull(appCategories);
             setCategoryUI(appCategories);

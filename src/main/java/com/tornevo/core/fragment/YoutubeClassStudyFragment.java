@@ -62,17 +62,17 @@ public class YoutubeClassStudyFragment extends CustomFragment implements StudyDa
     }
 
     @Override
-    public void setFreeCourses(List<? extends YoutubeClassExamListModel> list) {
+    public void setFreeCourses(List list) {
 
     }
 
     @Override
-    public void setLiveAndUpcomingData(List<? extends FreeClassModel> list) {
+    public void setLiveAndUpcomingData(List list) {
 
     }
 
     @Override
-    public void setStudyData(List<? extends YoutubeClassStudyModel> list) {
+    public void setStudyData(List list) {
         // An empty list goes to the no-data state.
         if (list.isEmpty()) {
             noData();
