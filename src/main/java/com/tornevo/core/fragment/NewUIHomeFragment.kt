@@ -417,9 +417,9 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
          * fragment. The last call to setSettingsInterface wins, and passing null clears it.
          * Because it is static, the stored reference outlives any single fragment instance.
          */
-        private var settingsInterface: SettingsInterface2? = null
+        private var settingsInterface: SettingsInterface? = null
 
-        fun setSettingsInterface(callback: SettingsInterface2?) {
+        fun setSettingsInterface(callback: SettingsInterface?) {
             settingsInterface = callback
         }
 

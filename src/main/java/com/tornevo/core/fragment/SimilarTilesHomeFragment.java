@@ -64,7 +64,7 @@ public class SimilarTilesHomeFragment extends CustomFragment implements Categori
     private Type type;
     private SimilarTilesHomeFragment similarTilesHomeFragment;
 
-    public static SettingsInterface3 settingsInterface;
+    public static SettingsInterface settingsInterface;
 
     private List<SliderModel> sliderList;
 
