@@ -280,6 +280,6 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
     public void setStudyPassCategories(List<? extends CourseCategoryItem> categories) {
     }
 
-    public void setStudyPassList(ArrayList studyPasses) {
+    public void setStudyPassList(ArrayList<StudyPassDataModel> studyPasses) {
     }
 }

@@ -161,6 +161,6 @@ public final class StudyPassCoursesFragment extends CustomFragment implements St
     }
 
     @Override
-    public void setStudyPassList(ArrayList stackList) {
+    public void setStudyPassList(ArrayList<StudyPassDataModel> stackList) {
     }
 }

@@ -84,7 +84,7 @@ public final class TelegramTestSeriesFragment extends CustomFragment implements 
     }
 
     @Override
-    public void setTelegramList(List telegramModelList) {
+    public void setTelegramList(List<? extends TelegramModel> telegramModelList) {
         ((RelativeLayout) binding.emptyState.rootView).setVisibility(View.GONE);
         binding.recycler.setVisibility(View.VISIBLE);
         // Each result builds a new adapter, replacing any list shown before.

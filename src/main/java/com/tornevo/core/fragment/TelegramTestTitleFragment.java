@@ -99,7 +99,7 @@ public final class TelegramTestTitleFragment extends CustomFragment implements T
     }
 
     @Override
-    public void setTelegramList(List telegramModelList) {
+    public void setTelegramList(List<? extends TelegramModel> telegramModelList) {
         binding.noDataLayout.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.VISIBLE);
         // Each result builds a new adapter, replacing any list shown before.
