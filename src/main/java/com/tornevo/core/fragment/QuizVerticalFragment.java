@@ -145,7 +145,7 @@ public final class QuizVerticalFragment extends CustomFragment
     }
 
     @Override
-    public void setQuizQuestions(List<? extends QuizQuestionsModel> questions) {
+    public void setQuizQuestions(List<QuizQuestionsModel> questions) {
 
     }
 
@@ -279,7 +279,7 @@ public final class QuizVerticalFragment extends CustomFragment
                         8));
     }
 
-    private static final void showSubmitConfirmation(
+    static final void showSubmitConfirmation(
             QuizVerticalFragment fragment,
             View view) {
 
