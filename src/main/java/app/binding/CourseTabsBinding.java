@@ -26,10 +26,6 @@ public final class CourseTabsBinding {
     this.pager = viewPager;
   }
 
-  public ConstraintLayout getRoot() {
-    return root;
-  }
-
 
   public final ConstraintLayout root;
 

@@ -25,10 +25,6 @@ public final class FragmentAllCourseBinding {
   @NonNull
   public final LinearLayout root;
 
-  public LinearLayout getRoot() {
-    return root;
-  }
-
   @NonNull
   public final RecyclerView courseList;
 

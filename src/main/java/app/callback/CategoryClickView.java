@@ -6,7 +6,9 @@ import com.tornevo.core.model.SubCategoryDataModel;
 import java.util.List;
 
 public interface CategoryClickView extends BaseView {
+    /**
      * Click callbacks pass titles as Strings.
+     */
     void onCategoryClick(String categoryTitle);
     void onSubCategoryClick(String subCategory);
     void setCategories(List<CategorizedBookDataModel> list);

@@ -8,7 +8,9 @@ import com.tornevo.core.model.MyCourseStudyModel;
 import java.util.List;
 
 public interface CourseContentView extends BaseView {
+    /**
      * Five content lists arrive through separate calls.
+     */
     void setAllTopics(List<AllTopicModel> list);
 
     void setFreeContent(List<AllRecordModel> list);

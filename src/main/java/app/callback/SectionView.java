@@ -7,9 +7,10 @@ import java.util.ArrayList;
 public interface SectionView extends BaseView {
     void setLiveVideos(ArrayList<ModelLiveClassesData> data);
 
+    /**
      * position is the section selected, passed together with the section titles.
+     */
     void setSection(ArrayList<String> data, int position);
-    void setSection(ArrayList<String> data, int storageVisibility);
 
     void setLayoutForNoConnection();
 }

@@ -11,7 +11,9 @@ import com.tornevo.core.model.TestTitleModel;
 import java.util.List;
 
 public interface TestTitleView extends BaseView {
+    /**
      * The test titles of a series, with its test PDFs and subjective tests.
+     */
     void setTestTitle(List<TestTitleModel> list, List<TestPdfModel> list1, List<TestSubjectiveModel> list2);
 
     TestPaperModel getTestPaperPresent(TestTitleModel list);
