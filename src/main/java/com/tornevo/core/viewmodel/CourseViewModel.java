@@ -1,10 +1,17 @@
 package com.tornevo.core.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -13,8 +20,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import app.callback.BaseView;
+import app.callback.CourseOtpView;
 import app.callback.CourseView;
 import app.callback.FeaturedNormalView;
+import app.callback.GoogleDriveCourseView;
+import app.callback.GoogleDriveListView;
+import app.callback.PaidCourseOtpView;
+import app.callback.PaidCoursesView;
 
 /**
  * Courses. The lists fetched are kept in the app preferences, so every screen's instance of this
@@ -28,9 +41,16 @@ public class CourseViewModel extends CustomViewModel {
     public static final String KEY_SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSES";
     public static final String KEY_FEATURED_COURSES = "FEATURED_COURSES";
     public static final String KEY_MY_COURSES = "MY_COURSES";
+    public static final String KEY_SELECTED_TEACHER_COURSE = "SELECTED_TEACHER_COURSE";
+    public static final String KEY_SELECTED_GD_COURSE = "SELECTED_GD_COURSE";
+    public static final String KEY_SELECTED_APP_CATEGORY = "SELECTED_APP_CATEGORY";
+    public static final String KEY_TEACHER_PAID_COURSES = "TEACHER_PAID_COURSES";
+    public static final String KEY_TEACHER_GD_COURSES = "TEACHER_GD_COURSES";
 
     private static final Type COURSE_LIST = new TypeToken<ArrayList<CourseModel>>() { }.getType();
     private static final Type CATEGORY_LIST = new TypeToken<ArrayList<CourseCategoryItem>>() { }.getType();
+    private static final Type TEACHER_COURSE_LIST = new TypeToken<ArrayList<TeacherPaidCourseModel>>() { }.getType();
+    private static final Type GD_COURSE_LIST = new TypeToken<ArrayList<GoogleDriveCourseModel>>() { }.getType();
 
     public CourseViewModel(Application application) {
         super(application);
@@ -51,6 +71,128 @@ public class CourseViewModel extends CustomViewModel {
         CourseModel course = getSelectedCourseModel();
         if (course != null) {
             listener.setSelectedCourse(course);
+        }
+    }
+
+    public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
+        writeCached(KEY_SELECTED_TEACHER_COURSE, course);
+    }
+
+    /** Hands the selected teacher's course to its detail screen. */
+    public void getSelectedTeacherCourse(PaidCourseOtpView listener) {
+        TeacherPaidCourseModel course = readCached(KEY_SELECTED_TEACHER_COURSE, TeacherPaidCourseModel.class);
+        if (course != null) {
+            listener.setView(course);
+        }
+    }
+
+    public void setSelectedGDCourse(GoogleDriveCourseModel course) {
+        writeCached(KEY_SELECTED_GD_COURSE, course);
+    }
+
+    /** Hands the selected Google Drive course to its detail screen. */
+    public void getSelectedGDCourse(GoogleDriveCourseView listener) {
+        GoogleDriveCourseModel course = readCached(KEY_SELECTED_GD_COURSE, GoogleDriveCourseModel.class);
+        if (course != null) {
+            listener.setView(course);
+        }
+    }
+
+    public void setSelectedAppCategoryModel(AppCategoryDataModel category) {
+        writeCached(KEY_SELECTED_APP_CATEGORY, category);
+    }
+
+    // ---- a teacher's courses ----
+
+    public List<TeacherPaidCourseModel> getAllTeacherPaidCourse() {
+        return readList(KEY_TEACHER_PAID_COURSES, TEACHER_COURSE_LIST);
+    }
+
+    public void fetchAllCoursesByTeacherId(PaidCoursesView listener, String teacherId) {
+        fetchTeacherCourses(listener, api.getPaidCoursesByTeacherId(teacherId));
+    }
+
+    /** The courses the server lists under the given endpoint name. */
+    public void fetchAllCoursesByParam(PaidCoursesView listener, String param) {
+        fetchTeacherCourses(listener, api.getTeacherPaidCourses(param));
+    }
+
+    private void fetchTeacherCourses(PaidCoursesView listener, retrofit2.Call<TeacherPaidCourseResponseModel> call) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(call, listener, response -> {
+            List<TeacherPaidCourseModel> courses = orEmpty(response.getData());
+            writeCached(KEY_TEACHER_PAID_COURSES, courses);
+            listener.setPaidCourses(courses);
+        });
+    }
+
+    public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
+        return readList(KEY_TEACHER_GD_COURSES, GD_COURSE_LIST);
+    }
+
+    public void fetchAllGDCoursesbyTeacherId(GoogleDriveListView listener, String teacherId) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getGdCoursesByTeacher(teacherId), listener, response -> {
+            List<GoogleDriveCourseModel> courses = parseList(response.getData(), GD_COURSE_LIST);
+            writeCached(KEY_TEACHER_GD_COURSES, courses);
+            listener.stopRefreshing();
+            listener.setGoogleDriveCourses(courses);
+        });
+    }
+
+    // ---- demo requests: a demo is asked for with a phone number, then unlocked with the code sent to it ----
+
+    public void requestDemo(CourseOtpView listener, String itemId, String phone) {
+        requestDemo(listener, itemId, phone, listener::openOTPDialog);
+    }
+
+    public void requestDemo(GoogleDriveCourseView listener, String itemId, String phone) {
+        requestDemo(listener, itemId, phone, listener::openOTPDialog);
+    }
+
+    public void requestDemo(PaidCourseOtpView listener, String itemId, String phone) {
+        requestDemo(listener, itemId, phone, listener::openOTPDialog);
+    }
+
+    private void requestDemo(BaseView listener, String itemId, String phone, Runnable codeSent) {
+        request(api.requestDemo(loginManager.getUserId(), itemId, String.valueOf(PurchaseType.Course.getKey()), phone), listener,
+                response -> onStatus(listener, response, codeSent));
+    }
+
+    public void requestDemoVerification(CourseOtpView listener, String itemId, String code) {
+        verifyDemo(listener, itemId, code, listener::hideOTPDialog);
+    }
+
+    /** As above; the screen's activity is closed once the demo is unlocked, so the course opens anew. */
+    public void requestDemoVerification(CourseOtpView listener, String itemId, String code, Activity activity) {
+        verifyDemo(listener, itemId, code, () -> {
+            listener.hideOTPDialog();
+            activity.finish();
+        });
+    }
+
+    /** Unlocks the demo of the selected teacher's course with the code sent for it. */
+    public void verifyOtp(PaidCourseOtpView listener, String code) {
+        TeacherPaidCourseModel course = readCached(KEY_SELECTED_TEACHER_COURSE, TeacherPaidCourseModel.class);
+        verifyDemo(listener, course == null ? null : course.getId(), code, listener::hideOTPDialog);
+    }
+
+    private void verifyDemo(BaseView listener, String itemId, String code, Runnable unlocked) {
+        request(api.requestDemoVerification(loginManager.getUserId(), itemId, String.valueOf(PurchaseType.Course.getKey()), code), listener,
+                response -> onStatus(listener, response, unlocked));
+    }
+
+    private static void onStatus(BaseView listener, StatusResponseModel response, Runnable onOk) {
+        if (response.getStatus() == 200) {
+            onOk.run();
+        } else {
+            listener.setLayoutForNoResult(response.getMessage());
         }
     }
 
