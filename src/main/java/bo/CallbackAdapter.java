@@ -17,11 +17,11 @@ import com.tornevo.core.fragment.NewDownloadVideoFragment;
 import com.tornevo.core.fragment.DownloadListener;
 import com.tornevo.core.fragment.RefreshListener;
 import com.tornevo.core.fragment.SelectListener;
-import com.tornevo.core.fragment.FragmentRunnable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.material.textfield.TextFieldCallback;
-import com.google.androidbrowserhelper.trusted.FallbackStrategy;
+import com.google.androidbrowserhelper.trusted.TwaLauncher.FallbackStrategy;
 import com.google.androidbrowserhelper.trusted.LauncherActivityMetadata;
 import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity;
 
@@ -34,7 +34,7 @@ import androidx.core.util.Consumer;
 
 import ah.ResultCallback;
 
-import app.adapters.BrowserIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
@@ -70,13 +70,13 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
    }
 
    @Override
-   public void launch(Context context, TrustedWebActivityIntentBuilder request, String packageName, FragmentRunnable callback) {
+   public void launch(Context context, TrustedWebActivityIntentBuilder request, String packageName, Runnable callback) {
       // Kind 25 opens the URI through the built browser intent; every other kind opens the WebView
       // fallback activity.
       switch (this.kind) {
          case 25:
-            BrowserIntent browserIntent = request.buildCustomTabsIntent();
-            Intent intent = (Intent)browserIntent.intent;
+            CustomTabsIntent browserIntent = request.buildCustomTabsIntent();
+            Intent intent = browserIntent.intent;
             // A null package leaves the intent open to any handler the system picks.
             if (packageName != null) {
                intent.setPackage(packageName);
@@ -138,8 +138,8 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
    public void invoke(Object target) {
       Player.Listener listener = (Player.Listener)target;
       // Each call builds a new error and reports it through the listener's error callback.
-      ExoTimeoutException timeout = new ExoTimeoutException("Player release timed out.");
-      listener.onPlayerError(new ExoPlaybackException(2, timeout, 1003));
+      ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+      listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, PlaybackException.ERROR_CODE_TIMEOUT));
    }
 
    @Override
