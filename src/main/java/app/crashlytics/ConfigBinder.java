@@ -488,7 +488,7 @@ InstanceFactory {
     */
    public void scheduleFetch(int remainingAttempts, long targetVersion) {
       if (remainingAttempts == 0) {
-         new FirebaseRemoteConfigServerException("Unable to fetch the latest version of the template.");
+         new FirebaseRemoteConfigServerException("Unable to fetch the latest version of the template.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_NOT_FETCHED);
          this.notifyListeners();
          return;
       }
@@ -713,7 +713,7 @@ InstanceFactory {
                // stream stops being read.
                if (object.has("featureDisabled") && object.getBoolean("featureDisabled")) {
                   UpdateListener listener = (UpdateListener) this.fourth;
-                  new FirebaseRemoteConfigServerException("The server is temporarily unavailable. Try again in a few minutes.");
+                  new FirebaseRemoteConfigServerException("The server is temporarily unavailable. Try again in a few minutes.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_UNAVAILABLE);
                   listener.onFailure();
                   break;
                }

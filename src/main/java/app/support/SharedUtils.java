@@ -25,7 +25,7 @@ import clickable.ClickableModifier;
 
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
-import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.DependencyException;
 import com.google.protobuf.w_2;
 
 import components.ComponentInfo;
@@ -444,7 +444,7 @@ public abstract class SharedUtils {
             } else {
                // The position is taken before recursing, from the sub-writer's size so far. Each
                // child therefore lands after the children already queued.
-               writer.writeInt((int)(subTrieWriter.size / 4 + childOffset) * -1);
+               writer.writeInt((int)(subTrieWriter.size() / 4 + childOffset) * -1);
                writeTrie(childOffset, subTrieWriter, stringOffset + 1, entries, from, rangeEnd, values);
             }
          }
@@ -487,7 +487,7 @@ public abstract class SharedUtils {
       }
 
       Buffer subTrieWriter = new Buffer();
-      writer.writeInt((int)(subTrieWriter.size / 4 + childOffset) * -1);
+      writer.writeInt((int)(subTrieWriter.size() / 4 + childOffset) * -1);
       writeTrie(childOffset, subTrieWriter, prefixEnd, entries, from, i, values);
       writer.append(subTrieWriter);
    }
@@ -574,7 +574,7 @@ public abstract class SharedUtils {
    /**
     * Rejects a second provider of a single-value dependency. It then detects cycles with Kahn's
     * algorithm, repeatedly removing nodes nothing depends on. Components left over are reported in
-    * a DependencyCycleException.
+    * a DependencyException.
     */
    public static void checkDependencyGraph(ArrayList<ComponentInfo> components) {
       HashMap<DependencyKey, Set<ComponentNode>> depMap = new HashMap<>(components.size());
@@ -661,7 +661,7 @@ public abstract class SharedUtils {
          }
       }
 
-      throw new DependencyCycleException("Dependency cycle detected: " + Arrays.toString(cycle.toArray()));
+      throw new DependencyException("Dependency cycle detected: " + Arrays.toString(cycle.toArray()));
    }
 
    /**
