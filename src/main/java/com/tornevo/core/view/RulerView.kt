@@ -155,7 +155,7 @@ class RulerView @JvmOverloads constructor(
         currentValue = snapValue
 
         // ✅ Scroll layout manager, then realign visually after layout pass
-        layoutManager.p0(snapValue)
+        layoutManager.scrollToPosition(snapValue)
         // Posted so child positions are read after the layout pass that the scroll triggers.
         post(object : Runnable {
             override fun run() {
@@ -176,7 +176,7 @@ class RulerView @JvmOverloads constructor(
         val adapter = binding.recycler.adapter ?: return
         // The middle index, e.g. 50 items gives 25.
         val targetIndex = adapter.itemCount / 2
-        layoutManager.p0(targetIndex)
+        layoutManager.scrollToPosition(targetIndex)
         binding.recycler.post(object : Runnable {
             override fun run() {
                 centerRulerAction(this@RulerView, targetIndex)
@@ -190,8 +190,8 @@ class RulerView @JvmOverloads constructor(
         val centerX = binding.recycler.width / 2
 
         // Find all visible items
-        val first = layoutManager.M0()
-        val last = layoutManager.O0()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
         // NO_POSITION means nothing is laid out yet, so there is nothing to select.
         if (first == RecyclerView.NO_POSITION) return
 
@@ -201,7 +201,7 @@ class RulerView @JvmOverloads constructor(
         // A strict comparison keeps the leftmost item when two are equally close to the center.
         for (i in first..last) {
             // Positions without a laid-out child are skipped.
-            val child = layoutManager.r(i) ?: continue
+            val child = layoutManager.findViewByPosition(i) ?: continue
             val childCenterX: Int = child.left + child.width / 2
             val distance = abs(childCenterX - centerX)
             if (distance < minDistance) {
@@ -262,7 +262,7 @@ class RulerView @JvmOverloads constructor(
         private fun setScaleValueAction(rulerView: RulerView, centerPosition: Int) {
             // If the target item is not laid out, no realignment happens, but the selection is
             // still refreshed.
-            val child: View? = rulerView.layoutManager.r(centerPosition)
+            val child: View? = rulerView.layoutManager.findViewByPosition(centerPosition)
             if (child != null) {
                 val recyclerCenterX: Int = rulerView.binding.recycler.width / 2
                 val childCenterX: Int = child.left + child.width / 2
@@ -275,7 +275,7 @@ class RulerView @JvmOverloads constructor(
 
         /** Aligns the item at [centerPosition] with the center of the ruler. */
         private fun centerRulerAction(rulerView: RulerView, centerPosition: Int) {
-            val child1: View? = rulerView.layoutManager.r(centerPosition)
+            val child1: View? = rulerView.layoutManager.findViewByPosition(centerPosition)
             if (child1 != null) {
                 val recyclerCenterX: Int = rulerView.binding.recycler.width / 2
                 val childCenterX1: Int = child1.left + child1.width / 2
