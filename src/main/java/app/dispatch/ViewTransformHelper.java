@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.d1_2;
 import androidx.recyclerview.widget.g2_2;
 import androidx.work.impl.WorkDatabase;
 
-import as.o0_2;
 import as.u_2;
 
 import app.api.ApiClient;
@@ -49,9 +48,9 @@ import com.facebook.internal.t0_2;
 import com.facebook.internal.u0_2;
 import com.facebook.internal.v0_2;
 import com.facebook.internal.z0_2;
-import com.google.android.gms.internal.firebase_auth_api.zzac;
+import com.google.common.base.Splitter;
 import com.google.android.gms.internal.firebase_auth_api.zzafj;
-import com.google.android.gms.internal.firebase_auth_api.zzah;
+import com.google.common.base.Strings;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -116,7 +115,7 @@ import zq.d0_2;
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
@@ -155,7 +154,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     /**
      * Only the application context is kept, not the context passed in.
      */
-    public ViewTransformHelper(Context context, be.t_2 factory) {
+    public ViewTransformHelper(Context context, com.google.android.exoplayer2.upstream.DataSource.Factory factory) {
         this.type = 8;
         this.primary = context.getApplicationContext();
         this.secondary = factory;
@@ -167,10 +166,10 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
         this.secondary = new c0_2(16);
     }
 
-    public ViewTransformHelper(File file, ch.e_2[] modes) {
+    public ViewTransformHelper(File file, com.google.common.io.FileWriteMode[] modes) {
         this.type = 10;
         this.primary = file;
-        this.secondary = bh.v0_2.v(modes);
+        this.secondary = com.google.common.collect.ImmutableSet.copyOf(modes);
     }
 
     /**
@@ -458,9 +457,9 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
      */
     @Override
     public void onResponse(okhttp3.Call call, d0_2 rawResponse) {
-        as.f_2 callback = (as.f_2) this.primary;
+        retrofit2.Callback callback = (retrofit2.Callback) this.primary;
         u_2 apiCall = (u_2) this.secondary;
-        o0_2 response;
+        retrofit2.Response response;
         try {
             response = apiCall.c(rawResponse);
         } catch (Throwable throwable) {
@@ -516,8 +515,8 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     }
 
     @Override
-    public be.k_2 h() {
-        return new be.s_2((Context) this.primary, ((be.t_2) this.secondary).h());
+    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
+        return new com.google.android.exoplayer2.upstream.DefaultDataSource((Context) this.primary, ((com.google.android.exoplayer2.upstream.DataSource.Factory) this.secondary).createDataSource());
     }
 
     public void clear() {
@@ -587,7 +586,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     @Override
     public void onFailure(okhttp3.Call call, IOException iOException) {
         try {
-            ((as.f_2) this.primary).onFailure((u_2) this.secondary, iOException);
+            ((retrofit2.Callback) this.primary).onFailure((u_2) this.secondary, iOException);
             return;
         } catch (Throwable throwable) {
             as.v0_2.p(throwable);
@@ -715,17 +714,17 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     }
 
     @Override
-    public void onFailure(as.c_2 call, Throwable throwable) {}
+    public void onFailure(retrofit2.Call call, Throwable throwable) {}
 
     /**
      * A null body counts as no match. Without a match, course access is fetched again only while
      * the device is online.
      */
     @Override
-    public void onResponse(as.c_2 call, o0_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         ModelLiveClassesData liveClass = (ModelLiveClassesData) this.primary;
         LiveClassAdapter4 adapter = (LiveClassAdapter4) this.secondary;
-        Object body = response.b;
+        Object body = response.body();
         if (body != null) {
             String courseId = liveClass.getCourse_id();
             for (ModelPurchasedCourseData data : ((ModelPurchasedCourseResponse) body).getData()) {
@@ -746,16 +745,16 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
      * released even if reading throws.
      */
     public Long getLongValue(String key) {
-        k5.m_2 db = (k5.m_2) this.primary;
-        k5.o_2 query = k5.o_2.d(1, "SELECT long_value FROM Preference where `key`=?");
-        query.i(1, key);
-        db.b();
-        Cursor cursor = db.m(query);
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.primary;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        query.bindString(1, key);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -797,17 +796,17 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     }
 
     /**
-     * db.o() runs only when the insert returns normally; db.k() runs in every case.
+     * the transaction is marked successful only when the insert returns normally; it ends in every case.
      */
     public void insertPreference(PreferenceEntry preference) {
-        k5.m_2 db = (k5.m_2) this.primary;
-        db.b();
-        db.c();
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.primary;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             ((PreferenceStore) this.secondary).insertPreference(preference);
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 
@@ -841,12 +840,12 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
         }
         zzafj result = (zzafj) task.getResult();
         String siteKeyPath = result.zza();
-        if (zzah.zzc(siteKeyPath)) {
+        if (Strings.isNullOrEmpty(siteKeyPath)) {
             String message = f5.a_2.p("No Recaptcha Enterprise siteKey configured for tenant/project ", tenant);
             return Tasks.forException(new zzbu(message));
         }
         // the site key is the last part of a four-part path
-        List<String> parts = zzac.zza('/').zza((CharSequence) siteKeyPath);
+        List<String> parts = Splitter.on('/').splitToList(siteKeyPath);
         String siteKey;
         if (parts.size() != 4) {
             siteKey = null;
@@ -878,7 +877,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
         switch (this.type) {
             case 10: {
                 String file = String.valueOf((File) this.primary);
-                String modes = String.valueOf((bh.v0_2) this.secondary);
+                String modes = String.valueOf((com.google.common.collect.ImmutableSet) this.secondary);
                 int length = file.length() + 20;
                 int capacity = modes.length() + length;
                 return new StringBuilder(capacity).append("Files.asByteSink(").append(file).append(", ").append(modes)
@@ -983,20 +982,18 @@ public final class ViewTransformHelper implements okhttp3.Callback, be.j, as.f_2
     /**
      * The file is appended to only when APPEND is among the modes; otherwise it is overwritten. On
      * failure the throwable is recorded on the closer before the stream is closed, and it is
-     * rethrown wrapped.
+     * rethrown (an IOException or unchecked one as it is, any other wrapped).
      */
     public void write(byte[] bytes) throws IOException {
-        ch.d_2 closer = new ch.d_2(ch.d_2.d);
+        com.google.common.io.Closer closer = com.google.common.io.Closer.create();
         try {
-            OutputStream stream = new FileOutputStream((File) this.primary, ((bh.v0_2) this.secondary).contains(ch.e_2.APPEND));
-            closer.b.addFirst(stream);
+            OutputStream stream = new FileOutputStream((File) this.primary, ((com.google.common.collect.ImmutableSet) this.secondary).contains(com.google.common.io.FileWriteMode.APPEND));
+            closer.register(stream);
             stream.write(bytes);
             stream.flush();
         } catch (Throwable throwable) {
             try {
-                closer.c = throwable;
-                ah.v_2.a(throwable);
-                throw new RuntimeException(throwable);
+                throw closer.rethrow(throwable);
             } finally {
                 closer.close();
             }
