@@ -1,11 +1,13 @@
 package app.callback;
 
+import com.tornevo.core.model.TopScorerItem;
+
 import java.util.List;
 
 public interface EmptyListView extends BaseView {
     /**
-     * setList takes a wildcard List. setEmptyList signals emptiness without arguments.
+     * setList takes the top scorers. setEmptyList signals emptiness without arguments.
      */
-    void setList(List<?> list);
+    void setList(List<? extends TopScorerItem> list);
     void setEmptyList();
 }

@@ -1,13 +1,15 @@
 package app.callback;
 
+import com.tornevo.core.model.TestQuestionSolutionModel;
+
 import java.util.List;
 
 public interface SavedQuestionsReportView extends BaseView {
 
     /**
-     * Questions arrive as a raw List. The error and close calls take no arguments.
+     * The saved questions arrive as a list. The error and close calls take no arguments.
      */
-    void getSavedQuestions(List allTestQuestionModelList);
+    void getSavedQuestions(List<TestQuestionSolutionModel> allTestQuestionModelList);
     void errorGeneratingReport();
     void close();
 }
