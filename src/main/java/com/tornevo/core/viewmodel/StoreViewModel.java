@@ -35,8 +35,10 @@ public class StoreViewModel extends CustomViewModel {
         listener.setProducts(readList(KEY_STORE_PRODUCTS));
     }
 
+    /** True once the products came back empty; false before any were fetched. */
     public boolean isStoreEmpty() {
-        return readList(KEY_STORE_PRODUCTS).isEmpty();
+        List<ProductDataItem> products = readCached(KEY_STORE_PRODUCTS, PRODUCT_LIST);
+        return products != null && products.isEmpty();
     }
 
     /**

@@ -9,6 +9,7 @@ import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
+import com.tornevo.core.model.TestSubjectiveAttemptModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestTitlesV2ResponseModel;
@@ -46,8 +47,12 @@ public class TestSeriesViewModel extends CustomViewModel {
     public static final String KEY_FREE_TEST_SERIES = "FREE_TEST_SERIES";
     /** The user's attempts kept on this device, by test id. */
     public static final String KEY_TEST_ATTEMPTS = "TEST_ATTEMPTS";
+    /** The subjective tests attempted on this device. */
+    public static final String KEY_TEST_SUBJECTIVE_ATTEMPTS = "TEST_SUBJECTIVE_ATTEMPTS";
 
     private static final Type LIST_TYPE = new TypeToken<ArrayList<TestSeriesModel>>() { }.getType();
+    private static final Type SUBJECTIVE_ATTEMPTS_TYPE =
+            new TypeToken<ArrayList<TestSubjectiveAttemptModel>>() { }.getType();
     private static final Type ATTEMPTS_TYPE = new TypeToken<HashMap<String, TestPaperModel>>() { }.getType();
 
     public TestSeriesViewModel(Application application) {
@@ -252,6 +257,25 @@ public class TestSeriesViewModel extends CustomViewModel {
             setSelectedTestTitle(model);
             onFetched.run();
         });
+    }
+
+    /** The subjective tests attempted on this device. */
+    public List<TestSubjectiveAttemptModel> getTestSubjectiveAttemptList() {
+        return listOrEmpty(readCached(KEY_TEST_SUBJECTIVE_ATTEMPTS, SUBJECTIVE_ATTEMPTS_TYPE));
+    }
+
+    /** The attempt of a subjective test made on this device, or null. */
+    public TestSubjectiveAttemptModel getTestSubjectiveAttemptPresent(TestSubjectiveModel model) {
+        for (TestSubjectiveAttemptModel attempt : getTestSubjectiveAttemptList()) {
+            if (model != null && Objects.equals(attempt.getId(), model.getId())) {
+                return attempt;
+            }
+        }
+        return null;
+    }
+
+    public boolean isTestSubjectivePresent(TestSubjectiveModel model) {
+        return getTestSubjectiveAttemptPresent(model) != null;
     }
 
     /** Marks the selected subjective test completed once its result is out. */
