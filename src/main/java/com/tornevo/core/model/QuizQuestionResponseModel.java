@@ -6,6 +6,11 @@ public class QuizQuestionResponseModel implements Serializable {
     private String option;
     private String qid;
 
+    public QuizQuestionResponseModel(String qid, String option) {
+        this.qid = qid;
+        this.option = option;
+    }
+
     public String getOption() {
         return option;
     }
