@@ -2,6 +2,7 @@ package app.callback;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.StudyPassDataModel;
+
 import java.util.ArrayList;
 import java.util.List;
 

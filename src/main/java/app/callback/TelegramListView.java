@@ -1,6 +1,7 @@
 package app.callback;
 
 import com.tornevo.core.model.TelegramModel;
+
 import java.util.List;
 
 public interface TelegramListView extends BaseView {
