@@ -6,8 +6,12 @@ import android.widget.Toast;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.model.Progressive;
 import com.tornevo.core.utils.AppUtils;
+
+import java.util.ArrayList;
 
 /** Plays a solution video: the extra "model" (CustomExoPlayerBundle) gives its address and title. */
 public class CustomExoPlayerActivity extends CustomAppCompatActivity {
@@ -38,6 +42,20 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
     /** The video this screen plays; here the intent's "model" extra. */
     protected CustomExoPlayerBundle videoToPlay() {
         return (CustomExoPlayerBundle) getIntent().getSerializableExtra("model");
+    }
+
+    /**
+     * The quality spinner's choice: qualities holds the links (Progressive or address) in the
+     * spinner's order; playback goes on from the same position.
+     */
+    public static void onSpinnerItemSelected(CustomExoPlayerActivity activity, ArrayList qualities, MaterialSpinner spinner, int position, long id, String item) {
+        if (activity.player == null) {
+            return;
+        }
+        Object quality = qualities.get(position);
+        String url = quality instanceof Progressive ? ((Progressive) quality).getUrl() : String.valueOf(quality);
+        activity.player.setMediaItem(MediaItem.fromUri(url), activity.player.getCurrentPosition());
+        activity.player.prepare();
     }
 
     @Override

@@ -31,7 +31,7 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
     private var url = ""
     private var isNotification = false
     private var hideToolbar = false
-    var configHelper: AppConfig = AppConfig
+    var configHelper: AppConfig = AppConfig.INSTANCE
     private val externalHosts = listOf("instagram", "t.me", "whatsapp", "facebook", "play.google.com", "drive.google.com")
 
     // --- 1. Lifecycle & Setup ---
@@ -45,7 +45,7 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
             )
 
             binding = WebViewActivityBinding.inflate(layoutInflater)
-            setContentView(binding.root)
+            setContentView(binding.rootView)
 
             setupToolbar()
             readIntent()
@@ -163,7 +163,7 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
 
                     // On blog pages the long press is consumed when the config disables selection,
                     // so text cannot be selected.
-                    if (url.contains("blog") && AppConfig.isBlogSelectionDisabled) {
+                    if (url.contains("blog") && AppConfig.isBlogSelectionDisabled()) {
                         binding.webView.setOnLongClickListener { true }
                     }
 
