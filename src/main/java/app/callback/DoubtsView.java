@@ -1,13 +1,18 @@
 package app.callback;
 
+import com.tornevo.core.model.DoubtCommentDataModel;
+import com.tornevo.core.model.DoubtExamDataModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.TeacherModel;
+
 import java.util.List;
 
 public interface DoubtsView extends BaseView {
-    void setDoubtList(List doubts);
+    void setDoubtList(List<DoubtListDataModel> doubts);
 
-    void setDoubtExams(List<String> doubtExams);
+    void setDoubtExams(List<DoubtExamDataModel> doubtExams);
 
-    void setTeachers(List teachers);
+    void setTeachers(List<TeacherModel> teachers);
 
     void addDoubts(String doubt, String id);
 
@@ -16,7 +21,7 @@ public interface DoubtsView extends BaseView {
      */
     void doubtAddedSuccessfully(boolean b);
 
-    void setDoubtComments(List list);
+    void setDoubtComments(List<DoubtCommentDataModel> list);
 
     void doubtDeletedSuccessfully(boolean b);
 }

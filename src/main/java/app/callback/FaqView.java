@@ -1,12 +1,11 @@
 package app.callback;
 
+import com.tornevo.core.model.FAQDataModel;
+
 import java.util.List;
 
 public interface FaqView extends BaseView {
 
-    /**
-     * Raw List parameter, so FAQ elements must be cast by implementers.
-     */
-    void setFAQs(List data);
+    void setFAQs(List<FAQDataModel> data);
 
 }

@@ -1,10 +1,9 @@
 package app.callback;
 
+import com.tornevo.core.model.CourseModel;
+
 import java.util.List;
 
-/**
- * Free courses arrive as a raw List with no fixed element type.
- */
 public interface FolderFreeCoursesView extends BaseView{
-    void setFolderFreeCourses(List list);
+    void setFolderFreeCourses(List<CourseModel> list);
 }

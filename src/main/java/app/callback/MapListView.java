@@ -6,9 +6,6 @@ import java.util.List;
 public interface MapListView {
     void setItemList(List<Object> list);
     void setItems(List<Object> list);
-    /**
-     * Wildcard HashMap parameters leave both keys and values untyped for implementers.
-     */
-    void setMapWithFlag(HashMap<?, ?> map, boolean isFreeTrial);
-    void setMapValues(HashMap<?, ?> map);
+    void setMapWithFlag(HashMap<String, Object> map, boolean isFreeTrial);
+    void setMapValues(HashMap<String, Object> map);
 }

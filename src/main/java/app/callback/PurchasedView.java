@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.tornevo.core.model.PurchasedCourseModel;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StudyPassDataModel;
 
 import java.util.List;
@@ -9,6 +9,6 @@ public interface PurchasedView extends BaseView {
     /**
      * Course and teacher lists are typed and delivered by separate calls.
      */
-    void setPurchasedCourses(List<PurchasedCourseModel> data);
+    void setPurchasedCourses(List<CourseModel> data);
     void setPurchasedTeachersList(List<StudyPassDataModel> list);
 }

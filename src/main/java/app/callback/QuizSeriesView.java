@@ -1,12 +1,11 @@
 package app.callback;
 
+import com.tornevo.core.model.testSeriesModels.QuizSeriesCategoriesResponse;
+
 import java.util.List;
 
 public interface QuizSeriesView extends BaseView {
-    /**
-     * Categories are a typed String list, while the series list is raw and untyped.
-     */
-    void setQuizSeriesCategories(List<String> data);
+    void setQuizSeriesCategories(List<QuizSeriesCategoriesResponse.QuizSeriesCategoriesData> data);
 
     void setQuizTestSeries(List data);
 }

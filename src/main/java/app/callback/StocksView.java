@@ -1,13 +1,16 @@
 package app.callback;
 
+import com.tornevo.core.model.AllShareModel;
+import com.tornevo.core.model.CommoditiesModel;
+import com.tornevo.core.model.CurrencyModel;
 import com.tornevo.core.model.FeatureStocksDataModel;
 import com.tornevo.core.model.SensexNiftyResponseModel;
+import com.tornevo.core.model.TopGainerX;
+import com.tornevo.core.model.TopLooser;
+import com.tornevo.core.model.TrendingNew;
 
 import java.util.List;
 
-/**
- * Market data callback; every list parameter is raw, so callers decide the element types.
- */
 public interface StocksView extends BaseView {
     /**
      * Featured stocks and index data arrive as single models, not lists.
@@ -16,15 +19,15 @@ public interface StocksView extends BaseView {
 
     void setSensexNiftyData(SensexNiftyResponseModel sensexNiftyResponseModel);
 
-    void setTopGainersData(List topGainersList);
+    void setTopGainersData(List<TopGainerX> topGainersList);
 
-    void setTopLoosersData(List topLoosersList);
+    void setTopLoosersData(List<TopLooser> topLoosersList);
 
-    void setCurrencies(List currenciesModelList);
+    void setCurrencies(List<CurrencyModel> currenciesModelList);
 
-    void setCommoditiesData(List commoditiesModelList);
+    void setCommoditiesData(List<CommoditiesModel> commoditiesModelList);
 
-    void setTrendingNewsData(List trendingNewsModelList);
+    void setTrendingNewsData(List<TrendingNew> trendingNewsModelList);
 
-    void setSearchData(List companyModelList);
+    void setSearchData(List<AllShareModel> companyModelList);
 }
