@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.testSeriesModels.QuizSeriesCategoriesResponse;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 public interface QuizSeriesView extends BaseView {
     void setQuizSeriesCategories(List<QuizSeriesCategoriesResponse.QuizSeriesCategoriesData> data);
 
-    void setQuizTestSeries(List data);
+    void setQuizTestSeries(List<QuizTestSeriesDataModel> data);
 }
