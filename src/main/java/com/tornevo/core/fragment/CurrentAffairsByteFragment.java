@@ -30,10 +30,10 @@ import java.util.List;
 public class CurrentAffairsByteFragment extends CustomFragment implements BytesListView {
     private static final String TAG = "CurrentAffairsByte";
     private CurrentAffairsViewModel currentAffairsViewModel;
-    private LinearLayout goToTop;
-    private LinearLayout swipeUp;
+    LinearLayout goToTop;
+    LinearLayout swipeUp;
     private Context context;
-    private ByteVerticalViewPager byteVerticalViewPager;
+    ByteVerticalViewPager byteVerticalViewPager;
     private CurrentAffairBytesAdapter currentAffairBytesAdapter;
     private int currentItemPosition = 0;
     private List<CurrentAffairBytesModel> currentAffairBytesModelList = new ArrayList<>();

@@ -86,7 +86,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
         fragment.binding.pager.setAdapter(mAdapter);
         // Limit is c() minus one when c() exceeds 1, otherwise 1. For example, 5 gives 4 and 1
         // gives 1.
-        int limit = (mAdapter.c() > 1 ? mAdapter.c() - 1 : 1);
+        int limit = (mAdapter.getCount() > 1 ? mAdapter.getCount() - 1 : 1);
         fragment.binding.pager.setOffscreenPageLimit(limit);
         fragment.binding.tabs.setupWithViewPager(fragment.binding.pager);
     }
@@ -106,7 +106,7 @@ public class ExampurStyleCourseFragment extends CustomFragment implements Course
             }
         }
 
-        mAdapter.i();
+        mAdapter.notifyDataSetChanged();
 
         fragment.dismissPleaseWaitDialog();
     }
