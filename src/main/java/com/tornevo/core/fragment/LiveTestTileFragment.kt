@@ -687,7 +687,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         }
 
         private fun onBuyNowClicked(fragment: LiveTestTileFragment, it: View) {
-            if (AppConfig.isBuyButtonDisabled)
+            if (AppConfig.isBuyButtonDisabled())
                 Toast.makeText(
                     fragment.context,
                     "This option isn't available",

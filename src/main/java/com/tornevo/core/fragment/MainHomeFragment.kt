@@ -1193,27 +1193,27 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         val context = requireContext()
         // Server flags count only after isConfigurationUpdated. Their priority is super test, then
         // shorts, then feeds, then embeds, then the configured redirection.
-        if (AppConfig.isConfigurationUpdated && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_SUPER_TEST) && "1" == AppConfig.configuration.basic.OPEN_SUPER_TEST) {
+        if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_SUPER_TEST) && "1" == AppConfig.configuration.basic.OPEN_SUPER_TEST) {
             val intent = Intent(activity, SuperTestActivity::class.java)
             intent.putExtra("title", activity.getString(R.string.super_test_title))
             startActivity(intent)
-        } else if (AppConfig.isConfigurationUpdated && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_SHORTS_FROM_SECONDRY_TILE) && "1" == AppConfig.configuration.basic.OPEN_SHORTS_FROM_SECONDRY_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_SHORTS_FROM_SECONDRY_TILE) && "1" == AppConfig.configuration.basic.OPEN_SHORTS_FROM_SECONDRY_TILE) {
             startActivity(Intent(context, ShortsActivity::class.java))
-        } else if (AppConfig.isConfigurationUpdated && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE) {
             startActivity(Intent(context, FeedActivity::class.java))
         } else {
-            if (AppConfig.isOpenEmbedsFromSecondaryTile) {
+            if (AppConfig.isOpenEmbedsFromSecondaryTile()) {
                 val embedsIntent = Intent(activity, NavigationLiveClassActivity::class.java)
                 embedsIntent.putExtra("title", activity.getString(R.string.embeds_title_home))
                 startActivity(embedsIntent)
             } else {
                 // The filter key is written to NEW_COURSE_FILTER before the activity starts, and
                 // only when the redirection name contains "Folder".
-                if (AppConfig.secondaryMainTileRedirection.contains("Folder")) {
+                if (AppConfig.getSecondaryMainTileRedirection().contains("Folder")) {
                     sharedPreferences.edit().putString("NEW_COURSE_FILTER", secondaryMainTileFilterKey).apply()
                 }
                 // The redirection setting holds the simple name of the activity to open
-                val intent = Intent(context, Class.forName("com.tornevo.core.activity." + AppConfig.secondaryMainTileRedirection))
+                val intent = Intent(context, Class.forName("com.tornevo.core.activity." + AppConfig.getSecondaryMainTileRedirection()))
                 intent.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title))
                 startActivity(intent)
             }
@@ -1222,25 +1222,25 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
 
     private fun openMainTile(view: View) {
         val context = requireContext()
-        if (AppConfig.isOpenBlogsFromMainTile) {
+        if (AppConfig.isOpenBlogsFromMainTile()) {
             val embedsIntent = Intent(activity, BlogActivity::class.java)
             embedsIntent.putExtra("title", activity.getString(R.string.blogs))
             startActivity(embedsIntent)
-        } else if (AppConfig.isOpenShortsFromMainTile) {
+        } else if (AppConfig.isOpenShortsFromMainTile()) {
             startActivity(Intent(context, ShortsActivity::class.java))
-        } else if (AppConfig.isConfigurationUpdated && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_FEEDS_FROM_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_FEEDS_FROM_MAIN_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_FEEDS_FROM_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_FEEDS_FROM_MAIN_TILE) {
             startActivity(Intent(context, FeedActivity::class.java))
-        } else if (AppConfig.isOpenCounsellingFromMainTile) {
+        } else if (AppConfig.isOpenCounsellingFromMainTile()) {
             startActivity(Intent(context, CounsellingActivity::class.java))
-        } else if (AppConfig.isConfigurationUpdated && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_QUIZ_SERIES_FROM_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_QUIZ_SERIES_FROM_MAIN_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_QUIZ_SERIES_FROM_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_QUIZ_SERIES_FROM_MAIN_TILE) {
             startActivity(Intent(context, QuizTestSeriesActivity::class.java))
         } else {
-            if (AppConfig.mainTileRedirection.contains("Folder")) {
+            if (AppConfig.getMainTileRedirection().contains("Folder")) {
                 sharedPreferences.edit().putString("NEW_COURSE_FILTER", mainTileFilterKey).apply()
             }
             // Same lookup as the secondary tile: the name must match a class in
             // com.tornevo.core.activity or the call throws.
-            val intent = Intent(context, Class.forName("com.tornevo.core.activity." + AppConfig.mainTileRedirection))
+            val intent = Intent(context, Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileRedirection()))
             intent.putExtra("title", AppUtils.getString(  R.string.main_tile_title))
             startActivity(intent)
         }

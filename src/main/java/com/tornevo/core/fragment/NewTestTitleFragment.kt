@@ -106,12 +106,12 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
     private lateinit var currentActivity: Activity
     private lateinit var playBillingHelper: PlayBillingHelper
 
-    private val buyNowText: String?=AppConfig.buyNowText
+    private val buyNowText: String?=AppConfig.getBuyNowText()
     private var testID: Int = -1
-    private val enableSSCTestInterfaceChangeDialog: Boolean =AppConfig. isSscTestInterfaceChangeOptionEnabled
-    private val enableUpdateWebviewCheck: Boolean =AppConfig. isUpdateWebviewCheckEnabled
+    private val enableSSCTestInterfaceChangeDialog: Boolean =AppConfig.isSscTestInterfaceChangeOptionEnabled()
+    private val enableUpdateWebviewCheck: Boolean =AppConfig.isUpdateWebviewCheckEnabled()
     private val checkLinkInTestDescription: Boolean =
-        AppConfig.isConfigurationUpdated
+        AppConfig.isConfigurationUpdated()
         && !AppUtils.isNullOrEmpty(AppConfig.configuration.basic.getCHECK_LINK_IN_TEST_DESCRIPTION())
             && "1" == AppConfig.configuration.basic.getCHECK_LINK_IN_TEST_DESCRIPTION()
     private var attemptingTest = false
@@ -695,7 +695,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         }
 
         binding.llContainerSearch.visibility =
-            if (AppConfig.isSearchInTestListEnabled)
+            if (AppConfig.isSearchInTestListEnabled())
                 View.VISIBLE
             else
                 View.GONE
@@ -797,7 +797,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             } else {
                 binding.mockTestLayout.visibility = View.GONE
             }
-            if (!(AppConfig.isConfigurationUpdated
+            if (!(AppConfig.isConfigurationUpdated()
                 && !AppUtils.isNullOrEmpty(AppConfig.configuration.basic.getHIDE_COMBO_TESTSERIES())
                 && AppConfig.configuration.basic.getHIDE_COMBO_TESTSERIES() == "1")) {
                 updateRecycler(getFilteredList(testTitleModelList))

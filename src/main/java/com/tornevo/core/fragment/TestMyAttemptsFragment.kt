@@ -20,7 +20,7 @@ class TestMyAttemptsFragment : CustomFragment() {
         // Tab titles are read from the adapter's titles list by page position, so there must be
         // one title per page.
         TabLayoutMediator(binding.tabs, binding.pager, true) { tab, position ->
-            tab.c((binding.pager.adapter as MyAttemptsViewPager).titles[position])
+            tab.text = (binding.pager.adapter as MyAttemptsViewPager).titles[position]
         }.attach()
     }
 

@@ -400,7 +400,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         model: CourseModel,
         likeLayout: LinearLayout
     ) {
-        if (AppConfig.isItemLikeEnabled) {
+        if (AppConfig.isItemLikeEnabled()) {
             likeLayout.visibility = View.VISIBLE
             AppUtils.setLikeCount(binding.likeParent.likeCount as TextView, model)
 

@@ -55,7 +55,7 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
 
     private lateinit var googleSignInClient: GoogleSignInClient
     private val configHelper = AppConfig
-    private var chromeClientId = AppConfig.chromeClientId
+    private var chromeClientId = AppConfig.getChromeClientId()
     /**
      * registerForActivityResult must run before the fragment reaches CREATED, which this property
      * initializer guarantees; registering later in the lifecycle throws.
