@@ -35,7 +35,7 @@ class BlogListFragment : CustomFragment(), BlogItemClickListener {
      */
     private val sharedViewModel: BlogWithCategoriesViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

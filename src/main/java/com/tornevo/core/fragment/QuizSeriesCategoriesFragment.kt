@@ -39,7 +39,7 @@ class QuizSeriesCategoriesFragment : CustomFragment(), QuizSeriesView, TestSerie
     private lateinit var paymentsBinding: DialogPaymentsBinding
     private lateinit var playBillingHelper: PlayBillingHelper
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
