@@ -2,6 +2,7 @@ package com.tornevo.core
 
 import android.app.Application
 import android.content.Context
+import com.tonyodev.fetch2.Fetch
 
 /**
  * The Application. It sets the static contexts that its callers read (under four names) before
@@ -15,6 +16,7 @@ class Appx : Application() {
         context = this
         appContext = this
         appxContext = this
+        fetch = Fetch(this)
     }
 
     /** The screenshot timer ran out: screenshots are blocked again (ACTIVATE_SCREENSHOT on). */
@@ -28,5 +30,7 @@ class Appx : Application() {
         lateinit var context: Context
         lateinit var appContext: Context
         lateinit var appxContext: Context
+        /** The downloader the download screens share. */
+        lateinit var fetch: Fetch
     }
 }

@@ -409,7 +409,7 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
         }
     }
 
-    private final    FetchListener fetchVideoListener = new VideoFetchCallback(this, 0);
+    private final    FetchListener fetchVideoListener = new VideoFetchCallback(this);
 
     private static void onEnqueueError(Error record) {
         record.toString();
