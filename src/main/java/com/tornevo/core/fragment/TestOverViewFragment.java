@@ -566,13 +566,13 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         binding.barChart.setDrawBarShadow(false);
         binding.barChart.setDrawValueAboveBar(true);
 
-        binding.barChart.getDescription().a = false;
+        binding.barChart.getDescription().setEnabled(false);
 
-        binding.barChart.getAxisLeft().q = false;
-        binding.barChart.getAxisRight().q = false;
-        binding.barChart.getAxisLeft().a = false;
-        binding.barChart.getAxisRight().a = false;
-        binding.barChart.getLegend().a = false;
+        binding.barChart.getAxisLeft().setDrawGridLines(false);
+        binding.barChart.getAxisRight().setDrawGridLines(false);
+        binding.barChart.getAxisLeft().setEnabled(false);
+        binding.barChart.getAxisRight().setEnabled(false);
+        binding.barChart.getLegend().setEnabled(false);
 
         binding.barChart.setMaxVisibleValueCount(60);
 
@@ -583,23 +583,18 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         binding.barChart.animateY(2000);
 
         XAxis xl = binding.barChart.getXAxis();
-        xl.D = 2;
-        xl.q = false;
-        xl.o = 1f;
-        xl.p = true;
-        xl.n = 7;
-        xl.f = new IndexValueFormatter(0);
+        xl.setDrawGridLines(false);
+        xl.setGranularity(1f);
+        xl.setLabelCount(7);
+        xl.setValueFormatter(new IndexValueFormatter(0));
 
         YAxis leftAxis = binding.barChart.getAxisLeft();
-        leftAxis.n = 8;
+        leftAxis.setLabelCount(8);
 
-        leftAxis.f = new IndexValueFormatter(1);
-        leftAxis.F = 1;
-        leftAxis.D = 15f;
+        leftAxis.setValueFormatter(new IndexValueFormatter(1));
+        leftAxis.setSpaceTop(15f);
         // Fixed minimum of 0; the axis range follows from it
-        leftAxis.x = true;
-        leftAxis.z = 0f;
-        leftAxis.A = Math.abs(leftAxis.y - 0f);
+        leftAxis.setAxisMinimum(0f);
 
         setData(0,0f);
     }
@@ -671,7 +666,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         moveOffScreen();
 
         binding.chart1.setUsePercentValues(false);
-        binding.chart1.getDescription().a = false;
+        binding.chart1.getDescription().setEnabled(false);
 
         binding.chart1.setDrawHoleEnabled(true);
 
@@ -701,12 +696,6 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
 
         binding.chart1.animateY(1400, Easing.EaseInOutQuad);
 
-        Legend l = binding.chart1.getLegend();
-        l.h = 1;
-        l.g = 2;
-        l.i = 1;
-        l.n = 7f;
-        l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(0f);
 
         binding.chart1.setEntryLabelColor(Color.WHITE);
         binding.chart1.setEntryLabelTextSize(12f);
