@@ -26,12 +26,12 @@ public final class CourseTabsBinding {
     this.pager = viewPager;
   }
 
+
+  public final ConstraintLayout root;
+
   public ConstraintLayout getRoot() {
     return root;
   }
-
-
-  public final ConstraintLayout root;
 
   public final TabLayout tabs;
 

@@ -45,10 +45,8 @@ import com.facebook.internal.j;
 import com.facebook.login.v_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
-import com.google.common.reflect.h0_2;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
@@ -451,7 +449,7 @@ InstanceFactory {
       ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
       Keyset keyset;
       try {
-         keyset = Keyset.parseFrom(stream, p_2.a());
+         keyset = Keyset.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry());
       }
       finally {
          stream.close();
@@ -490,7 +488,7 @@ InstanceFactory {
     */
    public void scheduleFetch(int remainingAttempts, long targetVersion) {
       if (remainingAttempts == 0) {
-         new FirebaseRemoteConfigServerException("Unable to fetch the latest version of the template.");
+         new FirebaseRemoteConfigServerException("Unable to fetch the latest version of the template.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_NOT_FETCHED);
          this.notifyListeners();
          return;
       }
@@ -581,7 +579,7 @@ InstanceFactory {
             Context appContext = (Context) ((InstanceSource) this.first).get();
             BackendRegistry storageClient = (BackendRegistry) ((InstanceSource) this.context).get();
             EventStore eventStore = (EventStore) ((InstanceSource) this.second).get();
-            JobRunner jobRunner = (JobRunner) ((h0_2) this.third).get();
+            JobRunner jobRunner = (JobRunner) ((javax.inject.Provider) this.third).get();
             Executor executor = (Executor) ((InstanceSource) this.fourth).get();
             SynchronizationGuard timeProvider = (SynchronizationGuard) ((InstanceSource) this.fifth).get();
             // Both helpers are always built fresh here rather than taken from a provider.
@@ -650,7 +648,7 @@ InstanceFactory {
          try {
             // Round-trip check. If the master key cannot return the same keyset it encrypted,
             // nothing is written and keyset creation fails.
-            if (!Keyset.parseFrom(masterKey.decrypt(ciphertext, associatedData), p_2.a()).equals(keyset)) {
+            if (!Keyset.parseFrom(masterKey.decrypt(ciphertext, associatedData), ExtensionRegistryLite.getEmptyRegistry()).equals(keyset)) {
                throw new GeneralSecurityException("cannot encrypt keyset");
             }
          }
@@ -715,7 +713,7 @@ InstanceFactory {
                // stream stops being read.
                if (object.has("featureDisabled") && object.getBoolean("featureDisabled")) {
                   UpdateListener listener = (UpdateListener) this.fourth;
-                  new FirebaseRemoteConfigServerException("The server is temporarily unavailable. Try again in a few minutes.");
+                  new FirebaseRemoteConfigServerException("The server is temporarily unavailable. Try again in a few minutes.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_UNAVAILABLE);
                   listener.onFailure();
                   break;
                }

@@ -4,25 +4,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.classcast.studymantra.R;
-
 import app.binding.PreviousBinding;
 import app.binding.PurchasesBinding;
 
-/** Inflates a data-bound layout and returns the binding generated for it. */
+import com.classcast.studymantra.R;
+
+/** Inflates a data-bound layout (not attached to its parent) and returns the binding of that layout. */
 public final class DataBindingInflater {
     private DataBindingInflater() {
     }
 
-    /** The view is inflated against parent for its layout parameters but not attached to it. */
     public static DataBoundLayout inflate(ViewGroup parent, LayoutInflater inflater, int layoutId) {
-        View view = inflater.inflate(layoutId, parent, false);
-        if (layoutId == R.layout.fragment_my_purchases) {
-            return new PurchasesBinding(view);
-        }
+        View root = inflater.inflate(layoutId, parent, false);
         if (layoutId == R.layout.fragment_previous) {
-            return new PreviousBinding(view);
+            return new PreviousBinding(root);
         }
-        throw new IllegalArgumentException("No data binding for layout " + view.getResources().getResourceName(layoutId));
+        if (layoutId == R.layout.fragment_my_purchases) {
+            return new PurchasesBinding(root);
+        }
+        throw new IllegalArgumentException("No data-bound layout for " + root.getResources().getResourceName(layoutId));
     }
 }

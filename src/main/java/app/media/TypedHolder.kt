@@ -210,7 +210,7 @@ class TypedHolder
         when (kind) {
             7 -> {
                 this.first = ArrayStore(16)
-                this.second = ArrayMap(16)
+                this.second = ArrayMap<Any, Any>(16)
             }
             12 -> {
                 this.first = Semaphore(0, true)
@@ -218,7 +218,7 @@ class TypedHolder
             }
             14 -> {
                 this.first = LruCache<Key, String>(1000L)
-                this.second = PoolFactory.create(10, SharedFactory(16))
+                this.second = PoolFactory.create<DigestHolder>(10, SharedFactory(16))
             }
             24 -> {
             }
@@ -338,7 +338,7 @@ class TypedHolder
 
     fun computeCacheKey(key: Key): String {
         val pool = second as Pool<DigestHolder>
-        val holder = pool.acquire()
+        val holder = checkNotNull(pool.acquire())
         val hash = try {
             key.updateDiskCacheKey(holder.messageDigest)
             val bytes = holder.messageDigest.digest()

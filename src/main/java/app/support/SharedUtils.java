@@ -1,6 +1,7 @@
 package app.support;
 
 import app.coroutine.ActionClickListener;
+import com.google.common.base.Strings;
 import app.coroutine.CompositionLocals;
 import app.coroutine.ContextHolder;
 import app.coroutine.Orientation;
@@ -24,7 +25,7 @@ import clickable.ClickableModifier;
 
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
-import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.DependencyException;
 import com.google.protobuf.w_2;
 
 import components.ComponentInfo;
@@ -361,11 +362,11 @@ public abstract class SharedUtils {
     */
    public static String formatRangeMessage(int index, int size, String desc) {
       if (index < 0) {
-         return TextBindingAdapter.format("%s (%s) must not be negative", desc, index);
+         return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
       } else if (size < 0) {
          throw new IllegalArgumentException((new StringBuilder(26)).append("negative size: ").append(size).toString());
       } else {
-         return TextBindingAdapter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+         return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
       }
    }
 
@@ -443,7 +444,7 @@ public abstract class SharedUtils {
             } else {
                // The position is taken before recursing, from the sub-writer's size so far. Each
                // child therefore lands after the children already queued.
-               writer.writeInt((int)(subTrieWriter.size / 4 + childOffset) * -1);
+               writer.writeInt((int)(subTrieWriter.size() / 4 + childOffset) * -1);
                writeTrie(childOffset, subTrieWriter, stringOffset + 1, entries, from, rangeEnd, values);
             }
          }
@@ -486,14 +487,14 @@ public abstract class SharedUtils {
       }
 
       Buffer subTrieWriter = new Buffer();
-      writer.writeInt((int)(subTrieWriter.size / 4 + childOffset) * -1);
+      writer.writeInt((int)(subTrieWriter.size() / 4 + childOffset) * -1);
       writeTrie(childOffset, subTrieWriter, prefixEnd, entries, from, i, values);
       writer.append(subTrieWriter);
    }
 
    public static void checkArgumentFormatted(String str, boolean value, Object arg) {
       if (!value) {
-         throw new IllegalArgumentException(TextBindingAdapter.format(str, new Object[]{arg}));
+         throw new IllegalArgumentException(Strings.lenientFormat(str, new Object[]{arg}));
       }
    }
 
@@ -511,7 +512,7 @@ public abstract class SharedUtils {
 
    public static void checkArgumentWithArgs(boolean expression, String template, Object arg1, Object arg2) {
       if (!expression) {
-         throw new IllegalArgumentException(TextBindingAdapter.format(template, new Object[]{arg1, arg2}));
+         throw new IllegalArgumentException(Strings.lenientFormat(template, new Object[]{arg1, arg2}));
       }
    }
 
@@ -522,11 +523,11 @@ public abstract class SharedUtils {
       if (index < 0 || index >= size) {
          String var3;
          if (index < 0) {
-            var3 = TextBindingAdapter.format("%s (%s) must not be negative", new Object[]{"index", index});
+            var3 = Strings.lenientFormat("%s (%s) must not be negative", new Object[]{"index", index});
          } else if (size < 0) {
             throw new IllegalArgumentException((new StringBuilder(26)).append("negative size: ").append(size).toString());
          } else {
-            var3 = TextBindingAdapter.format("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
+            var3 = Strings.lenientFormat("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
          }
 
          throw new IndexOutOfBoundsException(var3);
@@ -557,7 +558,7 @@ public abstract class SharedUtils {
          } else if (end < 0 || end > size) {
             var3 = formatRangeMessage(end, size, "end index");
          } else {
-            var3 = TextBindingAdapter.format("end index (%s) must not be less than start index (%s)", new Object[]{end, start});
+            var3 = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{end, start});
          }
 
          throw new IndexOutOfBoundsException(var3);
@@ -573,7 +574,7 @@ public abstract class SharedUtils {
    /**
     * Rejects a second provider of a single-value dependency. It then detects cycles with Kahn's
     * algorithm, repeatedly removing nodes nothing depends on. Components left over are reported in
-    * a DependencyCycleException.
+    * a DependencyException.
     */
    public static void checkDependencyGraph(ArrayList<ComponentInfo> components) {
       HashMap<DependencyKey, Set<ComponentNode>> depMap = new HashMap<>(components.size());
@@ -660,7 +661,7 @@ public abstract class SharedUtils {
          }
       }
 
-      throw new DependencyCycleException("Dependency cycle detected: " + Arrays.toString(cycle.toArray()));
+      throw new DependencyException("Dependency cycle detected: " + Arrays.toString(cycle.toArray()));
    }
 
    /**

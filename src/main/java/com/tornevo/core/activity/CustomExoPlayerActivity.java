@@ -6,18 +6,22 @@ import android.widget.Toast;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.model.Progressive;
 import com.tornevo.core.utils.AppUtils;
+
+import java.util.ArrayList;
 
 /** Plays a solution video: the extra "model" (CustomExoPlayerBundle) gives its address and title. */
 public class CustomExoPlayerActivity extends CustomAppCompatActivity {
 
-    private ExoPlayer player;
+    protected ExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CustomExoPlayerBundle model = (CustomExoPlayerBundle) getIntent().getSerializableExtra("model");
+        CustomExoPlayerBundle model = videoToPlay();
         if (model == null || AppUtils.isEmpty(model.getVideoUrl())) {
             Toast.makeText(this, "No video available", Toast.LENGTH_SHORT).show();
             finish();
@@ -33,6 +37,25 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(model.getVideoUrl()));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    /** The video this screen plays; here the intent's "model" extra. */
+    protected CustomExoPlayerBundle videoToPlay() {
+        return (CustomExoPlayerBundle) getIntent().getSerializableExtra("model");
+    }
+
+    /**
+     * The quality spinner's choice: qualities holds the links (Progressive or address) in the
+     * spinner's order; playback goes on from the same position.
+     */
+    public static void onSpinnerItemSelected(CustomExoPlayerActivity activity, ArrayList qualities, MaterialSpinner spinner, int position, long id, String item) {
+        if (activity.player == null) {
+            return;
+        }
+        Object quality = qualities.get(position);
+        String url = quality instanceof Progressive ? ((Progressive) quality).getUrl() : String.valueOf(quality);
+        activity.player.setMediaItem(MediaItem.fromUri(url), activity.player.getCurrentPosition());
+        activity.player.prepare();
     }
 
     @Override
