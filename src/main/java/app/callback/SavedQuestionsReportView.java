@@ -6,8 +6,10 @@ import java.util.List;
 
 public interface SavedQuestionsReportView extends BaseView {
 
-    void getSavedQuestions(List<TestQuestionSolutionModel> allTestQuestionModelList);
+    /**
      * The saved questions arrive as a list. The error and close calls take no arguments.
+     */
+    void getSavedQuestions(List<TestQuestionSolutionModel> allTestQuestionModelList);
     void errorGeneratingReport();
     void close();
 }

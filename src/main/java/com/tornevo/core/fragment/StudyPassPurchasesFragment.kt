@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.PurchasedView
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.adapter.StudyPassTeachersAdapter
-import com.tornevo.core.model.PurchasedCourseModel
+import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.StudyPassDataModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.StudyPassViewModel
@@ -77,7 +77,7 @@ class StudyPassPurchasesFragment : CustomFragment(), PurchasedView {
         }
     }
 
-    override fun setPurchasedCourses(courses: List<PurchasedCourseModel>) {
+    override fun setPurchasedCourses(courses: List<CourseModel>) {
 
     }
 }
