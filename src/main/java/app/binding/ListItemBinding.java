@@ -12,6 +12,8 @@ public final class ListItemBinding {
     public final RecyclerView itemList;
 
     public final TextView titleText;
+    /** The linked course screen reads the title under this name. */
+    public final TextView title;
 
     /**
      * The title comes before the list in the argument order, unlike the field order; both are
@@ -21,5 +23,6 @@ public final class ListItemBinding {
         this.rootLayout = rootLayout;
         this.itemList = itemList;
         this.titleText = titleText;
+        this.title = titleText;
     }
 }

@@ -11,7 +11,7 @@ import com.classcast.studymantra.R;
  * numbered slots, and runs a subclass's bindings when it has changes pending.
  */
 public abstract class DataBoundLayout {
-    private final View root;
+    public final View root;
 
     protected DataBoundLayout(View root) {
         this.root = root;
