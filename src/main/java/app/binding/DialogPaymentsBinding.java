@@ -284,6 +284,21 @@ public final class DialogPaymentsBinding {
   @NonNull
   public final Button payButton;
 
+  // The struck-through amounts, and the blocks the upgrade flow and the course screen show and hide.
+  @NonNull
+  public final TextView originalPrice;
+
+  @NonNull
+  public final TextView strikePrice;
+
+  public final LinearLayout couponInputLayout;
+
+  public final LinearLayout featuredDiscountLayout;
+
+  public final LinearLayout paymentLayout;
+
+  public final LinearLayout progressLayout;
+
   public DialogPaymentsBinding(@NonNull NestedScrollView root, @NonNull TextView addOns,
       @NonNull LinearLayout addOnsLayout, @NonNull TextView addOnsText, @NonNull TextView address,
       @NonNull TextView applyCoupon, @NonNull LinearLayout bharatxLayout,
@@ -390,6 +405,12 @@ public final class DialogPaymentsBinding {
     this.couponProgress = v_2.i(R.id.coupon_progress, root);
     this.couponResultLayout = v_2.i(R.id.coupon_result_layout, root);
     this.payButton = v_2.i(R.id.pay_button, root);
+    this.originalPrice = priceText;
+    this.strikePrice = gst;
+    this.couponInputLayout = v_2.i(R.id.coupon_input_layout, root);
+    this.featuredDiscountLayout = v_2.i(R.id.featured_discount_layout, root);
+    this.paymentLayout = v_2.i(R.id.payment_layout, root);
+    this.progressLayout = v_2.i(R.id.progress_layout, root);
   }
 
   /**
