@@ -3,6 +3,8 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.AppCategoryDataModel;
@@ -28,6 +30,7 @@ import app.callback.GoogleDriveCourseView;
 import app.callback.GoogleDriveListView;
 import app.callback.PaidCourseOtpView;
 import app.callback.PaidCoursesView;
+import app.callback.SubscriptionView;
 
 /**
  * Courses. The lists fetched are kept in the app preferences, so every screen's instance of this
@@ -46,6 +49,8 @@ public class CourseViewModel extends CustomViewModel {
     public static final String KEY_SELECTED_APP_CATEGORY = "SELECTED_APP_CATEGORY";
     public static final String KEY_TEACHER_PAID_COURSES = "TEACHER_PAID_COURSES";
     public static final String KEY_TEACHER_GD_COURSES = "TEACHER_GD_COURSES";
+    public static final String KEY_STACKED_COURSES = "STACKED_COURSES";
+    public static final String KEY_GD_CATEGORIES = "ALL_GD_CATEGORIES_LIST";
 
     private static final Type COURSE_LIST = new TypeToken<ArrayList<CourseModel>>() { }.getType();
     private static final Type CATEGORY_LIST = new TypeToken<ArrayList<CourseCategoryItem>>() { }.getType();
@@ -236,7 +241,60 @@ public class CourseViewModel extends CustomViewModel {
             listener.setLayoutForNoConnection();
             return;
         }
-        request(api.getBharatStudyCourses(baseUrl + "get/courselist", teacherId), listener, response -> listener.setCourses(orEmpty(response.getData())));
+        request(api.getBharatStudyCourses(baseUrl + "get/courselist", teacherId), listener, response -> {
+            List<CourseModel> courses = orEmpty(response.getData());
+            writeCached(KEY_STACKED_COURSES, courses);
+            listener.setCourses(courses);
+        });
+    }
+
+    /** The study pass courses of one exam category, from those last fetched. */
+    public List<CourseModel> getStudyPassCategoryCourses(String examCategory) {
+        return byCategory(readList(KEY_STACKED_COURSES, COURSE_LIST), examCategory);
+    }
+
+    /** The courses of the given category, from those last fetched. */
+    public List<CourseModel> getFitAppCategoryCourses(CourseCategoryItem category) {
+        return getCategoryCourses(category.getExamCategory());
+    }
+
+    public void fetchFreeCourseList(CourseView listener) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getFreeCourseList(), listener, response -> listener.setCourses(orEmpty(response.getData())));
+    }
+
+    /** Fetches the Google Drive course categories into the cache their screen reads. */
+    public void fetchGDCategories() {
+        if (!isOnline()) {
+            return;
+        }
+        request(api.getGdCourseCategoriesById(), null,
+                response -> writeCached(KEY_GD_CATEGORIES, orEmpty(response.getData())));
+    }
+
+    // ---- purchases ----
+
+    public void cancelSubscription(JsonObject params, SubscriptionView listener) {
+        request(api.cancelYoutubeSubscription(params), listener,
+                response -> listener.cancelledSubscription(response.getStatus() == 200, response.getMessage()));
+    }
+
+    /** Asks for the invoice of a purchase and opens the address the reply gives. */
+    public void getInvoice(String purchaseId, SubscriptionView listener) {
+        request(api.generateInvoiceUrl(purchaseId), listener, response -> {
+            JsonElement data = response.getData();
+            if (data != null && data.isJsonObject() && data.getAsJsonObject().has("url")) {
+                data = data.getAsJsonObject().get("url");
+            }
+            if (response.getStatus() == 200 && data != null && data.isJsonPrimitive()) {
+                listener.openWebView(data.getAsString());
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
     }
 
     /** The courses of one exam category, from those last fetched. */
