@@ -10,6 +10,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
@@ -273,6 +274,12 @@ public class CourseViewModel extends CustomViewModel {
         }
         request(api.getGdCourseCategoriesById(), null,
                 response -> writeCached(KEY_GD_CATEGORIES, orEmpty(response.getData())));
+    }
+
+    /** Asks for access to a course; a refused request is told to the screen. */
+    public void itemAccessRequests(CourseOtpView listener, CourseModel course) {
+        ItemAccessRequestModel body = new ItemAccessRequestModel(loginManager.getUserId(), course.getId(), String.valueOf(PurchaseType.Course.getKey()));
+        request(api.postItemAccessRequest(body), listener, response -> onStatus(listener, response, () -> { }));
     }
 
     // ---- purchases ----
