@@ -178,7 +178,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
     private void showUpSellSelectionDialog(CourseModel course) {
         // The current selection is saved before the map is replaced a few lines below. Keep this
         // order or the previous selection is lost.
-        UpSellUtils.saveSelectedItems(sharedPreferences, upSellSelectedItems);
+        UpSellUtils.saveUpSellItems(sharedPreferences, upSellSelectedItems);
         upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
         // The adapter is given its own empty map, not upSellSelectedItems. The fragment's map is
         // reset below and is the one serialized on proceed.
@@ -301,7 +301,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
             } else showUpSellSelectionDialog(courseModel);
         });
 
-        UpSellUtils.saveSelectedItems(sharedPreferences, upSellSelectedItems);
+        UpSellUtils.saveUpSellItems(sharedPreferences, upSellSelectedItems);
 
         return view;
     }
@@ -652,7 +652,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         } catch (Exception ignored) {
         }
 
-        double totalPrice = UpSellUtils.calculateTotal(courseBasePrice, upSellSelectedItems, item, isSelected);
+        double totalPrice = UpSellUtils.calculateTotalPrice(courseBasePrice, upSellSelectedItems, item, isSelected);
         // The total is truncated, not rounded. For example, 1499.99 shows as 1499.
         upSellBinding.priceText.setText("Total Price : ₹ " + (int) totalPrice);
     }

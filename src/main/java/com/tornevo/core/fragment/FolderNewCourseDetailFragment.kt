@@ -446,7 +446,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
     private fun showUpSellSelectionDialog(courseModel: CourseModel) {
         // Earlier selections are loaded from preferences into upSellSelectedItems, which is also
         // the map passed to the payment model.
-        UpSellUtils.loadSelectedItems(sharedPreferences, upSellSelectedItems)
+        UpSellUtils.restoreUpSellItems(sharedPreferences, upSellSelectedItems)
         upSellBinding = UpsellDialogBinding.inflate(layoutInflater)
 
         val adapter = UpSellAdapter(
@@ -1033,7 +1033,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         }
 
         val sp = sharedPreferences
-        UpSellUtils.loadSelectedItems(sp, upSellSelectedItems)
+        UpSellUtils.restoreUpSellItems(sp, upSellSelectedItems)
     }
 
     /**

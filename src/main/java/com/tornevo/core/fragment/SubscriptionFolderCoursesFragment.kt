@@ -534,7 +534,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         // A price that does not parse as a number counts as 0.0, so "abc" starts the total from
         // zero.
         var d = price.toDoubleOrNull() ?: 0.0
-        val updateUpSellPrice = UpSellUtils.calculateUpSellTotal(
+        val updateUpSellPrice = UpSellUtils.calculateTotalPrice(
             d,
             upSellSelectedItems,
             courseUpSellModel,

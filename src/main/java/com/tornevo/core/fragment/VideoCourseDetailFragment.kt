@@ -93,7 +93,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     FaqView, FacultyView, FeaturedDiscountListener, UpSellPriceListener, CloseView,
     FeaturedDiscountView , BillingView, LikeDislikeView {
 
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private lateinit var binding: VideoCourseDetailBinding
     private lateinit var activity: CustomAppCompatActivity
     private lateinit var courseViewModel: CourseViewModel
@@ -109,10 +109,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     private var playerOriginalVolume = 0f
     private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private var selectedAppCategory: AppCategoryDataModel? = null
-    private val buyNowText = configHelper.buyNowText
-    private val startEndLayout = configHelper.isStartEndLayout
-    private val showCourseFaq = configHelper.isShowCourseFaq
-    private val showCourseInstructor = configHelper.isShowCourseInstructor
+    private val buyNowText = AppConfig.getBuyNowText()
+    private val startEndLayout = AppConfig.isStartEndLayout()
+    private val showCourseFaq = AppConfig.isShowCourseFaq()
+    private val showCourseInstructor = AppConfig.isShowCourseInstructor()
     private lateinit var pricingPlansDialog: com.google.android.material.bottomsheet.BottomSheetDialog
     private lateinit var upSellBinding: UpsellDialogBinding
     private lateinit var upSellSelectedItems: MutableMap<String, String>
@@ -1003,9 +1003,9 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             }
         )
         (binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause))
-            .setOnClickListener { onPauseButtonClick(this, it) }
+            ?.setOnClickListener { onPauseButtonClick(this, it) }
         (binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play))
-            .setOnClickListener { onPlayButtonClick(this, it) }
+            ?.setOnClickListener { onPlayButtonClick(this, it) }
 
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)
         UpSellUtils.restoreUpSellItems(sharedPreferences, upSellSelectedItems)
@@ -1142,7 +1142,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
                 str.setSpan(span, 0, courseModel.mrp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 binding.discountRange.text =
-                    AppUtils.calculatePercentOff(courseModel.mrp, courseModel.price)
+                    AppUtils.getDiscountPercentage(courseModel.mrp, courseModel.price)
             } else {
                 binding.mrp.visibility = View.GONE
                 binding.discountRange.visibility = View.GONE

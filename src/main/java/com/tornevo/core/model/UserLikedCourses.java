@@ -2,6 +2,7 @@ package com.tornevo.core.model;
 
 import java.io.Serializable;
 
-public class UserLikedCourses implements Serializable {
+/** The reply listing the items the user has liked (data: LikedCoursesData rows). */
+public class UserLikedCourses extends StatusResponseModel implements Serializable {
 
 }

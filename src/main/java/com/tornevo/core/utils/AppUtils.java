@@ -57,6 +57,11 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** Whether buying is off for a course: the configuration's buy-button switch applies to every item. */
+    public static boolean isPaymentDisabled(com.tornevo.core.model.CourseModel course) {
+        return app.config.AppConfig.isBuyButtonDisabled();
+    }
+
     /** Course lists use the folder filter-one rows once the server names a filter-one key. */
     public static boolean isFilterOneEnabled() {
         return !isEmpty(app.config.AppConfig.getPaidCoursesFilterOneKey());

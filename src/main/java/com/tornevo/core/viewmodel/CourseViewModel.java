@@ -80,6 +80,14 @@ public class CourseViewModel extends CustomViewModel {
         }
     }
 
+    /** Hands the selected course to its detail screen. */
+    public void getSelectedCourse(CourseOtpView listener) {
+        CourseModel course = getSelectedCourseModel();
+        if (course != null) {
+            listener.setView(course);
+        }
+    }
+
     public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
         writeCached(KEY_SELECTED_TEACHER_COURSE, course);
     }

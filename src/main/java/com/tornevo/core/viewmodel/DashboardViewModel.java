@@ -5,6 +5,7 @@ import android.app.Application;
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.DeletedDisabledItemsModel;
+import com.tornevo.core.model.LikedCoursesData;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
@@ -45,10 +46,12 @@ public class DashboardViewModel extends CustomViewModel {
     public static final String KEY_APP_CATEGORIES = "APP_CATEGORIES";
     public static final String KEY_STACK_LIST = "STACK_LIST";
     public static final String KEY_DELETED_DISABLED_ITEMS = "DELETED_DISABLED_ITEMS";
+    public static final String KEY_USER_LIKED_COURSES = "USER_LIKED_COURSES";
     public static final String KEY_CHECKED_DISABLED_IDS = "CHECKED_DISABLED_IDS";
 
     private static final Type SLIDER_LIST_TYPE = new TypeToken<ArrayList<SliderModel>>() { }.getType();
     private static final Type APP_CATEGORY_LIST_TYPE = new TypeToken<ArrayList<AppCategoryDataModel>>() { }.getType();
+    private static final Type LIKED_LIST_TYPE = new TypeToken<ArrayList<LikedCoursesData>>() { }.getType();
     private static final Type STACK_LIST_TYPE = new TypeToken<ArrayList<StudyPassDataModel>>() { }.getType();
     private static final Type TESTIMONIAL_LIST_TYPE = new TypeToken<ArrayList<TestimonialsDataModel>>() { }.getType();
 
@@ -206,6 +209,19 @@ public class DashboardViewModel extends CustomViewModel {
                 listener.setLayoutForNoResult(response.getMessage());
             }
         });
+    }
+
+    /**
+     * The items the user has liked, as last fetched; each call also refreshes them from the
+     * server for the next screen that asks.
+     */
+    public List<LikedCoursesData> getUserLikedCourses() {
+        if (isOnline()) {
+            request(api.getUserLikedItems(loginManager.getUserId()), null,
+                    response -> writeCached(KEY_USER_LIKED_COURSES, parseList(response.getData(), LIKED_LIST_TYPE)));
+        }
+        List<LikedCoursesData> liked = readCached(KEY_USER_LIKED_COURSES, LIKED_LIST_TYPE);
+        return liked == null ? new ArrayList<>() : liked;
     }
 
     /** Likes an item for the user; the screen gets the server's message. */
