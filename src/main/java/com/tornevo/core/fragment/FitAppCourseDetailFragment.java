@@ -192,7 +192,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         upSellBinding.upsellList.setAdapter(upSellAdapter);
         upSellAdapter.differ.submitList(course.getUpSellModelList(), null);
         // Starts at the plain course price. updatePrice replaces this text as items are toggled.
-        upSellBinding.priceText.setText("Total Price : ₹ " + course.getPrice());
+        upSellBinding.totalPriceText.setText("Total Price : ₹ " + course.getPrice());
 
         upSellBinding.proceedButton.setOnClickListener(v -> {
             if (upSellDialog.isShowing())
@@ -654,6 +654,6 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
 
         double totalPrice = UpSellUtils.calculateTotalPrice(courseBasePrice, upSellSelectedItems, item, isSelected);
         // The total is truncated, not rounded. For example, 1499.99 shows as 1499.
-        upSellBinding.priceText.setText("Total Price : ₹ " + (int) totalPrice);
+        upSellBinding.totalPriceText.setText("Total Price : ₹ " + (int) totalPrice);
     }
 }

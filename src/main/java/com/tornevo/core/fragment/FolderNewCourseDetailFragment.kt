@@ -463,7 +463,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         upSellBinding.upSellRecycler.adapter = adapter
         adapter.differ.submitList(courseModel.getUpSellModelList(), null)
         // Starts from the base course price; updatePrice rewrites it as items are toggled.
-        upSellBinding.totalPrice.text =
+        upSellBinding.totalPriceText.text =
             "Total Price : " + AppUtils.getCurrencySymbol(context, courseModel) + " " + courseModel.getPrice()
 
         upSellBinding.continueButton.setOnClickListener {
@@ -1406,8 +1406,8 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
     override fun showDialog() {
         showPleaseWaitDialog()
-        paymentsBinding.loadingView.visibility = View.VISIBLE
-        paymentsBinding.paymentContent.visibility = View.GONE
+        paymentsBinding.progressLayout.visibility = View.VISIBLE
+        paymentsBinding.paymentLayout.visibility = View.GONE
     }
 
     override fun startPayment(orderModel: CustomOrderModel) {
@@ -1425,7 +1425,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         val e = (courseModel.getPrice().toDoubleOrNull() ?: 0.0).let { price ->
             UpSellUtils.calculateTotalPrice(price, upSellSelectedItems, model, add).toInt()
         }
-        upSellBinding.totalPrice.text = "Total Price : \u20B9 " + e
+        upSellBinding.totalPriceText.text = "Total Price : \u20B9 " + e
     }
 
     fun getLikeCoursesList() {

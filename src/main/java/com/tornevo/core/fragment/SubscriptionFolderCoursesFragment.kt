@@ -250,7 +250,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         PreferenceUtils.prepareList(upSellBinding.upsellList)
         upSellBinding.upsellList.setAdapter(upSellAdapter)
         upSellAdapter.differ.submitList(courseModel.getUpSellModelList(), null)
-        val textView = upSellBinding.priceText
+        val textView = upSellBinding.totalPriceText
         val price = courseModel.getPrice()
         // The total starts at the base course price. updatePrice rewrites it as items are toggled.
         PreferenceUtils.setJoinedText(textView, "Total Price : \u20b9 ", price)
@@ -545,7 +545,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         PreferenceUtils.setJoinedNumber(
             "Total Price : \u20b9 ",
             d.toInt(),
-            upSellBinding.priceText
+            upSellBinding.totalPriceText
         )
     }
 

@@ -684,7 +684,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         }
         upSellAdapter.differ.submitList(courseModel.upSellModelList, null)
 
-        PreferenceUtils.setPriceText(upSellBinding.totalPrice, "Total Price : \u20B9 ", courseModel.price)
+        PreferenceUtils.setPriceText(upSellBinding.totalPriceText, "Total Price : \u20B9 ", courseModel.price)
         upSellBinding.proceedButton.setOnClickListener { onUpSellConfirmClick(this, courseModel, it) }
 
         if (!upSellDialog.isShowing) {
@@ -1237,8 +1237,8 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
     override fun showDialog() {
         showPleaseWaitDialog()
-        paymentsBinding.loadingView.visibility = View.VISIBLE
-        paymentsBinding.contentLayout.visibility = View.GONE
+        paymentsBinding.progressLayout.visibility = View.VISIBLE
+        paymentsBinding.paymentLayout.visibility = View.GONE
     }
 
     override fun updatePrice(
@@ -1250,7 +1250,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         // 1198.5 is shown as 1198.
         val basePrice = courseModel.price.toDoubleOrNull() ?: 0.0
         val total = UpSellUtils.calculateTotalPrice(basePrice, upSellSelectedItems, model, isAdding)
-        PreferenceUtils.setTotalPriceText("Total Price : \u20B9 ", total.toInt(), upSellBinding.totalPrice)
+        PreferenceUtils.setTotalPriceText("Total Price : \u20B9 ", total.toInt(), upSellBinding.totalPriceText)
     }
 
     // Unused methods
