@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 LiveRecordHolder holder = (LiveRecordHolder) target;
                 Activity activity = (Activity) payload;
-                ((Dialog) holder.cache).dismiss();
+                ((Dialog) holder.third).dismiss();
                 try {
                     // Back navigation happens only for a VideoRedirectActivity. Any other activity
                     // just loses the dialog.

@@ -83,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 LiveRecordHolder holder = (LiveRecordHolder) target;
-                ((Dialog) holder.cache).dismiss();
+                ((Dialog) holder.third).dismiss();
                 break;
             }
             case 3: {
