@@ -188,7 +188,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
      * link that fails the host check, or a ytFlag other than 0, 1 or 2, matches nothing and opens
      * nothing.
      */
-    public void openLiveRecord(AllRecordModel model) {
+    public void playRecording(AllRecordModel model) {
         Dialog dialog = (Dialog) third;
         Context context = (Context) this.first;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "recordModel");
@@ -1168,7 +1168,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         first = context;
         second = fetcher;
-        // One dialog per holder, reused by every openLiveRecord call.
+        // One dialog per holder, reused by every playRecording call.
         third = new Dialog(context);
     }
 
