@@ -186,19 +186,19 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
     @Override
     public void onResumeDownload(int downloadId) {
         logging.DebugLog.c();
-        ((bo.k_2) fetch).r(downloadId);
+        fetch.resume(downloadId);
     }
 
     @Override
     public void onPauseDownload(int downloadId) {
         logging.DebugLog.c();
-        ((bo.k_2) fetch).m(downloadId);
+        fetch.pause(downloadId);
     }
 
     @Override
     public void onRetryDownload(int downloadId) {
         logging.DebugLog.c();
-        ((bo.k_2) fetch).s(downloadId);
+        fetch.retry(downloadId);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         if (model != null) {
             download.toString();
             logging.DebugLog.c();
-            ((bo.k_2) fetch).o(((com.tonyodev.fetch2.database.DownloadInfo) download).getId());
+            fetch.remove(((com.tonyodev.fetch2.database.DownloadInfo) download).getId());
             File file = new File(((com.tonyodev.fetch2.database.DownloadInfo) download).getFile());
             if (file.exists()) {
                 file.delete();
@@ -292,9 +292,9 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
                 setLayout();
                 // The request is tagged with GROUP_PDF_ID so that the group query in onResume
                 // finds it again.
-                request.b = groupId;
-                request.c.put("Referer", AppConfig.getPlayerReferralCode());
-                ((bo.k_2) fetch).e(request, download -> { }, error -> { error.toString(); logging.DebugLog.c();
+                request.setGroupId(groupId);
+                request.addHeader("Referer", AppConfig.getPlayerReferralCode());
+                fetch.enqueue(request, download -> { }, error -> { error.toString(); logging.DebugLog.c();
                 });
             }
             newDownloadViewModel.setLatestPdfDownloadModel(null);
@@ -361,18 +361,18 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
     @Override
     public void onPause() {
         super.onPause();
-        ((bo.k_2) fetch).p(fetchPdfListener);
+        fetch.removeListener(fetchPdfListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         logging.DebugLog.c();
-        bo.k_2 fetchImpl = (bo.k_2) fetch;
+        com.tonyodev.fetch2.Fetch fetchImpl = fetch;
         // Lists the downloads tagged with GROUP_PDF_ID and sorts them oldest first by creation
         // time before adding them to the adapter. If a download's saved file is no longer on disk,
         // it is dropped from the PDF download list instead of being shown.
-        fetchImpl.h(GROUP_PDF_ID, newDownloads -> {
+        fetchImpl.getDownloadsInGroup(GROUP_PDF_ID, newDownloads -> {
             ArrayList<com.tonyodev.fetch2.Download> list = new ArrayList<>(newDownloads);
             Collections.sort(list, Comparator.comparingLong(com.tonyodev.fetch2.Download::getCreated));
             for (com.tonyodev.fetch2.Download download : list) {
@@ -380,14 +380,14 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
                 if(new File(((com.tonyodev.fetch2.database.DownloadInfo) download).getFile()).exists()){
                     fileAdapter.addItem(download);
                 }else{
-                    ((bo.k_2) fetch).o(((com.tonyodev.fetch2.database.DownloadInfo) download).getId());
+                    fetch.remove(((com.tonyodev.fetch2.database.DownloadInfo) download).getId());
                     newDownloadViewModel.deleteFileFromDownloadList(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl()  ,"PDF_DOWNLOAD_LIST");
                 }
             }
         });
         // fetchPdfListener is passed here on every resume and again in onPause, so progress
         // callbacks only reach the adapter while the fragment is resumed.
-        fetchImpl.a(fetchPdfListener);
+        fetchImpl.addListener(fetchPdfListener);
         setLayout();
     }
 
@@ -427,9 +427,9 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         binding.networkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Checked limits downloads to Wi-Fi. Unchecked allows any network.
             if(isChecked){
-                ((bo.k_2) fetch).t(com.tonyodev.fetch2.NetworkType.WIFI_ONLY);
+                fetch.setGlobalNetworkType(com.tonyodev.fetch2.NetworkType.WIFI_ONLY);
             }else{
-                ((bo.k_2) fetch).t(com.tonyodev.fetch2.NetworkType.ALL); }
+                fetch.setGlobalNetworkType(com.tonyodev.fetch2.NetworkType.ALL); }
         });
         fileAdapter = new PdfFileAdapter(mainActivity, this,newDownloadPdfFragment,dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(),dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
         binding.recyclerView.setAdapter(fileAdapter);
