@@ -7,9 +7,4 @@ public final class n_2 {
     public n_2(t_2 node) {
         this.a = node;
     }
-
-    /** Wraps a node. */
-    public static n_2 h(t_2 node) {
-        return new n_2(node);
-    }
 }
