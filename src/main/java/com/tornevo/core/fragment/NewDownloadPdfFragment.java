@@ -84,65 +84,35 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
 
     private final com.tonyodev.fetch2.FetchListener fetchPdfListener = new com.tonyodev.fetch2.FetchListener() {
         @Override
-        public void onAdded(@NonNull com.tonyodev.fetch2.Download download) {
+        public void onQueued(boolean waitingOnNetwork, @NonNull com.tonyodev.fetch2.Download download) {
 
         }
 
         @Override
-        public void onQueued(@NonNull com.tonyodev.fetch2.Download download, boolean waitingOnNetwork) {
+        public void onError(@NonNull com.tonyodev.fetch2.Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
 
         }
 
         @Override
-        public void onBatchQueued(@NonNull List<com.tonyodev.fetch2.Request> downloads, @NonNull List<com.tonyodev.fetch2.Error> errors) {
-
-        }
-
-        @Override
-        public void onFail(@NonNull com.tonyodev.fetch2.Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
-
-        }
-
-        @Override
-        public void onComplete(@NonNull com.tonyodev.fetch2.Download completedDownload) {
+        public void onCompleted(@NonNull com.tonyodev.fetch2.Download completedDownload) {
             completedDownload.toString(); logging.DebugLog.c();
         }
 
         @Override
-        public void onDownloading(@NonNull com.tonyodev.fetch2.Download downloadRecord, int r) {
+        public void onStarted(@NonNull com.tonyodev.fetch2.Download downloadRecord, @NonNull List<? extends com.tonyodev.fetch2core.DownloadBlock> downloadBlocks, int totalBlocks) {
             com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) downloadRecord;
             callUpdate(info);
         }
 
         @Override
-        public void onProgress(@NonNull com.tonyodev.fetch2.Download downloadRecord, int r, long l, long l1) {
+        public void onDownloadBlockUpdated(@NonNull com.tonyodev.fetch2.Download downloadRecord, @NonNull com.tonyodev.fetch2core.DownloadBlock downloadBlock, int totalBlocks) {
+
+        }
+
+        @Override
+        public void onProgress(@NonNull com.tonyodev.fetch2.Download downloadRecord, long l, long l1) {
             com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) downloadRecord;
             callUpdate(info);
-        }
-
-        @Override
-        public void onPaused(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
-
-        }
-
-        @Override
-        public void onResume(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
-
-        }
-
-        @Override
-        public void onCancelled(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
-
-        }
-
-        @Override
-        public void onRemoved(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
-            onRemoveDownload(downloadRecord);
-        }
-
-        @Override
-        public void onDeleted(@NonNull com.tonyodev.fetch2.Download downloadRecord) {
-
         }
 
     };
