@@ -841,7 +841,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
         zzafj result = (zzafj) task.getResult();
         String siteKeyPath = result.zza();
         if (Strings.isNullOrEmpty(siteKeyPath)) {
-            String message = f5.a_2.p("No Recaptcha Enterprise siteKey configured for tenant/project ", tenant);
+            String message = text.ClassNameUtils.concat("No Recaptcha Enterprise siteKey configured for tenant/project ", tenant);
             return Tasks.forException(new zzbu(message));
         }
         // the site key is the last part of a four-part path
@@ -853,7 +853,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
             siteKey = parts.get(3);
         }
         if (TextUtils.isEmpty(siteKey)) {
-            String message = f5.a_2.p("Invalid siteKey format ", siteKeyPath);
+            String message = text.ClassNameUtils.concat("Invalid siteKey format ", siteKeyPath);
             return Tasks.forException(new Exception(message));
         }
         Log.isLoggable("RecaptchaHandler", 4);

@@ -148,14 +148,14 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
      */
     public static synchronized void ensureInstance() {
         synchronized (CompositeHelper.class) {
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(CompositeHelper.class)) {
+            if (!crashshield.CrashShield.disabledObjects.contains(CompositeHelper.class)) {
                 try {
                     if (sInstance == null) {
                         sInstance = new CompositeHelper(0);
                         new HashMap();
                     }
                 } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, CompositeHelper.class);
+                    crashshield.CrashShield.handleThrowable(th, CompositeHelper.class);
                 }
             }
         }

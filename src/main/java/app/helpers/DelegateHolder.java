@@ -192,7 +192,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     public static DelegateHolder createRetrofit(String url) {
         DelegateHolder precursorWithBaseUrl = new DelegateHolder(26, false);
         Gson create = new GsonBuilder().setLenient().create();
-        String baseUrl = f5.a_2.A(url, "/");
+        String baseUrl = text.ClassNameUtils.concat(url, "/");
         h_2 builder = new h_2(1);
         builder.j(baseUrl);
         retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(create);

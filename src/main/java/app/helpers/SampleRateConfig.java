@@ -47,7 +47,7 @@ public abstract class SampleRateConfig {
 
     public static JSONObject fetchMonitoringConfig() {
         // Returns null when the crash shield lists this class or when anything is thrown.
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SampleRateConfig.class)) {
+        if (crashshield.CrashShield.disabledObjects.contains(SampleRateConfig.class)) {
             return null;
         }
         try {
@@ -61,13 +61,13 @@ public abstract class SampleRateConfig {
             request.e = bundle;
             return request.d().b;
         } catch (Throwable th) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, SampleRateConfig.class);
+            crashshield.CrashShield.handleThrowable(th, SampleRateConfig.class);
             return null;
         }
     }
 
     public static void parseSampleRates(JSONObject object) {
-        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SampleRateConfig.class)) {
+        if (!crashshield.CrashShield.disabledObjects.contains(SampleRateConfig.class)) {
             try {
                 // Expects {"monitoring_config":{"sample_rates":[{"key":"...","value":n}]}}. A null
                 // object throws and is reported to the crash shield.
@@ -84,7 +84,7 @@ public abstract class SampleRateConfig {
                 }
             } catch (JSONException unused) {
             } catch (Throwable th) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, SampleRateConfig.class);
+                crashshield.CrashShield.handleThrowable(th, SampleRateConfig.class);
             }
         }
     }
