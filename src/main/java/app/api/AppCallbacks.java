@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback interfaces; kind picks what toString and zza return, and most
  * other callbacks ignore it.
  */
-public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, ip.a_2, g0_2 {
+public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, javax.inject.Provider, g0_2 {
     public static AppCallbacks instance;
     public static retrofit2.Retrofit apiClient;
     public static AppCallbacks fallbackInstance;

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
+public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, l_2, i5.b_2, ic.c_2, c0_2, javax.inject.Provider, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
