@@ -44,7 +44,6 @@ import com.tornevo.core.model.ModelPurchasedCourseData;
 import com.tornevo.core.model.ModelPurchasedCourseResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
-import com.facebook.internal.t0_2;
 import com.facebook.internal.u0_2;
 import com.facebook.internal.v0_2;
 import com.facebook.internal.z0_2;
@@ -115,7 +114,7 @@ import zq.d0_2;
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, com.facebook.internal.PlatformServiceClient.CompletedListener, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
@@ -346,7 +345,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * view is hidden. A null bundle goes straight to handler.b.i().
      */
     @Override
-    public void a(Bundle bundle) {
+    public void completed(Bundle bundle) {
         com.facebook.login.m_2 handler = (com.facebook.login.m_2) this.secondary;
         com.facebook.login.p_2 request = (com.facebook.login.p_2) this.primary;
         u0_2 tokenClient = handler.c;
