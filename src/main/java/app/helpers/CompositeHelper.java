@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.zznn;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.perf.session.SessionManager;
 
-import f9.l_2;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -45,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, l_2, i5.b_2, ic.c_2, c0_2, javax.inject.Provider, w_2, g0_2 {
+public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, com.bumptech.glide.manager.RequestManagerTreeNode, i5.b_2, ic.c_2, c0_2, javax.inject.Provider, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
@@ -322,7 +321,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
     }
 
     @Override
-    public Set u() {
+    public Set getDescendants() {
         // Always the same empty, immutable set.
         return Collections.EMPTY_SET;
     }
