@@ -41,7 +41,7 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import dj.e0_2;
 
-import fd.z0_2;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the behavior in methods that switch on it, so target must match the role the instance is
  * used for.
  */
-public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, y_2, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, z0_2, i5.b_2 {
+public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, y_2, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, SequenceableLoader, i5.b_2 {
     public final int kind;
     public Object target;
 
@@ -235,12 +235,12 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     }
 
     @Override
-    public long e() {
+    public long getNextLoadPositionUs() {
         // Long.MIN_VALUE means a loader is finished and is ignored. For 5000, MIN_VALUE and 3000
         // the result is 3000. If all are finished, the result is MIN_VALUE.
         long earliest = Long.MAX_VALUE;
-        for (z0_2 loader : (z0_2[]) this.target) {
-            long position = loader.e();
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            long position = loader.getNextLoadPositionUs();
             if (position != Long.MIN_VALUE) {
                 earliest = Math.min(earliest, position);
             }
@@ -690,12 +690,12 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     }
 
     @Override
-    public long w() {
-        // Same rule as e(): the earliest value across loaders, ignoring Long.MIN_VALUE, and
+    public long getBufferedPositionUs() {
+        // Same rule as getNextLoadPositionUs(): the earliest value across loaders, ignoring Long.MIN_VALUE, and
         // MIN_VALUE when every loader reports it.
         long earliest = Long.MAX_VALUE;
-        for (z0_2 loader : (z0_2[]) this.target) {
-            long position = loader.w();
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            long position = loader.getBufferedPositionUs();
             if (position != Long.MIN_VALUE) {
                 earliest = Math.min(earliest, position);
             }
@@ -707,9 +707,9 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     }
 
     @Override
-    public void x(long positionUs) {
-        for (z0_2 loader : (z0_2[]) this.target) {
-            loader.x(positionUs);
+    public void reevaluateBuffer(long positionUs) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            loader.reevaluateBuffer(positionUs);
         }
     }
 
@@ -917,10 +917,10 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     }
 
     @Override
-    public boolean n() {
+    public boolean isLoading() {
         // True as soon as any loader reports true.
-        for (z0_2 loader : (z0_2[]) this.target) {
-            if (loader.n()) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            if (loader.isLoading()) {
                 return true;
             }
         }
@@ -933,21 +933,21 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
      * loader progressed.
      */
     @Override
-    public boolean m(long positionUs) {
+    public boolean continueLoading(long positionUs) {
         boolean madeProgress = false;
         boolean madeProgressThisIteration;
         do {
-            long nextLoadPositionUs = e();
+            long nextLoadPositionUs = getNextLoadPositionUs();
             if (nextLoadPositionUs == Long.MIN_VALUE) {
                 return madeProgress;
             }
-            z0_2[] loaders = (z0_2[]) this.target;
+            SequenceableLoader[] loaders = (SequenceableLoader[]) this.target;
             madeProgressThisIteration = false;
-            for (z0_2 loader : loaders) {
-                long loaderNextPosition = loader.e();
+            for (SequenceableLoader loader : loaders) {
+                long loaderNextPosition = loader.getNextLoadPositionUs();
                 if (loaderNextPosition == nextLoadPositionUs
                         || (loaderNextPosition != Long.MIN_VALUE && loaderNextPosition <= positionUs)) {
-                    madeProgressThisIteration |= loader.m(positionUs);
+                    madeProgressThisIteration |= loader.continueLoading(positionUs);
                 }
             }
             madeProgress |= madeProgressThisIteration;
