@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.f0_2;
 import androidx.appcompat.app.g0_2;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the behavior in methods that switch on it, so target must match the role the instance is
  * used for.
  */
-public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, y_2, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, SequenceableLoader, i5.b_2 {
+public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, MenuPresenter.Callback, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.MenuBuilder.Callback, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, SequenceableLoader, i5.b_2 {
     public final int kind;
     public Object target;
 
@@ -681,7 +681,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     }
 
     @Override
-    public boolean onMenuItemSelected(androidx.appcompat.view.menu.o_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
         NavigationBarView navigationBarView = (NavigationBarView) this.target;
         NavigationBarView.access$000(navigationBarView);
         // Returns false when there is no listener.
@@ -775,15 +775,15 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     }
 
     @Override
-    public void onMenuModeChange(androidx.appcompat.view.menu.o_2 menu) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.o_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing) {
         f0_2 panel;
         g0_2 delegate = (g0_2) this.target;
         boolean isSubMenu = false;
-        androidx.appcompat.view.menu.o_2 rootMenu = menu.k();
+        androidx.appcompat.view.menu.MenuBuilder rootMenu = menu.getRootMenu();
         // Closing a submenu looks up the panel of its root menu and closes that panel fully.
         if (rootMenu != menu) {
             isSubMenu = true;
@@ -817,11 +817,11 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     }
 
     @Override
-    public boolean onOpenSubMenu(androidx.appcompat.view.menu.o_2 subMenu) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder subMenu) {
         g0_2 delegate = (g0_2) this.target;
         // Only a root menu notifies the window callback, and only while delegate.X is set and
         // delegate.i0 is not.
-        if (subMenu == subMenu.k() && delegate.X) {
+        if (subMenu == subMenu.getRootMenu() && delegate.X) {
             Window.Callback callback = delegate.l.getCallback();
             if (callback != null && !delegate.i0) {
                 callback.onMenuOpened(108, subMenu);
