@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.c0_2;
-import androidx.appcompat.view.menu.u_2;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.EntityInsertionAdapter;
@@ -795,7 +795,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         // callback the same wrapper.
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new c0_2((Context) second, (androidx.appcompat.view.menu.o_2) menu);
+            wrappedMenu = new MenuWrapperICS((Context) second, (androidx.appcompat.view.menu.MenuBuilder) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu);
@@ -935,7 +935,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new c0_2((Context) second, (androidx.appcompat.view.menu.o_2) menu);
+            wrappedMenu = new MenuWrapperICS((Context) second, (androidx.appcompat.view.menu.MenuBuilder) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrapper, wrappedMenu);
@@ -944,7 +944,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     @Override
     public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         // Menu items get a fresh wrapper on every click.
-        return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new u_2((Context) second, (androidx.core.internal.view.SupportMenuItem) item));
+        return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapperICS((Context) second, (androidx.core.internal.view.SupportMenuItem) item));
     }
 
     @Override
