@@ -61,7 +61,7 @@ import java.util.List;
  * there goes to that branch's handler.
  */
 public final class CallbackAdapter implements TrackInfoFactory, CancellationSignal.OnCancelListener, PlanSelectedListener, OnErrorListener,
-        com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.j,
+        com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         MaterialSpinner.OnItemSelectedListener {
     public final int kind;
     public final Object target;
@@ -173,8 +173,8 @@ public final class CallbackAdapter implements TrackInfoFactory, CancellationSign
         PdfViewerActivity.onPdfError((PdfViewerActivity) this.target, (Uri) this.payload, error);
     }
 
-    @Override // androidx.swiperefreshlayout.widget.j
-    public final void e() {
+    @Override
+    public final void onRefresh() {
         AllCourseFragment.fetchStackedCourses((AllCourseFragment) this.target, (String) this.payload);
     }
 
