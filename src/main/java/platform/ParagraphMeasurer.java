@@ -41,4 +41,13 @@ public final class ParagraphMeasurer implements TextIntrinsics {
     public float getFraction() {
         return Layout.getDesiredWidth(text, paint);
     }
+
+    /** The width of the longest word: the paragraph cannot wrap narrower. */
+    public float getMinWidth() {
+        float widest = 0f;
+        for (String word : text.split("\\s+")) {
+            widest = Math.max(widest, Layout.getDesiredWidth(word, paint));
+        }
+        return widest;
+    }
 }
