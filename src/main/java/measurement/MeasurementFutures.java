@@ -11,7 +11,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
 import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
-import jq.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.events.o_2;
@@ -19,8 +22,8 @@ import app.events.o_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each implemented call hands a block to d0_2.f on the scope from d0_2.c(Dispatchers.getDefault()) and wraps what it
- * returns with o_2.a to give the caller a ListenableFuture.
+ * Each implemented call starts its block with async on a scope of Dispatchers.getDefault() and wraps
+ * the Deferred with o_2.a to give the caller a ListenableFuture.
  */
 public final class MeasurementFutures {
 
@@ -37,19 +40,19 @@ public final class MeasurementFutures {
     }
 
     public ListenableFuture getMeasurementApiStatus() {
-        return o_2.a(d0_2.f(d0_2.c(Dispatchers.getDefault()), null, new o0_2(this, null, 8), 3));
+        return o_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0_2(this, null, 8)));
     }
 
     public ListenableFuture registerSource(Uri attributionSource, InputEvent event) {
         // Only attributionSource is checked here; event is passed on as given, so a null event is
         // not rejected at this point.
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-        return o_2.a(d0_2.f(d0_2.c(Dispatchers.getDefault()), null, new a0.o_2(this, attributionSource, event, null, 9), 3));
+        return o_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a0.o_2(this, attributionSource, event, null, 9)));
     }
 
     public ListenableFuture registerTrigger(Uri trigger) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return o_2.a(d0_2.f(d0_2.c(Dispatchers.getDefault()), null, new p0_2(this, trigger, null, 23), 3));
+        return o_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p0_2(this, trigger, null, 23)));
     }
 
     // Not implemented: always throws a NullPointerException.
