@@ -178,11 +178,11 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     public static synchronized AppCallbacks getInstance() {
         if (AppCallbacks.instance == null) {
             final AppCallbacks callbacks = new AppCallbacks(0);
-            final v9.h_2 builder = new v9.h_2(1);
+            final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
             final retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new Gson());
-            ((ArrayList) builder.d).add(converterFactory);
-            builder.j("https://www.googleapis.com/youtube/v3/");
-            AppCallbacks.apiClient = builder.l();
+            builder.addConverterFactory(converterFactory);
+            builder.baseUrl("https://www.googleapis.com/youtube/v3/");
+            AppCallbacks.apiClient = builder.build();
             AppCallbacks.instance = callbacks;
         }
         return AppCallbacks.instance;

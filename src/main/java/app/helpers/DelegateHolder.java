@@ -79,7 +79,6 @@ import l1.r_2;
 
 import m7.i_2;
 
-import v9.h_2;
 
 import w3.s0_2;
 import w3.s1_2;
@@ -193,11 +192,11 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
         DelegateHolder precursorWithBaseUrl = new DelegateHolder(26, false);
         Gson create = new GsonBuilder().setLenient().create();
         String baseUrl = f5.a_2.A(url, "/");
-        h_2 builder = new h_2(1);
-        builder.j(baseUrl);
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(baseUrl);
         retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(create);
-        ((ArrayList) builder.d).add(converter);
-        precursorWithBaseUrl.payload = builder.l();
+        builder.addConverterFactory(converter);
+        precursorWithBaseUrl.payload = builder.build();
         return precursorWithBaseUrl;
     }
 
