@@ -53,8 +53,8 @@ import java.util.Formatter
 import java.util.Locale
 import java.util.concurrent.Executor
 
-import mq.g_2
-import mq.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import mq.n_2
 
 import oi.j
@@ -81,7 +81,7 @@ import xp.r_2
 import com.google.firebase.database.ValueEventListener as p_2
 
 // Serves several unrelated roles; [kind] tells which one an instance plays.
-class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_2, qo.b_2, o_2,
+class ActionHandler : l8.b_2, Flow<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_2, qo.b_2, o_2,
     Continuation<Bundle, Any?>, com.bumptech.glide.load.data.d_2<Any?>, z_2, ub.b_2<Any?>, i_2, yr.a_2, p_2 {
     val kind: Int
     var primary: Any? = null
@@ -312,9 +312,9 @@ class ActionHandler : l8.b_2, g_2<Any?>, SuccessContinuation<vi.a_2?, Void>, v1_
         }
     }
 
-    override suspend fun f(collector: h_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val previous = r_2()
-        (primary as mq.c_2).f(n_2(previous, collector, secondary as cl.b_2))
+        (primary as Flow<Any?>).collect(n_2(previous, collector, secondary as cl.b_2))
     }
 
     override fun g(data: Any?) {

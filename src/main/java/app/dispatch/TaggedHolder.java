@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * to the types its variant stores. Calling a method on a holder of another variant fails with
  * ClassCastException.
  */
-public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, gj.i_2 {
+public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow, as.e_2, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, gj.i_2 {
     public int tag;
     public Object value;
     public Object extra;
@@ -255,14 +255,14 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, com.google.an
      * result becomes Unit.
      */
     @Override
-    public Object f(mq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (tag) {
             case 2: {
-                Object f = ((TypedHolder) value).f(new StateSpinnerAdapter(collector, (e0_2) extra), continuation);
+                Object f = ((TypedHolder) value).collect(new StateSpinnerAdapter(collector, (e0_2) extra), continuation);
                 return f == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
             }
             default: {
-                Object f = ((mq.g_2) value).f(new androidx.slidingpanelayout.widget.d_2(0, collector,
+                Object f = ((kotlinx.coroutines.flow.Flow) value).collect(new androidx.slidingpanelayout.widget.d_2(0, collector,
                         (androidx.slidingpanelayout.widget.e_2) extra), continuation);
                 return f == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
             }
