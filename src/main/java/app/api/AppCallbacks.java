@@ -244,7 +244,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     @Override
     public final void g(final boolean enabled) {
         if (enabled) {
-            final HashSet entries = s9.i_2.a;
+            final java.util.Set entries = com.facebook.FacebookSdk.getLoggingBehaviors();
             if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !c1_2.t()) {
                 final File directory = com.bumptech.glide.c_2.i();
                 File[] listFiles;

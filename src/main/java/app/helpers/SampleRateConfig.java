@@ -14,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s9.i_2;
-import s9.o_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
 
 /**
  * Holds per-key sample rates parsed from the monitoring_config response.
@@ -53,13 +53,12 @@ public abstract class SampleRateConfig {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("fields", "monitoring_config");
-            HashSet hashSet = i_2.a;
             o0_2.f();
-            String str = i_2.c;
-            o_2 request = new o_2(null, str, null, null, null);
-            request.h = true;
-            request.e = bundle;
-            return request.d().b;
+            String str = FacebookSdk.getApplicationId();
+            GraphRequest request = new GraphRequest(null, str, null, null, null);
+            request.setForceApplicationRequest(true);
+            request.setParameters(bundle);
+            return request.executeAndWait().getJSONObject();
         } catch (Throwable th) {
             com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, SampleRateConfig.class);
             return null;
