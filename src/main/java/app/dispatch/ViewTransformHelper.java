@@ -388,9 +388,9 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,first_name,middle_name,last_name");
                 parameters.putString("access_token", accessToken);
-                s9.o_2 graphRequest = new s9.o_2(null, "me", parameters, HttpMethod.GET, null);
-                graphRequest.u(graphCallback);
-                graphRequest.e();
+                com.facebook.GraphRequest graphRequest = new com.facebook.GraphRequest(null, "me", parameters, HttpMethod.GET, null);
+                graphRequest.setCallback(graphCallback);
+                graphRequest.executeAsync();
                 return;
             }
             // Permissions not granted are reported as a comma-joined list. The request's
