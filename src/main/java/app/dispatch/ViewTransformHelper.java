@@ -108,7 +108,6 @@ import w3.s0_2;
 import w3.v1_2;
 import w3.w_2;
 
-import zq.d0_2;
 
 /**
  * One class plays many unrelated roles, chosen by type. Each method casts primary and secondary to
@@ -456,7 +455,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * caller.
      */
     @Override
-    public void onResponse(okhttp3.Call call, d0_2 rawResponse) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response rawResponse) {
         retrofit2.Callback callback = (retrofit2.Callback) this.primary;
         u_2 apiCall = (u_2) this.secondary;
         retrofit2.Response response;
