@@ -80,10 +80,9 @@ import l1.r_2;
 import m7.i_2;
 
 
-import w3.s0_2;
-import w3.s1_2;
-import w3.v1_2;
-import w3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import x3.p_2;
 
@@ -94,7 +93,7 @@ import okhttp3.ResponseBody;
  * casts `payload` to the type its role expects, so calling a method on a holder built for another
  * role fails with ClassCastException.
  */
-public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.Callback, e1_2, a0_2, j, k0_2, b0_2, Continuation {
+public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_2, k_2, i_2, retrofit2.Callback, e1_2, a0_2, j, k0_2, b0_2, Continuation {
     public static DelegateHolder instance;
     public final int kind;
     public Object payload;
@@ -252,7 +251,6 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
 
         boolean dismissed;
         if (behavior.s(view2)) {
-            WeakHashMap weakHashMap = s0_2.a;
             int rtl = view2.getLayoutDirection() == 1 ? 1 : 0;
             int swipeDirection = behavior.d;
             // Direction 0 in right-to-left layout, or direction 1 in left-to-right layout, slides
@@ -405,21 +403,19 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     }
 
     @Override
-    public v1_2 o(View view, v1_2 windowInsets, be.a0_2 initialPadding) {
-        s1_2 impl=windowInsets.a;
+    public WindowInsetsCompat o(View view, WindowInsetsCompat windowInsets, be.a0_2 initialPadding) {
         NavigationRailView railView =((NavigationRailView) this.payload);
 
         if (railView.shouldApplyWindowInsetPadding(railView.paddingTopSystemWindowInsets)) {
-            initialPadding.b += impl.g(519).b;
+            initialPadding.b += windowInsets.getInsets(519).top;
         }
         if (railView.shouldApplyWindowInsetPadding(railView.paddingBottomSystemWindowInsets)) {
-            initialPadding.d += impl.g(519).d;
+            initialPadding.d += windowInsets.getInsets(519).bottom;
         }
 
-        WeakHashMap weakHashMap = s0_2.a;
         int rtl = view.getLayoutDirection() == 1 ? 1 : 0;
-        int left = windowInsets.b();
-        int right = windowInsets.c();
+        int left = windowInsets.getSystemWindowInsetLeft();
+        int right = windowInsets.getSystemWindowInsetRight();
         // Start padding grows by the right inset in right-to-left layout and by the left inset
         // otherwise. For example, left-to-right with a left inset of 24 and a start padding of 8
         // gives 32. End padding is not changed.
@@ -429,16 +425,16 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     }
 
     @Override
-    public v1_2 onApplyWindowInsets(View view, v1_2 windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (kind){
             // The kind 3 holder keeps a status-bar guard view sized to the top inset; every other
             // kind passes the insets to the AppBarLayout.
             case 3:
                 int layoutChanged = 1;
-                int originalTop = windowInsetsCompat.d();
+                int originalTop = windowInsetsCompat.getSystemWindowInsetTop();
                 g0_2 activity=(g0_2)payload;
                 Context context=activity.k;
-                int consumedTop = windowInsetsCompat.d();
+                int consumedTop = windowInsetsCompat.getSystemWindowInsetTop();
                 boolean guardVisible = false;
                 View modeView=activity.N;
                 if (modeView != null && (modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
@@ -451,16 +447,15 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
                         }
                         Rect rect = activity.u0;
                         Rect rect2 = activity.v0;
-                        rect.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
+                        rect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                         ViewUtils.computeFitSystemWindows(activity.S, rect, rect2);
                         int top = rect.top;
                         int left = rect.left;
                         int right = rect.right;
                         ViewGroup viewGroup = activity.S;
-                        WeakHashMap weakHashMap = s0_2.a;
-                        v1_2 rootInsets = w3.k0_2.a(viewGroup);
-                        int insetLeft = rootInsets == null ? 0 : rootInsets.b();
-                        int insetRight = rootInsets == null ? 0 : rootInsets.c();
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup);
+                        int insetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                        int insetRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Margins are written, and layout params reapplied, only when a value
                         // changed, so equal insets cause no new layout pass.
                         if (marginLayoutParams.topMargin == top && marginLayoutParams.leftMargin == left && marginLayoutParams.rightMargin == right) {
@@ -528,9 +523,9 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
                 // New insets are built only when the consumed top differs, so unchanged insets are
                 // passed on as they came.
                 if (originalTop != consumedTop) {
-                    windowInsetsCompat = windowInsetsCompat.f(windowInsetsCompat.b(), consumedTop, windowInsetsCompat.c(), windowInsetsCompat.a());
+                    windowInsetsCompat = windowInsetsCompat.replaceSystemWindowInsets(windowInsetsCompat.getSystemWindowInsetLeft(), consumedTop, windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                 }
-                return s0_2.i(view, windowInsetsCompat);
+                return ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
         }
         return ((AppBarLayout)payload).onWindowInsetChanged(windowInsetsCompat);
     }
