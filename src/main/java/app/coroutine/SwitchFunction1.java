@@ -88,8 +88,7 @@ public final class SwitchFunction1 extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) arg;
                 Iterable viewGroupParents = (Iterable) this.target;
                 View view = (View) entry.getValue();
-                WeakHashMap weakHashMap = w3.s0_2.a;
-                return kotlin.collections.CollectionsKt.contains(viewGroupParents, w3.j0_2.f(view));
+                return kotlin.collections.CollectionsKt.contains(viewGroupParents, view.getParentForAccessibility());
 
             case 4:
                 y2.c_2 requestData = (y2.c_2) arg;
