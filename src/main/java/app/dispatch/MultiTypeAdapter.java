@@ -64,7 +64,7 @@ import kotlin.KotlinNullPointerException;
 import retrofit2.HttpException;
 
 import androidx.core.view.WindowInsetsCompat;
-import w3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the behavior in methods that switch on it, so target must match the role the instance is
  * used for.
  */
-public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2, y_2, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, f9.l_2, z0_2, i5.b_2 {
+public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2, y_2, w3.d_2, x3.p_2, retrofit2.Callback, OnApplyWindowInsetsListener, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, f9.l_2, z0_2, i5.b_2 {
     public final int kind;
     public Object target;
 
