@@ -324,7 +324,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     @Override
     public final Object get() {
         final RemoteConfigManager instance = RemoteConfigManager.getInstance();
-        y9.a_2.c(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

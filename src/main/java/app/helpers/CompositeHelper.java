@@ -244,7 +244,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
     @Override
     public Object get() {
         SessionManager instance = SessionManager.getInstance();
-        y9.a_2.c(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 
