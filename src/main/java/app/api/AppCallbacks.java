@@ -178,11 +178,11 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     public static synchronized AppCallbacks getInstance() {
         if (AppCallbacks.instance == null) {
             final AppCallbacks callbacks = new AppCallbacks(0);
-            final v9.h_2 builder = new v9.h_2(1);
+            final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
             final retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new Gson());
-            ((ArrayList) builder.d).add(converterFactory);
-            builder.j("https://www.googleapis.com/youtube/v3/");
-            AppCallbacks.apiClient = builder.l();
+            builder.addConverterFactory(converterFactory);
+            builder.baseUrl("https://www.googleapis.com/youtube/v3/");
+            AppCallbacks.apiClient = builder.build();
             AppCallbacks.instance = callbacks;
         }
         return AppCallbacks.instance;
@@ -244,7 +244,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     @Override
     public final void g(final boolean enabled) {
         if (enabled) {
-            final HashSet entries = s9.i_2.a;
+            final java.util.Set entries = com.facebook.FacebookSdk.getLoggingBehaviors();
             if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !c1_2.t()) {
                 final File directory = com.bumptech.glide.c_2.i();
                 File[] listFiles;
@@ -324,7 +324,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     @Override
     public final Object get() {
         final RemoteConfigManager instance = RemoteConfigManager.getInstance();
-        y9.a_2.c(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

@@ -64,7 +64,7 @@ import kotlin.KotlinNullPointerException;
 import retrofit2.HttpException;
 
 import androidx.core.view.WindowInsetsCompat;
-import w3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

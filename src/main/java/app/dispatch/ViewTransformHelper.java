@@ -103,11 +103,10 @@ import com.facebook.HttpMethod;
 import v.a0_2;
 import v.j0_2;
 
-import w3.s0_2;
-import w3.v1_2;
-import w3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import zq.d0_2;
 
 /**
  * One class plays many unrelated roles, chosen by type. Each method casts primary and secondary to
@@ -387,9 +386,9 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,first_name,middle_name,last_name");
                 parameters.putString("access_token", accessToken);
-                s9.o_2 graphRequest = new s9.o_2(null, "me", parameters, HttpMethod.GET, null);
-                graphRequest.u(graphCallback);
-                graphRequest.e();
+                com.facebook.GraphRequest graphRequest = new com.facebook.GraphRequest(null, "me", parameters, HttpMethod.GET, null);
+                graphRequest.setCallback(graphCallback);
+                graphRequest.executeAsync();
                 return;
             }
             // Permissions not granted are reported as a comma-joined list. The request's
@@ -455,7 +454,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * caller.
      */
     @Override
-    public void onResponse(okhttp3.Call call, d0_2 rawResponse) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response rawResponse) {
         retrofit2.Callback callback = (retrofit2.Callback) this.primary;
         u_2 apiCall = (u_2) this.secondary;
         retrofit2.Response response;
@@ -673,7 +672,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * changed by the listener, so each dispatch starts from the same values.
      */
     @Override
-    public v1_2 onApplyWindowInsets(View view, v1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.type) {
             case 17: {
                 k0_2 listener = (k0_2) this.primary;
@@ -690,22 +689,22 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
                 // Every child gets the full insets. Each side is then cut to the smallest value
                 // any child reports: with pager left 24 and children reporting 0 and 24, the pager
                 // keeps left 0. The Rect is reused on every call.
-                v1_2 applied = s0_2.i(view, insets);
-                if (!applied.a.o()) {
+                WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+                if (!applied.isConsumed()) {
                     Rect rect = (Rect) this.primary;
-                    rect.left = applied.b();
-                    rect.top = applied.d();
-                    rect.right = applied.c();
-                    rect.bottom = applied.a();
+                    rect.left = applied.getSystemWindowInsetLeft();
+                    rect.top = applied.getSystemWindowInsetTop();
+                    rect.right = applied.getSystemWindowInsetRight();
+                    rect.bottom = applied.getSystemWindowInsetBottom();
                     int childCount = pager.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        v1_2 childInsets = s0_2.c(pager.getChildAt(i), applied);
-                        rect.left = Math.min(childInsets.b(), rect.left);
-                        rect.top = Math.min(childInsets.d(), rect.top);
-                        rect.right = Math.min(childInsets.c(), rect.right);
-                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                     }
-                    applied = applied.f(rect.left, rect.top, rect.right, rect.bottom);
+                    applied = applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
                 }
                 return applied;
             }
