@@ -3,8 +3,6 @@ package app.helpers;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import as.f_2;
-import as.o0_2;
 
 import be.b0_2;
 import be.c0_2;
@@ -28,7 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kp.n_2;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -48,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, CoroutineContext.Key, df.c_2, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
+public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, l_2, i5.b_2, ic.c_2, c0_2, ip.a_2, w_2, g0_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
@@ -76,7 +73,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
                 supported.add(next);
             }
         }
-        ArrayList names = new ArrayList(n_2.z(supported, 10));
+        ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supported, 10));
         Iterator it = supported.iterator();
         while (it.hasNext()) {
             names.add(((Protocol) it.next()).toString());
@@ -139,26 +136,26 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
 
     public static ByteString toByteString(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] bytes = str.getBytes(gq.a_2.a);
+        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return ByteString.of(bytes);
     }
 
     /**
      * Both locks are the class monitor, so the inner block re-enters it. Only the first successful
-     * call creates the instance. Nothing happens when ka.a_2.a lists this class, and any Throwable
-     * goes to ka.a_2.a instead of the caller.
+     * call creates the instance. Nothing happens when the crash shield lists this class, and any Throwable
+     * goes to the crash shield instead of the caller.
      */
     public static synchronized void ensureInstance() {
         synchronized (CompositeHelper.class) {
-            if (!ka.a_2.a.contains(CompositeHelper.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(CompositeHelper.class)) {
                 try {
                     if (sInstance == null) {
                         sInstance = new CompositeHelper(0);
                         new HashMap();
                     }
                 } catch (Throwable th) {
-                    ka.a_2.a(th, CompositeHelper.class);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, CompositeHelper.class);
                 }
             }
         }
@@ -258,13 +255,13 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
     }
 
     @Override
-    public de.f_2 i(Context context, String str, df.b_2 versions) {
+    public com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions versions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
         int order;
-        de.f_2 result = new de.f_2();
-        int first = versions.e(context, str);
-        result.a = first;
-        int second = versions.b(context, str, true);
-        result.b = second;
+        com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult result = new com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult();
+        int first = versions.zzb(context, str);
+        result.localVersion = first;
+        int second = versions.zza(context, str, true);
+        result.remoteVersion = second;
         // order is 0 when both are 0, and -1 when first >= second, including equal non-zero
         // values, otherwise 1. So 3 and 5 give 1, and 5 and 5 give -1.
         if (first == 0 && second == 0) {
@@ -274,7 +271,7 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
         } else {
             order = 1;
         }
-        result.c = order;
+        result.selection = order;
         return result;
     }
 
@@ -287,13 +284,13 @@ public final class CompositeHelper implements ii.d_2, f_2, SettingsInterface4, C
     }
 
     @Override
-    public void onFailure(as.c_2 call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         logging.DebugLog.c();
     }
 
     @Override
-    public void onResponse(as.c_2 call, o0_2 response) {
-        if (response.a.d()) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        if (response.isSuccessful()) {
             logging.DebugLog.c();
         }
     }

@@ -16,18 +16,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.g0_2;
 import androidx.appcompat.widget.ViewUtils;
 import androidx.compose.material3.y0_2;
-import androidx.fragment.app.d0_2;
 
-import as.f_2;
 import as.k_2;
-import as.o0_2;
 
 import app.config.PlayBillingHelper;
 
-import bh.i0_2;
-import bh.m0_2;
-import bh.m1_2;
-import bh.r1_2;
 
 import bj.q_2;
 import bj.s_2;
@@ -45,8 +38,8 @@ import com.facebook.internal.FacebookDialogFragment;
 import com.facebook.internal.e0_2;
 import com.facebook.internal.e1_2;
 import com.facebook.login.a0_2;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.google.common.collect.ImmutableList;
+import android.util.Log;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
@@ -102,26 +95,26 @@ import okhttp3.ResponseBody;
  * casts `payload` to the type its role expects, so calling a method on a holder built for another
  * role fails with ClassCastException.
  */
-public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, a0_2, j, k0_2, b0_2, Continuation {
+public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.Callback, e1_2, a0_2, j, k0_2, b0_2, Continuation {
     public static DelegateHolder instance;
     public final int kind;
     public Object payload;
 
-    public DelegateHolder(fc.e_2 config) {
+    public DelegateHolder(com.google.android.exoplayer2.audio.AudioAttributes config) {
         kind = 24;
 
         AudioAttributes.Builder builder =
                 new AudioAttributes.Builder()
-                        .setContentType(config.a)
-                        .setFlags(config.b)
-                        .setUsage(config.c);
-        // The extra builder fields are applied only when ce.g0_2.a is at least 29 (and, below, at
+                        .setContentType(config.contentType)
+                        .setFlags(config.flags)
+                        .setUsage(config.usage);
+        // The extra builder fields are applied only when the SDK is at least 29 (and, below, at
         // least 32); otherwise the attributes are built from content type, flags and usage alone.
-        if (ce.g0_2.a >= 29) {
-            fc.c_2.a(builder, config.d);
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 29) {
+            builder.setAllowedCapturePolicy(config.allowedCapturePolicy);
         }
-        if (ce.g0_2.a >= 32) {
-            fc.d_2.a(builder, config.e);
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 32) {
+            builder.setSpatializationBehavior(config.spatializationBehavior);
         }
         this.payload=builder.build();
     }
@@ -146,13 +139,13 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
     public DelegateHolder(int kind) {
         this.kind = kind;
 
-        // Kind 27 gets its own new list; every other kind shares the same `r1_2.g` object.
+        // Kind 27 gets its own new list; every other kind shares the one empty immutable map.
         switch (kind){
             case 27:
                 payload = new ArrayList<>();
                 break;
             default:
-                payload = r1_2.g;
+                payload = com.google.common.collect.ImmutableMap.of();
                 break;
         }
     }
@@ -184,12 +177,12 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
 
     public DelegateHolder(wk.ValueWrapper valueWrapper) {
         kind = 13;
-        // Throws ClassCastException if the wrapper's value is not a `zzai`.
-        this.payload=(zzai) valueWrapper.b;
+        // Throws ClassCastException if the wrapper's value is not an ImmutableList.
+        this.payload=(ImmutableList) valueWrapper.b;
     }
 
 
-    public DelegateHolder(br.a_2 threadFactory) {
+    public DelegateHolder(java.util.concurrent.ThreadFactory threadFactory) {
         kind=22;
         // No core threads, no thread limit and a SynchronousQueue: each task is handed straight to
         // a free or new thread and never waits in a queue, and idle threads exit after 60 seconds.
@@ -202,7 +195,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
         String baseUrl = f5.a_2.A(url, "/");
         h_2 builder = new h_2(1);
         builder.j(baseUrl);
-        bs.a_2 converter = bs.a_2.c(create);
+        retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(create);
         ((ArrayList) builder.d).add(converter);
         precursorWithBaseUrl.payload = builder.l();
         return precursorWithBaseUrl;
@@ -544,15 +537,15 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
     }
 
     @Override
-    public void onFailure(as.c_2 apiCall, Throwable th) {
+    public void onFailure(retrofit2.Call apiCall, Throwable th) {
 
     }
 
     @Override
-    public void onResponse(as.c_2 apiCall, o0_2 apiResponse) {
+    public void onResponse(retrofit2.Call apiCall, retrofit2.Response apiResponse) {
         LiveClassAdapter4 liveClassAdapter4=(LiveClassAdapter4)payload;
 
-        Object response = apiResponse.b;
+        Object response = apiResponse.body();
         if (response != null) {
             response.toString();
         }
@@ -560,7 +553,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
         // A failed call, a null body or an empty data list all fall back to a "time" of 300.
         // Otherwise the first item's time is used, and a non-numeric value throws
         // NumberFormatException.
-        if (!apiResponse.a.d() || response == null) {
+        if (!apiResponse.isSuccessful() || response == null) {
             liveClassAdapter4.g.putInt("time", Integer.parseInt("300"));
             LiveClassAdapter4.t(liveClassAdapter4, false);
         } else if (((ModelTimeRemainingLiveClassResponse) response).getData().size() < 1) {
@@ -606,13 +599,13 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                 builder2.a = "course_two";
                 builder2.b = "inapp";
                 com.android.billingclient.api.k_2 productTwo = builder2.a();
-                m1_2 productList = m0_2.z(productOne, productTwo);
+                com.google.common.collect.ImmutableList productList = com.google.common.collect.ImmutableList.of(productOne, productTwo);
 
                 if (productList == null || productList.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
                 HashSet hashSet = new HashSet();
-                i0_2 iterator = 
+                com.google.common.collect.UnmodifiableListIterator iterator = 
                         productList.listIterator(0);
                 while (iterator.hasNext()) {
                     com.android.billingclient.api.k_2 product = (com.android.billingclient.api.k_2) iterator.next();
@@ -625,7 +618,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                 if (hashSet.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                valueWrapper.b = zzai.zzj(productList);
+                valueWrapper.b = ImmutableList.copyOf(productList);
                 DelegateHolder queryParams = new DelegateHolder(valueWrapper);
                 al.RefreshListener productListener = new al.RefreshListener(playBillingHelper,
                         3);
@@ -636,7 +629,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                     billingClient.f(com.android.billingclient.api.r_2.a(2, 7, disconnected));
                     productListener.g(disconnected, new ArrayList());
                 } else if (!billingClient.p) {
-                    zzb.zzk("BillingClient", "Querying product details is not supported.");
+                    Log.w("BillingClient", "Querying product details is not supported.");
                     com.android.billingclient.api.e_2 unsupported = com.android.billingclient.api.t_2.o;
                     billingClient.f(com.android.billingclient.api.r_2.a(20, 7, unsupported));
                     productListener.g(unsupported, new ArrayList());
@@ -654,21 +647,21 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
                 if (!billingClient.a()) {
                     com.android.billingclient.api.e_2 notReady = com.android.billingclient.api.t_2.j;
                     billingClient.f(com.android.billingclient.api.r_2.a(2, 9, notReady));
-                    playBillingHelper.c(notReady, zzai.zzk());
+                    playBillingHelper.c(notReady, ImmutableList.of());
                     return;
                 }
                 if (TextUtils.isEmpty("inapp")) {
-                    zzb.zzk("BillingClient", "Please provide a valid product type.");
+                    Log.w("BillingClient", "Please provide a valid product type.");
                     com.android.billingclient.api.e_2 invalidType = com.android.billingclient.api.t_2.e;
                     billingClient.f(com.android.billingclient.api.r_2.a(50, 9, invalidType));
-                    playBillingHelper.c(invalidType, zzai.zzk());
+                    playBillingHelper.c(invalidType, ImmutableList.of());
                     return;
                 }
                 if (billingClient.e(new o_2(0, billingClient, playBillingHelper), 30000, new fh.c_2(7, billingClient, playBillingHelper),
                         billingClient.b()) == null) {
                     com.android.billingclient.api.e_2 queryFailure = billingClient.d();
                     billingClient.f(com.android.billingclient.api.r_2.a(25, 9, queryFailure));
-                    playBillingHelper.c(queryFailure, zzai.zzk());
+                    playBillingHelper.c(queryFailure, ImmutableList.of());
                     return;
                 } else {
                     return;
@@ -684,7 +677,7 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, f_2, e1_2, 
     }
 
     public Type resolveTypeVariable(TypeVariable typeVariable, com.google.common.reflect.f_2 resolver) {
-        Type type = (Type) ((r1_2) payload).get(new com.google.common.reflect.g_2(typeVariable));
+        Type type = (Type) ((com.google.common.collect.ImmutableMap) payload).get(new com.google.common.reflect.g_2(typeVariable));
         // With no mapping, a variable without bounds is returned as is. Otherwise a new variable
         // is built only when the flag is off or resolving changed the bounds.
         if (type == null) {

@@ -158,13 +158,13 @@ import app.config.NotificationScheduler
 import app.binding.DialogPaymentsBinding
 import app.binding.HomeBinding2
 import app.binding.SocialLinksBinding
-import feedback.TestimonialsMainLayoutBinding
-import info.InfoLayoutBinding
+import testimonials.TestimonialsMainLayoutBinding
+import app.core.ActionHandler
 import logging.DebugLog
 import app.dispatch.UnpurchasedCourseLayoutBinding
 import settings.SettingsInterfaceImpl
-import slider.CardSliderLayoutBinding
-import testimonial.TestimonialsLayoutBinding
+import app.media.TypedHolder
+import feedback.TestimonialsLayoutBinding
 
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.GridSpacingItemDecoration
@@ -964,7 +964,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         fun requireChild(viewId: Int): View = com.facebook.login.v_2.i(viewId, v)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(viewId))
 
-        val header = CardSliderLayoutBinding.bind(requireChild(R.id.card_slider_layout))
+        val header = TypedHolder.createView(requireChild(R.id.card_slider_layout))
         val commoditiesCvr = requireChild(R.id.commodities_cvr) as LinearLayout
         val commoditiesRecycler = requireChild(R.id.commodities_recycler) as RecyclerView
         // These ids are looked up only so that their absence fails fast. The returned views are
@@ -983,7 +983,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         val folderFeaturedRecycler = requireChild(R.id.folder_featured_recycler) as RecyclerView
         requireChild(R.id.folder_featured_title)
         val image = requireChild(R.id.image) as ImageView
-        val infoLayout = InfoLayoutBinding.bind(requireChild(R.id.info_layout))
+        val infoLayout = ActionHandler.bindInfoCard(requireChild(R.id.info_layout))
         val languageHolder = requireChild(R.id.language_holder) as RelativeLayout
         val mainTileLayout = requireChild(R.id.main_tile_layout) as CardView
         val nestedScroll = requireChild(R.id.nestedScroll) as NestedScrollView

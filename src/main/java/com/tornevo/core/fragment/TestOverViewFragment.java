@@ -27,7 +27,7 @@ import app.config.AppConfig;
 import app.api.AppCallbacks;
 import logging.DebugLog;
 import helpers.PreferenceUtils;
-import viewbinding.TestAnalysisBinding;
+import app.binding.ChartSummary;
 import viewbinding.TestOverViewBinding;
 
 import com.tornevo.core.activity.CustomExoPlayerActivity;
@@ -419,7 +419,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
                                                                                             i5 = R.id.testAnalysisLayout;
                                                                                             View testAnalysisLayout = com.facebook.login.v_2.i(i5, root);
                                                                                             if (testAnalysisLayout != null) {
-                                                                                                TestAnalysisBinding binding9 = TestAnalysisBinding.bind(testAnalysisLayout);
+                                                                                                ChartSummary binding9 = ChartSummary.bind(testAnalysisLayout);
                                                                                                 i5 = R.id.time_card;
                                                                                                 CardView timeCard = (CardView) com.facebook.login.v_2.i(i5, root);
                                                                                                 if (timeCard != null) {
@@ -706,7 +706,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         l.g = 2;
         l.i = 1;
         l.n = 7f;
-        l.c = nb.j.c(0f);
+        l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(0f);
 
         binding.chart1.setEntryLabelColor(Color.WHITE);
         binding.chart1.setEntryLabelTextSize(12f);
@@ -737,7 +737,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
 
         PieDataSet dataSet = new PieDataSet(entries);
         dataSet.setDrawIcons(false);
-        dataSet.setSliceSpace(nb.j.c(5f));
+        dataSet.setSliceSpace(com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f));
 
         dataSet.setColors(HALF_PIE_COLORS);
 
