@@ -3,6 +3,7 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.ReattemptTestModel;
 import com.tornevo.core.model.TestPaperModel;
@@ -22,6 +23,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.callback.BaseView;
+import app.callback.DataListView;
+import app.callback.MoveToTestView;
+import app.callback.TestSeriesSubjectView;
 import app.callback.TestSeriesView;
 import app.callback.TestTitleView;
 import retrofit2.Call;
@@ -276,6 +280,61 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public boolean isTestSubjectivePresent(TestSubjectiveModel model) {
         return getTestSubjectiveAttemptPresent(model) != null;
+    }
+
+    /**
+     * Before a test starts: a finished attempt the server holds opens as its result
+     * (moveToTest true); without one the test starts (false).
+     */
+    public void fetchTestAttemptWithUrl(MoveToTestView listener, TestTitleModel model) {
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", model.getId());
+        query.put("user_id", loginManager.getUserId());
+        listener.showPleaseWaitDialog();
+        request(api.getTestAttemptWithUrls(query), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            TestPaperModel paper = parseFirst(response.getData(), TestPaperModel.class);
+            if (paper != null) {
+                paper.setCompleted(true);
+                saveTestAttempt(paper);
+            }
+            listener.moveToTest(paper != null, model);
+        });
+    }
+
+    /** Hands the selected quiz test series to the screen. */
+    public void getSelectedQuizTestSeries(TestTitleView listener) {
+        QuizTestSeriesDataModel model = readCached(KEY_SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class);
+        if (model != null) {
+            listener.setView(model);
+        }
+    }
+
+    public void fetchQuizTestSeries(TestSeriesView listener) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getQuizTestSeries(0, null), listener, response -> listener.setQuizTestSeries(listOrEmpty(response.getData())));
+    }
+
+    /** The subjects of a test series. */
+    public void fetchTestSeriesSubject(TestSeriesSubjectView listener, String testSeriesId) {
+        request(api.getTestSeriesSubjects(testSeriesId), listener,
+                response -> listener.setTestSeriesSubject(listOrEmpty(response.getData())));
+    }
+
+    /** The test series of a course; an empty answer shows the no-data layout. */
+    public void fetchTestSeriesByCourseID(DataListView listener, String courseId, boolean isFolderCourse) {
+        request(api.getTestSeriesByCourse(0, loginManager.getUserId(), courseId, isFolderCourse ? "1" : "0"), listener,
+                response -> {
+                    List<CourseTestSeriesDataModel> list = listOrEmpty(response.getData());
+                    if (list.isEmpty()) {
+                        listener.setNoDataLayout();
+                    } else {
+                        listener.setData(list);
+                    }
+                });
     }
 
     /** Marks the selected subjective test completed once its result is out. */
