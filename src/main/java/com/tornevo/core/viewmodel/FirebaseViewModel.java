@@ -6,13 +6,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Consumer;
 
 /**
@@ -25,8 +22,6 @@ public class FirebaseViewModel extends CustomViewModel {
     public static final String FEED_LIKES = "feed_likes";
 
     private final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
-    /** The listeners this view model added, removed when it goes. */
-    private final Map<DatabaseReference, ValueEventListener> listeners = new HashMap<>();
     private final MutableLiveData<HashMap<String, Boolean>> userLikedPosts = new MutableLiveData<>(new HashMap<>());
     private final MutableLiveData<HashMap<String, Long>> feedLikeCounts = new MutableLiveData<>(new HashMap<>());
 
@@ -47,9 +42,9 @@ public class FirebaseViewModel extends CustomViewModel {
         return feedLikeCounts;
     }
 
-    /** Follows the posts the user likes. */
+    /** Reads the posts the user likes. */
     public void loadUserLikedPosts() {
-        listen(userLikes(), snapshot -> {
+        readOnce(userLikes(), snapshot -> {
             HashMap<String, Boolean> liked = new HashMap<>();
             for (DataSnapshot post : snapshot.getChildren()) {
                 liked.put(post.getKey(), Boolean.TRUE);
@@ -58,9 +53,9 @@ public class FirebaseViewModel extends CustomViewModel {
         });
     }
 
-    /** Follows the like count of every post. */
+    /** Reads the like count of every post. */
     public void loadFeedLikeCounts() {
-        listen(database.child(FEED_LIKES).child("counts"), snapshot -> {
+        readOnce(database.child(FEED_LIKES).child("counts"), snapshot -> {
             HashMap<String, Long> counts = new HashMap<>();
             for (DataSnapshot post : snapshot.getChildren()) {
                 Object value = post.getValue();
@@ -74,32 +69,27 @@ public class FirebaseViewModel extends CustomViewModel {
     public void togglePostLike(String postId, boolean isLiked) {
         HashMap<String, Long> counts = feedLikeCounts.getValue();
         long count = counts != null && counts.containsKey(postId) ? counts.get(postId) : 0L;
+        long newCount = isLiked ? count + 1 : Math.max(0L, count - 1);
         userLikes().child(postId).setValue(isLiked ? Boolean.TRUE : null);
-        database.child(FEED_LIKES).child("counts").child(postId).setValue(isLiked ? count + 1 : Math.max(0L, count - 1));
+        database.child(FEED_LIKES).child("counts").child(postId).setValue(newCount);
+        HashMap<String, Boolean> liked = new HashMap<>(userLikedPosts.getValue());
+        if (isLiked) {
+            liked.put(postId, Boolean.TRUE);
+        } else {
+            liked.remove(postId);
+        }
+        userLikedPosts.setValue(liked);
+        HashMap<String, Long> newCounts = counts == null ? new HashMap<>() : new HashMap<>(counts);
+        newCounts.put(postId, newCount);
+        feedLikeCounts.setValue(newCounts);
     }
 
     private DatabaseReference userLikes() {
         return database.child(FEED_LIKES).child("users").child(loginManager.getUserId());
     }
 
-    private void listen(DatabaseReference reference, Consumer<DataSnapshot> onValue) {
-        listeners.put(reference, reference.c(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                onValue.accept(snapshot);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        }));
-    }
-
-    @Override
-    protected void onCleared() {
-        for (Map.Entry<DatabaseReference, ValueEventListener> entry : listeners.entrySet()) {
-            entry.getKey().removeEventListener(entry.getValue());
-        }
-        listeners.clear();
+    /** Reads the value at reference once and hands it to onValue. */
+    private static void readOnce(DatabaseReference reference, Consumer<DataSnapshot> onValue) {
+        reference.get().addOnSuccessListener(onValue::accept);
     }
 }
