@@ -2,10 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
@@ -55,17 +52,9 @@ public class LiveUpcomingViewModel extends CustomViewModel {
 
     /** Reads whether the user is on the block list, and keeps the answer for the chat screens. */
     public void checkBlockList(BaseView listener) {
-        FirebaseDatabase.getInstance().getReference(BLOCK_LIST).child(loginManager.getUserId())
-                .c(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        sharedpreferences.edit().putBoolean(VideoRecordViewModel.KEY_USER_BLOCKED, snapshot.exists()).apply();
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                    }
-                });
+        FirebaseDatabase.getInstance().getReference(BLOCK_LIST).child(loginManager.getUserId()).get()
+                .addOnSuccessListener(snapshot -> sharedpreferences.edit()
+                        .putBoolean(VideoRecordViewModel.KEY_USER_BLOCKED, snapshot.exists()).apply());
     }
 
     public void setSelectedLiveVideoModel(LiveVideoModel model) {
