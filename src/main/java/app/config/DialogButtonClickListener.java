@@ -2,7 +2,6 @@ package app.config;
 
 import android.view.View;
 
-import com.tornevo.core.utils.ActionCallback;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,12 +23,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.buttonIndex) {
             case 0:
                 dialog = this.dialog;
-                ((ActionCallback) dialog.payload).invoke();
+                ((ActionCallback) dialog.payload).run();
                 dialog.dismiss();
                 break;
             default:
                 dialog = this.dialog;
-                ((ActionCallback) dialog.callback).invoke();
+                ((ActionCallback) dialog.callback).run();
                 dialog.dismiss();
                 break;
         }
