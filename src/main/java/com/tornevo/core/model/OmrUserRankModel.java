@@ -1,7 +1,5 @@
 package com.tornevo.core.model;
 
-import java.io.Serializable;
-
-public class OmrUserRankModel implements Serializable {
-
+/** The user's rank in an OMR test: the reply's data holds the rank, total and percentile. */
+public class OmrUserRankModel extends StatusResponseModel {
 }

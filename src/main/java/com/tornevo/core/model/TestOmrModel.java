@@ -8,6 +8,7 @@ public class TestOmrModel implements Serializable {
     private String timeRemaining;
     private String questions;
     private TestPdfModel testPdfModel;
+    private boolean completed;
 
     public TestOmrModel(TestPdfModel testPdfModel) {
         this.id = testPdfModel.getId();
@@ -32,5 +33,10 @@ public class TestOmrModel implements Serializable {
 
     public TestPdfModel getTestPdfModel() {
         return testPdfModel;
+    }
+
+    /** Whether the OMR sheet was submitted. */
+    public boolean getCompleted() {
+        return completed;
     }
 }
