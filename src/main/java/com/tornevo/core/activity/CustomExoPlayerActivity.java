@@ -48,7 +48,7 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
      * The quality spinner's choice: qualities holds the links (Progressive or address) in the
      * spinner's order; playback goes on from the same position.
      */
-    public static void onSpinnerItemSelected(CustomExoPlayerActivity activity, ArrayList qualities, MaterialSpinner spinner, int position, long id, String item) {
+    public static void onSpinnerItemSelected(ArrayList qualities, CustomExoPlayerActivity activity, MaterialSpinner spinner, int position, long id, String item) {
         if (activity.player == null) {
             return;
         }
@@ -56,6 +56,11 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         String url = quality instanceof Progressive ? ((Progressive) quality).getUrl() : String.valueOf(quality);
         activity.player.setMediaItem(MediaItem.fromUri(url), activity.player.getCurrentPosition());
         activity.player.prepare();
+    }
+
+    /** The same choice, for the players whose spinner listener holds the activity first. */
+    public static void onSpinnerItemSelected(CustomExoPlayerActivity activity, ArrayList qualities, MaterialSpinner spinner, int position, long id, String item) {
+        onSpinnerItemSelected(qualities, activity, spinner, position, id, item);
     }
 
     @Override
