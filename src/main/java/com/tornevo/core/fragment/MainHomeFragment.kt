@@ -101,7 +101,7 @@ import com.tornevo.core.adapter.LiveClassAdapter3
 import com.tornevo.core.adapter.OnPageChangeListener
 import com.tornevo.core.adapter.QuickLinkClickListener
 import com.tornevo.core.adapter.SectionListener
-import com.tornevo.core.adapter.SectionView
+import app.callback.SectionView
 import com.tornevo.core.adapter.SliderImageAdapter
 import com.tornevo.core.adapter.SocialLinksAdapter
 import com.tornevo.core.adapter.TestSeriesAdapter3
