@@ -75,7 +75,7 @@ import com.tornevo.core.activity.NoteActivity
 import com.tornevo.core.activity.OfflineCenterActivity
 import com.tornevo.core.activity.PDFNotesDynamicActivity
 import com.tornevo.core.activity.PreviousYearsPaperActivity
-import com.tornevo.core.activity.QRScannerActivity
+import com.tornevo.core.activity.ScanQRActivity
 import com.tornevo.core.activity.QuickLinksActivity
 import com.tornevo.core.activity.QuizTestSeriesActivity
 import com.tornevo.core.activity.ShortsActivity
@@ -1430,7 +1430,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                     intent.putExtra("title", AppUtils.formatTitle(title))
                 }
 
-                tileType == "QR_CODE" || type == 18 -> intent = Intent(context, QRScannerActivity::class.java)
+                tileType == "QR_CODE" || type == 18 -> intent = Intent(context, ScanQRActivity::class.java)
                 tileType == "PREVIOUS_YEAR_WITH_EXAMS" || type == 20 -> intent = Intent(context, YoutubeClassActivity2::class.java)
                 tileType == "MOCK_TEST_PDF" || type == 22 -> {
                     intent = Intent(context, MockTestPDFActivity::class.java)

@@ -58,7 +58,7 @@ import com.tornevo.core.activity.NoteActivity
 import com.tornevo.core.activity.OfflineCenterActivity
 import com.tornevo.core.activity.PDFNotesDynamicActivity
 import com.tornevo.core.activity.PreviousYearsPaperActivity
-import com.tornevo.core.activity.QRScannerActivity
+import com.tornevo.core.activity.ScanQRActivity
 import com.tornevo.core.activity.QuickLinksActivity
 import com.tornevo.core.activity.QuizTestSeriesActivity
 import com.tornevo.core.activity.SearchSharesActivity
@@ -536,7 +536,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
                 i.putExtra("title", AppUtils.formatTitle(title))
             }
             if (tileType == "QR_CODE" || quickAction == 18) {
-                i = Intent(context, QRScannerActivity::class.java)
+                i = Intent(context, ScanQRActivity::class.java)
             }
             if (tileType == "PREVIOUS_YEAR_WITH_EXAMS" || quickAction == 20) {
                 i = Intent(context, YoutubeClassActivity2::class.java)

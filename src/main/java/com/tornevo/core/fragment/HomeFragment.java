@@ -55,7 +55,7 @@ import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.OfflineCenterActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
-import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.ScanQRActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.ShortsActivity;
@@ -569,7 +569,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
                 break;
 
             case 18:
-                startActivity(new Intent(getContext(),QRScannerActivity.class));
+                startActivity(new Intent(getContext(),ScanQRActivity.class));
                 break;
 
             case 9:

@@ -49,7 +49,7 @@ import com.tornevo.core.activity.NoteActivity
 import com.tornevo.core.activity.OfflineCenterActivity
 import com.tornevo.core.activity.PDFNotesDynamicActivity
 import com.tornevo.core.activity.PreviousYearsPaperActivity
-import com.tornevo.core.activity.QRScannerActivity
+import com.tornevo.core.activity.ScanQRActivity
 import com.tornevo.core.activity.QuickLinksActivity
 import com.tornevo.core.activity.QuizTestSeriesActivity
 import com.tornevo.core.activity.ShortsActivity
@@ -401,7 +401,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
               }
 
               "QR_CODE" -> {
-                  val intent = Intent(context, QRScannerActivity::class.java)
+                  val intent = Intent(context, ScanQRActivity::class.java)
                   startActivity(intent)
               }
 

@@ -111,7 +111,7 @@ import com.tornevo.core.activity.NoteActivity
 import com.tornevo.core.activity.OfflineCenterActivity
 import com.tornevo.core.activity.PDFNotesDynamicActivity
 import com.tornevo.core.activity.PreviousYearsPaperActivity
-import com.tornevo.core.activity.QRScannerActivity
+import com.tornevo.core.activity.ScanQRActivity
 import com.tornevo.core.activity.QuizTestSeriesActivity
 import com.tornevo.core.activity.StockTrackerActivity
 import com.tornevo.core.activity.SyllabusActivity
@@ -1171,7 +1171,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 intent.putExtra("title", AppUtils.formatTitle(title))
             }
             if (type == "QR_CODE" || tileId == 18) {
-                intent = Intent(context, QRScannerActivity::class.java)
+                intent = Intent(context, ScanQRActivity::class.java)
             }
             if (type == "PREVIOUS_YEAR_WITH_EXAMS" || tileId == 20) {
                 intent = Intent(context, YoutubeClassActivity2::class.java)

@@ -45,7 +45,7 @@ import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.OfflineCenterActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
-import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.ScanQRActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.ShortsActivity;
@@ -423,7 +423,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
                 intent.putExtra("title", AppUtils.formatTitle(title));
             }
             if (type.equals("QR_CODE") || btnId == 18) {
-                intent = new Intent(context, QRScannerActivity.class);
+                intent = new Intent(context, ScanQRActivity.class);
             }
             if (type.equals("PREVIOUS_YEAR_WITH_EXAMS") || btnId == 20) {
                 intent = new Intent(context, YoutubeClassActivity2.class);

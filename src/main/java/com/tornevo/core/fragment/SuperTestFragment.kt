@@ -109,7 +109,7 @@ import com.tornevo.core.activity.NoteActivity
 import com.tornevo.core.activity.OfflineCenterActivity
 import com.tornevo.core.activity.PDFNotesDynamicActivity
 import com.tornevo.core.activity.PreviousYearsPaperActivity
-import com.tornevo.core.activity.QRScannerActivity
+import com.tornevo.core.activity.ScanQRActivity
 import com.tornevo.core.activity.QuizTestSeriesActivity
 import com.tornevo.core.activity.StockTrackerActivity
 import com.tornevo.core.activity.SyllabusActivity
@@ -1256,7 +1256,7 @@ class SuperTestFragment : CustomFragment(),
             }
 
             if (tileType == "QR_CODE" || code == 18) {
-                intent = Intent(context, QRScannerActivity::class.java)
+                intent = Intent(context, ScanQRActivity::class.java)
             }
 
             if (tileType == "PREVIOUS_YEAR_WITH_EXAMS" || code == 20) {

@@ -50,7 +50,7 @@ import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.OfflineCenterActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
-import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.ScanQRActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.ShortsActivity;
@@ -1830,7 +1830,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                 startActivity(intent);
                 return;
             case 18:
-                startActivity(new Intent(getContext(), QRScannerActivity.class));
+                startActivity(new Intent(getContext(), ScanQRActivity.class));
                 return;
             case 19:
                 // Id 19 opens books alone, not grouped by category; id 37 sends the opposite pair
