@@ -76,7 +76,7 @@ import com.tornevo.core.adapter.RecentVideosAdapter;
 import com.tornevo.core.adapter.SliderImageAdapter;
 import com.tornevo.core.adapter.SocialLinksAdapter;
 import com.tornevo.core.adapter.TestimonialsAdapter;
-import com.tornevo.core.adapter.TileClickListener;
+import com.tornevo.core.adapter.TileClickListener2;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CounsellingDataModel;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -132,7 +132,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class ThirdHomeFragment extends CustomFragment implements CategoriesDialogView, SliderView3, CounsellingView, FeedView, CourseActionListener2, CourseActionListener, FeaturedFolderView, CouponView, ResultDataView, TileClickListener, VideoDetailsView2, CoursePurchaseListener, TestimonialsView {
+public final class ThirdHomeFragment extends CustomFragment implements CategoriesDialogView, SliderView3, CounsellingView, FeedView, CourseActionListener2, CourseActionListener, FeaturedFolderView, CouponView, ResultDataView, TileClickListener2, VideoDetailsView2, CoursePurchaseListener, TestimonialsView {
 
     public static final int $stable = 8;
 

@@ -1,6 +1,0 @@
-package com.tornevo.core.adapter;
-
-
-public interface TileClickListener1 {
-    void tileOnClick(int position);
-}
