@@ -33,7 +33,6 @@ import animation.AnimatorSource;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
-import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoRedirectActivity;
 import com.tornevo.core.activity.WebViewActivity;
@@ -143,7 +142,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
 
     public void openLivePlayer(AllRecordModel model) {
         Context context;
-        Intent intent = new Intent(context = (Context) this.first, LivePlayer1Activity.class);
+        Intent intent = new Intent(context = (Context) this.first, ExoLiveActivity.class);
         intent.putExtra("url", model.getFileLink());
         intent.putExtra("courseID", model.getCourseId());
         intent.putExtra("liveCourseID", model.getVideoId());

@@ -19,7 +19,6 @@ import com.tornevo.core.activity.Exo2Activity;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.InstantDoubtsAnswerActivity;
-import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewStreamingActivity;
@@ -141,7 +140,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancellationSign
                 InstantDoubtsAnswerActivity.onSpinnerItemSelected((ArrayList) this.target, (InstantDoubtsAnswerActivity) this.payload, materialSpinner, i, j, (String) obj);
                 return;
             case 11:
-                LivePlayer1Activity.onSpinnerItemSelected((LivePlayer1Activity) this.target, (ArrayList) this.payload, materialSpinner, i, j, (String) obj);
+                ExoLiveActivity.onSpinnerItemSelected((ExoLiveActivity) this.target, (ArrayList) this.payload, materialSpinner, i, j, (String) obj);
                 return;
             case 12:
                 LivePlayer2Activity.onSpinnerItemSelected((LivePlayer2Activity) this.target, (ArrayList) this.payload, materialSpinner, i, j, (String) obj);
