@@ -26,6 +26,7 @@ public final class CourseTabsBinding {
     this.pager = viewPager;
   }
 
+
   public final ConstraintLayout root;
 
   public ConstraintLayout getRoot() {

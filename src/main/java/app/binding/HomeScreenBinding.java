@@ -14,8 +14,8 @@ import app.core.ActionHandler;
 import app.media.TypedHolder;
 import app.wrapper.MultiRoleAdapter;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
-import app.testimonials.TestimonialsMainLayoutBinding;
-import app.feedback.TestimonialsLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;

@@ -11,6 +11,10 @@ public final class SearchListBinding2 {
 
   public final RecyclerView recyclerView;
 
+  // The screens read these views under these names too.
+  public final RecyclerView quizListRecycler;
+  public final EmptyStateBinding noDataLayout;
+
   /**
    * rootView is not stored. Only the list and the empty-state binding are kept.
    */
@@ -18,6 +22,8 @@ public final class SearchListBinding2 {
       EmptyStateBinding emptyState) {
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
+    this.quizListRecycler = recyclerView;
+    this.noDataLayout = emptyState;
   }
 
 }

@@ -21,11 +21,21 @@ public final class UpsellDialogBinding {
     public final Button proceedButton;
     public final RecyclerView upsellList;
 
+    // The screens read these views under these names too.
+    public final RelativeLayout root;
+    public final RecyclerView upSellRecycler;
+    public final TextView totalPriceText;
+    public final Button confirmButton;
+
     public UpsellDialogBinding(RelativeLayout rootView, TextView textResource, Button button, RecyclerView rvUpsell) {
         this.rootView = rootView;
         this.priceText = textResource;
         this.proceedButton = button;
         this.upsellList = rvUpsell;
+        this.root = rootView;
+        this.upSellRecycler = rvUpsell;
+        this.totalPriceText = textResource;
+        this.confirmButton = button;
     }
 
     public static UpsellDialogBinding inflate(LayoutInflater inflater) {

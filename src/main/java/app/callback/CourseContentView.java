@@ -4,9 +4,13 @@ import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
 import com.tornevo.core.model.MyCourseStudyModel;
+
 import java.util.List;
 
 public interface CourseContentView extends BaseView {
+    /**
+     * Five content lists arrive through separate calls.
+     */
     void setAllTopics(List<AllTopicModel> list);
 
     void setFreeContent(List<AllRecordModel> list);

@@ -1,6 +1,5 @@
 package app.callback;
 
-import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.ProductDataItem;
 
 import java.util.List;

@@ -1,10 +1,14 @@
 package app.callback;
 
 import com.tornevo.core.model.AllRecordModel;
+
 import java.util.List;
 
 public interface ResultDataView extends BaseView {
-    void setData(List<? extends AllRecordModel> sample);
+    /**
+     * A page of recorded classes, or an argument-free noData.
+     */
+    void setData(List<? extends AllRecordModel> list);
 
     void noData();
 }

@@ -6,7 +6,7 @@ import com.tornevo.core.model.UpcomingLiveModel;
 import java.util.List;
 
 /**
- * setLiveModel takes a single UpcomingLiveModel; previous lives come as a typed list.
+ * setLiveModel takes a single UpcomingLiveModel; previous lives come as recorded videos.
  */
 public interface UpcomingLiveView extends BaseView {
     void setLiveModel(UpcomingLiveModel list);

@@ -26,7 +26,10 @@ import androidx.appcompat.view.menu.c0_2;
 import androidx.appcompat.view.menu.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.EntityInsertionAdapter;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import animation.AnimationOps;
 import animation.AnimatorSource;
@@ -228,14 +231,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLocale, "getDefault(...)");
                 String meetLowerLink = meetLink.toLowerCase(meetLocale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(meetLowerLink, "toLowerCase(...)");
-                if (!text.TextMatching.contains(meetLowerLink, "meet.google.com", false)) {
+                if (!kotlin.text.StringsKt.contains(meetLowerLink, "meet.google.com", false)) {
                     String zoomLink = model.getFileLink();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLink, "getFileLink(...)");
                     Locale zoomLocale = Locale.getDefault();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLocale, "getDefault(...)");
                     String zoomLowerLink = zoomLink.toLowerCase(zoomLocale);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zoomLowerLink, "toLowerCase(...)");
-                    if (!text.TextMatching.contains(zoomLowerLink, "zoom.us", false)) {
+                    if (!kotlin.text.StringsKt.contains(zoomLowerLink, "zoom.us", false)) {
                         break meetingLink;
                     }
                 }
@@ -250,7 +253,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         if (model.getYtFlag() == 2) {
             String fileLink = model.getFileLink();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
-            if (text.TextMatching.contains(fileLink, "vimeo.com", false)) {
+            if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false)) {
                 model.toString();
                 logging.DebugLog.log();
                 model.toString();
@@ -261,7 +264,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventCheckLink, "getFileLink(...)");
                 // Among these links, ones containing "event" open in a rotatable web view. The
                 // rest go to the fetcher in second.
-                if (text.TextMatching.contains(eventCheckLink, "event", false)) {
+                if (kotlin.text.StringsKt.contains(eventCheckLink, "event", false)) {
                     String eventLink = model.getFileLink();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventLink, "getFileLink(...)");
                     Intent intent = new Intent(context, WebViewActivity.class);
@@ -1031,8 +1034,8 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
     }
 
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
-        String workSpecId = id.workSpecId;
-        int generation = id.generation;
+        String workSpecId = id.getWorkSpecId();
+        int generation = id.getGeneration();
         androidx.room.RoomDatabase database = (WorkDatabase_Impl) this.first;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         // A null id binds SQL NULL, which equals nothing, so the lookup returns null.
@@ -1046,9 +1049,9 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         Cursor cursor = database.query(query);
         SystemIdInfo info;
         try {
-            int workSpecIdColumn = com.bumptech.glide.c_2.g(cursor, "work_spec_id");
-            int generationColumn = com.bumptech.glide.c_2.g(cursor, "generation");
-            int systemIdColumn = com.bumptech.glide.c_2.g(cursor, "system_id");
+            int workSpecIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int generationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "generation");
+            int systemIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             // Only the first matching row is read. No row gives null.
             boolean moveToFirst = cursor.moveToFirst();
             String noSpecId = null;
@@ -1072,7 +1075,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((SystemIdInfoAdapter) second).insert(info);
+            ((EntityInsertionAdapter<SystemIdInfo>) second).insert(info);
             // Marked successful only after the insert returns. A throw skips this, and
             // endTransaction rolls back.
             database.setTransactionSuccessful();

@@ -27,12 +27,8 @@ import app.helpers.DelegateHolder;
 import app.media.TypedHolder;
 import app.tasks.MessageRunnable;
 
-import as.o0_2;
 
-import be.t_2;
 
-import bh.i0_2;
-import bh.m0_2;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -84,7 +80,7 @@ import org.json.JSONObject;
  * to the types its variant stores. Calling a method on a holder of another variant fails with
  * ClassCastException.
  */
-public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2, gj.i_2 {
+public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, gj.i_2 {
     public int tag;
     public Object value;
     public Object extra;
@@ -157,9 +153,9 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         return length + 1 > group_size ? groups + 1 : groups;
     }
 
-    private final void handleError(as.c_2 call, Throwable t) {
+    private final void handleError(retrofit2.Call call, Throwable t) {
     }
-    private final void handleFailure(as.c_2 call, Throwable t) {
+    private final void handleFailure(retrofit2.Call call, Throwable t) {
     }
     /**
      * The new tag 28 holder shares this holder's extra as its own extra.
@@ -244,15 +240,15 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         }
     }
     public void add(Object entryValue, String name) {
-        ((ArrayList) value).add(f5.a_2.q(name, "=", String.valueOf(entryValue)));
+        ((ArrayList) value).add(f5.ClassNameUtils.concat(name, "=", String.valueOf(entryValue)));
     }
     public void reset() {
         value = null;
         extra = null;
     }
     public boolean contains(int pos) {
-        ce.g_2 flags = (ce.g_2) value;
-        return flags.a.get(pos);
+        com.google.android.exoplayer2.util.FlagSet flags = (com.google.android.exoplayer2.util.FlagSet) value;
+        return flags.contains(pos);
     }
     /**
      * A COROUTINE_SUSPENDED result is passed back unchanged so the caller suspends. Any finished
@@ -277,10 +273,10 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         return (Type) value;
     }
     @Override
-    public be.k_2 h() {
+    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
         Context context = (Context) value;
-        t_2 factory = (t_2) extra;
-        return new be.s_2(context, factory.h());
+        com.google.android.exoplayer2.upstream.DataSource.Factory factory = (com.google.android.exoplayer2.upstream.DataSource.Factory) extra;
+        return new com.google.android.exoplayer2.upstream.DefaultDataSource(context, factory.createDataSource());
     }
     /**
      * Only elements that have captured HTML are printed. Both collections are cleared afterward,
@@ -364,7 +360,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         return (File) value;
     }
     @Override
-    public void onFailure(as.c_2 call, Throwable t) {
+    public void onFailure(retrofit2.Call call, Throwable t) {
         // No variant handles failures.
         int currentTag = tag;
     }
@@ -373,12 +369,12 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      * look the course up in the full catalogue first.
      */
     @Override
-    public void onResponse(as.c_2 call, o0_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (tag) {
             case 11: {
                 ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
                 LiveClassAdapter5 liveAdapter = (LiveClassAdapter5) this.extra;
-                Object body = response.b;
+                Object body = response.body();
                 if (body != null) {
                     String courseId = liveResp.getCourse_id();
                     Iterator<ModelPurchasedCourseData> it = ((ModelPurchasedCourseResponse) body).getData().iterator();
@@ -407,7 +403,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
             default: {
                 ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
                 LiveClassAdapter4 liveAdapter = (LiveClassAdapter4) this.extra;
-                Object body = response.b;
+                Object body = response.body();
                 if (body != null) {
                     ArrayList<ModelAllCourseData> courses =
                         ((ModelAllCourseResponse) body).getData();
@@ -450,14 +446,14 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      */
     public ArrayList getTagsForWorkSpec(String str) {
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) value;
-        k5.o_2 query = k5.o_2.d(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (str == null) {
-            query.L(1);
+            query.bindNull(1);
         } else {
-            query.i(1, str);
+            query.bindString(1, str);
         }
-        workDatabase_Impl.b();
-        Cursor cursor = workDatabase_Impl.m(query);
+        workDatabase_Impl.assertNotSuspendingTransaction();
+        Cursor cursor = workDatabase_Impl.query(query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -467,7 +463,7 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         } finally {
             // The cursor is closed and the query released even when reading a row throws.
             cursor.close();
-            query.f();
+            query.release();
         }
     }
     /**
@@ -550,9 +546,9 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
     public void notifyError(Exception exc, boolean z1) {
         extra = null;
         HashSet hashSet = (HashSet) value;
-        m0_2 pending = m0_2.t(hashSet);
+        com.google.common.collect.ImmutableList pending = com.google.common.collect.ImmutableList.copyOf(hashSet);
         hashSet.clear();
-        i0_2 it = pending.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator it = pending.listIterator(0);
         while (it.hasNext()) {
             hc.c_2 session = (hc.c_2) it.next();
             session.getClass();
@@ -700,13 +696,13 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
         tag = 8;
     }
 
-    private static t_2 namedTarget(String appName) {
-        t_2 val = new t_2();
-        val.c = appName;
+    private static com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory namedTarget(String appName) {
+        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory val = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
+        val.setUserAgent(appName);
         return val;
     }
 
-    public TaggedHolder(Context context, t_2 factory) {
+    public TaggedHolder(Context context, com.google.android.exoplayer2.upstream.DataSource.Factory factory) {
         tag = 8;
         value = context.getApplicationContext();
         extra = factory;
@@ -716,13 +712,13 @@ public final class TaggedHolder implements z9.g_2, mq.g_2, as.e_2, be.j, as.f_2,
      * A key with no listener in listenerMap makes the getClass call throw, so construction fails
      * rather than storing a null listener. The new map is sized to the key count.
      */
-    public TaggedHolder(ce.g_2 leftKeys, SparseArray listenerMap) {
+    public TaggedHolder(com.google.android.exoplayer2.util.FlagSet leftKeys, SparseArray listenerMap) {
         tag = 22;
         this.value = leftKeys;
-        SparseArray mapVar = new SparseArray(leftKeys.a.size());
-        for (int offset = 0; offset < leftKeys.a.size(); offset++) {
-            int contentId = leftKeys.a(offset);
-            ec.a_2 listener = (ec.a_2) listenerMap.get(contentId);
+        SparseArray mapVar = new SparseArray(leftKeys.size());
+        for (int offset = 0; offset < leftKeys.size(); offset++) {
+            int contentId = leftKeys.get(offset);
+            com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime listener = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) listenerMap.get(contentId);
             listener.getClass();
             mapVar.append(contentId, listener);
         }
