@@ -74,6 +74,13 @@ public final class FragmentUtils {
 
     // ---- fragments ----
 
+    /** Runs the task on the activity's main thread, unless the activity is already finishing. */
+    public static void runWhenReady(Activity activity, Runnable task) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.runOnUiThread(task);
+        }
+    }
+
     public static void replaceFragment(Context context, int containerId, Fragment fragment, String tag) {
         if (!(context instanceof FragmentActivity)) {
             return;
