@@ -50,7 +50,7 @@ import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.OfflineCenterActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PreviousYearsPaperActivity;
-import com.tornevo.core.activity.QRScannerActivity;
+import com.tornevo.core.activity.ScanQRActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.ShortsActivity;
@@ -76,7 +76,7 @@ import com.tornevo.core.adapter.RecentVideosAdapter;
 import com.tornevo.core.adapter.SliderImageAdapter;
 import com.tornevo.core.adapter.SocialLinksAdapter;
 import com.tornevo.core.adapter.TestimonialsAdapter;
-import com.tornevo.core.adapter.TileClickListener;
+import com.tornevo.core.adapter.TileClickListener2;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CounsellingDataModel;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -132,7 +132,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class ThirdHomeFragment extends CustomFragment implements CategoriesDialogView, SliderView3, CounsellingView, FeedView, CourseActionListener2, CourseActionListener, FeaturedFolderView, CouponView, ResultDataView, TileClickListener, VideoDetailsView2, CoursePurchaseListener, TestimonialsView {
+public final class ThirdHomeFragment extends CustomFragment implements CategoriesDialogView, SliderView3, CounsellingView, FeedView, CourseActionListener2, CourseActionListener, FeaturedFolderView, CouponView, ResultDataView, TileClickListener2, VideoDetailsView2, CoursePurchaseListener, TestimonialsView {
 
     public static final int $stable = 8;
 
@@ -1830,7 +1830,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                 startActivity(intent);
                 return;
             case 18:
-                startActivity(new Intent(getContext(), QRScannerActivity.class));
+                startActivity(new Intent(getContext(), ScanQRActivity.class));
                 return;
             case 19:
                 // Id 19 opens books alone, not grouped by category; id 37 sends the opposite pair
