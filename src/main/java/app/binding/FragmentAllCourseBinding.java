@@ -25,10 +25,6 @@ public final class FragmentAllCourseBinding {
   @NonNull
   public final LinearLayout root;
 
-  public LinearLayout getRoot() {
-    return root;
-  }
-
   @NonNull
   public final RecyclerView courseList;
 
@@ -61,6 +57,11 @@ public final class FragmentAllCourseBinding {
     this.noNetworkLayout = noNetworkLayout;
     this.title = title;
   }
+
+  public LinearLayout getRoot() {
+    return root;
+  }
+
 
   @NonNull
   public static FragmentAllCourseBinding inflate(@NonNull LayoutInflater inflater) {

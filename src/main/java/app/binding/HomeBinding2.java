@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import hk.TestimonialsMainLayoutBinding;
+import testimonials.TestimonialsMainLayoutBinding;
 import app.wrapper.MultiRoleAdapter;
 import app.core.ActionHandler;
-import l4.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 import app.media.TypedHolder;
 import app.dispatch.UnpurchasedCourseLayoutBinding;
 

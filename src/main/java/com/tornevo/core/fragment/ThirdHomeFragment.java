@@ -125,7 +125,7 @@ import app.config.AppConfig;
 import app.helpers.CompositeHelper;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import kotlin.jvm.internal.Intrinsics;
-import layout.TestimonialsLayoutBinding;
+import feedback.TestimonialsLayoutBinding;
 import app.media.TypedHolder;
 
 import java.util.ArrayList;
@@ -1132,7 +1132,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         missingView:
         {
             if (cardSliderView != null) {
-                TypedHolder cardSlider = TypedHolder.bindCardSlider(cardSliderView);
+                TypedHolder cardSlider = TypedHolder.createView(cardSliderView);
 
                 id = R.id.course_layout;
                 LinearLayout courseLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.course_layout, view);
