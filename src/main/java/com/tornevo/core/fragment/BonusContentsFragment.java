@@ -297,7 +297,7 @@ public final class BonusContentsFragment extends CustomFragment
     }
 
     @Override
-    public void setSubFolderCourse(List response) {
+    public void setSubFolderCourse(List<? extends CourseModel> response) {
         // Both branches keep the sub-course list visible; only the empty-state text changes.
         if (!AppUtils.isNullOrEmpty(response)) {
             CourseContentsBinding viewBinding = binding;
@@ -321,8 +321,7 @@ public final class BonusContentsFragment extends CustomFragment
     }
 
     @Override
-    public void setCourseContentsV2(List contentsRaw, String parentId) {
-        List<? extends AllRecordModel> contents = contentsRaw;
+    public void setCourseContentsV2(List<? extends AllRecordModel> contents, String parentId) {
         if (!AppUtils.isNullOrEmpty(contents)) {
             if (parentFolderId == null) {
                 AllRecordModel firstItem = contents.get(0);
@@ -405,27 +404,27 @@ public final class BonusContentsFragment extends CustomFragment
     }
 
     @Override
-    public void setFolderFilterOneCourses(List<CourseModel> response, int position, boolean isSelected) {
+    public void setFolderFilterOneCourses(List<? extends CourseModel> response, int position, boolean isSelected) {
 
     }
 
     @Override
-    public void setFolderFilterTwoCourses(List<CourseModel> response, int position, boolean isSelected) {
+    public void setFolderFilterTwoCourses(List<? extends CourseModel> response, int position, boolean isSelected) {
 
     }
 
     @Override
-    public void setFolderFilterThreeCourses(List<CourseModel> response, int position, boolean isSelected) {
+    public void setFolderFilterThreeCourses(List<? extends CourseModel> response, int position, boolean isSelected) {
 
     }
 
     @Override
-    public void setFolderFilterFourCourses(List<CourseModel> response, int position, boolean isSelected) {
+    public void setFolderFilterFourCourses(List<? extends CourseModel> response, int position, boolean isSelected) {
 
     }
 
     @Override
-    public void setCourseContents(List response, String folderId) {
+    public void setCourseContents(List<FolderCourseContentsModel> response, String folderId) {
     }
 
     @Override
@@ -435,7 +434,7 @@ public final class BonusContentsFragment extends CustomFragment
     }
 
     @Override
-    public void setFolderCourses(List<CourseModel> response, int position) {
+    public void setFolderCourses(List<? extends CourseModel> response, int position) {
         if (response != null) {
             // Only the first course is used and position is ignored. A non-null but empty list
             // throws here.
@@ -512,8 +511,7 @@ public final class BonusContentsFragment extends CustomFragment
     }
 
     @Override
-    public void setParentContents(List parentContentsRaw) {
-        List<FolderCourseContentsModel> parentContents = parentContentsRaw;
+    public void setParentContents(List<FolderCourseContentsModel> parentContents) {
         if (!AppUtils.isNullOrEmpty(parentContents)) {
             FolderCourseContentsModel firstContent = parentContents.get(0);
             String id = firstContent.getId();

@@ -82,7 +82,7 @@ public class ComboFragment extends CustomFragment implements CombosView {
     }
 
     @Override
-    public void setCombos(final List comboArray) {
+    public void setCombos(final List<ComboModel> comboArray) {
         this.comboList.setVisibility(View.VISIBLE);
         this.noNetworkLayout.setVisibility(View.GONE);
         this.comboSwipeRefresh.setRefreshing(false);

@@ -1278,7 +1278,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     }
 
     @Override
-    public void setFaculty(List response) {
+    public void setFaculty(List<FacultyDataModel> response) {
         // A null or empty list hides the whole faculty block.
         if (AppUtils.isEmpty(response)) {
             this.binding.facultyLayout.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public final class CourseQuizFragment extends CustomFragment implements QuizTitl
     }
 
     @Override
-    public void setQuizTitles(List<QuizTitleModel> examList) {
+    public void setQuizTitles(List<? extends QuizTitleModel> examList) {
         // An empty list shows the empty state with "No Quizzes" and hides the recycler.
         if (AppUtils.isEmpty(examList)) {
             ((RelativeLayout) this.binding.noDataLayout.rootView).setVisibility(View.VISIBLE);
@@ -128,6 +128,6 @@ public final class CourseQuizFragment extends CustomFragment implements QuizTitl
     }
 
     @Override
-    public void setLatestQuiz(List list) {
+    public void setLatestQuiz(List<? extends QuizTitleModel> list) {
     }
 }

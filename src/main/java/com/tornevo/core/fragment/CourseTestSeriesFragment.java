@@ -117,7 +117,7 @@ public final class CourseTestSeriesFragment extends CustomFragment
     }
 
     @Override
-    public void setData(List list) {
+    public void setData(List<CourseTestSeriesDataModel> list) {
         binding.root.setVisibility(View.GONE);
         // Stops the spinner for both the first load and a pull-to-refresh.
         binding.refreshLayout.setRefreshing(false);
@@ -136,8 +136,7 @@ public final class CourseTestSeriesFragment extends CustomFragment
     }
 
     @Override
-    public void setTestSeriesSubject(List listRaw) {
-        List<TestSeriesSubjectDataModel> list = listRaw;
+    public void setTestSeriesSubject(List<TestSeriesSubjectDataModel> list) {
         // With no subjects, the test list opens without a subject. With two or more, the subject
         // picker opens. With exactly one, the test list opens for that subject. Every path sends
         // testid -1 and type "course".

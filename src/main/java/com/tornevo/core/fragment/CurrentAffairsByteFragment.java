@@ -65,7 +65,7 @@ public class CurrentAffairsByteFragment extends CustomFragment implements BytesL
     }
 
     @Override
-    public void setBytes(List currentAffairBytesModelList) {
+    public void setBytes(List<CurrentAffairBytesModel> currentAffairBytesModelList) {
         // Once endReached is set, loadMore does nothing.
         if(currentAffairBytesModelList.size()==0)
         {

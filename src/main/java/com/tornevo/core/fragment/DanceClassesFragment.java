@@ -207,7 +207,7 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
     }
 
     @Override
-    public void setLiveVideos(List list) {
+    public void setLiveVideos(List<NavigationLiveClassDataModel> list) {
         if (getActivity() == null) {
             // the fragment is no longer attached to an activity
             return;

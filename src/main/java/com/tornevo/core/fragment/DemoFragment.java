@@ -227,7 +227,7 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
     }
 
     @Override
-    public void setAllRecorded(List obList) {
+    public void setAllRecorded(List<AllRecordModel> obList) {
     }
 
     @Override
@@ -236,20 +236,20 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
     }
 
     @Override
-    public void setAllTopics(List modelList) {
+    public void setAllTopics(List<AllTopicModel> modelList) {
     }
 
     @Override
-    public void setCourseSubjects(List modelList) {
+    public void setCourseSubjects(List<MyCourseStudyModel> modelList) {
 
     }
 
     @Override
-    public void setAllConcept(List modelList) {
+    public void setAllConcept(List<AllConceptModel> modelList) {
     }
 
     @Override
-    public void setFreeContent(List recordModelList) {
+    public void setFreeContent(List<AllRecordModel> recordModelList) {
 
         // An empty first page shows the no-data message. An empty later page only marks the end of
         // paging.

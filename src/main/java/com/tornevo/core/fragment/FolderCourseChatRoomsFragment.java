@@ -118,7 +118,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
     }
 
     @Override
-    public void setChatRooms(List<FolderCourseChatRoomModel> list) {
+    public void setChatRooms(List<? extends FolderCourseChatRoomModel> list) {
         String.valueOf(list);
         DebugLog.log();
         // The callback can arrive after the fragment is detached, when context is no longer

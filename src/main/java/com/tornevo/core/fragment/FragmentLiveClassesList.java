@@ -73,7 +73,7 @@ public class FragmentLiveClassesList extends CustomFragment implements SectionVi
     }
 
     @Override
-    public void setLiveVideos(ArrayList arrayList) {
+    public void setLiveVideos(ArrayList<ModelLiveClassesData> arrayList) {
         // All Classes gets the unfiltered list.
         this.adapter.allClassesFragment.setRecyclerViewAllClasses(arrayList, this);
         LiveClassesPagerAdapter liveClassesPagerAdapter = this.adapter;
@@ -110,7 +110,7 @@ public class FragmentLiveClassesList extends CustomFragment implements SectionVi
     }
 
     @Override
-    public void setSection(ArrayList arrayList, int index) {
+    public void setSection(ArrayList<String> arrayList, int index) {
     }
 
     /**

@@ -144,7 +144,7 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
         binding.eBookRcv.setVisibility(View.GONE);
     }
     @Override
-    public void setLiveAndUpcomingData(List list) {
+    public void setLiveAndUpcomingData(List<? extends FreeClassModel> list) {
         // An empty result goes to the no-data state, which also dismisses the dialog and stops the
         // spinner.
         if (list.isEmpty()) {
@@ -166,12 +166,12 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
     }
 
     @Override
-    public void setStudyData(List list) {
+    public void setStudyData(List<? extends YoutubeClassStudyModel> list) {
 
     }
 
     @Override
-    public void setFreeCourses(List list) {
+    public void setFreeCourses(List<? extends YoutubeClassExamListModel> list) {
 
     }
 

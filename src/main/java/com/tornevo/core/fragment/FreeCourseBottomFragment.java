@@ -102,8 +102,7 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     }
 
     @Override
-    public void setFreeCourses(List listRaw) {
-        List<? extends YoutubeClassExamListModel> list = listRaw;
+    public void setFreeCourses(List<? extends YoutubeClassExamListModel> list) {
         // A null or empty list goes straight to the no-data state.
         if (!AppUtils.isEmpty(list)) {
             // Exams that have videos, grouped by their category
@@ -149,12 +148,12 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     }
 
     @Override
-    public void setStudyData(List list) {
+    public void setStudyData(List<? extends YoutubeClassStudyModel> list) {
 
     }
 
     @Override
-    public void setLiveAndUpcomingData(List list) {
+    public void setLiveAndUpcomingData(List<? extends FreeClassModel> list) {
 
     }
 }

@@ -124,7 +124,7 @@ public final class FreeEpisodesFragment extends CustomFragment implements QuickL
     }
 
     @Override // app.callback.LoadingListView
-    public void setList(@Nullable List list) {
+    public void setList(@Nullable List<QuickLinkDataModel> list) {
         // Items are appended, not replaced, so two calls to setList show both batches. onSuccess
         // runs whether or not the list had any items.
         Integer numValueOf = list != null ? Integer.valueOf(list.size()) : null;

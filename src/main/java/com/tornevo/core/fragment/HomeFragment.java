@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CategoriesDialogView;
 import app.callback.CounsellingView;
 import app.callback.FeedView;
-import app.callback.SliderView3;
+import app.callback.SliderView2;
 import app.config.AppConfig;
 import logging.DebugLog;
 import helpers.PreferenceUtils;
@@ -106,7 +106,7 @@ import java.util.List;
  * the callback interfaces it implements.
  */
 @annotation.FragmentAnnotation
-public class HomeFragment extends CustomFragment implements CategoriesDialogView, SliderView3, CounsellingView, FeedView, CoursePurchaseListener {
+public class HomeFragment extends CustomFragment implements CategoriesDialogView, SliderView2, CounsellingView, FeedView, CoursePurchaseListener {
 
     public static final String TAG = "HomeFragment";
 
@@ -440,7 +440,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
     }
 
     @Override
-    public void setCategories(List courseCategoryList) {
+    public void setCategories(List<CourseCategoryItem> courseCategoryList) {
     }
 
     @Override
@@ -491,7 +491,7 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
 
 
     @Override
-    public void setCounsellingData(List counsellingDataModelList) {
+    public void setCounsellingData(List<CounsellingDataModel> counsellingDataModelList) {
         // As with the feed, an empty list shows a toast instead of opening counselling.
         if (AppUtils.isEmpty(counsellingDataModelList)) {
             showNoDataToast("Counselling");

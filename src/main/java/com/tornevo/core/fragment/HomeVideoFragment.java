@@ -92,7 +92,7 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
     }
 
     @Override
-    public void setLiveVideos(List liveClassesDataList) {
+    public void setLiveVideos(List<NavigationLiveClassDataModel> liveClassesDataList) {
         liveClassesDataList.size();
         DebugLog.dump();
         // Every delivery clears isLoading, even when no class is present and nothing is shown.

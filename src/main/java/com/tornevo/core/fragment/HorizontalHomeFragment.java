@@ -382,7 +382,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      * before.
      */
     @Override
-    public void setCategories(List category) {
+    public void setCategories(List<CourseCategoryItem> category) {
         if (AppUtils.isEmpty(category)) {
             binding.courseCategoryLayout.setVisibility(View.GONE);
         } else {
@@ -405,7 +405,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      * here.
      */
     @Override
-    public void setLiveVideos(List liveData) {
+    public void setLiveVideos(List<NavigationLiveClassDataModel> liveData) {
         binding.swipeRefresh.setRefreshing(false);
         if (AppUtils.isEmpty(liveData)) {
             binding.featuredVideoLayout.setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
     }
 
     @Override
-    public void setStudyData(List studyModels) {
+    public void setStudyData(List<? extends YoutubeClassStudyModel> studyModels) {
 
 
     }
@@ -432,7 +432,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      * visible with an adapter over an empty list.
      */
     @Override
-    public void setFreeCourses(List freeCourses) {
+    public void setFreeCourses(List<? extends YoutubeClassExamListModel> freeCourses) {
         binding.swipeRefresh.setRefreshing(false);
         if (AppUtils.isEmpty(freeCourses)) {
             binding.freeVideoLayout.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
     }
 
     @Override
-    public void setLiveAndUpcomingData(List freeClasses) {
+    public void setLiveAndUpcomingData(List<? extends FreeClassModel> freeClasses) {
 
     }
 
@@ -625,8 +625,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      * more, the subject list screen opens.
      */
     @Override
-    public void setTestSeriesSubject(List subjectsRaw) {
-        List<TestSeriesSubjectDataModel> subjects = subjectsRaw;
+    public void setTestSeriesSubject(List<TestSeriesSubjectDataModel> subjects) {
         if (AppUtils.isEmpty(subjects)) {
             Intent intent = new Intent(activity, NewTestTitleActivity.class);
             intent.putExtra("testid", -1);

@@ -386,12 +386,12 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     }
 
     @Override
-    public void setFreeNotes(List list) {
+    public void setFreeNotes(List<StudyModel> list) {
         
     }
 
     @Override
-    public void setPaidNotes(List list) {
+    public void setPaidNotes(List<PDFNotesDynamicListDataModel> list) {
 
     }
 
@@ -411,7 +411,7 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     }
 
     @Override
-    public void setStudyMaterialList(List list) {
+    public void setStudyMaterialList(List<StudyModel> list) {
         
     }
 
@@ -421,7 +421,7 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     }
 
     @Override
-    public void setProducts(List list) {
+    public void setProducts(List<ProductDataItem> list) {
         
     }
 

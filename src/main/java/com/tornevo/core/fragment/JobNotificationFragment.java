@@ -139,7 +139,7 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
   }
 
   @Override
-  public void setJobNotifications(final List jobNotification) {
+  public void setJobNotifications(final List<? extends JobNotification> jobNotification) {
     // The empty state shows only when the response is empty and nothing is listed. During paging
     // the placeholder keeps size at 1 or more, so an empty later page never shows it.
     this.handleLayouts(AppUtils.isEmpty(jobNotification) && this.adapter.items.size() == 0);

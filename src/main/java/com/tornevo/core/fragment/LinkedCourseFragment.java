@@ -126,7 +126,7 @@ public final class LinkedCourseFragment extends Fragment implements CourseItemCa
     }
 
     @Override
-    public void setLinkedCourse(List courses) {
+    public void setLinkedCourse(List<? extends CourseModel> courses) {
         // A null or empty result leaves any earlier adapter and its rows in place.
         if (AppUtils.isEmpty(courses)) return;
         Intrinsics.checkNotNull(courses);

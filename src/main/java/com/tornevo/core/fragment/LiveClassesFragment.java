@@ -83,7 +83,7 @@ public class LiveClassesFragment extends CustomFragment implements SectionView {
     }
 
     @Override
-    public void setLiveVideos(ArrayList liveClasses) {
+    public void setLiveVideos(ArrayList<ModelLiveClassesData> liveClasses) {
         // Results can arrive after the fragment has left its activity. In that case the view
         // update is skipped.
         if (getActivity() == null) return;
@@ -104,8 +104,7 @@ public class LiveClassesFragment extends CustomFragment implements SectionView {
     }
 
     @Override
-    public void setSection(ArrayList sectionsRaw, int position) {
-        ArrayList<String> sections = sectionsRaw;
+    public void setSection(ArrayList<String> sections, int position) {
         // The sections are stored before the activity check, so setTabView can still read the
         // titles later.
         this.sectionList = sections;

@@ -168,7 +168,7 @@ public class NavigationLiveClassFragment extends CustomFragment implements LiveV
     }
 
     @Override
-    public void setLiveVideos(List liveClasses) {
+    public void setLiveVideos(List<NavigationLiveClassDataModel> liveClasses) {
         // Reset before the detached check, so a late response still re-enables paging.
         isLoading = false;
 

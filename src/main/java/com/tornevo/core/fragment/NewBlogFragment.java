@@ -127,7 +127,7 @@ public final class NewBlogFragment extends CustomFragment implements BlogsView, 
     }
 
     @Override
-    public void setNewBlogs(List blogs) {
+    public void setNewBlogs(List<NewBlogsDataModel> blogs) {
         // The spinner is stopped first so both the empty and the non-empty outcome clear it.
         this.binding.swipeRefresh.setRefreshing(false);
         if (!AppUtils.isEmpty(blogs)) {

@@ -105,7 +105,7 @@ public class NoteFragment extends CustomFragment implements NotesView {
     }
 
     @Override
-    public void setNotes(List list) {
+    public void setNotes(List<StudyModel> list) {
         list.toString();
         DebugLog.log();
         this.isLoading = false;

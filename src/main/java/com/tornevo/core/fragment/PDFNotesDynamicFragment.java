@@ -100,7 +100,7 @@ public class PDFNotesDynamicFragment extends CustomFragment implements NotesView
     }
 
     @Override
-    public void setNotes(List list) {
+    public void setNotes(List<PDFNotesDynamicListDataModel> list) {
         PreferenceUtils.saveString(sharedpreferences,"STUDY_MATERIAL_TYPE","20");
         if (binding.swipeRefresh.isRefreshing())
             binding.swipeRefresh.setRefreshing(false);
@@ -119,7 +119,7 @@ public class PDFNotesDynamicFragment extends CustomFragment implements NotesView
     }
 
     @Override
-    public void setUniqueCategories(List list) {
+    public void setUniqueCategories(List<StudyModel> list) {
         PreferenceUtils.saveString(sharedpreferences, "STUDY_MATERIAL_TYPE", "20");
         if (binding.swipeRefresh.isRefreshing())
             binding.swipeRefresh.setRefreshing(false);

@@ -398,7 +398,7 @@ public final class ProductNavFragment extends CustomFragment implements
 
 
     @Override
-    public void setTestimonials(List list) {
+    public void setTestimonials(List<TestimonialsDataModel> list) {
         // A fresh adapter is built on every call, replacing any earlier one, so repeated
         // deliveries do not stack items.
         if (!AppUtils.isEmpty(list)) {
@@ -425,7 +425,7 @@ public final class ProductNavFragment extends CustomFragment implements
     }
 
     @Override
-    public void setCategories(List list) {
+    public void setCategories(List<CourseCategoryItem> list) {
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
     private ProfileBinding binding;
 
     @Override
-    public void setUserAppCategories(List models) {}
+    public void setUserAppCategories(List<AppCategoryDataModel> models) {}
 
     @Override
     public void userCategoryUpdated() {}

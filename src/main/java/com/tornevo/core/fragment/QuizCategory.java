@@ -185,7 +185,7 @@ public class QuizCategory extends CustomFragment
     }
 
     @Override
-    public void setLatestQuiz(List quizTitleModels) {
+    public void setLatestQuiz(List<? extends QuizTitleModel> quizTitleModels) {
 
     }
 
@@ -200,7 +200,7 @@ public class QuizCategory extends CustomFragment
     }
 
     @Override
-    public void setQuizTitles(List<QuizTitleModel> quizTitleModels) {
+    public void setQuizTitles(List<? extends QuizTitleModel> quizTitleModels) {
 
     }
 }

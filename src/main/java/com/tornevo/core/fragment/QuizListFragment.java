@@ -170,7 +170,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
     }
 
     @Override
-    public void setLatestQuiz(List quizTitleModels) {
+    public void setLatestQuiz(List<? extends QuizTitleModel> quizTitleModels) {
         // The empty state shows only when this page is empty and nothing was loaded before, so an
         // empty later page leaves the earlier items visible.
         handleLayouts(AppUtils.isEmpty(quizTitleModels) && adapter.items.size() == 0);
@@ -186,7 +186,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
     }
 
     @Override
-    public void setQuizTitles(List<QuizTitleModel> quizTitleModels) {
+    public void setQuizTitles(List<? extends QuizTitleModel> quizTitleModels) {
         handleLayouts(AppUtils.isEmpty(quizTitleModels) && adapter.items.size() == 0);
 
         if (isLoading) {

@@ -748,7 +748,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
      * appears, and the quiz views stay hidden.
      */
     @Override
-    public void setQuizQuestions(List<QuizQuestionsModel> questions) {
+    public void setQuizQuestions(List<? extends QuizQuestionsModel> questions) {
         binding.c.setVisibility(View.GONE);
         binding.B.setVisibility(View.VISIBLE);
         if (questions == null || questions.isEmpty()) {

@@ -370,8 +370,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
      * link are non-empty, and getTitle and getImageLink must not return null.
      */
     @Override
-    public void setPopups(ArrayList popUpListRaw) {
-        ArrayList<PopUpModel> popUpList = popUpListRaw;
+    public void setPopups(ArrayList<PopUpModel> popUpList) {
         if (!AppUtils.isEmpty(popUpList)) {
             PopUpModel popUpModel = popUpList.get(random.nextInt(popUpList.size()));
             if (!popUpModel.getTitle().isEmpty() && !popUpModel.getImageLink().isEmpty()) {
@@ -390,7 +389,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
      * The top-scorer screen is added over this one, so the overview stays underneath it.
      */
     @Override
-    public void setQuizTopScorers(List scorers) {
+    public void setQuizTopScorers(List<TopScorerItem> scorers) {
         scorers.toString();
         DebugLog.logCurrentState();
         FragmentUtils.addFragment(context, fragmentContainer, new QuizTopScorerFragment(quizTitleModel, scorers), "QuizTopScorerFragment");

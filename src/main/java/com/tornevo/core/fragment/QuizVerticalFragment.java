@@ -145,7 +145,7 @@ public final class QuizVerticalFragment extends CustomFragment
     }
 
     @Override
-    public void setQuizQuestions(List<QuizQuestionsModel> questions) {
+    public void setQuizQuestions(List<? extends QuizQuestionsModel> questions) {
 
     }
 

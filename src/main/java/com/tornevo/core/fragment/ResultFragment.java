@@ -526,7 +526,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
     }
 
     @Override
-    public void OnFullSolutionClick(TestQuestionModel questionModel, List allQuestion, int position) {
+    public void OnFullSolutionClick(TestQuestionModel questionModel, List<TestQuestionModel> allQuestion, int position) {
         // Shows the current language's list and passes the other as the alternate, so the full
         // solution can switch. questionSolution is null when no id matches.
         ArrayList<TestQuestionSolutionModel> allSolutions = getChangeSolutionLanguage() ? solutionsList2 : solutionsList;

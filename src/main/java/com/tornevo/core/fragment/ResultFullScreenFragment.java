@@ -413,7 +413,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
      * the secondary one. solutionModel2 is null when no solution has this question's id.
      */
     @Override
-    public void OnFullSolutionClick(TestQuestionModel testQuestionModel, List testQuestionModels, int positon) {
+    public void OnFullSolutionClick(TestQuestionModel testQuestionModel, List<TestQuestionModel> testQuestionModels, int positon) {
         Optional solutionMatch = Optional.absent();
         for (TestQuestionSolutionModel questionSolutionModel : getChangeSolutionLanguage() ? solutionsList2 : solutionsList) {
             if (matchesQuestionId(testQuestionModel, questionSolutionModel)) {

@@ -693,11 +693,11 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
     }
 
     @Override
-    public void setCategories(List list) {
+    public void setCategories(List<? extends CourseCategoryItem> list) {
     }
 
     @Override
-    public void setCounsellingData(List list) {
+    public void setCounsellingData(List<CounsellingDataModel> list) {
         // An empty or null list only shows a toast; the counselling screen opens only when there
         // is data to show.
         if (AppUtils.isEmpty(list)) {
@@ -708,7 +708,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
     }
 
     @Override
-    public void setFeaturedFolderCourses(List list) {
+    public void setFeaturedFolderCourses(List<? extends CourseModel> list) {
         // An empty or null list hides the section title, and the adapters keep their previous
         // contents. 0 is View.VISIBLE and 8 is View.GONE.
         if (!AppUtils.isEmpty(list)) {

@@ -99,7 +99,7 @@ public final class ShortsFragment extends CustomFragment implements ShortsView {
     }
 
     @Override
-    public void setShorts(List mPlaylists) {
+    public void setShorts(List<ShortsDataModel> mPlaylists) {
         // An empty adapter means this is the first result. A non-empty list shows the pager, and
         // an empty or null-like list shows the "No Shorts" placeholder.
         if (shortsAdapter.items.size() == 0) {

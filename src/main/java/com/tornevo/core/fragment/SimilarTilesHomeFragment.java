@@ -270,7 +270,7 @@ public class SimilarTilesHomeFragment extends CustomFragment implements Categori
 
 
     @Override
-    public void setCategories(List list) {
+    public void setCategories(List<CourseCategoryItem> list) {
 
     }
 

@@ -147,7 +147,7 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setAllConcept(List conceptModels) {
+    public void setAllConcept(List<AllConceptModel> conceptModels) {
         // One concept, none, or any failure all go straight to recordings. Only two or more
         // concepts open the concept list.
         try {
@@ -167,13 +167,12 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setAllRecorded(List recordList) {
+    public void setAllRecorded(List<AllRecordModel> recordList) {
 
     }
 
     @Override
-    public void setAllTopics(List topicModelsRaw) {
-        List<AllTopicModel> topicModels = topicModelsRaw;
+    public void setAllTopics(List<AllTopicModel> topicModels) {
         try {
             if (!AppUtils.isEmpty(topicModels)) {
                 if (topicModels.size() == 1) {
@@ -195,7 +194,7 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setCourseSubjects(List subjectModels) {
+    public void setCourseSubjects(List<MyCourseStudyModel> subjectModels) {
         if (!AppUtils.isEmpty(subjectModels)) {
             // A new adapter is built on every load, including pull-to-refresh.
             CourseSubjectAdapter adapter = new CourseSubjectAdapter(getActivity(), subjectModels, this);
@@ -216,7 +215,7 @@ public class StudyMyCourseFragment extends CustomFragment implements CourseConte
     }
 
     @Override
-    public void setFreeContent(List recordList) {
+    public void setFreeContent(List<AllRecordModel> recordList) {
 
     }
 

@@ -551,7 +551,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
     }
 
     @Override
-    public void getSavedQuestions(List questionSolutionModelList) {
+    public void getSavedQuestions(List<TestQuestionSolutionModel> questionSolutionModelList) {
         try {
             // Throws while no question is shown, so the saved list is then left unchanged
             questionsModel.getQuestionId();

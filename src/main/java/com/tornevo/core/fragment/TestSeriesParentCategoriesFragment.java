@@ -90,7 +90,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
 
 
     @Override
-    public void setTestSeriesCategories( @NonNull List testPassSubscriptions) {
+    public void setTestSeriesCategories( @NonNull List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> testPassSubscriptions) {
         // The result can arrive after the view is destroyed or the fragment detached. Each guard
         // drops it then, so the binding and context are never touched in that state.
         if(!isAdded() || getView() == null) {
@@ -132,7 +132,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
     }
 
     @Override
-    public void setTestSeriesByExamId(@NonNull List<TestSeriesModel> testPassSubscriptions) {
+    public void setTestSeriesByExamId( @NonNull List<? extends TestSeriesModel> testPassSubscriptions) {
         // Not used in parent categories
     }
 }

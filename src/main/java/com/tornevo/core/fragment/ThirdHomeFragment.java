@@ -1425,7 +1425,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
     }
 
     @Override
-    public void setCategories(List categories) {
+    public void setCategories(List<? extends CourseCategoryItem> categories) {
     }
 
     /**
@@ -1433,7 +1433,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      * which receives no extras from here.
      */
     @Override
-    public void setCounsellingData(List list) {
+    public void setCounsellingData(List<CounsellingDataModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         if (AppUtils.isEmpty(list)) {
             showNoDataToast("Counselling");
@@ -1503,7 +1503,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      * contents of whichever adapter newUiInFolderCourses selected.
      */
     @Override
-    public void setFeaturedFolderCourses(List list) {
+    public void setFeaturedFolderCourses(List<? extends CourseModel> list) {
         if (!AppUtils.isEmpty(list)) {
             FragmentThirdHomeBinding binding = this.binding;
             if (binding != null) {
@@ -1684,7 +1684,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
      * adapter holding this list.
      */
     @Override
-    public void setTestimonials(List list) {
+    public void setTestimonials(List<TestimonialsDataModel> list) {
         if (!AppUtils.isEmpty(list)) {
             FragmentThirdHomeBinding binding = this.binding;
             if (binding != null) {

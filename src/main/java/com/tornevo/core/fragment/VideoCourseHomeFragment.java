@@ -829,7 +829,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      * An empty or null list leaves the current category selection as it is.
      */
     @Override
-    public void setUserAppCategories(List appCategories) {
+    public void setUserAppCategories(List<AppCategoryDataModel> appCategories) {
         if (!AppUtils.isEmpty(appCategories)) {
             Intrinsics.checkNotNull(appCategories);
             setCategoryUI(appCategories);

@@ -97,7 +97,7 @@ public class YoutubeClassFragment extends CustomFragment implements StudyDataVie
     }
 
     @Override
-    public void setLiveAndUpcomingData(List data) {
+    public void setLiveAndUpcomingData(List<? extends FreeClassModel> data) {
         // "Content" goes first only when live data has items. For example, with live items the
         // tabs are Content, Live; with none they are Live, Content.
         tabOrdering.setRecordedAsFirst(AppUtils.hasItems(data));
@@ -165,12 +165,12 @@ public class YoutubeClassFragment extends CustomFragment implements StudyDataVie
     }
 
     @Override
-    public void setStudyData(List data) {
+    public void setStudyData(List<? extends YoutubeClassStudyModel> data) {
 
     }
 
     @Override
-    public void setFreeCourses(List data) {
+    public void setFreeCourses(List<? extends YoutubeClassExamListModel> data) {
 
     }
 

@@ -85,7 +85,7 @@ public class YoutubeClassLiveFragment extends CustomFragment implements StudyDat
     }
 
     @Override
-    public void setLiveAndUpcomingData(List list) {
+    public void setLiveAndUpcomingData(List<? extends FreeClassModel> list) {
         // An empty list is shown the same way as no data.
         if (list.isEmpty()) {
             noData();
@@ -105,12 +105,12 @@ public class YoutubeClassLiveFragment extends CustomFragment implements StudyDat
     }
 
     @Override
-    public void setFreeCourses(List list) {
+    public void setFreeCourses(List<? extends YoutubeClassExamListModel> list) {
 
     }
 
     @Override
-    public void setStudyData(List list) {
+    public void setStudyData(List<? extends YoutubeClassStudyModel> list) {
 
     }
 

@@ -62,17 +62,17 @@ public class YoutubeClassStudyFragment extends CustomFragment implements StudyDa
     }
 
     @Override
-    public void setFreeCourses(List list) {
+    public void setFreeCourses(List<? extends YoutubeClassExamListModel> list) {
 
     }
 
     @Override
-    public void setLiveAndUpcomingData(List list) {
+    public void setLiveAndUpcomingData(List<? extends FreeClassModel> list) {
 
     }
 
     @Override
-    public void setStudyData(List list) {
+    public void setStudyData(List<? extends YoutubeClassStudyModel> list) {
         // An empty list goes to the no-data state.
         if (list.isEmpty()) {
             noData();
