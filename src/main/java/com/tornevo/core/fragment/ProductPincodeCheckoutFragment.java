@@ -279,7 +279,7 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
                     postcode.clear();
                     postcode.add("Post Office");
                     for(PostOffice p : postOfficeList) {
-                        postcode.add(p.name);
+                        postcode.add(p.getName());
                     }
                     ArrayAdapter<String> postAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, postcode);
                     postAdapter.setDropDownViewResource(R.layout.spinner_item);

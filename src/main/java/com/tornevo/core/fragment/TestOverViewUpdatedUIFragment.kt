@@ -1740,8 +1740,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
         this.HALF_PIE_COLORS = HALF_PIE_COLORS
     }
 
-    override fun setList(list: List<*>) {
-        val scores = list.filterIsInstance<TopScorerItem>()
+    override fun setList(scores: List<TopScorerItem>) {
         // With no scorers, the adapter and the "see more" click handler are never set up.
         if (AppUtils.isEmpty(scores)) {
             setEmptyList()

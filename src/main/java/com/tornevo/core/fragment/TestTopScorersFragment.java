@@ -256,7 +256,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
             this.binding.cardContainerMyScore.setVisibility(View.GONE);
             // Without the new UI the podium is hidden and the adapter gets the whole list, top
             // three included.
-            this.mAdapter = new TopScorersAdapter(getContext(), list);
+            this.mAdapter = new TopScorersAdapter(getContext(), (List<TopScorerItem>) list);
         }
         // The list and the empty-state view are switched together so only one of them is visible.
         this.binding.rvTopScorers.setVisibility(View.VISIBLE);
