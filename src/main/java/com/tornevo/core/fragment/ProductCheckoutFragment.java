@@ -458,4 +458,9 @@ public class ProductCheckoutFragment extends CustomFragment implements PinCodePr
     public void setProducts(List<ProductDataItem> e) {
 
     }
+
+    // Accessor used by the state spinner listener
+    public static void setState(ProductCheckoutFragment fragment, String state) {
+        fragment.state = state;
+    }
 }
