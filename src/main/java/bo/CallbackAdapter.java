@@ -17,11 +17,10 @@ import com.tornevo.core.fragment.NewDownloadVideoFragment;
 import com.tornevo.core.fragment.DownloadListener;
 import com.tornevo.core.fragment.RefreshListener;
 import com.tornevo.core.fragment.SelectListener;
-import com.tornevo.core.fragment.FragmentRunnable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.material.textfield.TextFieldCallback;
-import com.google.androidbrowserhelper.trusted.FallbackStrategy;
+import com.google.androidbrowserhelper.trusted.TwaLauncher;
 import com.google.androidbrowserhelper.trusted.LauncherActivityMetadata;
 import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity;
 
@@ -34,7 +33,7 @@ import androidx.core.util.Consumer;
 
 import ah.ResultCallback;
 
-import app.adapters.BrowserIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
@@ -50,7 +49,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
  * One class serves many callback interfaces; kind picks the body inside launch, accept and
  * onApplyWindowInsets, while apply and invoke ignore it.
  */
-public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, FallbackStrategy, ResultCallback, ListenerSet.Event {
+public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, TwaLauncher.FallbackStrategy, ResultCallback, ListenerSet.Event {
    // Selects which callback body this instance runs.
    public final int kind;
 
@@ -70,12 +69,12 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
    }
 
    @Override
-   public void launch(Context context, TrustedWebActivityIntentBuilder request, String packageName, FragmentRunnable callback) {
+   public void launch(Context context, TrustedWebActivityIntentBuilder request, String packageName, Runnable callback) {
       // Kind 25 opens the URI through the built browser intent; every other kind opens the WebView
       // fallback activity.
       switch (this.kind) {
          case 25:
-            BrowserIntent browserIntent = request.buildCustomTabsIntent();
+            CustomTabsIntent browserIntent = request.buildCustomTabsIntent();
             Intent intent = (Intent)browserIntent.intent;
             // A null package leaves the intent open to any handler the system picks.
             if (packageName != null) {

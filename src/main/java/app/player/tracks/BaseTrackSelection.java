@@ -10,6 +10,8 @@ import com.google.android.exoplayer2.source.TrackGroup;
 
 import com.google.android.exoplayer2.util.Assertions;
 
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * The selected tracks of one group, sorted by descending bitrate, each with a blacklist deadline
  * on the SystemClock.elapsedRealtime clock.
  */
-public abstract class BaseTrackSelection implements TrackSelection {
+public abstract class BaseTrackSelection implements ExoTrackSelection {
     public final Format[] formats;
     public final int[] groupIndices;
     public int hashValue;
@@ -110,13 +112,13 @@ public abstract class BaseTrackSelection implements TrackSelection {
     }
 
     @Override
-    public final boolean blacklist(int i, long j) {
+    public final boolean excludeTrack(int i, long j) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Blacklisting goes ahead only if track i is already blacklisted or some other track is
         // still usable. Otherwise nothing changes and false is returned.
-        boolean canBlacklist = isBlacklisted(i, elapsedRealtime);
+        boolean canBlacklist = isTrackExcluded(i, elapsedRealtime);
         for (int index = 0; index < this.size && !canBlacklist; index++) {
-            canBlacklist = index != i && !isBlacklisted(index, elapsedRealtime);
+            canBlacklist = index != i && !isTrackExcluded(index, elapsedRealtime);
         }
         if (!canBlacklist) {
             return false;
@@ -129,13 +131,13 @@ public abstract class BaseTrackSelection implements TrackSelection {
     }
 
     @Override
-    public final boolean isBlacklisted(int i, long j) {
+    public final boolean isTrackExcluded(int i, long j) {
         // A deadline equal to the given time counts as expired.
         return this.blacklistUntil[i] > j;
     }
 
     @Override
-    public int getEvaluatedQueueSize(long j, List list) {
+    public int evaluateQueueSize(long j, List list) {
         return list.size();
     }
 
@@ -156,11 +158,11 @@ public abstract class BaseTrackSelection implements TrackSelection {
     }
 
     @Override
-    public final void onReset() {
+    public final void onDiscontinuity() {
     }
 
     @Override
-    public final boolean shouldCancelLoad(long j, Chunk chunk, List list) {
+    public final boolean shouldCancelChunkLoad(long j, Chunk chunk, List list) {
         return false;
     }
 

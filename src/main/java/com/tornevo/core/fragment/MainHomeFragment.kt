@@ -1458,9 +1458,9 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // getChildAt returns null when the list has no children yet.
         val target = binding.recyclerCard.getChildAt(0)
         val guideView = GuideView(context, target, null)
-        guideView.mGravity = guide.GuideGravity.auto
-        guideView.dismissType = guide.GuideDismissType.outside
-        guideView.pointerType = guide.GuidePointerType.circle
+        guideView.mGravity = smartdevelop.ir.eram.showcaseviewlib.config.Gravity.auto
+        guideView.dismissType = smartdevelop.ir.eram.showcaseviewlib.config.DismissType.outside
+        guideView.pointerType = smartdevelop.ir.eram.showcaseviewlib.config.PointerType.circle
         val metrics = context.resources.displayMetrics
         val density = metrics.density
 

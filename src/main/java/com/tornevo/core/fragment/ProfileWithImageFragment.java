@@ -211,7 +211,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
      */
     private static final void handleCropResult(ProfileWithImageFragment fragment, CropImageView.CropResult cropResult) {
         if (cropResult.isSuccessful()) {
-            fragment.imageUri = cropResult.uri;
+            fragment.imageUri = cropResult.getUriContent();
             fragment.binding.avatar.setVisibility(0);
             RequestBuilder<Drawable> load = Glide.with(fragment.binding.root.getContext()).load(fragment.imageUri);
             load.into(fragment.binding.avatar);
@@ -221,7 +221,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             fragment.imageHelperViewModel.uploadByApi(fragment, ".jpg", fragment.imageUri, null, "profile");
             return;
         }
-        Throwable error = cropResult.error;
+        Throwable error = cropResult.getError();
         // When the result carries no Throwable, the message ends in the text "null". A duration of
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), 0).show();
@@ -356,7 +356,9 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             ActivityResultLauncher<CropImageContractOptions> activityResultLauncher = this.cropImage;
             CropImageView.Guidelines cropGuidelines = CropImageView.Guidelines.ON;
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-            CropImageOptions cropImageOptions = new CropImageOptions(null, null, 0.0f, 0.0f, 0.0f, cropGuidelines, null, false, false, false, true, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -8321, -1025, 63);
+            CropImageOptions cropImageOptions = new CropImageOptions();
+            cropImageOptions.guidelines = cropGuidelines;
+            cropImageOptions.outputCompressFormat = compressFormat;
             activityResultLauncher.launch(new CropImageContractOptions(uri, cropImageOptions));
             return;
         }

@@ -34,7 +34,7 @@ import com.tornevo.core.activity.VideoDoubtPlayerActivity
 import com.tornevo.core.activity.VideoDoubtsUserActivity
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.FragmentUtils
-import com.canhub.cropper.CropGuidelines
+import com.canhub.cropper.CropImageView
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -195,7 +195,7 @@ class VideoDoubtFragment : CustomFragment() {
             // Crops are saved as PNG with guidelines shown; a null Uri is ignored.
             val cropOptions = CropImageContractOptions(
                 uri, CropImageOptions(
-                    guidelines = CropGuidelines.ON,
+                    guidelines = CropImageView.Guidelines.ON,
                     outputCompressFormat = Bitmap.CompressFormat.PNG,
                 )
             )
