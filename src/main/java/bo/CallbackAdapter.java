@@ -137,8 +137,8 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
    public void invoke(Object target) {
       Player.Listener listener = (Player.Listener)target;
       // Each call builds a new error and reports it through the listener's error callback.
-      ExoTimeoutException timeout = new ExoTimeoutException("Player release timed out.");
-      listener.onPlayerError(new ExoPlaybackException(2, timeout, 1003));
+      ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+      listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, 1003));
    }
 
    @Override

@@ -566,7 +566,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
         @Override
         public void updateDataForKey(String code, String message) {
                 // A null code means success, and handleError then receives null.
-                DatabaseError error = code != null ? DatabaseError.fromCode(code, message) : null;
+                DatabaseError error = code != null ? DatabaseError.fromStatus(code, message) : null;
                 List events = ((SyncTree) this.primary).handleError(error);
                 ((EventPoster) ((DelegateHolder) this.secondary).payload).postEvents(events);
         }

@@ -28,7 +28,6 @@ import bj.t_2;
 
 import app.callback.BillingView;
 
-import com.android.billingclient.api.o_2;
 import com.tornevo.core.adapter.LiveClassAdapter4;
 import com.tornevo.core.model.ModelTimeRemainingLiveClassData;
 import com.tornevo.core.model.ModelTimeRemainingLiveClassResponse;
@@ -565,115 +564,11 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
         }
     }
 
-    public void queryProducts(com.android.billingclient.api.e_2 billingResult) {
+    public void queryProducts(com.android.billingclient.api.BillingResult billingResult) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        PlayBillingHelper playBillingHelper=(PlayBillingHelper)payload;
-        com.android.billingclient.api.b_2 billingClient = playBillingHelper.c;
-
-        BillingView ref= playBillingHelper.b;
-
-        playBillingHelper.a.dismissPleaseWaitDialog();
-        int responseCode = billingResult.a;
-        // -3 and -1 are the Play Billing timeout and disconnect codes. 0 is OK and starts both
-        // queries; any other code shows the debug message.
-        switch (responseCode) {
-            case -3:
-
-
-                ref.playBillingMessage("Service Timeout");
-                return;
-            case -1:
-
-
-
-                ref.playBillingMessage("Service Disconnected");
-
-                return;
-            case 0:
-                wk.ValueWrapper valueWrapper=new wk.ValueWrapper(11,false);
-                com.android.billingclient.api.j builder = new com.android.billingclient.api.j();
-                builder.a = "course_one";
-                builder.b = "inapp";
-                com.android.billingclient.api.k_2 productOne = builder.a();
-                com.android.billingclient.api.j builder2 = new com.android.billingclient.api.j();
-                builder2.a = "course_two";
-                builder2.b = "inapp";
-                com.android.billingclient.api.k_2 productTwo = builder2.a();
-                com.google.common.collect.ImmutableList productList = com.google.common.collect.ImmutableList.of(productOne, productTwo);
-
-                if (productList == null || productList.isEmpty()) {
-                    throw new IllegalArgumentException("Product list cannot be empty.");
-                }
-                HashSet hashSet = new HashSet();
-                com.google.common.collect.UnmodifiableListIterator iterator = 
-                        productList.listIterator(0);
-                while (iterator.hasNext()) {
-                    com.android.billingclient.api.k_2 product = (com.android.billingclient.api.k_2) iterator.next();
-                    // "play_pass_subs" entries are left out of the type check, so only the
-                    // remaining products must share one type.
-                    if (!"play_pass_subs".equals(product.b)) {
-                        hashSet.add(product.b);
-                    }
-                }
-                if (hashSet.size() > 1) {
-                    throw new IllegalArgumentException("All products should be of the same product type.");
-                }
-                valueWrapper.b = ImmutableList.copyOf(productList);
-                DelegateHolder queryParams = new DelegateHolder(valueWrapper);
-                al.RefreshListener productListener = new al.RefreshListener(playBillingHelper,
-                        3);
-                // Each failure path reports to the listener with an empty list, so the caller
-                // always gets exactly one result.
-                if (!billingClient.a()) {
-                    com.android.billingclient.api.e_2 disconnected = com.android.billingclient.api.t_2.j;
-                    billingClient.f(com.android.billingclient.api.r_2.a(2, 7, disconnected));
-                    productListener.g(disconnected, new ArrayList());
-                } else if (!billingClient.p) {
-                    Log.w("BillingClient", "Querying product details is not supported.");
-                    com.android.billingclient.api.e_2 unsupported = com.android.billingclient.api.t_2.o;
-                    billingClient.f(com.android.billingclient.api.r_2.a(20, 7, unsupported));
-                    productListener.g(unsupported, new ArrayList());
-                } else if (billingClient.e(new com.android.billingclient.api.l_2(billingClient, queryParams, productListener, 1), 30000,
-                        new fh.c_2(8, billingClient, productListener), billingClient.b()) == null) {
-                    com.android.billingclient.api.e_2 failure = billingClient.d();
-                    billingClient.f(com.android.billingclient.api.r_2.a(25, 7, failure));
-                    productListener.g(failure, new ArrayList());
-                }
-                if (playBillingHelper.g) {
-                    playBillingHelper.d();
-                }
-
-                // The purchases query runs after the product query whatever that query's outcome.
-                if (!billingClient.a()) {
-                    com.android.billingclient.api.e_2 notReady = com.android.billingclient.api.t_2.j;
-                    billingClient.f(com.android.billingclient.api.r_2.a(2, 9, notReady));
-                    playBillingHelper.c(notReady, ImmutableList.of());
-                    return;
-                }
-                if (TextUtils.isEmpty("inapp")) {
-                    Log.w("BillingClient", "Please provide a valid product type.");
-                    com.android.billingclient.api.e_2 invalidType = com.android.billingclient.api.t_2.e;
-                    billingClient.f(com.android.billingclient.api.r_2.a(50, 9, invalidType));
-                    playBillingHelper.c(invalidType, ImmutableList.of());
-                    return;
-                }
-                if (billingClient.e(new o_2(0, billingClient, playBillingHelper), 30000, new fh.c_2(7, billingClient, playBillingHelper),
-                        billingClient.b()) == null) {
-                    com.android.billingclient.api.e_2 queryFailure = billingClient.d();
-                    billingClient.f(com.android.billingclient.api.r_2.a(25, 9, queryFailure));
-                    playBillingHelper.c(queryFailure, ImmutableList.of());
-                    return;
-                } else {
-                    return;
-                }
-
-            default:
-
-                String textValue=billingResult.b;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textValue, "getDebugMessage(...)");
-                ref.playBillingMessage(textValue);
-                return;
-        }
+        // The billing connection result: PlayBillingHelper reports timeouts and disconnects, and on
+        // OK queries the products and the purchases.
+        ((PlayBillingHelper) payload).onBillingSetupFinished(billingResult);
     }
 
     public Type resolveTypeVariable(TypeVariable typeVariable, com.google.common.reflect.f_2 resolver) {
