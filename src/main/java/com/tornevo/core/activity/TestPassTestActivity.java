@@ -544,8 +544,8 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                     countDownTimer.cancel();
                     testViewModel.updateTestAttempt(testActivity);
                 }
-                if (getSupportFragmentManager().E() > 0) {
-                    getSupportFragmentManager().Q();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     finish();
                 }
@@ -582,8 +582,8 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             countDownTimer.cancel();
             testViewModel.updateTestAttempt(testActivity);
         }
-        if (getSupportFragmentManager().E() > 0) {
-            getSupportFragmentManager().Q();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             return;
         }
         finish();
@@ -706,7 +706,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         super.onStop();
         dismissDialog();
         // Inside this block the flag is always true, so leaving the app cancels the clock and
-        // submits the test. The only exception is when getSupportFragmentManager().E() is
+        // submits the test. The only exception is when getSupportFragmentManager().getBackStackEntryCount() is
         // positive.
         if (directTestSubmitOnAppSwitch) {
             if (countDownTimer != null) {
@@ -715,8 +715,8 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                     testViewModel.updateTestAttempt(testActivity);
                 }
             }
-            if (getSupportFragmentManager().E() > 0) {
-                getSupportFragmentManager().Q();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
             } else {
                 if (directTestSubmitOnAppSwitch) {
                     submitTest();
@@ -1285,9 +1285,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // papers take the adjacent tab.
         if (tabLayout.getSelectedTabPosition() < (testSectionModels.size() - 1)) {
             if (testViewModel.isSectionWiseUnrestrictedPaper()) {
-                tabLayout.getTabAt(testViewModel.getNextAvailableSectionPosition(tabLayout.getSelectedTabPosition())).a();
+                tabLayout.getTabAt(testViewModel.getNextAvailableSectionPosition(tabLayout.getSelectedTabPosition())).select();
             } else {
-                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() + 1).a();
+                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() + 1).select();
             }
             if (questionTimer != null) {
                 questionTimer.cancel();
@@ -1320,9 +1320,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         DebugLog.log();
         if (tabLayout.getSelectedTabPosition() > 0) {
             if (testViewModel.isSectionWiseUnrestrictedPaper()) {
-                tabLayout.getTabAt(testViewModel.getPreviousAvailableSectionPosition(tabLayout.getSelectedTabPosition())).a();
+                tabLayout.getTabAt(testViewModel.getPreviousAvailableSectionPosition(tabLayout.getSelectedTabPosition())).select();
             } else {
-                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() - 1).a();
+                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() - 1).select();
             }
             if (questionTimer != null) {
                 questionTimer.cancel();
@@ -1656,7 +1656,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             if (sectionServerModels != null) {
                 for (int i = 0; i < sectionServerModels.size(); i++) {
                     if (sectionServerModels.get(i).getSectionId().equals(sectionId)) {
-                        tabLayout.getTabAt(i).a();
+                        tabLayout.getTabAt(i).select();
                     }
                 }
             }
@@ -1702,7 +1702,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         for (int i = 0; i < sectionServerModels.size(); i++) {
             TabLayout sectionTabs = tabLayout;
             TabLayout.Tab tab = sectionTabs.newTab();
-            tab.c(AppUtils.toTitleCase(sectionServerModels.get(i).getSectionTitle()));
+            tab.setText(AppUtils.toTitleCase(sectionServerModels.get(i).getSectionTitle()));
             sectionTabs.addTab(tab);
             // Once any section has no part title, parts are turned off for the whole paper and
             // partMap is cleared. partList keeps what it has collected.
@@ -1744,12 +1744,12 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         // Restricted papers lock tab touches and select the current section from code.
         if (testViewModel.isSectionWisePaper() && !testViewModel.isSectionWiseUnrestrictedPaper()) {
             disableTabClicks();
-            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).a();
+            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).select();
             if (testViewModel.isLastSection()) {
                 submitSection.setVisibility(View.GONE);
             }
         } else if (testViewModel.isSectionWisePaper() && testViewModel.isSectionWiseUnrestrictedPaper()) {
-            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).a();
+            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).select();
             if (testViewModel.isLastSection()) {
                 submitSection.setVisibility(View.GONE);
             }
@@ -1762,7 +1762,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
      */
     private void setOfflineTestResume() {
         if (testViewModel.getTestMode() != 2 && getSupportFragmentManager() != null) {
-            new Handler().post(() -> getSupportFragmentManager().Q());
+            new Handler().post(() -> getSupportFragmentManager().popBackStack());
         }
         frameLayout.setVisibility(View.GONE);
         progressDialog.dismiss();

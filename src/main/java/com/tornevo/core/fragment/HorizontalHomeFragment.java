@@ -320,7 +320,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      */
     private void addData() {
         liveClassesViewModel.fetchNavigationLiveClasses(this, liveClassesViewModel.getLiveClassesList().size());
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -755,13 +755,13 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      * check is exact equality, so positions past that point return false.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().b() == 0) {
+        if (recyclerView.getAdapter().getItemCount() == 0) {
             return false;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().b() - 3;
+        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3;
     }
 
 }

@@ -164,9 +164,9 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
             getActivity().finish();
         } else {
             try {
-                ((FragmentActivity) context).getSupportFragmentManager().Q();
+                ((FragmentActivity) context).getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
-                getParentFragmentManager().Q();
+                getParentFragmentManager().popBackStack();
             }
         }
     }

@@ -159,12 +159,12 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
      * onViewCreated.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().b() == 0)
+        if (recyclerView.getAdapter().getItemCount() == 0)
             return false;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().b() - 1;
+        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1;
     }
 
     /**

@@ -111,7 +111,7 @@ public class TeacherCourseFragment extends CustomFragment implements PaidCourses
         courseAdapter = new TeacherPaidCourseAdapter(AppConfig.getBuyNowText(), courses, getActivity(),courseFragment, true,(TeacherDetailsActivity)getActivity());
         this.courseList.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         this.courseList.setAdapter(courseAdapter);
-        courseAdapter.e();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override

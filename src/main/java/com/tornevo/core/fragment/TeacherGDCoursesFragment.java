@@ -100,7 +100,7 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
         courseAdapter = new GoogleDriveCourseAdapter(AppConfig.getBuyNowText(), courses, (TeacherDetailsActivity)getActivity(),(TeacherDetailsActivity)getActivity(),this.allCourseFragment,true,true);
         this.courseList.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         this.courseList.setAdapter(courseAdapter);
-        courseAdapter.e();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -179,7 +179,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
             SectionResultAdapter adapter = new SectionResultAdapter(dataList, AppUtils.isLightMode());
             binding.sectionResultList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.sectionResultList.setAdapter(adapter);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
 
         // Keeps totalTimeConsumed above zero before setHalfPieChart(), whose setData() divides by

@@ -367,14 +367,12 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         if (player != null) {
             
             if (z) {
-                RequestBuilder requestBuilder = Glide.d(getContext())
-                    .g(this)
+                RequestBuilder requestBuilder = Glide.with(this)
                     .load(Integer.valueOf(R.drawable.ic_mute));
                 requestBuilder.into(binding.volumeControl);
                 ((com.google.android.exoplayer2.ExoPlayer) player).setVolume(0.0f);
             } else {
-                RequestBuilder requestBuilder2 = Glide.d(getContext())
-                    .g(this)
+                RequestBuilder requestBuilder2 = Glide.with(this)
                     .load(Integer.valueOf(R.drawable.ic_un_mute));
                 requestBuilder2.into(binding.volumeControl);
                 ((com.google.android.exoplayer2.ExoPlayer) player).setVolume(playerOriginalVolume);
@@ -770,7 +768,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         if (courseAdapter2 != null) {
             List<CourseModel> filteredCourses = filterCategory(list, false);
             courseAdapter2.courseList.addAll(filteredCourses);
-            courseAdapter2.e();
+            courseAdapter2.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
             throw null;
