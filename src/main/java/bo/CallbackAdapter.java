@@ -19,8 +19,9 @@ import com.tornevo.core.fragment.RefreshListener;
 import com.tornevo.core.fragment.SelectListener;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.material.textfield.TextFieldCallback;
-import com.google.androidbrowserhelper.trusted.TwaLauncher;
+import com.google.androidbrowserhelper.trusted.TwaLauncher.FallbackStrategy;
 import com.google.androidbrowserhelper.trusted.LauncherActivityMetadata;
 import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity;
 
@@ -49,7 +50,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
  * One class serves many callback interfaces; kind picks the body inside launch, accept and
  * onApplyWindowInsets, while apply and invoke ignore it.
  */
-public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, TwaLauncher.FallbackStrategy, ResultCallback, ListenerSet.Event {
+public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListener, DownloadListener, RefreshListener, SelectListener, TextFieldCallback, FallbackStrategy, ResultCallback, ListenerSet.Event {
    // Selects which callback body this instance runs.
    public final int kind;
 
@@ -75,7 +76,7 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
       switch (this.kind) {
          case 25:
             CustomTabsIntent browserIntent = request.buildCustomTabsIntent();
-            Intent intent = (Intent)browserIntent.intent;
+            Intent intent = browserIntent.intent;
             // A null package leaves the intent open to any handler the system picks.
             if (packageName != null) {
                intent.setPackage(packageName);
@@ -138,7 +139,7 @@ public final class CallbackAdapter implements Consumer, OnApplyWindowInsetsListe
       Player.Listener listener = (Player.Listener)target;
       // Each call builds a new error and reports it through the listener's error callback.
       ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
-      listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, 1003));
+      listener.onPlayerError(ExoPlaybackException.createForUnexpected(timeout, PlaybackException.ERROR_CODE_TIMEOUT));
    }
 
    @Override
