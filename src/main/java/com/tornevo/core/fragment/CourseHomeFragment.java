@@ -242,11 +242,11 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
     }
 
     private void removeLastItem() {
-        this.courseAdapter.g(courseAdapter.courseList.size() - 1);
+        this.courseAdapter.notifyItemRemoved(courseAdapter.courseList.size() - 1);
     }
 
     private void addLoadingItem(){
-        this.courseAdapter.i(courseAdapter.courseList.size());
+        this.courseAdapter.notifyItemInserted(courseAdapter.courseList.size());
     }
 
     /**

@@ -407,7 +407,7 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
         // means videoData is set.
         if (recordAdapter != null  ) {
             isVideoPresent(videoData);
-            recordAdapter.f(videoPosition);
+            recordAdapter.notifyItemChanged(videoPosition);
         }
     }
 }
