@@ -362,7 +362,7 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
                         "VIDEO_DOWNLOAD_LIST");
                 setLayout();
                 Request request = new Request(model.getDownloadLink(), model.getSavedPath());
-                request.addHeader("Referer", AppConfig.getReferer());
+                request.addHeader("Referer", AppConfig.getPlayerReferralCode());
                 // The group id lets onResume find this entry again through getDownloadsInGroup.
                 request.setGroupId(GROUP_VIDEO_ID);
                 this.fetch.enqueue(request, NewDownloadVideoFragment::onEnqueueEntry,
