@@ -518,4 +518,43 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
         }
     }
 
+    /**
+     * The fetcher listener of this screen: a started or progressing download updates its row, a
+     * finished one reaches onComplete(true, ...), a failed one onComplete(false, ...).
+     */
+    private static final class VideoFetchCallback implements FetchListener {
+        private final NewDownloadVideoFragment fragment;
+
+        VideoFetchCallback(NewDownloadVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onQueued(boolean waitingOnNetwork, @NonNull Download download) {
+        }
+
+        @Override
+        public void onStarted(@NonNull Download download, @NonNull List<? extends com.tonyodev.fetch2core.DownloadBlock> downloadBlocks, int totalBlocks) {
+            fragment.callUpdate(download);
+        }
+
+        @Override
+        public void onDownloadBlockUpdated(@NonNull Download download, @NonNull com.tonyodev.fetch2core.DownloadBlock downloadBlock, int totalBlocks) {
+        }
+
+        @Override
+        public void onProgress(@NonNull Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
+            fragment.callUpdate(download);
+        }
+
+        @Override
+        public void onCompleted(@NonNull Download download) {
+            fragment.onComplete(true, download);
+        }
+
+        @Override
+        public void onError(@NonNull Download download, @NonNull Error error, Throwable throwable) {
+            fragment.onComplete(false, download);
+        }
+    }
 }
