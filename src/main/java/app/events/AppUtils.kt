@@ -10,11 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import collection.ObjectVector
 import collector.EventCollection
 import com.tornevo.core.activity.ReviewCompleteListener
-import com.tornevo.core.fragment.WatermarkBinding
 import com.facebook.internal.c1_2
 import com.facebook.internal.o0_2
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import focus.FocusController
 import focus.FocusDefaults
@@ -228,10 +226,8 @@ object AppUtils {
         // unset. Only a synchronous failure sets "" at once.
         val liveData = MutableLiveData<String>()
         try {
-            val messaging = FirebaseMessaging.c()
-            val source = TaskCompletionSource<String>()
-            messaging.f.execute(WatermarkBinding(19, messaging, source))
-            source.task.addOnCompleteListener(
+            val messaging = FirebaseMessaging.getInstance()
+            messaging.token.addOnCompleteListener(
                 ReviewCompleteListener(10, context, liveData)
             )
         } catch (e: Exception) {
