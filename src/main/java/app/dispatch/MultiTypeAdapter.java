@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the behavior in methods that switch on it, so target must match the role the instance is
  * used for.
  */
-public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, MenuPresenter.Callback, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.MenuBuilder.Callback, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, SequenceableLoader, i5.b_2 {
+public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, MenuPresenter.Callback, w3.d_2, x3.p_2, retrofit2.Callback, OnApplyWindowInsetsListener, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.MenuBuilder.Callback, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, SequenceableLoader, i5.b_2 {
     public final int kind;
     public Object target;
 

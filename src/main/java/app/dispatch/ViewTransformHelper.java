@@ -113,7 +113,7 @@ import androidx.core.view.WindowInsetsCompat;
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, com.facebook.internal.PlatformServiceClient.CompletedListener, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, com.facebook.internal.PlatformServiceClient.CompletedListener, OnApplyWindowInsetsListener, v_2, y0_2, eg.g_2, c1_2, Continuation {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
