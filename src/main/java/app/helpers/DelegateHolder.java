@@ -28,7 +28,6 @@ import bj.t_2;
 
 import app.callback.BillingView;
 
-import com.android.billingclient.api.o_2;
 import com.tornevo.core.adapter.LiveClassAdapter4;
 import com.tornevo.core.model.ModelTimeRemainingLiveClassData;
 import com.tornevo.core.model.ModelTimeRemainingLiveClassResponse;
@@ -79,12 +78,10 @@ import l1.r_2;
 
 import m7.i_2;
 
-import v9.h_2;
 
-import w3.s0_2;
-import w3.s1_2;
-import w3.v1_2;
-import w3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import x3.p_2;
 
@@ -95,7 +92,7 @@ import okhttp3.ResponseBody;
  * casts `payload` to the type its role expects, so calling a method on a holder built for another
  * role fails with ClassCastException.
  */
-public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.Callback, e1_2, a0_2, j, k0_2, b0_2, Continuation {
+public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_2, k_2, i_2, retrofit2.Callback, e1_2, a0_2, j, k0_2, b0_2, Continuation {
     public static DelegateHolder instance;
     public final int kind;
     public Object payload;
@@ -192,12 +189,12 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     public static DelegateHolder createRetrofit(String url) {
         DelegateHolder precursorWithBaseUrl = new DelegateHolder(26, false);
         Gson create = new GsonBuilder().setLenient().create();
-        String baseUrl = f5.a_2.A(url, "/");
-        h_2 builder = new h_2(1);
-        builder.j(baseUrl);
+        String baseUrl = text.ClassNameUtils.concat(url, "/");
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(baseUrl);
         retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(create);
-        ((ArrayList) builder.d).add(converter);
-        precursorWithBaseUrl.payload = builder.l();
+        builder.addConverterFactory(converter);
+        precursorWithBaseUrl.payload = builder.build();
         return precursorWithBaseUrl;
     }
 
@@ -253,7 +250,6 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
 
         boolean dismissed;
         if (behavior.s(view2)) {
-            WeakHashMap weakHashMap = s0_2.a;
             int rtl = view2.getLayoutDirection() == 1 ? 1 : 0;
             int swipeDirection = behavior.d;
             // Direction 0 in right-to-left layout, or direction 1 in left-to-right layout, slides
@@ -406,21 +402,19 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     }
 
     @Override
-    public v1_2 o(View view, v1_2 windowInsets, be.a0_2 initialPadding) {
-        s1_2 impl=windowInsets.a;
+    public WindowInsetsCompat o(View view, WindowInsetsCompat windowInsets, be.a0_2 initialPadding) {
         NavigationRailView railView =((NavigationRailView) this.payload);
 
         if (railView.shouldApplyWindowInsetPadding(railView.paddingTopSystemWindowInsets)) {
-            initialPadding.b += impl.g(519).b;
+            initialPadding.b += windowInsets.getInsets(519).top;
         }
         if (railView.shouldApplyWindowInsetPadding(railView.paddingBottomSystemWindowInsets)) {
-            initialPadding.d += impl.g(519).d;
+            initialPadding.d += windowInsets.getInsets(519).bottom;
         }
 
-        WeakHashMap weakHashMap = s0_2.a;
         int rtl = view.getLayoutDirection() == 1 ? 1 : 0;
-        int left = windowInsets.b();
-        int right = windowInsets.c();
+        int left = windowInsets.getSystemWindowInsetLeft();
+        int right = windowInsets.getSystemWindowInsetRight();
         // Start padding grows by the right inset in right-to-left layout and by the left inset
         // otherwise. For example, left-to-right with a left inset of 24 and a start padding of 8
         // gives 32. End padding is not changed.
@@ -430,16 +424,16 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
     }
 
     @Override
-    public v1_2 onApplyWindowInsets(View view, v1_2 windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (kind){
             // The kind 3 holder keeps a status-bar guard view sized to the top inset; every other
             // kind passes the insets to the AppBarLayout.
             case 3:
                 int layoutChanged = 1;
-                int originalTop = windowInsetsCompat.d();
+                int originalTop = windowInsetsCompat.getSystemWindowInsetTop();
                 g0_2 activity=(g0_2)payload;
                 Context context=activity.k;
-                int consumedTop = windowInsetsCompat.d();
+                int consumedTop = windowInsetsCompat.getSystemWindowInsetTop();
                 boolean guardVisible = false;
                 View modeView=activity.N;
                 if (modeView != null && (modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
@@ -452,16 +446,15 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
                         }
                         Rect rect = activity.u0;
                         Rect rect2 = activity.v0;
-                        rect.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
+                        rect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                         ViewUtils.computeFitSystemWindows(activity.S, rect, rect2);
                         int top = rect.top;
                         int left = rect.left;
                         int right = rect.right;
                         ViewGroup viewGroup = activity.S;
-                        WeakHashMap weakHashMap = s0_2.a;
-                        v1_2 rootInsets = w3.k0_2.a(viewGroup);
-                        int insetLeft = rootInsets == null ? 0 : rootInsets.b();
-                        int insetRight = rootInsets == null ? 0 : rootInsets.c();
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup);
+                        int insetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                        int insetRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Margins are written, and layout params reapplied, only when a value
                         // changed, so equal insets cause no new layout pass.
                         if (marginLayoutParams.topMargin == top && marginLayoutParams.leftMargin == left && marginLayoutParams.rightMargin == right) {
@@ -529,9 +522,9 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
                 // New insets are built only when the consumed top differs, so unchanged insets are
                 // passed on as they came.
                 if (originalTop != consumedTop) {
-                    windowInsetsCompat = windowInsetsCompat.f(windowInsetsCompat.b(), consumedTop, windowInsetsCompat.c(), windowInsetsCompat.a());
+                    windowInsetsCompat = windowInsetsCompat.replaceSystemWindowInsets(windowInsetsCompat.getSystemWindowInsetLeft(), consumedTop, windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                 }
-                return s0_2.i(view, windowInsetsCompat);
+                return ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
         }
         return ((AppBarLayout)payload).onWindowInsetChanged(windowInsetsCompat);
     }
@@ -565,115 +558,11 @@ public class DelegateHolder implements p_2, w_2, r_2, l_2, k_2, i_2, retrofit2.C
         }
     }
 
-    public void queryProducts(com.android.billingclient.api.e_2 billingResult) {
+    public void queryProducts(com.android.billingclient.api.BillingResult billingResult) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        PlayBillingHelper playBillingHelper=(PlayBillingHelper)payload;
-        com.android.billingclient.api.b_2 billingClient = playBillingHelper.c;
-
-        BillingView ref= playBillingHelper.b;
-
-        playBillingHelper.a.dismissPleaseWaitDialog();
-        int responseCode = billingResult.a;
-        // -3 and -1 are the Play Billing timeout and disconnect codes. 0 is OK and starts both
-        // queries; any other code shows the debug message.
-        switch (responseCode) {
-            case -3:
-
-
-                ref.playBillingMessage("Service Timeout");
-                return;
-            case -1:
-
-
-
-                ref.playBillingMessage("Service Disconnected");
-
-                return;
-            case 0:
-                wk.ValueWrapper valueWrapper=new wk.ValueWrapper(11,false);
-                com.android.billingclient.api.j builder = new com.android.billingclient.api.j();
-                builder.a = "course_one";
-                builder.b = "inapp";
-                com.android.billingclient.api.k_2 productOne = builder.a();
-                com.android.billingclient.api.j builder2 = new com.android.billingclient.api.j();
-                builder2.a = "course_two";
-                builder2.b = "inapp";
-                com.android.billingclient.api.k_2 productTwo = builder2.a();
-                com.google.common.collect.ImmutableList productList = com.google.common.collect.ImmutableList.of(productOne, productTwo);
-
-                if (productList == null || productList.isEmpty()) {
-                    throw new IllegalArgumentException("Product list cannot be empty.");
-                }
-                HashSet hashSet = new HashSet();
-                com.google.common.collect.UnmodifiableListIterator iterator = 
-                        productList.listIterator(0);
-                while (iterator.hasNext()) {
-                    com.android.billingclient.api.k_2 product = (com.android.billingclient.api.k_2) iterator.next();
-                    // "play_pass_subs" entries are left out of the type check, so only the
-                    // remaining products must share one type.
-                    if (!"play_pass_subs".equals(product.b)) {
-                        hashSet.add(product.b);
-                    }
-                }
-                if (hashSet.size() > 1) {
-                    throw new IllegalArgumentException("All products should be of the same product type.");
-                }
-                valueWrapper.b = ImmutableList.copyOf(productList);
-                DelegateHolder queryParams = new DelegateHolder(valueWrapper);
-                al.RefreshListener productListener = new al.RefreshListener(playBillingHelper,
-                        3);
-                // Each failure path reports to the listener with an empty list, so the caller
-                // always gets exactly one result.
-                if (!billingClient.a()) {
-                    com.android.billingclient.api.e_2 disconnected = com.android.billingclient.api.t_2.j;
-                    billingClient.f(com.android.billingclient.api.r_2.a(2, 7, disconnected));
-                    productListener.g(disconnected, new ArrayList());
-                } else if (!billingClient.p) {
-                    Log.w("BillingClient", "Querying product details is not supported.");
-                    com.android.billingclient.api.e_2 unsupported = com.android.billingclient.api.t_2.o;
-                    billingClient.f(com.android.billingclient.api.r_2.a(20, 7, unsupported));
-                    productListener.g(unsupported, new ArrayList());
-                } else if (billingClient.e(new com.android.billingclient.api.l_2(billingClient, queryParams, productListener, 1), 30000,
-                        new fh.c_2(8, billingClient, productListener), billingClient.b()) == null) {
-                    com.android.billingclient.api.e_2 failure = billingClient.d();
-                    billingClient.f(com.android.billingclient.api.r_2.a(25, 7, failure));
-                    productListener.g(failure, new ArrayList());
-                }
-                if (playBillingHelper.g) {
-                    playBillingHelper.d();
-                }
-
-                // The purchases query runs after the product query whatever that query's outcome.
-                if (!billingClient.a()) {
-                    com.android.billingclient.api.e_2 notReady = com.android.billingclient.api.t_2.j;
-                    billingClient.f(com.android.billingclient.api.r_2.a(2, 9, notReady));
-                    playBillingHelper.c(notReady, ImmutableList.of());
-                    return;
-                }
-                if (TextUtils.isEmpty("inapp")) {
-                    Log.w("BillingClient", "Please provide a valid product type.");
-                    com.android.billingclient.api.e_2 invalidType = com.android.billingclient.api.t_2.e;
-                    billingClient.f(com.android.billingclient.api.r_2.a(50, 9, invalidType));
-                    playBillingHelper.c(invalidType, ImmutableList.of());
-                    return;
-                }
-                if (billingClient.e(new o_2(0, billingClient, playBillingHelper), 30000, new fh.c_2(7, billingClient, playBillingHelper),
-                        billingClient.b()) == null) {
-                    com.android.billingclient.api.e_2 queryFailure = billingClient.d();
-                    billingClient.f(com.android.billingclient.api.r_2.a(25, 9, queryFailure));
-                    playBillingHelper.c(queryFailure, ImmutableList.of());
-                    return;
-                } else {
-                    return;
-                }
-
-            default:
-
-                String textValue=billingResult.b;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textValue, "getDebugMessage(...)");
-                ref.playBillingMessage(textValue);
-                return;
-        }
+        // The billing connection result: PlayBillingHelper reports timeouts and disconnects, and on
+        // OK queries the products and the purchases.
+        ((PlayBillingHelper) payload).onBillingSetupFinished(billingResult);
     }
 
     public Type resolveTypeVariable(TypeVariable typeVariable, com.google.common.reflect.f_2 resolver) {

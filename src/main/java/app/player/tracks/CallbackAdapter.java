@@ -19,7 +19,6 @@ import com.tornevo.core.activity.Exo2Activity;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.InstantDoubtsAnswerActivity;
-import com.tornevo.core.activity.LivePlayer1Activity;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewStreamingActivity;
@@ -61,7 +60,7 @@ import java.util.List;
  * there goes to that branch's handler.
  */
 public final class CallbackAdapter implements TrackInfoFactory, CancellationSignal.OnCancelListener, PlanSelectedListener, OnErrorListener,
-        com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.j,
+        com.wdullaer.materialdatetimepicker.date.d_2, EventCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         MaterialSpinner.OnItemSelectedListener {
     public final int kind;
     public final Object target;
@@ -141,7 +140,7 @@ public final class CallbackAdapter implements TrackInfoFactory, CancellationSign
                 InstantDoubtsAnswerActivity.onSpinnerItemSelected((ArrayList) this.target, (InstantDoubtsAnswerActivity) this.payload, materialSpinner, i, j, (String) obj);
                 return;
             case 11:
-                LivePlayer1Activity.onSpinnerItemSelected((LivePlayer1Activity) this.target, (ArrayList) this.payload, materialSpinner, i, j, (String) obj);
+                ExoLiveActivity.onSpinnerItemSelected((ExoLiveActivity) this.target, (ArrayList) this.payload, materialSpinner, i, j, (String) obj);
                 return;
             case 12:
                 LivePlayer2Activity.onSpinnerItemSelected((LivePlayer2Activity) this.target, (ArrayList) this.payload, materialSpinner, i, j, (String) obj);
@@ -173,8 +172,8 @@ public final class CallbackAdapter implements TrackInfoFactory, CancellationSign
         PdfViewerActivity.onPdfError((PdfViewerActivity) this.target, (Uri) this.payload, error);
     }
 
-    @Override // androidx.swiperefreshlayout.widget.j
-    public final void e() {
+    @Override
+    public final void onRefresh() {
         AllCourseFragment.fetchStackedCourses((AllCourseFragment) this.target, (String) this.payload);
     }
 

@@ -3,11 +3,14 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
@@ -28,6 +31,7 @@ import app.callback.GoogleDriveCourseView;
 import app.callback.GoogleDriveListView;
 import app.callback.PaidCourseOtpView;
 import app.callback.PaidCoursesView;
+import app.callback.SubscriptionView;
 
 /**
  * Courses. The lists fetched are kept in the app preferences, so every screen's instance of this
@@ -46,6 +50,8 @@ public class CourseViewModel extends CustomViewModel {
     public static final String KEY_SELECTED_APP_CATEGORY = "SELECTED_APP_CATEGORY";
     public static final String KEY_TEACHER_PAID_COURSES = "TEACHER_PAID_COURSES";
     public static final String KEY_TEACHER_GD_COURSES = "TEACHER_GD_COURSES";
+    public static final String KEY_STACKED_COURSES = "STACKED_COURSES";
+    public static final String KEY_GD_CATEGORIES = "ALL_GD_CATEGORIES_LIST";
 
     private static final Type COURSE_LIST = new TypeToken<ArrayList<CourseModel>>() { }.getType();
     private static final Type CATEGORY_LIST = new TypeToken<ArrayList<CourseCategoryItem>>() { }.getType();
@@ -71,6 +77,14 @@ public class CourseViewModel extends CustomViewModel {
         CourseModel course = getSelectedCourseModel();
         if (course != null) {
             listener.setSelectedCourse(course);
+        }
+    }
+
+    /** Hands the selected course to its detail screen. */
+    public void getSelectedCourse(CourseOtpView listener) {
+        CourseModel course = getSelectedCourseModel();
+        if (course != null) {
+            listener.setView(course);
         }
     }
 
@@ -236,7 +250,66 @@ public class CourseViewModel extends CustomViewModel {
             listener.setLayoutForNoConnection();
             return;
         }
-        request(api.getBharatStudyCourses(baseUrl + "get/courselist", teacherId), listener, response -> listener.setCourses(orEmpty(response.getData())));
+        request(api.getBharatStudyCourses(baseUrl + "get/courselist", teacherId), listener, response -> {
+            List<CourseModel> courses = orEmpty(response.getData());
+            writeCached(KEY_STACKED_COURSES, courses);
+            listener.setCourses(courses);
+        });
+    }
+
+    /** The study pass courses of one exam category, from those last fetched. */
+    public List<CourseModel> getStudyPassCategoryCourses(String examCategory) {
+        return byCategory(readList(KEY_STACKED_COURSES, COURSE_LIST), examCategory);
+    }
+
+    /** The courses of the given category, from those last fetched. */
+    public List<CourseModel> getFitAppCategoryCourses(CourseCategoryItem category) {
+        return getCategoryCourses(category.getExamCategory());
+    }
+
+    public void fetchFreeCourseList(CourseView listener) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getFreeCourseList(), listener, response -> listener.setCourses(orEmpty(response.getData())));
+    }
+
+    /** Fetches the Google Drive course categories into the cache their screen reads. */
+    public void fetchGDCategories() {
+        if (!isOnline()) {
+            return;
+        }
+        request(api.getGdCourseCategoriesById(), null,
+                response -> writeCached(KEY_GD_CATEGORIES, orEmpty(response.getData())));
+    }
+
+    /** Asks for access to a course; a refused request is told to the screen. */
+    public void itemAccessRequests(CourseOtpView listener, CourseModel course) {
+        ItemAccessRequestModel body = new ItemAccessRequestModel(loginManager.getUserId(), course.getId(), String.valueOf(PurchaseType.Course.getKey()));
+        request(api.postItemAccessRequest(body), listener, response -> onStatus(listener, response, () -> { }));
+    }
+
+    // ---- purchases ----
+
+    public void cancelSubscription(JsonObject params, SubscriptionView listener) {
+        request(api.cancelYoutubeSubscription(params), listener,
+                response -> listener.cancelledSubscription(response.getStatus() == 200, response.getMessage()));
+    }
+
+    /** Asks for the invoice of a purchase and opens the address the reply gives. */
+    public void getInvoice(String purchaseId, SubscriptionView listener) {
+        request(api.generateInvoiceUrl(purchaseId), listener, response -> {
+            JsonElement data = response.getData();
+            if (data != null && data.isJsonObject() && data.getAsJsonObject().has("url")) {
+                data = data.getAsJsonObject().get("url");
+            }
+            if (response.getStatus() == 200 && data != null && data.isJsonPrimitive()) {
+                listener.openWebView(data.getAsString());
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
     }
 
     /** The courses of one exam category, from those last fetched. */
