@@ -14,6 +14,12 @@ public final class ButtonPanelBinding {
 
   public final ImageButton rightButton;
 
+  // The screens read these views under these names too.
+  public final Button askQuestion;
+  public final ImageView preview;
+  public final ImageButton selectImage;
+  public final ImageButton takeImage;
+
   /**
    * leftButton and rightButton are both ImageButton, so passing them in swapped order still
    * compiles. The order here is positive, icon, left, right.
@@ -24,5 +30,9 @@ public final class ButtonPanelBinding {
     this.iconImage = iconImage;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
+    this.askQuestion = positiveButton;
+    this.preview = iconImage;
+    this.selectImage = leftButton;
+    this.takeImage = rightButton;
   }
 }

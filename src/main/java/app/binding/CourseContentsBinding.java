@@ -28,8 +28,12 @@ public final class CourseContentsBinding {
     public final EditText searchText;
     public final RecyclerView subCoursesRecycler;
     public final TextView title;
+    // The screens read these views under these names too.
+    public final LinearLayout root;
+
     public CourseContentsBinding(LinearLayout container, FrameLayout contentSearch, Button floatingBuy, v9.EmptyStateBinding noData, RecyclerView recordedRecycler, FrameLayout search, ImageView searchIcon, EditText searchText, RecyclerView subCoursesRecycler, TextView title) {
         this.container = container; this.contentSearch = contentSearch; this.floatingBuy = floatingBuy; this.noData = noData; this.recordedRecycler = recordedRecycler; this.search = search; this.searchIcon = searchIcon; this.searchText = searchText; this.subCoursesRecycler = subCoursesRecycler; this.title = title;
+        this.root = container;
     }
     /**
      * Inflates without a parent and requires every child. One missing ID aborts with

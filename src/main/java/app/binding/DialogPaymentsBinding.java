@@ -299,6 +299,8 @@ public final class DialogPaymentsBinding {
 
   public final LinearLayout progressLayout;
 
+  public final LinearLayout loadingLayout;
+
   public DialogPaymentsBinding(@NonNull NestedScrollView root, @NonNull TextView addOns,
       @NonNull LinearLayout addOnsLayout, @NonNull TextView addOnsText, @NonNull TextView address,
       @NonNull TextView applyCoupon, @NonNull LinearLayout bharatxLayout,
@@ -411,6 +413,7 @@ public final class DialogPaymentsBinding {
     this.featuredDiscountLayout = v_2.i(R.id.featured_discount_layout, root);
     this.paymentLayout = v_2.i(R.id.payment_layout, root);
     this.progressLayout = v_2.i(R.id.progress_layout, root);
+    this.loadingLayout = v_2.i(R.id.loading_layout, root);
   }
 
   /**

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +17,15 @@ public final class DoubleListBinding {
 
   public final TextView textView;
 
+  public final LinearLayout root;
+
+  // The quiz series categories screen reads the heading and the two lists under these names.
+  public final TextView categories;
+
+  public final RecyclerView rvTestSeriesCategories;
+
+  public final RecyclerView rvTestSeriesData;
+
   /**
    * rootView is not stored. The two lists share a type, so swapping firstRecyclerView and
    * secondRecyclerView still compiles.
@@ -21,6 +35,41 @@ public final class DoubleListBinding {
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
     this.textView = textView;
+    this.root = rootView;
+    this.categories = textView;
+    this.rvTestSeriesCategories = firstRecyclerView;
+    this.rvTestSeriesData = secondRecyclerView;
   }
 
+  public static DoubleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_quiz_series_categories, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DoubleListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.categories;
+      TextView categories = (TextView) v_2.i(id, rootView);
+      if (categories == null) {
+        break missingId;
+      }
+      id = R.id.rv_test_series_categories;
+      RecyclerView rvTestSeriesCategories = (RecyclerView) v_2.i(id, rootView);
+      if (rvTestSeriesCategories == null) {
+        break missingId;
+      }
+      id = R.id.rv_test_series_data;
+      RecyclerView rvTestSeriesData = (RecyclerView) v_2.i(id, rootView);
+      if (rvTestSeriesData == null) {
+        break missingId;
+      }
+      return new DoubleListBinding((LinearLayout) rootView, categories, rvTestSeriesCategories, rvTestSeriesData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -21,6 +21,9 @@ import testimonials.TestimonialsMainLayoutBinding;
 public final class HomeBinding {
     public final TypedHolder typedHolder;
 
+    /** The course screen with a slider reads the card slider under this name. */
+    public final TypedHolder toolbar;
+
     @NonNull
     public final TabLayout tabs;
 
@@ -85,6 +88,7 @@ public final class HomeBinding {
             @NonNull ImageView imageBanner,
             @NonNull TextView titleText) {
         this.typedHolder = typedHolder;
+        this.toolbar = typedHolder;
         this.tabs = tabs;
         this.pager = pager;
         this.frameContent = frameContent;

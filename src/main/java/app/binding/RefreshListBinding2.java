@@ -13,6 +13,9 @@ public final class RefreshListBinding2 {
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recycler;
 
+    // The screens read these views under these names too.
+    public final RelativeLayout root;
+
     /**
      * Argument order is root, scroll view, content, refresh layout, then recycler. The two layout
      * parameters differ in type, so swapping them fails to compile.
@@ -23,6 +26,7 @@ public final class RefreshListBinding2 {
         this.contentLayout = contentLayout;
         this.refreshLayout = refreshLayout;
         this.recycler = recycler;
+        this.root = root;
     }
 
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ public final class RefreshableListBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     public final ToolbarBinding toolbar;
+    public final LinearLayout root;
 
     /**
      * Views are stored as passed, with no null checks. toolbar and emptyState are nested bindings,
@@ -28,5 +33,42 @@ public final class RefreshableListBinding {
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
+        this.root = root;
+    }
+
+    public static RefreshableListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_workshop, null, false);
+        return bind(root);
+    }
+
+    public static RefreshableListBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.toolbar;
+            View toolbarView = v_2.i(id, rootView);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            id = R.id.empty_state;
+            View emptyStateView = v_2.i(id, rootView);
+            if (emptyStateView == null) {
+                break missingId;
+            }
+            EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) v_2.i(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            return new RefreshableListBinding((LinearLayout) rootView, toolbar, emptyState, recyclerView, swipeRefresh);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -26,6 +26,7 @@ public final class UpsellDialogBinding {
     public final RecyclerView upSellRecycler;
     public final TextView totalPriceText;
     public final Button confirmButton;
+    public final Button continueButton;
 
     public UpsellDialogBinding(RelativeLayout rootView, TextView textResource, Button button, RecyclerView rvUpsell) {
         this.rootView = rootView;
@@ -36,6 +37,7 @@ public final class UpsellDialogBinding {
         this.upSellRecycler = rvUpsell;
         this.totalPriceText = textResource;
         this.confirmButton = button;
+        this.continueButton = button;
     }
 
     public static UpsellDialogBinding inflate(LayoutInflater inflater) {
