@@ -556,7 +556,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
 
     public void visitChildren(app.wrapper2.MultiWrapper wrapper, boolean visitSelf) {
         if (visitSelf) {
-            ((paths.Visitor) wrapper.visitor).visit(this);
+            ((paths.Visitor) wrapper.target).visit(this);
         }
         // The entries are copied to an array first, so a visitor that changes the children map
         // does not break the iteration.
