@@ -9,9 +9,12 @@ import android.net.Uri;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.DoubtReplyView;
@@ -21,6 +24,8 @@ public class DoubtsViewModel extends ImageHelperViewModel {
 
     /** The request code the image picker is started with. */
     public static final int PICK_IMAGE_REQUEST = 1011;
+
+    private static final Type COMMENT_LIST = new TypeToken<ArrayList<DoubtCommentModel>>() { }.getType();
 
     public DoubtsViewModel(Application application) {
         super(application);
@@ -35,7 +40,8 @@ public class DoubtsViewModel extends ImageHelperViewModel {
     /** The answers of a doubt, once fetched. */
     public LiveData<List<DoubtCommentModel>> getAllComments(String doubtId) {
         MutableLiveData<List<DoubtCommentModel>> comments = new MutableLiveData<>();
-        request(api.getDoubtComments("0", doubtId), null, response -> comments.setValue(listOrEmpty(response.getData())));
+        request(api.getDoubtComments("0", doubtId), null,
+                response -> comments.setValue(parseList(response.getData(), COMMENT_LIST)));
         return comments;
     }
 
