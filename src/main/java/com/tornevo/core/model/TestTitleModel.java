@@ -34,6 +34,11 @@ public class TestTitleModel implements Serializable {
     private boolean completed;
     private String testSolutionsLink;
     private String folderWiseCourse;
+    private String partialMarking;
+    private String partialScoringScheme;
+    private String attemptMandatory;
+    private String enable_calculator;
+    private String endDateTime;
 
     public String getUiType() {
         return uiType;
@@ -193,5 +198,25 @@ public class TestTitleModel implements Serializable {
 
     public String getFolderWiseCourse() {
         return folderWiseCourse;
+    }
+
+    public String getPartialMarking() {
+        return partialMarking;
+    }
+
+    public String getPartialScoringScheme() {
+        return partialScoringScheme;
+    }
+
+    public String getAttemptMandatory() {
+        return attemptMandatory;
+    }
+
+    public String getEnable_calculator() {
+        return enable_calculator;
+    }
+
+    public String getEndDateTime() {
+        return endDateTime;
     }
 }
