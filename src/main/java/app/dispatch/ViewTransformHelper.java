@@ -44,7 +44,6 @@ import com.tornevo.core.model.ModelPurchasedCourseData;
 import com.tornevo.core.model.ModelPurchasedCourseResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
-import com.facebook.internal.t0_2;
 import com.facebook.internal.u0_2;
 import com.facebook.internal.v0_2;
 import com.facebook.internal.z0_2;
@@ -104,18 +103,17 @@ import com.facebook.HttpMethod;
 import v.a0_2;
 import v.j0_2;
 
-import w3.s0_2;
-import w3.v1_2;
-import w3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import zq.d0_2;
 
 /**
  * One class plays many unrelated roles, chosen by type. Each method casts primary and secondary to
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, t0_2, w_2, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, com.facebook.internal.PlatformServiceClient.CompletedListener, OnApplyWindowInsetsListener, v_2, y0_2, eg.g_2, c1_2, Continuation {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
@@ -346,7 +344,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * view is hidden. A null bundle goes straight to handler.b.i().
      */
     @Override
-    public void a(Bundle bundle) {
+    public void completed(Bundle bundle) {
         com.facebook.login.m_2 handler = (com.facebook.login.m_2) this.secondary;
         com.facebook.login.p_2 request = (com.facebook.login.p_2) this.primary;
         u0_2 tokenClient = handler.c;
@@ -388,9 +386,9 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,first_name,middle_name,last_name");
                 parameters.putString("access_token", accessToken);
-                s9.o_2 graphRequest = new s9.o_2(null, "me", parameters, HttpMethod.GET, null);
-                graphRequest.u(graphCallback);
-                graphRequest.e();
+                com.facebook.GraphRequest graphRequest = new com.facebook.GraphRequest(null, "me", parameters, HttpMethod.GET, null);
+                graphRequest.setCallback(graphCallback);
+                graphRequest.executeAsync();
                 return;
             }
             // Permissions not granted are reported as a comma-joined list. The request's
@@ -456,7 +454,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * caller.
      */
     @Override
-    public void onResponse(okhttp3.Call call, d0_2 rawResponse) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response rawResponse) {
         retrofit2.Callback callback = (retrofit2.Callback) this.primary;
         u_2 apiCall = (u_2) this.secondary;
         retrofit2.Response response;
@@ -674,7 +672,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * changed by the listener, so each dispatch starts from the same values.
      */
     @Override
-    public v1_2 onApplyWindowInsets(View view, v1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.type) {
             case 17: {
                 k0_2 listener = (k0_2) this.primary;
@@ -691,22 +689,22 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
                 // Every child gets the full insets. Each side is then cut to the smallest value
                 // any child reports: with pager left 24 and children reporting 0 and 24, the pager
                 // keeps left 0. The Rect is reused on every call.
-                v1_2 applied = s0_2.i(view, insets);
-                if (!applied.a.o()) {
+                WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+                if (!applied.isConsumed()) {
                     Rect rect = (Rect) this.primary;
-                    rect.left = applied.b();
-                    rect.top = applied.d();
-                    rect.right = applied.c();
-                    rect.bottom = applied.a();
+                    rect.left = applied.getSystemWindowInsetLeft();
+                    rect.top = applied.getSystemWindowInsetTop();
+                    rect.right = applied.getSystemWindowInsetRight();
+                    rect.bottom = applied.getSystemWindowInsetBottom();
                     int childCount = pager.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        v1_2 childInsets = s0_2.c(pager.getChildAt(i), applied);
-                        rect.left = Math.min(childInsets.b(), rect.left);
-                        rect.top = Math.min(childInsets.d(), rect.top);
-                        rect.right = Math.min(childInsets.c(), rect.right);
-                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                     }
-                    applied = applied.f(rect.left, rect.top, rect.right, rect.bottom);
+                    applied = applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
                 }
                 return applied;
             }
@@ -841,7 +839,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
         zzafj result = (zzafj) task.getResult();
         String siteKeyPath = result.zza();
         if (Strings.isNullOrEmpty(siteKeyPath)) {
-            String message = f5.a_2.p("No Recaptcha Enterprise siteKey configured for tenant/project ", tenant);
+            String message = text.ClassNameUtils.concat("No Recaptcha Enterprise siteKey configured for tenant/project ", tenant);
             return Tasks.forException(new zzbu(message));
         }
         // the site key is the last part of a four-part path
@@ -853,7 +851,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
             siteKey = parts.get(3);
         }
         if (TextUtils.isEmpty(siteKey)) {
-            String message = f5.a_2.p("Invalid siteKey format ", siteKeyPath);
+            String message = text.ClassNameUtils.concat("Invalid siteKey format ", siteKeyPath);
             return Tasks.forException(new Exception(message));
         }
         Log.isLoggable("RecaptchaHandler", 4);
