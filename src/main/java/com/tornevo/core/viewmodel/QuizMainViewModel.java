@@ -3,20 +3,98 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.classcast.studymantra.R;
+
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.core.model.QuizQuestionsResponse;
 import com.tornevo.core.model.RankModel;
+import com.tornevo.core.model.ReportQuizQuestionBodyModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
 
 import app.callback.QuizLeaderboardView;
 import app.callback.QuizQuestionsView;
 import app.callback.QuizTitleView;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Daily quizzes: their titles and exams, the questions, the submitted answers and the ranks. */
 public class QuizMainViewModel extends CustomViewModel {
 
+    private final MutableLiveData<List<QuizQuestionsModel>> quizQuestions = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    private final MutableLiveData<String> error = new MutableLiveData<>();
+
     public QuizMainViewModel(Application application) {
         super(application);
+    }
+
+    /** The questions of the quiz last fetched by {@link #getQuizQuestions(int, int)}. */
+    public LiveData<List<QuizQuestionsModel>> getQuizQuestions() {
+        return quizQuestions;
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    /** Why the last fetch failed. */
+    public LiveData<String> getError() {
+        return error;
+    }
+
+    /** Fetches a quiz's questions into {@link #getQuizQuestions()}. */
+    public void getQuizQuestions(int start, int quizId) {
+        if (!isOnline()) {
+            error.setValue(getApplication().getString(R.string.no_internet_));
+            return;
+        }
+        loading.setValue(true);
+        api.getQuizQuestions(start, quizId).enqueue(new Callback<QuizQuestionsResponse>() {
+            @Override
+            public void onResponse(Call<QuizQuestionsResponse> call,
+                                   Response<QuizQuestionsResponse> response) {
+                loading.setValue(false);
+                if (response.isSuccessful() && response.body() != null) {
+                    quizQuestions.setValue(listOrEmpty(response.body().getData()));
+                } else {
+                    error.setValue(getApplication().getString(R.string.server_not_responding));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<QuizQuestionsResponse> call, Throwable t) {
+                loading.setValue(false);
+                error.setValue(getApplication().getString(R.string.server_not_responding));
+            }
+        });
+    }
+
+    /** Marks the option chosen for a question of the fetched quiz. */
+    public void updateSelectedOption(String questionId, String option) {
+        List<QuizQuestionsModel> questions = quizQuestions.getValue();
+        if (questions == null) {
+            return;
+        }
+        for (QuizQuestionsModel question : questions) {
+            if (Objects.equals(question.getId(), questionId)) {
+                question.setSelectedOption(option);
+            }
+        }
+        quizQuestions.setValue(questions);
+    }
+
+    /** Reports a quiz question, with the reason picked and a comment. */
+    public void reportQuiz(int questionId, int quizId, String report, String comment) {
+        request(api.reportQuizQuestion(new ReportQuizQuestionBodyModel(questionId, quizId, loginManager.getUserId(),
+                report, comment)), null, response -> { });
     }
 
     /** The latest quizzes of every exam. */
