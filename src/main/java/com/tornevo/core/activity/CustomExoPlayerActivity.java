@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -37,6 +39,20 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(model.getVideoUrl()));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    /** The screen that plays a video link: YoutubePlayer2Activity for a YouTube link, else this one. */
+    public static Intent playerFor(Context context, String url, String title) {
+        Intent intent;
+        if (AppUtils.isYoutubeUrl(url)) {
+            intent = new Intent(context, YoutubePlayer2Activity.class);
+            intent.putExtra("videoId", AppUtils.getYoutubeVideoId(url));
+            intent.putExtra("title", title);
+        } else {
+            intent = new Intent(context, CustomExoPlayerActivity.class);
+            intent.putExtra("model", new CustomExoPlayerBundle(url, title));
+        }
+        return intent;
     }
 
     /** The video this screen plays; here the intent's "model" extra. */

@@ -1,10 +1,8 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.utils.AppUtils;
 
@@ -20,15 +18,8 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
         ExamSpecialModel model = (ExamSpecialModel) getIntent().getSerializableExtra("data");
         if (model == null || AppUtils.isEmpty(model.getLink())) {
             Toast.makeText(this, "No video available", Toast.LENGTH_SHORT).show();
-        } else if (AppUtils.isYoutubeUrl(model.getLink())) {
-            Intent intent = new Intent(this, YoutubePlayer2Activity.class);
-            intent.putExtra("videoId", AppUtils.getYoutubeVideoId(model.getLink()));
-            intent.putExtra("title", model.getTitle());
-            startActivity(intent);
         } else {
-            Intent intent = new Intent(this, CustomExoPlayerActivity.class);
-            intent.putExtra("model", new CustomExoPlayerBundle(model.getLink(), model.getTitle()));
-            startActivity(intent);
+            startActivity(CustomExoPlayerActivity.playerFor(this, model.getLink(), model.getTitle()));
         }
         finish();
     }

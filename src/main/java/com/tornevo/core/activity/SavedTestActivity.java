@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.utils.AppUtils;
 
@@ -75,18 +73,8 @@ public class SavedTestActivity extends CustomAppCompatActivity {
         layout.addView(text);
     }
 
-    /** Plays the solution's video: a YouTube link in YoutubePlayer2Activity, others in CustomExoPlayerActivity. */
+    /** Plays the solution's video in its player. */
     public static void onSolutionClick(TestQuestionSolutionModel model, SavedTestActivity activity, View v) {
-        String video = model.getSolutionVideo();
-        Intent intent;
-        if (AppUtils.isYoutubeUrl(video)) {
-            intent = new Intent(activity, YoutubePlayer2Activity.class);
-            intent.putExtra("videoId", AppUtils.getYoutubeVideoId(video));
-            intent.putExtra("title", "");
-        } else {
-            intent = new Intent(activity, CustomExoPlayerActivity.class);
-            intent.putExtra("model", new CustomExoPlayerBundle(video, ""));
-        }
-        activity.startActivity(intent);
+        activity.startActivity(CustomExoPlayerActivity.playerFor(activity, model.getSolutionVideo(), ""));
     }
 }
