@@ -166,7 +166,7 @@ import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.GetCouponsActivity
 import com.tornevo.core.activity.GetPdfsActivity
 import com.tornevo.core.activity.LiveClassActivity
-import com.tornevo.core.activity.MyCoursesActivity
+import com.tornevo.core.activity.MyCourseActivity
 import com.tornevo.core.activity.QuizMainActivity
 import com.tornevo.core.activity.ShoppingAddressesActivity
 import com.tornevo.core.adapter.FolderFilterOneAdapter
@@ -2202,7 +2202,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             startActivity(Intent(requireContext(), com.tornevo.core.activity.SubjectsActivity::class.java))
         }
         binding.notes.setOnClickListener {
-            startActivity(Intent(requireContext(), com.tornevo.core.activity.NotesActivity::class.java))
+            startActivity(Intent(requireContext(), com.tornevo.core.activity.NoteActivity::class.java))
         }
         testPass()
         binding.addresses.setOnClickListener {
@@ -2212,7 +2212,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             activity.startActivity(Intent(activity, GetCouponsActivity::class.java))
         }
         binding.myCourses.setOnClickListener {
-            startActivity(Intent(requireContext(), MyCoursesActivity::class.java))
+            startActivity(Intent(requireContext(), MyCourseActivity::class.java))
         }
     }
 

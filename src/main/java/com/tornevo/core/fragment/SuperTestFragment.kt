@@ -159,7 +159,6 @@ import com.tornevo.core.activity.LowerLiveActivity3
 import com.tornevo.core.activity.MPVideoActivity
 import com.tornevo.core.activity.ModernPdfActivity2
 import com.tornevo.core.activity.MyTestActivity
-import com.tornevo.core.activity.NotificationActivity4
 import com.tornevo.core.activity.ProfileActivity
 import com.tornevo.core.activity.PromoActivity
 import com.tornevo.core.activity.SavedActivity
@@ -2252,7 +2251,7 @@ class SuperTestFragment : CustomFragment(),
 
         binding.sliderCard.setOnClickListener { startActivity(Intent(this.activity, LowerLiveActivity3::class.java)) }
 
-        binding.testLayout.setOnClickListener { startActivity(Intent(this.activity, NotificationActivity4::class.java)) }
+        binding.testLayout.setOnClickListener { startActivity(Intent(this.activity, NotificationActivity::class.java)) }
 
         testPass()
         binding.testCard.setOnClickListener { startActivity(Intent(this.activity, SavedActivity::class.java)) }
