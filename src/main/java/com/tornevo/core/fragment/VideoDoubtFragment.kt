@@ -30,7 +30,7 @@ import androidx.core.content.FileProvider
 import androidx.core.graphics.scale
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity
-import com.tornevo.core.activity.VideoDoubtPlayerActivity
+import com.tornevo.core.activity.YoutubePlayer2Activity
 import com.tornevo.core.activity.VideoDoubtsUserActivity
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.FragmentUtils
@@ -357,7 +357,7 @@ class VideoDoubtFragment : CustomFragment() {
         }
 
         binding.howTo.setOnClickListener{
-            val intent = Intent(requireContext(), VideoDoubtPlayerActivity::class.java)
+            val intent = Intent(requireContext(), YoutubePlayer2Activity::class.java)
             intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w")
             startActivity(intent)
         }
