@@ -178,7 +178,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
     private void showUpSellSelectionDialog(CourseModel course) {
         // The current selection is saved before the map is replaced a few lines below. Keep this
         // order or the previous selection is lost.
-        UpSellUtils.saveSelectedItems(sharedPreferences, upSellSelectedItems);
+        UpSellUtils.saveUpSellItems(sharedPreferences, upSellSelectedItems);
         upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
         // The adapter is given its own empty map, not upSellSelectedItems. The fragment's map is
         // reset below and is the one serialized on proceed.
@@ -192,7 +192,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         upSellBinding.upsellList.setAdapter(upSellAdapter);
         upSellAdapter.differ.submitList(course.getUpSellModelList(), null);
         // Starts at the plain course price. updatePrice replaces this text as items are toggled.
-        upSellBinding.priceText.setText("Total Price : ₹ " + course.getPrice());
+        upSellBinding.totalPriceText.setText("Total Price : ₹ " + course.getPrice());
 
         upSellBinding.proceedButton.setOnClickListener(v -> {
             if (upSellDialog.isShowing())
@@ -301,7 +301,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
             } else showUpSellSelectionDialog(courseModel);
         });
 
-        UpSellUtils.saveSelectedItems(sharedPreferences, upSellSelectedItems);
+        UpSellUtils.saveUpSellItems(sharedPreferences, upSellSelectedItems);
 
         return view;
     }
@@ -652,8 +652,8 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         } catch (Exception ignored) {
         }
 
-        double totalPrice = UpSellUtils.calculateTotal(courseBasePrice, upSellSelectedItems, item, isSelected);
+        double totalPrice = UpSellUtils.calculateTotalPrice(courseBasePrice, upSellSelectedItems, item, isSelected);
         // The total is truncated, not rounded. For example, 1499.99 shows as 1499.
-        upSellBinding.priceText.setText("Total Price : ₹ " + (int) totalPrice);
+        upSellBinding.totalPriceText.setText("Total Price : ₹ " + (int) totalPrice);
     }
 }
