@@ -100,7 +100,7 @@ import com.tornevo.core.adapter.HomeTilesAdapter
 import com.tornevo.core.adapter.SliderImageAdapter
 import com.tornevo.core.adapter.SocialLinksAdapter
 import com.tornevo.core.adapter.TestimonialsAdapter
-import com.tornevo.core.adapter.TileClickListener1
+import com.tornevo.core.adapter.TileClickListener2
 import com.tornevo.core.model.ConfigurationModel
 import com.tornevo.core.model.CounsellingDataModel
 import com.tornevo.core.model.CourseCategoryItem
@@ -133,7 +133,7 @@ import com.smarteist.autoimageslider.SliderView
 import java.util.Locale
 
 class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, TestimonialsView,
-    FeedView, CounsellingView, TestPassSubscriptionView, SliderView3, TileClickListener1,
+    FeedView, CounsellingView, TestPassSubscriptionView, SliderView3, TileClickListener2,
     CoursePurchaseListener {
 
     private lateinit var courseViewModel: CourseViewModel

@@ -184,7 +184,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
     FeedView, TileClickListener2, CoursePurchaseListener, FeaturedNormalView, CourseView,
     TestimonialsView, CourseListener, StocksView,
     TrendingNewsListener, MarketingNotificationListener, FolderCourseListener, CourseSelectionListener {
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private var handler: Handler? = null
     private lateinit var binding: HomeBinding2
     private var trendingNewsList = ArrayList<TrendingNew>()

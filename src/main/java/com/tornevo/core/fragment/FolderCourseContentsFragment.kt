@@ -86,8 +86,8 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
     private lateinit var testSubjectiveViewModel: TestSubjectiveViewModel
 
     // ─── State ────────────────────────────────────────────────────────────────
-    private val configHelper = AppConfig
-    private val buyNowText = configHelper.getBuyNowText()
+    private val configHelper = AppConfig.INSTANCE
+    private val buyNowText = AppConfig.getBuyNowText()
     /**
      * "-1" is the folder id sent with the first request before any folder is chosen.
      */
@@ -105,9 +105,9 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
     @JvmField
     var isSearch = false
 
-    private val enableRecaptchaOnVideo: Boolean = configHelper.isRecaptchaOnVideoEnabled()
-    private val enableSSCTestInterfaceChangeDialog: Boolean = configHelper.isSscTestInterfaceChangeOptionEnabled()
-    private val enableUpdateWebviewCheck: Boolean = configHelper.isUpdateWebviewCheckEnabled()
+    private val enableRecaptchaOnVideo: Boolean = AppConfig.isRecaptchaOnVideoEnabled()
+    private val enableSSCTestInterfaceChangeDialog: Boolean = AppConfig.isSscTestInterfaceChangeOptionEnabled()
+    private val enableUpdateWebviewCheck: Boolean = AppConfig.isUpdateWebviewCheckEnabled()
 
     // ─── Lifecycle ────────────────────────────────────────────────────────────
 

@@ -36,12 +36,12 @@ class FolderFreeCourseFragment : CustomFragment(), FolderFreeCoursesView, Course
     private lateinit var newUICourseAdapter: FolderNewCourseAdapter
     lateinit var binding: ListWithHeaderBinding
     private var title: String = ""
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     /**
      * This is read once when the fragment is created. Only the adapter matching it is initialized,
      * and touching the other lateinit adapter throws.
      */
-    private val newUiInFolderCourses = configHelper.isNewUiInFolderCourses
+    private val newUiInFolderCourses = AppConfig.isNewUiInFolderCourses()
     var isLoading = false
 
     fun newInstance(title: String?): FolderFreeCourseFragment {

@@ -106,7 +106,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
     BillingView,
     LikeDislikeView, FolderCourseView {
 
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private val startEndLayout = AppConfig.isStartEndLayout()
     private val showPaymentForm = AppConfig.isShowPaymentForm()
     private val buyNowText = AppConfig.getBuyNowText()

@@ -79,10 +79,10 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
     private var subjectId: String? = null
     private var type: String? = null
 
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private lateinit var testSeriesModel: TestSeriesModel
     private var testSeriesListener: TestSeriesListener? = null
-    private val buyNowText = configHelper.buyNowText
+    private val buyNowText = AppConfig.getBuyNowText()
     private var isReattempt = false
     private var testID = -1
     private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
@@ -180,7 +180,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         binding.nestedScroll.getViewTreeObserver()
             .addOnScrollChangedListener { onListScrolledToEnd(this) }
 
-        if (!configHelper.isSearchInTestListEnabled) {
+        if (!AppConfig.isSearchInTestListEnabled()) {
             binding.searchContainer.visibility = View.GONE
         } else {
             binding.searchContainer.visibility = View.VISIBLE

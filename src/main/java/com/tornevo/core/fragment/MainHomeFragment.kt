@@ -249,7 +249,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      * constructed. A configuration change after that is not seen by an existing instance unless a
      * field is reassigned.
      */
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     /**
      * These defaults are read once, when the fragment is constructed. They can be stale until
      * checkModel re-reads them after the configuration model has loaded.

@@ -71,8 +71,7 @@ import logging.DebugLog
 class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView3, StocksView,
     TrendingNewsListener, MarketingNotificationListener, FolderCourseListener,
     CourseSelectionListener {
-    private val configHelper= AppConfig
-
+    private val configHelper= AppConfig.INSTANCE
     private lateinit var activity: Activity
     /**
      * These four settings are read once, when the fragment is constructed. Later changes in

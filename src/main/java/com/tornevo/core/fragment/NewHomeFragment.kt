@@ -119,8 +119,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
     private val folderCoursesFilterThreeKey : String = AppConfig.getFolderCoursesFilterThreeKey()
     private val folderCoursesFilterFourKey : String = AppConfig.getFolderCoursesFilterFourKey()
     private val folderCoursesFilterFiveKey : String = AppConfig.getFolderCoursesFilterFiveKey()
-    private val configHelper : AppConfig = AppConfig
-
+    private val configHelper : AppConfig = AppConfig.INSTANCE
     // Gson type token for the cached slider list
     private class SliderListTypeToken : TypeToken<MutableList<SliderData?>?>()
 

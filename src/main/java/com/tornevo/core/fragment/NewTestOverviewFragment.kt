@@ -46,13 +46,13 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
     private lateinit var testActivity: TestResultActivity
     private lateinit var entity: OverviewEntity
     private lateinit var testViewModel: TestViewModel
-    private val configHelper: AppConfig = AppConfig
+    private val configHelper: AppConfig = AppConfig.INSTANCE
     private lateinit var sectionResultAdapter: SectionResultAdapter
     /**
      * Read once from AppConfig when the fragment is constructed. It decides in onViewCreated
      * whether the share button is hidden.
      */
-    private val showTestResultShare: Boolean = configHelper.isShowTestResultShare
+    private val showTestResultShare: Boolean = AppConfig.isShowTestResultShare()
 
     /**
      * Splits seconds into hours, minutes and seconds, and drops leading zero units. For example,

@@ -96,7 +96,7 @@ class NewTestPDFFragment :
     private var isReattempt = false
     private lateinit var recyclerList: List<TestPdfModel>
     private lateinit var recyclerAdapter: TestPdfRecyclerAdapter
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private val buyNowText = AppConfig.getBuyNowText()
 
     private fun addData() {

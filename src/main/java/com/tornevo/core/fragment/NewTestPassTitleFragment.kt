@@ -114,7 +114,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     private lateinit var recyclerAdapter: TestTitleAdapter
     private var isLoading = false
     private lateinit var recyclerList: List<TestTitleModel>
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private var attemptingTest: Boolean = false
     private val buyNowText = AppConfig.buyNowText()
     private val tabUiAsHome = AppConfig.tabUiAsHome()

@@ -53,14 +53,14 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
     var isLoading = false
 
     // ── Section filter ────────────────────────────────────────────────────
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     /**
      * Evaluated once, when the fragment is constructed. It is false unless the configuration is
      * updated and the flag is exactly "1".
      */
     private val isSectionWiseResultEnabled: Boolean = run {
-        if (!configHelper.isConfigurationUpdated()) return@run false
-        val isSectionViewTempVal = configHelper.getConfiguration().test.IS_SECTION_WISE_RESULT_ENABLED
+        if (!AppConfig.isConfigurationUpdated()) return@run false
+        val isSectionViewTempVal = AppConfig.getConfiguration().test.IS_SECTION_WISE_RESULT_ENABLED
         if (AppUtils.isNullOrEmpty(isSectionViewTempVal)) return@run false
         return@run ("1" == isSectionViewTempVal)
     }
@@ -389,7 +389,7 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
         })
         binding.progressBar.visibility = View.GONE
 
-        if (displaySearchInUi && configHelper.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(
+        if (displaySearchInUi && AppConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(
                 AppConfig.getConfiguration().test.ENABLE_QUES_SEARCH_IN_TEST_RESULT
             ) && "1" == AppConfig.getConfiguration().test.ENABLE_QUES_SEARCH_IN_TEST_RESULT
         ) {

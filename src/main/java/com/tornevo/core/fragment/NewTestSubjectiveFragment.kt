@@ -93,7 +93,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
     private var subjectId: String? = null
     private var showBuy = false
     private var isLoading = false
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private var buyNowText: String? = null
     private var enableSubjectiveNewUI: Boolean = false
 
@@ -635,7 +635,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
      * Runs at construction, so buyNowText is set before onViewCreated copies it into the button.
      */
     init {
-        buyNowText = configHelper.getBuyNowText()
+        buyNowText = AppConfig.getBuyNowText()
         enableSubjectiveNewUI = AppConfig.isSubjectiveTestTitleNewUi()
     }
 }

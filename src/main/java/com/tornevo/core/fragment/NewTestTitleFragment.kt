@@ -88,7 +88,7 @@ import java.util.ArrayList
 
 class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTitleItemListener, OfflineTestFormView,
     TestNavigationView, BillingView {
-    private val configHelper: AppConfig=AppConfig
+    private val configHelper: AppConfig=AppConfig.INSTANCE
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var paymentsBinding: DialogPaymentsBinding
     private lateinit var testTitleFragmentListener: TestTitleView
@@ -327,7 +327,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         return false
     }
     private fun onBuyNowClick() {
-        if (configHelper.isBuyButtonDisabled) {
+        if (AppConfig.isBuyButtonDisabled()) {
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show()
             return
         }

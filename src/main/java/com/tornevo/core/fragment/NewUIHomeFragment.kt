@@ -236,8 +236,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
      * This names the AppConfig object itself rather than holding a separate copy, so reads through
      * it and through AppConfig see the same values.
      */
-    private val configHelper = AppConfig
-
+    private val configHelper = AppConfig.INSTANCE
     // AppConfig flags
     /**
      * This is a constant true, not a configuration value, and checkModel resets it to true.

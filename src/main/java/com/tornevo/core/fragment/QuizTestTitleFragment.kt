@@ -84,8 +84,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
     private var bottomSheetDialog: BottomSheetDialog? = null
     private lateinit var playBillingHelper: PlayBillingHelper
     private var isLoading = false
-    private val configHelper =  AppConfig
-
+    private val configHelper =  AppConfig.INSTANCE
     /**
      * Falls back to 10 unless the configuration is updated and the value is non-empty. A
      * non-numeric value makes toInt throw while the fragment is being built.

@@ -38,7 +38,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
     private var isLoading = false
     private var emptyList = false
     private lateinit var studyPassTeachersAdapter: StudyPassTeachersAdapter
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private val cardTypeSlider = AppConfig.isCardTypeSlider()
     private val sliderDelay = AppConfig.getSliderDelay()
 

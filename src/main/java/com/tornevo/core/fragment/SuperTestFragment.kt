@@ -290,7 +290,7 @@ class SuperTestFragment : CustomFragment(),
      * Refers to the AppConfig object itself rather than a snapshot, so reads through it reflect
      * AppConfig's current values.
      */
-    private val configHelper: AppConfig = AppConfig
+    private val configHelper: AppConfig = AppConfig.INSTANCE
     /**
      * These are only initial snapshots of AppConfig. checkModel overwrites each one before any
      * data is loaded.

@@ -93,7 +93,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     FaqView, FacultyView, FeaturedDiscountListener, UpSellPriceListener, CloseView,
     FeaturedDiscountView , BillingView, LikeDislikeView {
 
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private lateinit var binding: VideoCourseDetailBinding
     private lateinit var activity: CustomAppCompatActivity
     private lateinit var courseViewModel: CourseViewModel
@@ -109,10 +109,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
     private var playerOriginalVolume = 0f
     private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private var selectedAppCategory: AppCategoryDataModel? = null
-    private val buyNowText = configHelper.buyNowText
-    private val startEndLayout = configHelper.isStartEndLayout
-    private val showCourseFaq = configHelper.isShowCourseFaq
-    private val showCourseInstructor = configHelper.isShowCourseInstructor
+    private val buyNowText = AppConfig.getBuyNowText()
+    private val startEndLayout = AppConfig.isStartEndLayout()
+    private val showCourseFaq = AppConfig.isShowCourseFaq()
+    private val showCourseInstructor = AppConfig.isShowCourseInstructor()
     private lateinit var pricingPlansDialog: com.google.android.material.bottomsheet.BottomSheetDialog
     private lateinit var upSellBinding: UpsellDialogBinding
     private lateinit var upSellSelectedItems: MutableMap<String, String>

@@ -54,7 +54,7 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
     private lateinit var folderCourseViewModel: FolderCourseViewModel
 
     private lateinit var googleSignInClient: GoogleSignInClient
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private var chromeClientId = AppConfig.getChromeClientId()
     /**
      * registerForActivityResult must run before the fragment reaches CREATED, which this property
