@@ -130,7 +130,7 @@ public final class LinkedCourseFragment extends Fragment implements CourseItemCa
         // A null or empty result leaves any earlier adapter and its rows in place.
         if (AppUtils.isEmpty(courses)) return;
         Intrinsics.checkNotNull(courses);
-        adapter = new LinkedCourseAdapter(courses, this);
+        adapter = new LinkedCourseAdapter((List<CourseModel>) courses, this);
         RecyclerView recyclerView = getBinding().itemList;
         LinkedCourseAdapter LinkedCourseAdapter = adapter;
         if(LinkedCourseAdapter != null) recyclerView.setAdapter(LinkedCourseAdapter);

@@ -154,17 +154,17 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
     }
 
     /**
-     * Returns false when b() on the adapter is 0. Otherwise it returns true only when N0 gives a
-     * value other than -1 that equals b() minus 1. The cast assumes the LinearLayoutManager set in
-     * onViewCreated.
+     * Returns false when the adapter has no items. Otherwise it returns true only when the last
+     * visible position is not -1 and equals the item count minus 1. The cast assumes the
+     * LinearLayoutManager set in onViewCreated.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().b() == 0)
+        if (recyclerView.getAdapter().getItemCount() == 0)
             return false;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().b() - 1;
+        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1;
     }
 
     /**
@@ -407,7 +407,7 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
         // means videoData is set.
         if (recordAdapter != null  ) {
             isVideoPresent(videoData);
-            recordAdapter.f(videoPosition);
+            recordAdapter.notifyItemChanged(videoPosition);
         }
     }
 }

@@ -38,7 +38,7 @@ public class SettingFragment extends CustomFragment {
         adapter.fragmentList = fragmentList;
         // Adding order fixes the tab positions: 0 general, 1 security, 2 preference. The custom
         // views below rely on these positions.
-        fragmentList.add(new GeneralFragment2());
+        fragmentList.add(new GeneralFragment());
         fragmentList.add(new SecurityFragment());
         fragmentList.add(new PreferenceFragment());
 
@@ -67,9 +67,9 @@ public class SettingFragment extends CustomFragment {
         tab2.setTextColor(Color.parseColor("#818183"));
         // getTabAt returns null for a missing position, so this fails at once unless there are at
         // least three tabs.
-        Objects.requireNonNull(tabLayout.getTabAt(0)).b(tabLayout1);
-        Objects.requireNonNull(tabLayout.getTabAt(1)).b(tabLayout2);
-        Objects.requireNonNull(tabLayout.getTabAt(2)).b(tabLayout3);
+        Objects.requireNonNull(tabLayout.getTabAt(0)).setCustomView(tabLayout1);
+        Objects.requireNonNull(tabLayout.getTabAt(1)).setCustomView(tabLayout2);
+        Objects.requireNonNull(tabLayout.getTabAt(2)).setCustomView(tabLayout3);
 
         tabLayout.addOnTabSelectedListener(new TabColorListener(tab0, tab1, tab2));
     }
