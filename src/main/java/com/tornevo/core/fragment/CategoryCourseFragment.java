@@ -217,7 +217,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
         this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), 1, false));
         RecyclerView.Adapter adapter = new CourseAdapter2(getActivity(), this.categoryCourseFragment, courseList, this.category, this, this.courseSubscription, this);
         this.binding.courseList.setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -238,19 +238,19 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
                 // which the catch below handles.
                 RecyclerView.Adapter adapter3 = new ExampurCourseAdapter((ExampurStyleCourseActivity) getActivity(), this.categoryCourseFragment, courseList, this.category, this, this.demoCourseIds, this);
                 this.binding.courseList.setAdapter(adapter3);
-                adapter3.e();
+                adapter3.notifyDataSetChanged();
             } else if (this.dynamicCourseFilterFix) {
                 RecyclerView.Adapter courseAdapter = new CourseAdapter2(getActivity(), this.categoryCourseFragment, courseList, this.category, this, this.courseSubscription, this);
                 this.binding.courseList.setAdapter(courseAdapter);
-                courseAdapter.e();
+                courseAdapter.notifyDataSetChanged();
             } else if (AppUtils.isEmpty(filterCourses(courseList, ""))) {
                 RecyclerView.Adapter adapter4 = new CourseAdapter2(getActivity(), this.categoryCourseFragment, courseList, this.category, this, this.courseSubscription, this);
                 this.binding.courseList.setAdapter(adapter4);
-                adapter4.e();
+                adapter4.notifyDataSetChanged();
             } else {
                 RecyclerView.Adapter courseAdapter2 = new CourseAdapter2(getActivity(), this.categoryCourseFragment, filterCourses(courseList, ""), this, this.courseSubscription, this);
                 this.binding.courseList.setAdapter(courseAdapter2);
-                courseAdapter2.e();
+                courseAdapter2.notifyDataSetChanged();
             }
         } catch (Exception e) {
             // The fallback adapter is used only inside CategorizedCourseActivity. Other hosts keep
@@ -259,7 +259,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
                 RecyclerView.Adapter adapter5 = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.categoryCourseFragment, this, courseList, this.category, this);
                 this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), 1, false));
                 this.binding.courseList.setAdapter(adapter5);
-                adapter5.e();
+                adapter5.notifyDataSetChanged();
             }
             e.printStackTrace();
         }

@@ -320,7 +320,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      */
     private void addData() {
         liveClassesViewModel.fetchNavigationLiveClasses(this, liveClassesViewModel.getLiveClassesList().size());
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -749,18 +749,19 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
 
 
     /**
-     * Returns false while the adapter's b() is 0. Otherwise it returns true only when N0() equals
-     * b() minus 3, for example position 7 when b() is 10. A result of -1 never matches, and the
-     * check is exact equality, so positions past that point return false.
+     * Returns false while the adapter has no items. Otherwise it returns true only when the last
+     * visible position equals the item count minus 3, for example position 7 when the count is
+     * 10. A result of -1 never matches, and the check is exact equality, so positions past that
+     * point return false.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().b() == 0) {
+        if (recyclerView.getAdapter().getItemCount() == 0) {
             return false;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().b() - 3;
+        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3;
     }
 
 }

@@ -298,7 +298,7 @@ public final class MainHomeTabFragment extends CustomFragment {
                 false,
                 new TabConfigurator(0, enabledTabs, this)
         );
-        mediator.a();
+        mediator.attach();
 
         // The fragment can be detached while the tabs are being built, so attachment and context
         // are checked again before styling.
@@ -319,7 +319,7 @@ public final class MainHomeTabFragment extends CustomFragment {
 
         TabLayout.Tab selectedTab = vpBinding2.tabLayout.getTabAt(vpBinding2.tabLayout.getSelectedTabPosition());
         if (selectedTab != null) {
-            View customView = selectedTab.f;
+            View customView = selectedTab.getCustomView();
             if (customView != null) {
                 customView.setBackgroundResource(R.drawable.bg_main_home_tab_selected);
                 TextView textView = customView.findViewById(R.id.tabText);
@@ -349,7 +349,7 @@ public final class MainHomeTabFragment extends CustomFragment {
     private static void configureTab(List enabledTabs, MainHomeTabFragment fragment, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         HomeTab homeTab = (HomeTab) enabledTabs.get(position);
-        tab.a = homeTab.id;
+        tab.setTag(homeTab.id);
 
         Context ctx = fragment.context;
         if (ctx == null) {

@@ -98,7 +98,7 @@ public class ProductCheckoutFragment extends CustomFragment implements PinCodePr
         if (binding.userPinCode.getText().toString().trim().length() == 6) {
             storeViewModel.verifyPincode(binding.userPinCode.getText().toString().trim(), this);
         } else {
-            Snackbar.make(binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).i();
+            Snackbar.make(binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -142,22 +142,22 @@ public class ProductCheckoutFragment extends CustomFragment implements PinCodePr
                                     if (!state.equals("State")) {
                                         proceedToPayment();
                                     } else {
-                                        Snackbar.make(binding.root, getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).i();
+                                        Snackbar.make(binding.root, getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                                     }
                                 } else {
-                                    Snackbar.make(binding.root, getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).i();
+                                    Snackbar.make(binding.root, getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(binding.root, AppUtils.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).i();
+                                Snackbar.make(binding.root, AppUtils.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show();
                             }
                         } else {
-                            Snackbar.make(binding.root, getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).i();
+                            Snackbar.make(binding.root, getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(binding.root, getResources().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).i();
+                        Snackbar.make(binding.root, getResources().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show();
                     }
                 } else {
-                    Snackbar.make(binding.root, getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).i();
+                    Snackbar.make(binding.root, getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
                 }
             } else {
                 // Without care-of, post and landmark are required only while their fields are not
@@ -166,30 +166,30 @@ public class ProductCheckoutFragment extends CustomFragment implements PinCodePr
                     if(phone.length()>=10){
                         if (validateAddress()) {
                             if (binding.userPost.getVisibility() != View.GONE && AppUtils.isNullOrEmpty(post)) {
-                                Snackbar.make(binding.root,getResources().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).i();
+                                Snackbar.make(binding.root,getResources().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show();
                             } else if (binding.landMarkEt.getVisibility() != View.GONE && AppUtils.isNullOrEmpty(landMark)) {
-                                Snackbar.make(binding.root,getResources().getString(R.string.enter_landmark), Snackbar.LENGTH_LONG).i();
+                                Snackbar.make(binding.root,getResources().getString(R.string.enter_landmark), Snackbar.LENGTH_LONG).show();
                             } else if (!city.equalsIgnoreCase("")) {
                                 if (!state.equals("State")) {
                                     proceedToPayment();
                                 } else {
-                                    Snackbar.make(binding.root, getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).i();
+                                    Snackbar.make(binding.root, getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(binding.root, getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).i();
+                                Snackbar.make(binding.root, getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show();
                             }
                         } else {
-                            Snackbar.make(binding.root, AppUtils.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).i();
+                            Snackbar.make(binding.root, AppUtils.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(binding.root, getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).i();
+                        Snackbar.make(binding.root, getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show();
                     }
                 } else {
-                    Snackbar.make(binding.root, getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).i();
+                    Snackbar.make(binding.root, getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
                 }
             }
         } else {
-            Snackbar.make(binding.root, getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).i();
+            Snackbar.make(binding.root, getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show();
         }
     }
 

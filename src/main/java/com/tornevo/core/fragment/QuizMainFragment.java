@@ -602,12 +602,12 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         binding.c.setEnabled(false);
         if (quizSolutionModel != null) {
             try {
-                ((FragmentActivity)getContext()).getSupportFragmentManager().Q();
+                ((FragmentActivity)getContext()).getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 // The parent manager is used only when the activity path throws
                 // NullPointerException and the fragment is still added.
                 if(isAdded()) {
-                    getParentFragmentManager().Q();
+                    getParentFragmentManager().popBackStack();
                 }
             }
             liveViewModel.processSolutionResponse(quizSolutionModel);
@@ -740,7 +740,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         // scrolls to item 4. Positions 0 to 3 need no scroll.
         if (currentPosition > 3)
             binding.b.scrollToPosition(currentPosition - 3);
-        quizNavAdapter.e();
+        quizNavAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -155,8 +155,8 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
     }
 
     /**
-     * From a video the host activity is finished. Otherwise Q() is called on the activity's
-     * support fragment manager, and the parent fragment manager is used if that throws
+     * From a video the host activity is finished. Otherwise the back stack of the activity's
+     * support fragment manager is popped, and that of the parent fragment manager if that throws
      * NullPointerException.
      */
     public void attemptQuiz() {
@@ -164,9 +164,9 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
             getActivity().finish();
         } else {
             try {
-                ((FragmentActivity) context).getSupportFragmentManager().Q();
+                ((FragmentActivity) context).getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
-                getParentFragmentManager().Q();
+                getParentFragmentManager().popBackStack();
             }
         }
     }
