@@ -142,10 +142,10 @@ class FolderFreeCourseFragment : CustomFragment(), FolderFreeCoursesView, Course
         // A null entry shows the loading row while the next page is fetched
         if (newUiInFolderCourses){
             newUICourseAdapter.courseItems.add(null)
-            newUICourseAdapter.g(newUICourseAdapter.courseItems.size - 1)
+            newUICourseAdapter.notifyItemInserted(newUICourseAdapter.courseItems.size - 1)
         } else {
             courseAdapter.courseList.add(null)
-            courseAdapter.g(courseAdapter.courseList.size - 1)
+            courseAdapter.notifyItemInserted(courseAdapter.courseList.size - 1)
         }
         isLoading = true
         if (newUiInFolderCourses){
@@ -174,7 +174,7 @@ class FolderFreeCourseFragment : CustomFragment(), FolderFreeCoursesView, Course
             if (newUICourseAdapter.courseItems.size != 0) {
                 // Drop the loading row added by addData
                 PreferenceUtils.removeFromEnd(1, newUICourseAdapter.courseItems)
-                newUICourseAdapter.i(newUICourseAdapter.courseItems.size)
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.courseItems.size)
                 // This is the only place isLoading is cleared, so paging resumes only after a
                 // later page arrives.
                 isLoading = false
@@ -192,7 +192,7 @@ class FolderFreeCourseFragment : CustomFragment(), FolderFreeCoursesView, Course
             if (courseAdapter.courseList.size != 0) {
                 // Drop the loading row added by addData
                 PreferenceUtils.removeFromEnd(1, courseAdapter.courseList)
-                courseAdapter.i(courseAdapter.courseList.size)
+                courseAdapter.notifyItemRemoved(courseAdapter.courseList.size)
                 isLoading = false
             }
             courseAdapter.addCourses(folderFreeCourses)

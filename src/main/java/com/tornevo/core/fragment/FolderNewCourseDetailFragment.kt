@@ -1537,7 +1537,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         )
 
         if ((activity as CustomAppCompatActivity).supportActionBar != null) {
-            (activity as CustomAppCompatActivity).supportActionBar!!.f()
+            (activity as CustomAppCompatActivity).supportActionBar!!.hide()
         }
 
         requireActivity().window.decorView.systemUiVisibility =
@@ -1568,7 +1568,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         )
 
         if ((activity as CustomAppCompatActivity).supportActionBar != null) {
-            (activity as CustomAppCompatActivity).supportActionBar!!.x()
+            (activity as CustomAppCompatActivity).supportActionBar!!.show()
         }
 
         // Clearing to 0 removes the immersive, fullscreen and hide-navigation flags set by

@@ -241,12 +241,12 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
             // is a loading row, and it must be removed before the sizes below are taken.
             if (recyclerAdapter.list.size != recyclerList.size) {
                 recyclerAdapter.list.add(null)
-                recyclerAdapter.g(recyclerAdapter.list.size - 1)
+                recyclerAdapter.notifyItemInserted(recyclerAdapter.list.size - 1)
                 isLoading = true
 
                 Handler(Looper.getMainLooper()).postDelayed({
                     PreferenceUtils.removeFromEnd(1, recyclerAdapter.list)
-                    recyclerAdapter.i(recyclerAdapter.list.size)
+                    recyclerAdapter.notifyItemRemoved(recyclerAdapter.list.size)
 
                     isLoading = false
                     // Worked example: with 15 rows shown, updatedSize is 30. If recyclerList has
@@ -279,7 +279,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
             // With 15 items or fewer, the adapter takes this same list instance rather than a
             // copy. Both sizes are then equal, so addData never appends.
             recyclerAdapter.list = this.recyclerList
-            recyclerAdapter.e()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 

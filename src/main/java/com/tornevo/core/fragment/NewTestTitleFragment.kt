@@ -456,7 +456,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             recyclerAdapter.addAll(this.recyclerList.subList(0, 15))
         } else {
             recyclerAdapter.itemList = this.recyclerList
-            recyclerAdapter.e()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 
@@ -847,7 +847,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         setFeatureVisibility(testSeriesModel.feature1, binding.feature1, binding.feature1Bullet)
         setFeatureVisibility(testSeriesModel.feature2, binding.feature2, binding.feature2Bullet)
         setFeatureVisibility(testSeriesModel.feature3, binding.feature3, binding.feature3Bullet)
-        Glide.d(getContext()).g(this)
+        Glide.with(this)
             .load(testSeriesModel.logo)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
