@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.f0_2;
 import androidx.appcompat.app.g0_2;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -41,7 +41,7 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import dj.e0_2;
 
-import fd.z0_2;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -64,7 +64,7 @@ import kotlin.KotlinNullPointerException;
 import retrofit2.HttpException;
 
 import androidx.core.view.WindowInsetsCompat;
-import w3.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the behavior in methods that switch on it, so target must match the role the instance is
  * used for.
  */
-public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2, y_2, w3.d_2, x3.p_2, retrofit2.Callback, w_2, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.m_2, de.o_2, e0_2, dn.a_2, f9.l_2, z0_2, i5.b_2 {
+public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, MenuPresenter.Callback, w3.d_2, x3.p_2, retrofit2.Callback, OnApplyWindowInsetsListener, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.MenuBuilder.Callback, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, SequenceableLoader, i5.b_2 {
     public final int kind;
     public Object target;
 
@@ -209,7 +209,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public Object a() {
+    public Object rewindAndGet() {
         ByteBuffer buffer = (ByteBuffer) this.target;
         ((Buffer) buffer).position(0);
         return buffer;
@@ -235,12 +235,12 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public long e() {
+    public long getNextLoadPositionUs() {
         // Long.MIN_VALUE means a loader is finished and is ignored. For 5000, MIN_VALUE and 3000
         // the result is 3000. If all are finished, the result is MIN_VALUE.
         long earliest = Long.MAX_VALUE;
-        for (z0_2 loader : (z0_2[]) this.target) {
-            long position = loader.e();
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            long position = loader.getNextLoadPositionUs();
             if (position != Long.MIN_VALUE) {
                 earliest = Math.min(earliest, position);
             }
@@ -681,7 +681,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public boolean onMenuItemSelected(androidx.appcompat.view.menu.o_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
         NavigationBarView navigationBarView = (NavigationBarView) this.target;
         NavigationBarView.access$000(navigationBarView);
         // Returns false when there is no listener.
@@ -690,12 +690,12 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public long w() {
-        // Same rule as e(): the earliest value across loaders, ignoring Long.MIN_VALUE, and
+    public long getBufferedPositionUs() {
+        // Same rule as getNextLoadPositionUs(): the earliest value across loaders, ignoring Long.MIN_VALUE, and
         // MIN_VALUE when every loader reports it.
         long earliest = Long.MAX_VALUE;
-        for (z0_2 loader : (z0_2[]) this.target) {
-            long position = loader.w();
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            long position = loader.getBufferedPositionUs();
             if (position != Long.MIN_VALUE) {
                 earliest = Math.min(earliest, position);
             }
@@ -707,9 +707,9 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public void x(long positionUs) {
-        for (z0_2 loader : (z0_2[]) this.target) {
-            loader.x(positionUs);
+    public void reevaluateBuffer(long positionUs) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            loader.reevaluateBuffer(positionUs);
         }
     }
 
@@ -775,15 +775,15 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public void onMenuModeChange(androidx.appcompat.view.menu.o_2 menu) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.o_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing) {
         f0_2 panel;
         g0_2 delegate = (g0_2) this.target;
         boolean isSubMenu = false;
-        androidx.appcompat.view.menu.o_2 rootMenu = menu.k();
+        androidx.appcompat.view.menu.MenuBuilder rootMenu = menu.getRootMenu();
         // Closing a submenu looks up the panel of its root menu and closes that panel fully.
         if (rootMenu != menu) {
             isSubMenu = true;
@@ -817,11 +817,11 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public boolean onOpenSubMenu(androidx.appcompat.view.menu.o_2 subMenu) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder subMenu) {
         g0_2 delegate = (g0_2) this.target;
         // Only a root menu notifies the window callback, and only while delegate.X is set and
         // delegate.i0 is not.
-        if (subMenu == subMenu.k() && delegate.X) {
+        if (subMenu == subMenu.getRootMenu() && delegate.X) {
             Window.Callback callback = delegate.l.getCallback();
             if (callback != null && !delegate.i0) {
                 callback.onMenuOpened(108, subMenu);
@@ -917,10 +917,10 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public boolean n() {
+    public boolean isLoading() {
         // True as soon as any loader reports true.
-        for (z0_2 loader : (z0_2[]) this.target) {
-            if (loader.n()) {
+        for (SequenceableLoader loader : (SequenceableLoader[]) this.target) {
+            if (loader.isLoading()) {
                 return true;
             }
         }
@@ -933,21 +933,21 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
      * loader progressed.
      */
     @Override
-    public boolean m(long positionUs) {
+    public boolean continueLoading(long positionUs) {
         boolean madeProgress = false;
         boolean madeProgressThisIteration;
         do {
-            long nextLoadPositionUs = e();
+            long nextLoadPositionUs = getNextLoadPositionUs();
             if (nextLoadPositionUs == Long.MIN_VALUE) {
                 return madeProgress;
             }
-            z0_2[] loaders = (z0_2[]) this.target;
+            SequenceableLoader[] loaders = (SequenceableLoader[]) this.target;
             madeProgressThisIteration = false;
-            for (z0_2 loader : loaders) {
-                long loaderNextPosition = loader.e();
+            for (SequenceableLoader loader : loaders) {
+                long loaderNextPosition = loader.getNextLoadPositionUs();
                 if (loaderNextPosition == nextLoadPositionUs
                         || (loaderNextPosition != Long.MIN_VALUE && loaderNextPosition <= positionUs)) {
-                    madeProgressThisIteration |= loader.m(positionUs);
+                    madeProgressThisIteration |= loader.continueLoading(positionUs);
                 }
             }
             madeProgress |= madeProgressThisIteration;
@@ -967,7 +967,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.g_2,
     }
 
     @Override
-    public Set u() {
+    public Set getDescendants() {
         // Collects the request managers of the listed fragments, skipping fragments that have
         // none.
         Set fragments = ((f9.i_2) this.target).a();

@@ -277,7 +277,7 @@ public final class MainHomeTabFragment extends CustomFragment {
         // The adapter and the TabConfigurator get the same enabledTabs list. This keeps the page
         // count and the tab labels in step.
         adapter.tabs = CollectionsKt.toList(enabledTabs);
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
         TabPagerBinding2 vpBinding = this.binding;
         if (vpBinding == null) {

@@ -250,7 +250,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         PreferenceUtils.prepareList(upSellBinding.upsellList)
         upSellBinding.upsellList.setAdapter(upSellAdapter)
         upSellAdapter.differ.submitList(courseModel.getUpSellModelList(), null)
-        val textView = upSellBinding.priceText
+        val textView = upSellBinding.totalPriceText
         val price = courseModel.getPrice()
         // The total starts at the base course price. updatePrice rewrites it as items are toggled.
         PreferenceUtils.setJoinedText(textView, "Total Price : \u20b9 ", price)
@@ -534,7 +534,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         // A price that does not parse as a number counts as 0.0, so "abc" starts the total from
         // zero.
         var d = price.toDoubleOrNull() ?: 0.0
-        val updateUpSellPrice = UpSellUtils.calculateUpSellTotal(
+        val updateUpSellPrice = UpSellUtils.calculateTotalPrice(
             d,
             upSellSelectedItems,
             courseUpSellModel,
@@ -545,7 +545,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         PreferenceUtils.setJoinedNumber(
             "Total Price : \u20b9 ",
             d.toInt(),
-            upSellBinding.priceText
+            upSellBinding.totalPriceText
         )
     }
 

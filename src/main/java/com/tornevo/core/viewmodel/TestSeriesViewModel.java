@@ -3,12 +3,14 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.ReattemptTestModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
+import com.tornevo.core.model.TestSubjectiveAttemptModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestTitlesV2ResponseModel;
@@ -21,6 +23,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.callback.BaseView;
+import app.callback.DataListView;
+import app.callback.MoveToTestView;
+import app.callback.TestSeriesSubjectView;
 import app.callback.TestSeriesView;
 import app.callback.TestTitleView;
 import retrofit2.Call;
@@ -46,8 +51,12 @@ public class TestSeriesViewModel extends CustomViewModel {
     public static final String KEY_FREE_TEST_SERIES = "FREE_TEST_SERIES";
     /** The user's attempts kept on this device, by test id. */
     public static final String KEY_TEST_ATTEMPTS = "TEST_ATTEMPTS";
+    /** The subjective tests attempted on this device. */
+    public static final String KEY_TEST_SUBJECTIVE_ATTEMPTS = "TEST_SUBJECTIVE_ATTEMPTS";
 
     private static final Type LIST_TYPE = new TypeToken<ArrayList<TestSeriesModel>>() { }.getType();
+    private static final Type SUBJECTIVE_ATTEMPTS_TYPE =
+            new TypeToken<ArrayList<TestSubjectiveAttemptModel>>() { }.getType();
     private static final Type ATTEMPTS_TYPE = new TypeToken<HashMap<String, TestPaperModel>>() { }.getType();
 
     public TestSeriesViewModel(Application application) {
@@ -252,6 +261,80 @@ public class TestSeriesViewModel extends CustomViewModel {
             setSelectedTestTitle(model);
             onFetched.run();
         });
+    }
+
+    /** The subjective tests attempted on this device. */
+    public List<TestSubjectiveAttemptModel> getTestSubjectiveAttemptList() {
+        return listOrEmpty(readCached(KEY_TEST_SUBJECTIVE_ATTEMPTS, SUBJECTIVE_ATTEMPTS_TYPE));
+    }
+
+    /** The attempt of a subjective test made on this device, or null. */
+    public TestSubjectiveAttemptModel getTestSubjectiveAttemptPresent(TestSubjectiveModel model) {
+        for (TestSubjectiveAttemptModel attempt : getTestSubjectiveAttemptList()) {
+            if (model != null && Objects.equals(attempt.getId(), model.getId())) {
+                return attempt;
+            }
+        }
+        return null;
+    }
+
+    public boolean isTestSubjectivePresent(TestSubjectiveModel model) {
+        return getTestSubjectiveAttemptPresent(model) != null;
+    }
+
+    /**
+     * Before a test starts: a finished attempt the server holds opens as its result
+     * (moveToTest true); without one the test starts (false).
+     */
+    public void fetchTestAttemptWithUrl(MoveToTestView listener, TestTitleModel model) {
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", model.getId());
+        query.put("user_id", loginManager.getUserId());
+        listener.showPleaseWaitDialog();
+        request(api.getTestAttemptWithUrls(query), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            TestPaperModel paper = parseFirst(response.getData(), TestPaperModel.class);
+            if (paper != null) {
+                paper.setCompleted(true);
+                saveTestAttempt(paper);
+            }
+            listener.moveToTest(paper != null, model);
+        });
+    }
+
+    /** Hands the selected quiz test series to the screen. */
+    public void getSelectedQuizTestSeries(TestTitleView listener) {
+        QuizTestSeriesDataModel model = readCached(KEY_SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class);
+        if (model != null) {
+            listener.setView(model);
+        }
+    }
+
+    public void fetchQuizTestSeries(TestSeriesView listener) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getQuizTestSeries(0, null), listener, response -> listener.setQuizTestSeries(listOrEmpty(response.getData())));
+    }
+
+    /** The subjects of a test series. */
+    public void fetchTestSeriesSubject(TestSeriesSubjectView listener, String testSeriesId) {
+        request(api.getTestSeriesSubjects(testSeriesId), listener,
+                response -> listener.setTestSeriesSubject(listOrEmpty(response.getData())));
+    }
+
+    /** The test series of a course; an empty answer shows the no-data layout. */
+    public void fetchTestSeriesByCourseID(DataListView listener, String courseId, boolean isFolderCourse) {
+        request(api.getTestSeriesByCourse(0, loginManager.getUserId(), courseId, isFolderCourse ? "1" : "0"), listener,
+                response -> {
+                    List<CourseTestSeriesDataModel> list = listOrEmpty(response.getData());
+                    if (list.isEmpty()) {
+                        listener.setNoDataLayout();
+                    } else {
+                        listener.setData(list);
+                    }
+                });
     }
 
     /** Marks the selected subjective test completed once its result is out. */
