@@ -749,9 +749,10 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
 
 
     /**
-     * Returns false while the adapter's b() is 0. Otherwise it returns true only when N0() equals
-     * b() minus 3, for example position 7 when b() is 10. A result of -1 never matches, and the
-     * check is exact equality, so positions past that point return false.
+     * Returns false while the adapter has no items. Otherwise it returns true only when the last
+     * visible position equals the item count minus 3, for example position 7 when the count is
+     * 10. A result of -1 never matches, and the check is exact equality, so positions past that
+     * point return false.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() == 0) {
