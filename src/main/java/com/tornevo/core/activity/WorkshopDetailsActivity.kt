@@ -87,7 +87,7 @@ class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkshopView, Billing
         setContentView(binding.root)
         activity = this
 
-        playBillingHelper = PlayBillingHelper(activity, this)
+        playBillingHelper = PlayBillingHelper(this, this)
 
         // With edge-to-edge on, this padding keeps content clear of the system bars. Returning the
         // insets passes them on to children.
