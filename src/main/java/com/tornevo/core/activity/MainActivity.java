@@ -1,9 +1,34 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.classcast.studymantra.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.tornevo.core.fragment.DoubtBuddyNewFragment;
+import com.tornevo.core.fragment.FreeCourseBottomFragment;
+import com.tornevo.core.fragment.NoteFragment;
+import com.tornevo.core.fragment.WebViewFragment;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseSubscriptionModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+
+import app.binding.DialogPaymentsBinding;
+import app.config.AppConfig;
+import helpers.PreferenceUtils;
 
 /**
  * The main shell after login: the screens' fragments go into R.id.content, above the bottom
@@ -14,11 +39,158 @@ public class MainActivity extends CustomAppCompatActivity {
     public static String FACEBOOK_PAGE_ID;
 
     BottomNavigationView bottomNavigation;
+    private CustomPaymentViewModel customPaymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         bottomNavigation = findViewById(R.id.bottom_navigation);
+        // The home item comes first; the other tabs are added after it (MultiTypeAdapter.populateBottomNav).
+        bottomNavigation.getMenu().add(0, R.id.navigation_home, 0, R.string.home)
+                .setIcon(AppUtils.getDrawableResId(this, "ic_bottom_nav_home"));
+        bottomNavigation.setOnItemSelectedListener(new MainActivityListener(this));
+        if (savedInstanceState == null) {
+            selectHome();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        int unread = PreferenceManager.getDefaultSharedPreferences(this).getInt("unreadNotification", 0);
+        if (unread > 0 && bottomNavigation.getMenu().findItem(R.id.navigation_notifications) != null) {
+            bottomNavigation.getOrCreateBadge(R.id.navigation_notifications).setNumber(unread);
+        }
+    }
+
+    /** Selects the home tab, which shows the home screen. */
+    public void selectHome() {
+        bottomNavigation.setSelectedItemId(R.id.navigation_home);
+    }
+
+    /**
+     * Shows the screen of the tapped item in R.id.content. Returns whether the item has a screen,
+     * which is whether it shows as selected.
+     */
+    public static boolean selectNavigationItem(MainActivity activity, MenuItem item) {
+        Fragment screen = activity.screenFor(item);
+        if (screen == null) {
+            return false;
+        }
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, screen, screen.getClass().getSimpleName())
+                .commit();
+        return true;
+    }
+
+    /** The screen of a bottom navigation item (ids as MultiTypeAdapter.populateBottomNav gives them), or null. */
+    private Fragment screenFor(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.navigation_home) {
+            return homeScreen();
+        } else if (id == R.id.navigation_free_course) {
+            return new FreeCourseBottomFragment(String.valueOf(item.getTitle()));
+        } else if (id == R.id.navigation_chat) {
+            return WebViewFragment.newInstance(AppConfig.getWebChatUrl());
+        } else if (id == R.id.navigation_bottom_doubt_buddy) {
+            return new DoubtBuddyNewFragment();
+        } else if (id == R.id.navigation_bottom_note) {
+            return new NoteFragment();
+        }
+        return null;
+    }
+
+    /**
+     * The home screen. Going home from a screen (QuizOverviewFragment.backToHome) shows
+     * NewHomeFragment when the stored TILES_CONFIG is active, else HomeFragment; neither is built
+     * yet, so the home tab has no screen.
+     */
+    private Fragment homeScreen() {
+        return null;
+    }
+
+    /** Opens a screen over the current one in R.id.content; back returns to the one below. */
+    public void moveToNextFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.content, fragment, fragment.getClass().getSimpleName())
+                .addToBackStack(fragment.getClass().getSimpleName())
+                .commit();
+    }
+
+    /** The notifications were seen: the unread count starts again and the tab's badge goes. */
+    public void DisableNotificationCount() {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("unreadNotification", 0).apply();
+        bottomNavigation.removeBadge(R.id.navigation_notifications);
+    }
+
+    /** The chosen subscription plan is kept for the order, then the course's payment sheet opens. */
+    public static void onPlanSelected(MainActivity activity, CourseModel course, CourseSubscriptionModel plan) {
+        PreferenceUtils.saveObject(plan, activity.sharedpreferences.edit(), "COURSE_SELECTED_SUBSCRIPTION_MODEL");
+        activity.showBottomPaymentDialog(course, 0, 0, null);
+    }
+
+    /** Buying the course, with its study material and book if chosen, the book sent to the order's address. */
+    public void showBottomPaymentDialog(CourseModel course, int isStudyMaterialSelected, int isBookSelected,
+                                        StoreOrderModel storeOrderModel) {
+        showPaymentSheet(coursePayment(course, isStudyMaterialSelected, isBookSelected, false), storeOrderModel);
+    }
+
+    /** Extending the validity of a bought course. */
+    public void showBottomPaymentDialog1(CourseModel course) {
+        showPaymentSheet(coursePayment(course, 0, 0, true), null);
+    }
+
+    private DialogPaymentModel coursePayment(CourseModel course, int isStudyMaterialSelected, int isBookSelected,
+                                             boolean extend) {
+        boolean book = course.getBookModel() != null;
+        return new DialogPaymentModel(course.getId(),
+                "1".equals(course.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course,
+                course.getCourseName(), course.getCourseThumbnail(), AppUtils.getCoursePrice(course),
+                course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), isStudyMaterialSelected,
+                isBookSelected, course.getTest_series_id(), null,
+                extend ? course.getExtendedValidityPrice() : "", extend ? course.getValidity() : null, extend,
+                null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(),
+                0, course.getTestPassCompulsory(), course.getDisableDiscountCode(),
+                book ? course.getBookModel().getPrice() : "", book ? course.getBookModel().getPriceKicker() : "",
+                course.getEnableInternationPricing(), course.getCurrency(), course.getFolderWiseCourse(),
+                course.getUpgrade_courses());
+    }
+
+    /**
+     * The payment sheet: the order (with the subscription plan chosen, if any) is kept on the
+     * payment view model and Razorpay's button starts the payment.
+     */
+    private void showPaymentSheet(DialogPaymentModel item, StoreOrderModel storeOrderModel) {
+        CourseSubscriptionModel plan = new Gson().fromJson(
+                sharedpreferences.getString("COURSE_SELECTED_SUBSCRIPTION_MODEL", null), CourseSubscriptionModel.class);
+        CustomOrderModel order = new CustomOrderModel(item,
+                plan != null && plan.getRzp_plan_id() != null ? plan.getRzp_plan_id() : "");
+        customPaymentViewModel.setCurrentOrderModel(order);
+        customPaymentViewModel.setCurrentStoreOrderModel(storeOrderModel);
+        customPaymentViewModel.resetDiscountModel();
+        if (!item.isExtended()) {
+            AppUtils.sendPurchaseNotification(this, new PurchaseNotificationModel(item));
+        }
+        DialogPaymentsBinding binding = DialogPaymentsBinding.inflate(getLayoutInflater());
+        double amount = Double.parseDouble(AppUtils.isBlank(item.getExtendedValidityPrice())
+                ? item.getPrice() : item.getExtendedValidityPrice());
+        binding.title.setText(item.getTitle());
+        binding.total.setText(AppUtils.formatPrice(amount, item.getFolderWiseCourse(),
+                item.getEnableInternationalPrice(), item.getCurrency(), this));
+        binding.applyCoupon.setVisibility(View.GONE);
+        binding.scanQr.setVisibility(View.GONE);
+        binding.playBilling.setVisibility(View.GONE);
+        binding.bharatxLayout.setVisibility(View.GONE);
+        binding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        dialog.setContentView(binding.root);
+        dialog.setCanceledOnTouchOutside(true);
+        binding.razorpayLayout.setOnClickListener(v -> {
+            dialog.dismiss();
+            startPayment(order);
+        });
+        dialog.show();
     }
 }
