@@ -39,13 +39,11 @@ public class MainActivity extends CustomAppCompatActivity {
     public static String FACEBOOK_PAGE_ID;
 
     BottomNavigationView bottomNavigation;
-    private CustomPaymentViewModel customPaymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         bottomNavigation = findViewById(R.id.bottom_navigation);
         // The home item comes first; the other tabs are added after it (MultiTypeAdapter.populateBottomNav).
         bottomNavigation.getMenu().add(0, R.id.navigation_home, 0, R.string.home)
@@ -167,6 +165,7 @@ public class MainActivity extends CustomAppCompatActivity {
                 sharedpreferences.getString("COURSE_SELECTED_SUBSCRIPTION_MODEL", null), CourseSubscriptionModel.class);
         CustomOrderModel order = new CustomOrderModel(item,
                 plan != null && plan.getRzp_plan_id() != null ? plan.getRzp_plan_id() : "");
+        CustomPaymentViewModel customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         customPaymentViewModel.setCurrentOrderModel(order);
         customPaymentViewModel.setCurrentStoreOrderModel(storeOrderModel);
         customPaymentViewModel.resetDiscountModel();
