@@ -61,12 +61,12 @@ public final class QuizVerticalFragment extends CustomFragment
     public static final int $stable = 8;
 
     public static final QuizVerticalFragmentCompanion Companion = new QuizVerticalFragmentCompanion();
-    private static final String ARG_TITLE = "arg_title";
-    private static final String ARG_CONTAINER = "arg_container";
+    static final String ARG_TITLE = "arg_title";
+    static final String ARG_CONTAINER = "arg_container";
     /**
      * This key is read into isEditable.
      */
-    private static final String ARG_FROM_VIDEO = "arg_editable";
+    static final String ARG_FROM_VIDEO = "arg_editable";
 
     private final Lazy mainViewModel$delegate;
     private final Lazy liveViewModel$delegate;
