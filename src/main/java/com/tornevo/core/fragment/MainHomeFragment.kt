@@ -81,6 +81,7 @@ import com.tornevo.core.activity.SuperTestActivity
 import com.tornevo.core.activity.TestSeriesActivity
 import com.tornevo.core.activity.TestSeriesSubjectActivity
 import com.tornevo.core.activity.TestimonialActivity
+import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.AppCategoryAdapter
 import com.tornevo.core.adapter.BookSelectionClickListener
 import com.tornevo.core.adapter.CardSliderAdapter
@@ -180,7 +181,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     CourseActionListener, FeaturedFolderView, CouponView, CounsellingView, FeedView, TileClickListener2,
     CoursePurchaseListener, FeaturedNormalView, CourseView, TestimonialsView, CourseListener, UserCategoriesView,
     FolderCourseView, SectionListener, LiveVideosView, TestSeriesView, OnPageChangeListener, TestTitleView2,
-    TestSeriesSubjectView, BillingView, QuickLinkClickListener, LoadingListView, CoursesView, SectionView {
+    TestSeriesSubjectView, BillingView, QuickLinkClickListener, LoadingListView, CoursesView, SectionView, TestSeriesActionListener {
 
     /**
      * Reading any lateinit property below before it has been assigned throws

@@ -29,6 +29,7 @@ import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import app.config.AppConfig
 import app.config.PlayBillingHelper
+import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.CourseAdapter2
 import com.tornevo.core.adapter.CourseActionListener
 import com.tornevo.core.adapter.CourseActionListener2
@@ -230,7 +231,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     CoursePurchaseListener, FeaturedNormalView, CourseView, TestimonialsView, CourseListener,
     UserCategoriesView, FolderCourseView, TestPassSubscriptionView, SectionListener,
     LiveVideosView, OnPageChangeListener, TestTitleView2, BillingView, TestSeriesView,
-    TestSeriesSubjectView, QuizTitleView, ItemCallback, TestSeriesExamView {
+    TestSeriesSubjectView, QuizTitleView, ItemCallback, TestSeriesExamView, TestSeriesActionListener {
 
     /**
      * This names the AppConfig object itself rather than holding a separate copy, so reads through

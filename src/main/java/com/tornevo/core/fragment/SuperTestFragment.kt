@@ -28,6 +28,7 @@ import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import app.config.AppConfig
 import app.config.PlayBillingHelper
+import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.CourseActionListener
 import com.tornevo.core.adapter.CourseActionListener2
 import com.tornevo.core.adapter.CourseAdapter2
@@ -227,7 +228,7 @@ class SuperTestFragment : CustomFragment(),
     TestSeriesSubjectView,
     QuizTitleView,
     BrokerView,
-    ItemCallback {
+    ItemCallback, TestSeriesActionListener {
 
     /**
      * Reading any of these lateinit fields before it is assigned throws
