@@ -81,6 +81,7 @@ import com.tornevo.core.activity.SuperTestActivity
 import com.tornevo.core.activity.TestSeriesActivity
 import com.tornevo.core.activity.TestSeriesSubjectActivity
 import com.tornevo.core.activity.TestimonialActivity
+import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.AppCategoryAdapter
 import com.tornevo.core.adapter.BookSelectionClickListener
 import com.tornevo.core.adapter.CardSliderAdapter
@@ -180,7 +181,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     CourseActionListener, FeaturedFolderView, CouponView, CounsellingView, FeedView, TileClickListener2,
     CoursePurchaseListener, FeaturedNormalView, CourseView, TestimonialsView, CourseListener, UserCategoriesView,
     FolderCourseView, SectionListener, LiveVideosView, TestSeriesView, OnPageChangeListener, TestTitleView2,
-    TestSeriesSubjectView, BillingView, QuickLinkClickListener, LoadingListView, CoursesView, SectionView {
+    TestSeriesSubjectView, BillingView, QuickLinkClickListener, LoadingListView, CoursesView, SectionView, TestSeriesActionListener {
 
     /**
      * Reading any lateinit property below before it has been assigned throws
@@ -249,7 +250,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      * constructed. A configuration change after that is not seen by an existing instance unless a
      * field is reassigned.
      */
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     /**
      * These defaults are read once, when the fragment is constructed. They can be stale until
      * checkModel re-reads them after the configuration model has loaded.

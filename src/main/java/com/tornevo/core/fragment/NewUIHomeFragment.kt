@@ -29,6 +29,7 @@ import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import app.config.AppConfig
 import app.config.PlayBillingHelper
+import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.CourseAdapter2
 import com.tornevo.core.adapter.CourseActionListener
 import com.tornevo.core.adapter.CourseActionListener2
@@ -166,7 +167,7 @@ import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.GetCouponsActivity
 import com.tornevo.core.activity.GetPdfsActivity
 import com.tornevo.core.activity.LiveClassActivity
-import com.tornevo.core.activity.MyCoursesActivity
+import com.tornevo.core.activity.MyCourseActivity
 import com.tornevo.core.activity.QuizMainActivity
 import com.tornevo.core.activity.ShoppingAddressesActivity
 import com.tornevo.core.adapter.FolderFilterOneAdapter
@@ -230,14 +231,13 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     CoursePurchaseListener, FeaturedNormalView, CourseView, TestimonialsView, CourseListener,
     UserCategoriesView, FolderCourseView, TestPassSubscriptionView, SectionListener,
     LiveVideosView, OnPageChangeListener, TestTitleView2, BillingView, TestSeriesView,
-    TestSeriesSubjectView, QuizTitleView, ItemCallback, TestSeriesExamView {
+    TestSeriesSubjectView, QuizTitleView, ItemCallback, TestSeriesExamView, TestSeriesActionListener {
 
     /**
      * This names the AppConfig object itself rather than holding a separate copy, so reads through
      * it and through AppConfig see the same values.
      */
-    private val configHelper = AppConfig
-
+    private val configHelper = AppConfig.INSTANCE
     // AppConfig flags
     /**
      * This is a constant true, not a configuration value, and checkModel resets it to true.
@@ -2202,7 +2202,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             startActivity(Intent(requireContext(), com.tornevo.core.activity.SubjectsActivity::class.java))
         }
         binding.notes.setOnClickListener {
-            startActivity(Intent(requireContext(), com.tornevo.core.activity.NotesActivity::class.java))
+            startActivity(Intent(requireContext(), com.tornevo.core.activity.NoteActivity::class.java))
         }
         testPass()
         binding.addresses.setOnClickListener {
@@ -2212,7 +2212,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             activity.startActivity(Intent(activity, GetCouponsActivity::class.java))
         }
         binding.myCourses.setOnClickListener {
-            startActivity(Intent(requireContext(), MyCoursesActivity::class.java))
+            startActivity(Intent(requireContext(), MyCourseActivity::class.java))
         }
     }
 

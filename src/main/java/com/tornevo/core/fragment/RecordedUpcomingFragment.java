@@ -154,9 +154,9 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
     }
 
     /**
-     * Returns false when b() on the adapter is 0. Otherwise it returns true only when N0 gives a
-     * value other than -1 that equals b() minus 1. The cast assumes the LinearLayoutManager set in
-     * onViewCreated.
+     * Returns false when the adapter has no items. Otherwise it returns true only when the last
+     * visible position is not -1 and equals the item count minus 1. The cast assumes the
+     * LinearLayoutManager set in onViewCreated.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() == 0)

@@ -38,7 +38,7 @@ public class SettingFragment extends CustomFragment {
         adapter.fragmentList = fragmentList;
         // Adding order fixes the tab positions: 0 general, 1 security, 2 preference. The custom
         // views below rely on these positions.
-        fragmentList.add(new GeneralFragment2());
+        fragmentList.add(new GeneralFragment());
         fragmentList.add(new SecurityFragment());
         fragmentList.add(new PreferenceFragment());
 

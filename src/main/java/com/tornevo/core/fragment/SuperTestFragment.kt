@@ -28,6 +28,7 @@ import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import app.config.AppConfig
 import app.config.PlayBillingHelper
+import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.CourseActionListener
 import com.tornevo.core.adapter.CourseActionListener2
 import com.tornevo.core.adapter.CourseAdapter2
@@ -159,7 +160,6 @@ import com.tornevo.core.activity.LowerLiveActivity3
 import com.tornevo.core.activity.MPVideoActivity
 import com.tornevo.core.activity.ModernPdfActivity2
 import com.tornevo.core.activity.MyTestActivity
-import com.tornevo.core.activity.NotificationActivity4
 import com.tornevo.core.activity.ProfileActivity
 import com.tornevo.core.activity.PromoActivity
 import com.tornevo.core.activity.SavedActivity
@@ -228,7 +228,7 @@ class SuperTestFragment : CustomFragment(),
     TestSeriesSubjectView,
     QuizTitleView,
     BrokerView,
-    ItemCallback {
+    ItemCallback, TestSeriesActionListener {
 
     /**
      * Reading any of these lateinit fields before it is assigned throws
@@ -290,7 +290,7 @@ class SuperTestFragment : CustomFragment(),
      * Refers to the AppConfig object itself rather than a snapshot, so reads through it reflect
      * AppConfig's current values.
      */
-    private val configHelper: AppConfig = AppConfig
+    private val configHelper: AppConfig = AppConfig.INSTANCE
     /**
      * These are only initial snapshots of AppConfig. checkModel overwrites each one before any
      * data is loaded.
@@ -2252,7 +2252,7 @@ class SuperTestFragment : CustomFragment(),
 
         binding.sliderCard.setOnClickListener { startActivity(Intent(this.activity, LowerLiveActivity3::class.java)) }
 
-        binding.testLayout.setOnClickListener { startActivity(Intent(this.activity, NotificationActivity4::class.java)) }
+        binding.testLayout.setOnClickListener { startActivity(Intent(this.activity, NotificationActivity::class.java)) }
 
         testPass()
         binding.testCard.setOnClickListener { startActivity(Intent(this.activity, SavedActivity::class.java)) }
