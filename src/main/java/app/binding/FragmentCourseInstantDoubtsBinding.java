@@ -1,21 +1,24 @@
 package app.binding;
 
-import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 public final class FragmentCourseInstantDoubtsBinding {
     public final RelativeLayout root;
-    public final View layout;
-    public final View lock;
-    public final View optionsLayout;
-    public final View pickFromGallery;
-    public final View preview;
-    public final View previewImage;
-    public final View retry;
-    public final View takePhoto;
-    public final View upload;
+    public final LinearLayout layout;
+    public final ImageView lock;
+    public final LinearLayout optionsLayout;
+    public final ImageButton pickFromGallery;
+    public final RelativeLayout preview;
+    public final ImageView previewImage;
+    public final Button retry;
+    public final ImageButton takePhoto;
+    public final Button upload;
 
-    public FragmentCourseInstantDoubtsBinding(RelativeLayout root, View layout, View lock, View optionsLayout, View pickFromGallery, View preview, View previewImage, View retry, View takePhoto, View upload) {
+    public FragmentCourseInstantDoubtsBinding(RelativeLayout root, LinearLayout layout, ImageView lock, LinearLayout optionsLayout, ImageButton pickFromGallery, RelativeLayout preview, ImageView previewImage, Button retry, ImageButton takePhoto, Button upload) {
         this.root = root;
         this.layout = layout;
         this.lock = lock;

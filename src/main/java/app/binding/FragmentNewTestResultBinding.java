@@ -12,19 +12,20 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
+import com.google.android.material.chip.ChipGroup;
 import com.facebook.login.v_2;
 
 /** Binding for layout fragment_new_test_result. */
 public final class FragmentNewTestResultBinding {
     public final LinearLayout root;
     public final RecyclerView testRecycler;
-    public final LinearLayout chipGroup;
+    public final ChipGroup chipGroup;
     public final ProgressBar progressBar;
     public final EditText etSearch;
     public final Button btnSearch;
     public final FrameLayout cvSearchContainer;
 
-    public FragmentNewTestResultBinding(LinearLayout root, RecyclerView testRecycler, LinearLayout chipGroup, ProgressBar progressBar, EditText etSearch, Button btnSearch, FrameLayout cvSearchContainer) {
+    public FragmentNewTestResultBinding(LinearLayout root, RecyclerView testRecycler, ChipGroup chipGroup, ProgressBar progressBar, EditText etSearch, Button btnSearch, FrameLayout cvSearchContainer) {
         this.root = root;
         this.testRecycler = testRecycler;
         this.chipGroup = chipGroup;
@@ -55,7 +56,7 @@ public final class FragmentNewTestResultBinding {
                 break missingId;
             }
             id = R.id.chip_group;
-            LinearLayout chipGroup = (LinearLayout) v_2.i(id, rootView);
+            ChipGroup chipGroup = (ChipGroup) v_2.i(id, rootView);
             if (chipGroup == null) {
                 break missingId;
             }

@@ -1,23 +1,27 @@
 package app.binding;
 
-import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 public final class FragmentVideoDoubtBinding {
     public final RelativeLayout root;
-    public final View howTo;
-    public final View layout;
-    public final View lock;
-    public final View myDoubts;
-    public final View optionsLayout;
-    public final View pickFromGallery;
-    public final View preview;
-    public final View previewImage;
-    public final View retry;
-    public final View takePhoto;
-    public final View upload;
+    public final TextView howTo;
+    public final LinearLayout layout;
+    public final ImageView lock;
+    public final Button myDoubts;
+    public final LinearLayout optionsLayout;
+    public final ImageButton pickFromGallery;
+    public final RelativeLayout preview;
+    public final ImageView previewImage;
+    public final Button retry;
+    public final ImageButton takePhoto;
+    public final Button upload;
 
-    public FragmentVideoDoubtBinding(RelativeLayout root, View howTo, View layout, View lock, View myDoubts, View optionsLayout, View pickFromGallery, View preview, View previewImage, View retry, View takePhoto, View upload) {
+    public FragmentVideoDoubtBinding(RelativeLayout root, TextView howTo, LinearLayout layout, ImageView lock, Button myDoubts, LinearLayout optionsLayout, ImageButton pickFromGallery, RelativeLayout preview, ImageView previewImage, Button retry, ImageButton takePhoto, Button upload) {
         this.root = root;
         this.howTo = howTo;
         this.layout = layout;
