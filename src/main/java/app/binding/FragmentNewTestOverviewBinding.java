@@ -12,7 +12,7 @@ import com.facebook.login.v_2;
 /** Binding for layout fragment_new_test_overview. */
 public final class FragmentNewTestOverviewBinding {
     public final LinearLayout root;
-    public final LinearLayout testAnalysisLayout;
+    public final NewTestAnalysisBinding testAnalysisLayout;
     public final RecyclerView sectionsRecycler;
     public final TextView rank;
     public final View share;
@@ -28,7 +28,7 @@ public final class FragmentNewTestOverviewBinding {
     public final TextView totalAccuracy;
     public final TextView percentile;
 
-    public FragmentNewTestOverviewBinding(LinearLayout root, LinearLayout testAnalysisLayout, RecyclerView sectionsRecycler, TextView rank, View share, View viewSolutions, TextView right, TextView score, TextView time, TextView accuracy, TextView totalRight, TextView totalWrong, TextView totalScore, TextView totalTime, TextView totalAccuracy, TextView percentile) {
+    public FragmentNewTestOverviewBinding(LinearLayout root, NewTestAnalysisBinding testAnalysisLayout, RecyclerView sectionsRecycler, TextView rank, View share, View viewSolutions, TextView right, TextView score, TextView time, TextView accuracy, TextView totalRight, TextView totalWrong, TextView totalScore, TextView totalTime, TextView totalAccuracy, TextView percentile) {
         this.root = root;
         this.testAnalysisLayout = testAnalysisLayout;
         this.sectionsRecycler = sectionsRecycler;
@@ -55,10 +55,11 @@ public final class FragmentNewTestOverviewBinding {
         int id;
         missingId: {
             id = R.id.test_analysis_layout;
-            LinearLayout testAnalysisLayout = (LinearLayout) v_2.i(id, rootView);
-            if (testAnalysisLayout == null) {
+            View testAnalysisLayoutView = v_2.i(id, rootView);
+            if (testAnalysisLayoutView == null) {
                 break missingId;
             }
+            NewTestAnalysisBinding testAnalysisLayout = NewTestAnalysisBinding.bind(testAnalysisLayoutView);
             id = R.id.sections_recycler;
             RecyclerView sectionsRecycler = (RecyclerView) v_2.i(id, rootView);
             if (sectionsRecycler == null) {
