@@ -128,7 +128,7 @@ class MultiPurposeClickListener(
                     model.setUserId(loginManager.getUserId())
                     model.setEmail(loginManager.getEmailId())
                     model.setSubmittedPhoneNo(phoneNumber)
-                    model.setRzpKey(AppConfig.razorpayKey)
+                    model.setRzpKey(AppConfig.getRazorpayKey())
 
                     // A blank refer value is normalised to "", so the request never carries null
                     // for it.
@@ -298,7 +298,7 @@ class MultiPurposeClickListener(
                 // flag.
                 if (adapter.isSubscribed) {
                     adapter.openTestSeries(testSeriesModel)
-                } else if (AppConfig.isBuyButtonDisabled) {
+                } else if (AppConfig.isBuyButtonDisabled()) {
                     Toast.makeText(item.root.context, "This option isn't available", Toast.LENGTH_SHORT).show()
                 } else if (PaymentUtils.isPaymentDisabled(testSeriesModel)) {
                     Toast.makeText(item.root.context, item.root.context.resources.getString(R.string.payment_is_disabled_for_this_test_series), Toast.LENGTH_SHORT).show()

@@ -195,7 +195,7 @@ public final class BonusContentsFragment extends CustomFragment
     @Override
     public void onResume() {
         super.onResume();
-        if (enableRecaptchaOnVideo) FragmentUtils.showRecaptcha(requireActivity());
+        if (enableRecaptchaOnVideo) FragmentUtils.checkRecaptcha(requireActivity());
         if (AppRefreshFlags.refreshContents != previousRefreshValue) {
             FolderCourseViewModel vm = folderCourseViewModel;
             vm.getFolderCoursesContent(this, 0);

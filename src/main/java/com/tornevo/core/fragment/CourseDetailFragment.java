@@ -583,7 +583,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * prices and the Course purchase type.
      */
     private void onFreePurchaseClick(CourseModel model, View view) {
-        AppUtils.startPurchaseNotification(context, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getPrice(), model.getPriceWithoutGst(), model.getMrp(), model.getTest_series_id(), PurchaseType.Course, model.getEnableInternationPricing(), model.getFolderWiseCourse(), model.getCurrency()));
+        AppUtils.sendPurchaseNotification(context, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getPrice(), model.getPriceWithoutGst(), model.getMrp(), model.getTest_series_id(), PurchaseType.Course, model.getEnableInternationPricing(), model.getFolderWiseCourse(), model.getCurrency()));
         initiateFreePurchase(model, model.getId(), String.valueOf(PurchaseType.Course.getKey()));
     }
 

@@ -137,7 +137,7 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
         // When enabled, recaptcha is checked again every time the screen returns to the
         // foreground.
         if (enableRecaptchaOnVideo) {
-            FragmentUtils.verifyRecaptcha(requireActivity());
+            FragmentUtils.checkRecaptcha(requireActivity());
         }
 
         // Played marks are rebuilt from preferences on every resume. The row last reported through

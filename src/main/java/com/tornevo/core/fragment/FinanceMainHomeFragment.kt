@@ -213,7 +213,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
 
     private val hideSlider = AppConfig.isHideSlider()
     private val infoInHome = AppConfig.getInfoInHome()
-    private val poweredByAppx = AppConfig.isPoweredByEnabled()
+    private val poweredByAppx = AppConfig.isPoweredByLabelShown()
     private val showSocialsInHome = AppConfig.isShowSocialsInHome()
     private val sliderDelay = AppConfig.getSliderDelay()
     /**
@@ -227,7 +227,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
     private val featuredNormalCoursesInHome = AppConfig.isFeaturedNormalCoursesInHome()
     private val mainTileInHome = AppConfig.isMainTileInHome()
     private val newUiInFolderCourses = AppConfig.isNewUiInFolderCourses()
-    private val showUnPurchasedCourses = AppConfig.isShowUnPurchasedCourses()
+    private val showUnPurchasedCourses = AppConfig.isShowUnpurchasedCourses()
 
     private lateinit var tileItems: ArrayList<GridModel>
     private lateinit var totalTiles: ArrayList<GridModel>
@@ -1165,7 +1165,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
             startActivity(
                 Intent(
                     requireContext(),
-                    Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileActivityName())
+                    Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileRedirection())
                 )
             )
         }

@@ -185,7 +185,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         val drmLock = Any()
         val headers = HashMap<String, String>()
         // Every HTTP request for the demo video carries the configured Referer header.
-        headers["Referer"] = AppConfig.getPlayerReferer()
+        headers["Referer"] = AppConfig.getPlayerReferralCode()
         val httpDataSourceFactory = com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory()
         httpDataSourceFactory.setDefaultRequestProperties(headers)
         val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(requireContext(), httpDataSourceFactory)

@@ -199,7 +199,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
 
     @Override
     public void startPayment(TestSeriesModel testSeriesModel) {
-        if(AppConfig.isPurchaseDisabled()) {
+        if(AppConfig.isBuyButtonDisabled()) {
             Toast.makeText(context , "This option isn't available" , Toast.LENGTH_SHORT).show();
             return;
         }

@@ -267,7 +267,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     private var helplineInHome = AppConfig.isHelplineInHome()
     private var hideSlider = AppConfig.isHideSlider()
     private var infoInHome = AppConfig.getInfoInHome()
-    private var poweredByAppx = AppConfig.isPoweredByAppx()
+    private var poweredByAppx = AppConfig.isPoweredByLabelShown()
     private var showSocialsInHome = AppConfig.isShowSocialsInHome()
     private var sliderDelay = AppConfig.getSliderDelay()
     private var testimonialDisplay = AppConfig.isTestimonialDisplay()
@@ -1193,13 +1193,13 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         val context = requireContext()
         // Server flags count only after isConfigurationUpdated. Their priority is super test, then
         // shorts, then feeds, then embeds, then the configured redirection.
-        if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_SUPER_TEST) && "1" == AppConfig.configuration.basic.OPEN_SUPER_TEST) {
+        if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getOPEN_SUPER_TEST()) && "1" == AppConfig.getConfiguration().getBasic().getOPEN_SUPER_TEST()) {
             val intent = Intent(activity, SuperTestActivity::class.java)
             intent.putExtra("title", activity.getString(R.string.super_test_title))
             startActivity(intent)
-        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_SHORTS_FROM_SECONDRY_TILE) && "1" == AppConfig.configuration.basic.OPEN_SHORTS_FROM_SECONDRY_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getOPEN_SHORTS_FROM_SECONDRY_TILE()) && "1" == AppConfig.getConfiguration().getBasic().getOPEN_SHORTS_FROM_SECONDRY_TILE()) {
             startActivity(Intent(context, ShortsActivity::class.java))
-        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_FEEDS_FROM_SECONDARY_MAIN_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getOPEN_FEEDS_FROM_SECONDARY_MAIN_TILE()) && "1" == AppConfig.getConfiguration().getBasic().getOPEN_FEEDS_FROM_SECONDARY_MAIN_TILE()) {
             startActivity(Intent(context, FeedActivity::class.java))
         } else {
             if (AppConfig.isOpenEmbedsFromSecondaryTile()) {
@@ -1228,11 +1228,11 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             startActivity(embedsIntent)
         } else if (AppConfig.isOpenShortsFromMainTile()) {
             startActivity(Intent(context, ShortsActivity::class.java))
-        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_FEEDS_FROM_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_FEEDS_FROM_MAIN_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getOPEN_FEEDS_FROM_MAIN_TILE()) && "1" == AppConfig.getConfiguration().getBasic().getOPEN_FEEDS_FROM_MAIN_TILE()) {
             startActivity(Intent(context, FeedActivity::class.java))
         } else if (AppConfig.isOpenCounsellingFromMainTile()) {
             startActivity(Intent(context, CounsellingActivity::class.java))
-        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.configuration.basic.OPEN_QUIZ_SERIES_FROM_MAIN_TILE) && "1" == AppConfig.configuration.basic.OPEN_QUIZ_SERIES_FROM_MAIN_TILE) {
+        } else if (AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getOPEN_QUIZ_SERIES_FROM_MAIN_TILE()) && "1" == AppConfig.getConfiguration().getBasic().getOPEN_QUIZ_SERIES_FROM_MAIN_TILE()) {
             startActivity(Intent(context, QuizTestSeriesActivity::class.java))
         } else {
             if (AppConfig.getMainTileRedirection().contains("Folder")) {
@@ -1670,18 +1670,18 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         helplineInHome = AppConfig.isHelplineInHome()
         hideSlider = AppConfig.isHideSlider()
         infoInHome = AppConfig.getInfoInHome()
-        poweredByAppx = AppConfig.isPoweredByAppx()
+        poweredByAppx = AppConfig.isPoweredByLabelShown()
         showSocialsInHome = AppConfig.isShowSocialsInHome()
         sliderDelay = AppConfig.getSliderDelay()
         testimonialDisplay = AppConfig.isTestimonialDisplay()
-        showNewTestimonialUi = AppConfig.isShowNewTestimonialUi()
+        showNewTestimonialUi = AppConfig.isTestimonialNewUi()
         appCategoryInHome = AppConfig.isAppCategoryInHome()
         featuredFolderCoursesInHome = AppConfig.isFeaturedFolderCoursesInHome()
-        showEmbedInHome = AppConfig.isShowEmbedInHome()
+        showEmbedInHome = AppConfig.isShowEmbedsInHome()
         featuredNormalCoursesInHome = AppConfig.isFeaturedNormalCoursesInHome()
-        showUnPurchasedCourses = AppConfig.isShowUnPurchasedCourses()
+        showUnPurchasedCourses = AppConfig.isShowUnpurchasedCourses()
         mainFeaturedFolderCoursesInHome = true
-        horizontalFeaturedFolderCourseOldUi = AppConfig.isHorizontalFeaturedFolderCourseOldUi()
+        horizontalFeaturedFolderCourseOldUi = AppConfig.isHorizontalFeaturedFolderCoursesOldUi()
         horizontalFolderFilterOneUi = AppConfig.isHorizontalFolderFilterOneUi()
         categorizedFolderUi = AppConfig.isCategorizedFolderUi()
         folderCoursesFilterEightKey = AppConfig.getFolderCoursesFilterEightKey()

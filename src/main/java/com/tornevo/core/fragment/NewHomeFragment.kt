@@ -108,8 +108,8 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
      * These config values are read once, when the fragment instance is constructed. Later changes
      * to AppConfig are not seen until a new instance is created.
      */
-    private val exampurStylePaidCourse : Boolean = AppConfig.getIsExampurStylePaidCourse()
-    private val cardTypeSlider: Boolean = AppConfig.getIsCardTypeSlider()
+    private val exampurStylePaidCourse : Boolean = AppConfig.isExampurStylePaidCourse()
+    private val cardTypeSlider: Boolean = AppConfig.isCardTypeSlider()
     private val paidCoursesFilterOneKey: String = AppConfig.getPaidCoursesFilterOneKey()
     private val paidCoursesFilterTwoKey: String = AppConfig.getPaidCoursesFilterTwoKey()
     private val paidCoursesFilterThreeKey: String = AppConfig.getPaidCoursesFilterThreeKey()
@@ -576,7 +576,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
                   if (!AppUtils.isNullOrEmpty(tile.folderId)) {
                       examId = tile.folderId!!
                       intent =
-                          if (AppConfig.getIsCategorizedFolderUi()) Intent(
+                          if (AppConfig.isCategorizedFolderUi()) Intent(
                               context,
                               CategorizedFolderLevelCoursesActivity::class.java
                           ) else Intent(context, FolderLevelCoursesActivity::class.java)

@@ -116,8 +116,8 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     private lateinit var recyclerList: List<TestTitleModel>
     private val configHelper = AppConfig.INSTANCE
     private var attemptingTest: Boolean = false
-    private val buyNowText = AppConfig.buyNowText()
-    private val tabUiAsHome = AppConfig.tabUiAsHome()
+    private val buyNowText = AppConfig.getBuyNowText()
+    private val tabUiAsHome = AppConfig.isTabUiAsHome()
     private var testID: Int = -1
 
     fun newInstance(isPurchased: String?, subjectId: String?): NewTestPassTitleFragment {

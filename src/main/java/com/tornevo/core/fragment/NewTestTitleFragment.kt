@@ -112,8 +112,8 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
     private val enableUpdateWebviewCheck: Boolean =AppConfig.isUpdateWebviewCheckEnabled()
     private val checkLinkInTestDescription: Boolean =
         AppConfig.isConfigurationUpdated()
-        && !AppUtils.isNullOrEmpty(AppConfig.configuration.basic.getCHECK_LINK_IN_TEST_DESCRIPTION())
-            && "1" == AppConfig.configuration.basic.getCHECK_LINK_IN_TEST_DESCRIPTION()
+        && !AppUtils.isNullOrEmpty(AppConfig.getConfiguration().getBasic().getCHECK_LINK_IN_TEST_DESCRIPTION())
+            && "1" == AppConfig.getConfiguration().getBasic().getCHECK_LINK_IN_TEST_DESCRIPTION()
     private var attemptingTest = false
     private var isReattempt = false
 
@@ -798,8 +798,8 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
                 binding.mockTestLayout.visibility = View.GONE
             }
             if (!(AppConfig.isConfigurationUpdated()
-                && !AppUtils.isNullOrEmpty(AppConfig.configuration.basic.getHIDE_COMBO_TESTSERIES())
-                && AppConfig.configuration.basic.getHIDE_COMBO_TESTSERIES() == "1")) {
+                && !AppUtils.isNullOrEmpty(AppConfig.getConfiguration().getBasic().getHIDE_COMBO_TESTSERIES())
+                && AppConfig.getConfiguration().getBasic().getHIDE_COMBO_TESTSERIES() == "1")) {
                 updateRecycler(getFilteredList(testTitleModelList))
             }
         }

@@ -332,7 +332,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
      * Nullable for the same reason; it is independent of secondaryMainTileInHome.
      */
     private var secondaryMainTileFilterKey: String? = AppConfig.getSecondaryMainTileFilterKey()
-    private var poweredByAppx: Boolean = AppConfig.isPoweredByAppx()
+    private var poweredByAppx: Boolean = AppConfig.isPoweredByLabelShown()
     private var appCategoryInHome: Boolean = AppConfig.isAppCategoryInHome()
     private var showEmbedInHome: Boolean = AppConfig.isShowEmbedsInHome()
     private var featuredNormalCoursesInHome: Boolean = AppConfig.isFeaturedNormalCoursesInHome()
@@ -467,7 +467,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         private fun loadDataLambda3(fragment: NewUIHomeFragment, view: View?) {
             val context = fragment.requireContext()
             // The live-class setting overrides any configured secondary activity.
-            if (AppConfig.isSecondaryMainTileLiveClass()) {
+            if (AppConfig.isOpenEmbedsFromSecondaryTile()) {
                 val intent = Intent(fragment.activity, NavigationLiveClassActivity::class.java)
                 intent.putExtra("title", fragment.activity.getString(R.string.embeds_title_home))
                 fragment.startActivity(intent)
@@ -476,12 +476,12 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // NEW_COURSE_FILTER is written before the class name is resolved, so it stays stored
             // even when Class.forName throws ClassNotFoundException for a name that isn't in
             // com.tornevo.core.activity.
-            if (AppConfig.getSecondaryMainTileActivity().contains("Folder", false)) {
+            if (AppConfig.getSecondaryMainTileRedirection().contains("Folder", false)) {
                 fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", fragment.secondaryMainTileFilterKey)
                     .apply()
             }
             // The tile's target activity is configured by its simple class name
-            val activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getSecondaryMainTileActivity())
+            val activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getSecondaryMainTileRedirection())
             val intent = Intent(context, activityClass)
             intent.putExtra("title", AppUtils.getString(R.string.secondary_main_tile_title))
             fragment.startActivity(intent)
@@ -491,21 +491,21 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             val context = fragment.requireContext()
             // Precedence is blog, then shorts, then saved tests, then the configured activity
             // class. The first match returns.
-            if (AppConfig.isMainTileBlog()) {
+            if (AppConfig.isOpenBlogsFromMainTile()) {
                 val intent = Intent(fragment.activity, BlogActivity::class.java)
                 intent.putExtra("title", fragment.activity.getString(R.string.blogs))
                 fragment.startActivity(intent)
                 return
             }
-            if (AppConfig.isMainTileShorts()) {
+            if (AppConfig.isOpenShortsFromMainTile()) {
                 fragment.startActivity(Intent(context, ShortsActivity::class.java))
                 return
             }
-            // hasConfig guards getConfig(). The flag must be exactly "1"; any other value falls
+            // isConfigurationUpdated guards getConfiguration(). The flag must be exactly "1"; any other value falls
             // through to the configured activity.
-            if (AppConfig.hasConfig()
-                && !AppUtils.isEmpty(AppConfig.getConfig().getBasic().getOPEN_SAVED_TEST_FROM_MAIN_TILE())
-                && "1" == AppConfig.getConfig().getBasic().getOPEN_SAVED_TEST_FROM_MAIN_TILE()
+            if (AppConfig.isConfigurationUpdated()
+                && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getOPEN_SAVED_TEST_FROM_MAIN_TILE())
+                && "1" == AppConfig.getConfiguration().getBasic().getOPEN_SAVED_TEST_FROM_MAIN_TILE()
             ) {
                 fragment.startActivity(Intent(context, BookMarkTestActivity::class.java))
                 return
@@ -513,11 +513,11 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // NEW_COURSE_FILTER is written before the class name is resolved, so it stays stored
             // even when Class.forName throws ClassNotFoundException for a name that isn't in
             // com.tornevo.core.activity.
-            if (AppConfig.getMainTileActivity().contains("Folder", false)) {
+            if (AppConfig.getMainTileRedirection().contains("Folder", false)) {
                 fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", fragment.mainTileFilterKey).apply()
             }
             // The tile's target activity is configured by its simple class name
-            val activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileActivity())
+            val activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileRedirection())
             val intent = Intent(context, activityClass)
             intent.putExtra("title", AppUtils.getString(R.string.main_tile_title))
             fragment.startActivity(intent)
@@ -1827,7 +1827,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             helplineInHome = AppConfig.isHelplineInHome()
             hideSlider = AppConfig.isHideSlider()
             infoInHome = AppConfig.getInfoInHome()
-            poweredByAppx = AppConfig.isPoweredByAppx()
+            poweredByAppx = AppConfig.isPoweredByLabelShown()
             showSocialsInHome = AppConfig.isShowSocialsInHome()
             sliderDelay = AppConfig.getSliderDelay()
             testimonialDisplay = AppConfig.isTestimonialDisplay()

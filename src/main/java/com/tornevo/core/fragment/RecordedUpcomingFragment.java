@@ -402,7 +402,7 @@ public class RecordedUpcomingFragment extends CustomFragment implements Recorded
         super.onResume();
         // When the config enables it, recaptcha is prepared on every resume.
         if (enableRecaptchaOnVideo)
-            FragmentUtils.prepareRecaptcha(requireActivity());
+            FragmentUtils.checkRecaptcha(requireActivity());
         // recordAdapter and videoData are assigned together in setData, so a non-null adapter
         // means videoData is set.
         if (recordAdapter != null  ) {

@@ -311,7 +311,7 @@ class SuperTestFragment : CustomFragment(),
     private var helplineInHome: Boolean = AppConfig.isHelplineInHome()
     private var hideSlider: Boolean = AppConfig.isHideSlider()
     private var infoInHome: String? = AppConfig.getInfoInHome()
-    private var poweredByAppx: Boolean = AppConfig.isPoweredByAppx()
+    private var poweredByAppx: Boolean = AppConfig.isPoweredByLabelShown()
     private var showSocialsInHome: Boolean = AppConfig.isShowSocialsInHome()
     private var sliderDelay: Int = AppConfig.getSliderDelay()
     private var testimonialDisplay: Boolean = AppConfig.isTestimonialDisplay()
@@ -1859,7 +1859,7 @@ class SuperTestFragment : CustomFragment(),
         helplineInHome = AppConfig.isHelplineInHome()
         hideSlider = AppConfig.isHideSlider()
         infoInHome = AppConfig.getInfoInHome()
-        poweredByAppx = AppConfig.isPoweredByAppx
+        poweredByAppx = AppConfig.isPoweredByLabelShown()
         showSocialsInHome = AppConfig.isShowSocialsInHome()
         sliderDelay = AppConfig.getSliderDelay()
         testimonialDisplay = AppConfig.isTestimonialDisplay()
@@ -2076,9 +2076,9 @@ class SuperTestFragment : CustomFragment(),
         (binding.ratingView.poweredByLayout as LinearLayout).visibility = (if (poweredByAppx) View.VISIBLE else View.GONE)
 
         binding.progressCard.visibility = (if (mainTileInHome) View.VISIBLE else View.GONE)
-        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.progressCard, AppConfig.getMainTileTitle())
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.progressCard, AppConfig.getMainTileTitleInHome())
         binding.secondaryTileCard.visibility = (if (secondaryMainTileInHome) View.VISIBLE else View.GONE)
-        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.secondaryTileCard, AppConfig.getSecondaryMainTileTitle())
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.secondaryTileCard, AppConfig.getSecondaryMainTileTitleInHome())
 
         binding.offerView.apply {
             (testimonialLayout as LinearLayout).visibility = if (this@SuperTestFragment.testimonialDisplay) View.VISIBLE else View.GONE

@@ -332,7 +332,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         }
         TestSeriesViewModel testSeriesViewModel2 = this.testSeriesViewModel;
         if (testSeriesViewModel2 != null) {
-            testSeriesViewModel2.fetchTestTitleAttemptWithUrl(this, testTitleModel);
+            testSeriesViewModel2.fetchTestAttemptWithUrl(this, testTitleModel);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
