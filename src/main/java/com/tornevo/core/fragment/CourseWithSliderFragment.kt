@@ -146,7 +146,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
     var loader: ProgressLoader? = null
     private lateinit var pagerAdapter: CourseTabsAdapter
 
-    private val configHelper = ConfigHelper
+    private val configHelper = ConfigHelper.INSTANCE
     /**
      * Trending is on by default when no remote config exists. With one, only the exact string "1"
      * enables it.
