@@ -43,15 +43,15 @@ public final class PaymentCheckChangeListener implements CompoundButton.OnChecke
             DialogPaymentModel dialogPaymentModel = this.dialogModel;
             // An owner price of exactly 0.0 is treated as unset, and the model price is parsed
             // instead. For example, 0.0 with price "499" and no extended price gives 499.0.
-            AppUtils.updatePriceDetails(this.binding, paymentDetailsModel, dialogPaymentModel.getTitle(), Double.valueOf(this.owner.price).equals(Double.valueOf(0.0d)) ? Double.parseDouble(AppUtils.isEmpty(dialogPaymentModel.getExtendedValidityPrice()) ? dialogPaymentModel.getPrice() : dialogPaymentModel.getExtendedValidityPrice()) : this.owner.price, this.dialogModel.isTestPassSelected(), this.dialogModel.getEnableInternationalPrice(), this.dialogModel.getFolderWiseCourse(), this.dialogModel.getCurrency(), this.owner.discountApplied, this.owner.discountPercent, this.dialogModel.getBookPrice());
+            AppUtils.setPaymentPrices(this.binding, paymentDetailsModel, dialogPaymentModel.getTitle(), Double.valueOf(this.owner.price).equals(Double.valueOf(0.0d)) ? Double.parseDouble(AppUtils.isEmpty(dialogPaymentModel.getExtendedValidityPrice()) ? dialogPaymentModel.getPrice() : dialogPaymentModel.getExtendedValidityPrice()) : this.owner.price, this.dialogModel.isTestPassSelected(), this.dialogModel.getEnableInternationalPrice(), this.dialogModel.getFolderWiseCourse(), this.dialogModel.getCurrency(), this.owner.discountApplied, this.owner.discountPercent, this.dialogModel.getBookPrice());
             return;
         }
-        // The model must be updated before updatePriceDetails, which reads isTestPassSelected from
+        // The model must be updated before setPaymentPrices, which reads isTestPassSelected from
         // it.
         this.customOrder.setTestPassSelected("0");
         this.dialogModel.setTestPassSelected(0);
         PaymentDetailsModel paymentDetailsModel2 = this.details;
         DialogPaymentModel dialogPaymentModel2 = this.dialogModel;
-        AppUtils.updatePriceDetails(this.binding, paymentDetailsModel2, dialogPaymentModel2.getTitle(), Double.valueOf(this.owner.price).equals(Double.valueOf(0.0d)) ? Double.parseDouble(AppUtils.isEmpty(dialogPaymentModel2.getExtendedValidityPrice()) ? dialogPaymentModel2.getPrice() : dialogPaymentModel2.getExtendedValidityPrice()) : this.owner.price, this.dialogModel.isTestPassSelected(), this.dialogModel.getEnableInternationalPrice(), this.dialogModel.getFolderWiseCourse(), this.dialogModel.getCurrency(), this.owner.discountApplied, this.owner.discountPercent, this.dialogModel.getBookPrice());
+        AppUtils.setPaymentPrices(this.binding, paymentDetailsModel2, dialogPaymentModel2.getTitle(), Double.valueOf(this.owner.price).equals(Double.valueOf(0.0d)) ? Double.parseDouble(AppUtils.isEmpty(dialogPaymentModel2.getExtendedValidityPrice()) ? dialogPaymentModel2.getPrice() : dialogPaymentModel2.getExtendedValidityPrice()) : this.owner.price, this.dialogModel.isTestPassSelected(), this.dialogModel.getEnableInternationalPrice(), this.dialogModel.getFolderWiseCourse(), this.dialogModel.getCurrency(), this.owner.discountApplied, this.owner.discountPercent, this.dialogModel.getBookPrice());
     }
 }

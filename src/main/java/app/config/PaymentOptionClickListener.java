@@ -51,7 +51,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 // regular price. For example, price "499" with extended "599" gives 599.0.
                 // Double.parseDouble throws if the chosen string is null or not numeric. The
                 // discount state from PaymentHelper2 is passed on unchanged.
-                AppUtils.updatePriceDetails(dialogPaymentsBinding, paymentDetailsModel, this.payload.getTitle(), Double.parseDouble(AppUtils.isEmpty(this.payload.getExtendedValidityPrice()) ? this.payload.getPrice() : this.payload.getExtendedValidityPrice()), this.payload.isTestPassSelected(), this.payload.getEnableInternationalPrice(), this.payload.getFolderWiseCourse(), this.payload.getCurrency(), this.callback.discountApplied, this.callback.discountPercent, this.payload.getBookPrice());
+                AppUtils.setPaymentPrices(dialogPaymentsBinding, paymentDetailsModel, this.payload.getTitle(), Double.parseDouble(AppUtils.isEmpty(this.payload.getExtendedValidityPrice()) ? this.payload.getPrice() : this.payload.getExtendedValidityPrice()), this.payload.isTestPassSelected(), this.payload.getEnableInternationalPrice(), this.payload.getFolderWiseCourse(), this.payload.getCurrency(), this.callback.discountApplied, this.callback.discountPercent, this.payload.getBookPrice());
                 return;
             default:
                 DebugLog.trace();
@@ -66,7 +66,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 dialogPaymentsBinding2.submitCoupon.setVisibility(0);
                 dialogPaymentsBinding2.couponText.setText("");
                 PaymentDetailsModel paymentDetailsModel2 = this.details;
-                AppUtils.updatePriceDetails(dialogPaymentsBinding2, paymentDetailsModel2, this.payload.getTitle(), Double.parseDouble(AppUtils.isEmpty(this.payload.getExtendedValidityPrice()) ? this.payload.getPrice() : this.payload.getExtendedValidityPrice()), this.payload.isTestPassSelected(), this.payload.getEnableInternationalPrice(), this.payload.getFolderWiseCourse(), this.payload.getCurrency(), this.callback.discountApplied, this.callback.discountPercent, this.payload.getBookPrice());
+                AppUtils.setPaymentPrices(dialogPaymentsBinding2, paymentDetailsModel2, this.payload.getTitle(), Double.parseDouble(AppUtils.isEmpty(this.payload.getExtendedValidityPrice()) ? this.payload.getPrice() : this.payload.getExtendedValidityPrice()), this.payload.isTestPassSelected(), this.payload.getEnableInternationalPrice(), this.payload.getFolderWiseCourse(), this.payload.getCurrency(), this.callback.discountApplied, this.callback.discountPercent, this.payload.getBookPrice());
                 return;
         }
     }

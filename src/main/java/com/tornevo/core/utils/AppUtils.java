@@ -872,6 +872,62 @@ public final class AppUtils {
         return getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TESTPASS_SUBSCRIPTION", false);
     }
 
+    /**
+     * No item is kept out of the test pass: the configuration has no exclusion list, so the test
+     * pass is offered wherever it is enabled and not yet bought.
+     */
+    public static boolean isTestPassExcluded() {
+        return false;
+    }
+
+    /**
+     * Play Billing stays off: the configuration has no switch for it, and PlayBillingHelper sells
+     * fixed products ("course_one", "course_two") that are not the item on the sheet.
+     */
+    public static boolean isPlayBillingEnabled() {
+        return false;
+    }
+
+    /**
+     * Draws the price rows of the payment sheet for an item: its price before GST and the GST in
+     * it, the kicker (a percent of the price, rounded up, plus the UHS price), the book and the
+     * test pass when chosen, an applied upgrade discount, and the total.
+     */
+    public static void setPaymentPrices(app.binding.DialogPaymentsBinding binding, com.tornevo.core.model.PaymentDetailsModel details,
+                                        String title, double price, int testPassSelected, String enableInternationalPrice,
+                                        String folderWiseCourse, String currency, boolean discountApplied,
+                                        String discountPercent, String bookPrice) {
+        Context context = binding.root.getContext();
+        binding.title.setText(title);
+        double withoutGst = parsePrice(details.getPriceWithoutGst());
+        double base = withoutGst > 0.0d && withoutGst <= price ? withoutGst : price;
+        double gst = price - base;
+        binding.priceText.setText(formatPrice(base, folderWiseCourse, enableInternationalPrice, currency, context));
+        binding.gstLayout.setVisibility(gst > 0.0d ? View.VISIBLE : View.GONE);
+        binding.gstValueText.setText(formatPrice(gst, folderWiseCourse, enableInternationalPrice, currency, context));
+        double total = price;
+        double kicker = Math.ceil(parsePrice(details.getKicker()) * price / 100) + parsePrice(details.getUhsPrice());
+        binding.kickerLayout.setVisibility(kicker > 0.0d ? View.VISIBLE : View.GONE);
+        binding.kickerValueText.setText("+ " + formatPrice(kicker, folderWiseCourse, enableInternationalPrice, currency, context));
+        total += kicker;
+        double book = details.isBookSelected() == 1 ? parsePrice(bookPrice) : 0.0d;
+        binding.addOnsLayout.setVisibility(book > 0.0d ? View.VISIBLE : View.GONE);
+        binding.addOnsValue.setText("+ " + formatPrice(book, folderWiseCourse, enableInternationalPrice, currency, context));
+        total += book;
+        if (testPassSelected == 1 && !isTestPassActive()) {
+            double testPass = parsePrice(app.config.AppConfig.getTestPassPrice());
+            binding.testPassValue.setText("+ " + formatPrice(testPass, folderWiseCourse, enableInternationalPrice, currency, context));
+            total += testPass;
+        }
+        binding.testPassCheckBox.setChecked(testPassSelected == 1);
+        if (discountApplied && !isBlank(discountPercent)) {
+            binding.discountLayout.setVisibility(View.VISIBLE);
+            binding.discountAmountText.setText(discountPercent + "% OFF");
+        }
+        binding.totalAmountLayout.setVisibility(View.VISIBLE);
+        binding.totalAmountText.setText(formatPrice(total, folderWiseCourse, enableInternationalPrice, currency, context));
+    }
+
     /** The item the purchase notification tells about, kept under {@link #KEY_PURCHASE_NOTIFICATION_INFO}, or null. */
     public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotificationInfo() {
         String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString(KEY_PURCHASE_NOTIFICATION_INFO, null);
