@@ -81,7 +81,7 @@ public final class TestPassHomeFragment extends CustomFragment {
         super.onResume();
         // && binds tighter than ||. The condition reads (tabUiAsHome and home tab visible), or
         // pass purchased, or subscription flag saved.
-        if (this.tabUiAsHome && FragmentUtils.isHomeTabVisible() || AppUtils.isTestPassPurchased()
+        if (this.tabUiAsHome && FragmentUtils.isHomeTabVisible() || AppUtils.isTestPassActive()
                 || this.sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION_FOUND", false)) {
             // A new LongRef on each resume restarts the two-press timer.
             LongRef longRef = new LongRef();
