@@ -62,6 +62,11 @@ public final class HomeBinding2 {
     public final LinearLayout featuredLayout;
     public final RecyclerView recentList;
 
+    // The finance home screen hides the ticker list and opens the news list under these names.
+    public final RecyclerView tickerLayout;
+
+    public final TextView viewAllText;
+
     /**
      * 38 positional arguments, including eleven RecyclerViews and twelve LinearLayouts, so two
      * swapped lists still compile. The first argument is not stored, and the fourth becomes
@@ -107,6 +112,8 @@ public final class HomeBinding2 {
         this.footerSection = footerSection;
         // The two header TextViews come last, title before subtitle.
         this.titleText = titleText;
+        this.tickerLayout = recentList;
+        this.viewAllText = titleText;
         this.subtitleText = subtitleText;
     }
 }
