@@ -44,7 +44,7 @@ import java.util.Map;
 public class CompletePurchasedCourseFragment extends CustomFragment implements UpcomingLiveView, CompletionView {
 
     private final List<String> vodList = new ArrayList<>();
-    private List<String> fragments;
+    List<String> fragments;
     private CoursePagerAdapter viewPagerAdapter;
     private CourseModel selectedCourseModel;
     private String courseID;
@@ -562,7 +562,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
                 courseLiveFragment.setArguments(args);
                 return courseLiveFragment;
             }else if(fragmentTitle.equals(pcDoubtBuddyTitle)) {
-                DoubtBuddyFragment doubtBuddyFragment = new DoubtBuddyFragment();
+                DoubtBuddyNewFragment doubtBuddyFragment = new DoubtBuddyNewFragment();
                 doubtBuddyFragment.setArguments(args);
                 return doubtBuddyFragment;
             }else{
@@ -630,7 +630,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
                 courseLiveFragment.setArguments(args);
                 return courseLiveFragment;
             }else if(fragmentTitle.equals(pcDoubtBuddyTitle)) {
-                DoubtBuddyFragment doubtBuddyFragment = new DoubtBuddyFragment();
+                DoubtBuddyNewFragment doubtBuddyFragment = new DoubtBuddyNewFragment();
                 doubtBuddyFragment.setArguments(args);
                 return doubtBuddyFragment;
             }
