@@ -221,7 +221,7 @@ public class MyPurchases extends CustomFragment implements SubscriptionView {
         mActivity.startActivity(intent);
     }
 
-    private androidx.fragment.app.Fragment getFragment(int position) {
+    androidx.fragment.app.Fragment getFragment(int position) {
         androidx.fragment.app.Fragment fragment;
         // Any title other than exactly "Test Series" opens the course list.
         if (fragments.get(position).equals("Test Series")) {
