@@ -2,13 +2,14 @@ package com.tornevo.core.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
 
 /**
  * The purchased course's tabs: the host's title list decides the pages, and its getFragment
  * builds the page for each position.
  */
-public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
+public final class CoursePagerAdapter extends OwnerTitledPagerAdapter {
     private final CompletePurchasedCourseFragment fragment;
 
     public CoursePagerAdapter(CompletePurchasedCourseFragment fragment, FragmentManager fm) {
@@ -17,17 +18,12 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int position) {
+    List<String> titles() {
+        return fragment.fragments;
+    }
+
+    @Override
+    Fragment page(int position) {
         return fragment.getFragment(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragment.fragments == null ? 0 : fragment.fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return fragment.fragments.get(position);
     }
 }

@@ -2,13 +2,14 @@ package com.tornevo.core.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
 
 /**
  * ExampurStyleCourseFragment's tabs: the titles in the host's tab title list, each page the
  * fragment the host keeps under that title.
  */
-public final class CoursePagerAdapter2 extends FragmentStatePagerAdapter {
+public final class CoursePagerAdapter2 extends OwnerTitledPagerAdapter {
     private final ExampurStyleCourseFragment fragment;
 
     public CoursePagerAdapter2(ExampurStyleCourseFragment fragment, FragmentManager fm) {
@@ -17,17 +18,12 @@ public final class CoursePagerAdapter2 extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int position) {
-        return ExampurStyleCourseFragment.getTabs(fragment).get(ExampurStyleCourseFragment.getTabTitleList(fragment).get(position));
+    List<String> titles() {
+        return ExampurStyleCourseFragment.getTabTitleList(fragment);
     }
 
     @Override
-    public int getCount() {
-        return ExampurStyleCourseFragment.getTabTitleList(fragment).size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return ExampurStyleCourseFragment.getTabTitleList(fragment).get(position);
+    Fragment page(int position) {
+        return ExampurStyleCourseFragment.getTabs(fragment).get(titles().get(position));
     }
 }

@@ -2,10 +2,11 @@ package com.tornevo.core.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
 
 /** The purchases tabs (courses, test series): the host's title list and its getFragment decide the pages. */
-public final class MyPurchasesPagerAdapter extends FragmentStatePagerAdapter {
+public final class MyPurchasesPagerAdapter extends OwnerTitledPagerAdapter {
     private final MyPurchases fragment;
 
     public MyPurchasesPagerAdapter(MyPurchases fragment, FragmentManager fm) {
@@ -14,17 +15,12 @@ public final class MyPurchasesPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int position) {
+    List<String> titles() {
+        return fragment.fragments;
+    }
+
+    @Override
+    Fragment page(int position) {
         return fragment.getFragment(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragment.fragments == null ? 0 : fragment.fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return fragment.fragments.get(position);
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,7 +15,7 @@ import java.util.List;
  * TestSeriesFragment, 4 YoutubeClassFragment, 5 YoutubeClassFragment2 (one "Content" page with the
  * exam's study content). Built without an owner, the pages are the fragments in fragmentList.
  */
-public final class YoutubeClassPagerAdapter extends FragmentStatePagerAdapter {
+public final class YoutubeClassPagerAdapter extends OwnerTitledPagerAdapter {
     public List<Fragment> fragmentList = new ArrayList<>();
     private final Fragment owner;
     private final int kind;
@@ -32,7 +32,8 @@ public final class YoutubeClassPagerAdapter extends FragmentStatePagerAdapter {
         this.kind = kind;
     }
 
-    private List<String> titles() {
+    @Override
+    List<String> titles() {
         switch (kind) {
             case 0:
                 return ((CombinedStudyFragment) owner).fragments;
@@ -40,13 +41,15 @@ public final class YoutubeClassPagerAdapter extends FragmentStatePagerAdapter {
                 return ((TestSeriesFragment) owner).fragments;
             case 4:
                 return ((YoutubeClassFragment) owner).fragments;
+            case 5:
+                return Collections.singletonList("Content");
             default:
                 return null;
         }
     }
 
     @Override
-    public Fragment getItem(int position) {
+    Fragment page(int position) {
         switch (kind) {
             case 0:
                 return ((CombinedStudyFragment) owner).getFragment(position);
@@ -68,22 +71,6 @@ public final class YoutubeClassPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        if (kind == 5) {
-            return 1;
-        }
-        List<String> titles = titles();
-        if (owner != null) {
-            return titles == null ? 0 : titles.size();
-        }
-        return fragmentList == null ? 0 : fragmentList.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        if (kind == 5) {
-            return "Content";
-        }
-        List<String> titles = titles();
-        return titles == null ? null : titles.get(position);
+        return owner == null ? (fragmentList == null ? 0 : fragmentList.size()) : super.getCount();
     }
 }
