@@ -25,6 +25,7 @@ import java.util.Objects;
 import app.callback.BaseView;
 import app.callback.DataListView;
 import app.callback.MoveToTestView;
+import app.callback.TestPaperAttemptsView;
 import app.callback.TestSeriesSubjectView;
 import app.callback.TestSeriesView;
 import app.callback.TestTitleView;
@@ -51,12 +52,14 @@ public class TestSeriesViewModel extends CustomViewModel {
     public static final String KEY_FREE_TEST_SERIES = "FREE_TEST_SERIES";
     /** The user's attempts kept on this device, by test id. */
     public static final String KEY_TEST_ATTEMPTS = "TEST_ATTEMPTS";
+    public static final String KEY_TEST_TITLES = "TEST_TITLES";
     /** The subjective tests attempted on this device. */
     public static final String KEY_TEST_SUBJECTIVE_ATTEMPTS = "TEST_SUBJECTIVE_ATTEMPTS";
 
     private static final Type LIST_TYPE = new TypeToken<ArrayList<TestSeriesModel>>() { }.getType();
     private static final Type SUBJECTIVE_ATTEMPTS_TYPE =
             new TypeToken<ArrayList<TestSubjectiveAttemptModel>>() { }.getType();
+    private static final Type TITLES_TYPE = new TypeToken<ArrayList<TestTitleModel>>() { }.getType();
     private static final Type ATTEMPTS_TYPE = new TypeToken<HashMap<String, TestPaperModel>>() { }.getType();
 
     public TestSeriesViewModel(Application application) {
@@ -171,6 +174,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 listener, response -> {
                     listener.loadingData(false);
                     TestTitlesV2ResponseModel.Data data = response.getData();
+                    writeCached(KEY_TEST_TITLES, data == null ? null : data.getTestTitles());
                     listener.setTestTitle(listOrEmpty(data == null ? null : data.getTestTitles()),
                             listOrEmpty(data == null ? null : data.getTestPdfs()),
                             listOrEmpty(data == null ? null : data.getTestSubjectives()));
@@ -187,7 +191,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     /** Keeps an attempt of a test on this device, under the test's id. */
-    public void saveTestAttempt(TestPaperModel paper) {
+    public void saveTestPaper(TestPaperModel paper) {
         Map<String, TestPaperModel> attempts = getTestAttempts();
         attempts.put(paper.getId(), paper);
         writeCached(KEY_TEST_ATTEMPTS, attempts);
@@ -257,7 +261,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 return;
             }
             paper.setCompleted(true);
-            saveTestAttempt(paper);
+            saveTestPaper(paper);
             setSelectedTestTitle(model);
             onFetched.run();
         });
@@ -296,7 +300,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             TestPaperModel paper = parseFirst(response.getData(), TestPaperModel.class);
             if (paper != null) {
                 paper.setCompleted(true);
-                saveTestAttempt(paper);
+                saveTestPaper(paper);
             }
             listener.moveToTest(paper != null, model);
         });
@@ -335,6 +339,60 @@ public class TestSeriesViewModel extends CustomViewModel {
                         listener.setData(list);
                     }
                 });
+    }
+
+    /** The test titles last fetched. */
+    public List<TestTitleModel> getTestTitles() {
+        return listOrEmpty(readCached(KEY_TEST_TITLES, TITLES_TYPE));
+    }
+
+    // ---- the attempts screen, which lists the kept attempts by their papers ----
+
+    public TestPaperModel getTestTitleAttemptPresent(TestPaperModel paper) {
+        return paper == null ? null : getTestAttempts().get(paper.getId());
+    }
+
+    public boolean isTestTitleAttemptPresent(TestPaperModel paper) {
+        return getTestTitleAttemptPresent(paper) != null;
+    }
+
+    /** As getTestAttemptsCount, for the test of a kept paper. */
+    public void getTestTitleAttemptsCount(TestPaperAttemptsView listener, TestPaperModel paper, boolean isReattempt) {
+        request(api.checkTestSeriesAttempts(parseId(paper.getId()), loginManager.getUserId()), listener, response -> {
+            if (response.canAttempt()) {
+                listener.testAttemptCountSuccess(paper, isReattempt);
+            } else {
+                listener.testAttemptCountFailure(paper);
+            }
+        });
+    }
+
+    /** Starts a new attempt of a kept paper's test: the server is told, the paper goes, the test opens. */
+    public void reattemptTestTitleAttempt(TestPaperModel paper, TestPaperAttemptsView listener) {
+        request(api.reattemptTest(new ReattemptTestModel(loginManager.getUserId(), paper.getId())), listener, response -> {
+            if (response.getStatus() == 200) {
+                removeTestAttempt(paper.getId());
+                listener.setTestMode(1);
+                listener.selectTestTitle(paper);
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
+    }
+
+    /** Fetches a test title by id and hands it over with the reattempt flag. */
+    public void fetchTestTitleByTitleId(TestPaperAttemptsView listener, String testTitleId, boolean isReattempt) {
+        Map<String, String> query = new HashMap<>();
+        query.put("id", testTitleId);
+        query.put("userid", loginManager.getUserId());
+        request(api.getTestTitleById(query), listener, response -> {
+            TestTitleModel test = parseFirst(response.getData(), TestTitleModel.class);
+            if (test == null) {
+                handleError(listener, 404);
+            } else {
+                listener.setTestTitleModel(test, isReattempt);
+            }
+        });
     }
 
     /** Marks the selected subjective test completed once its result is out. */
