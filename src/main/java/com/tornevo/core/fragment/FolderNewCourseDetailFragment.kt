@@ -106,7 +106,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
     BillingView,
     LikeDislikeView, FolderCourseView {
 
-    private val configHelper = AppConfig
+    private val configHelper = AppConfig.INSTANCE
     private val startEndLayout = AppConfig.isStartEndLayout()
     private val showPaymentForm = AppConfig.isShowPaymentForm()
     private val buyNowText = AppConfig.getBuyNowText()
@@ -1537,7 +1537,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         )
 
         if ((activity as CustomAppCompatActivity).supportActionBar != null) {
-            (activity as CustomAppCompatActivity).supportActionBar!!.f()
+            (activity as CustomAppCompatActivity).supportActionBar!!.hide()
         }
 
         requireActivity().window.decorView.systemUiVisibility =
@@ -1568,7 +1568,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         )
 
         if ((activity as CustomAppCompatActivity).supportActionBar != null) {
-            (activity as CustomAppCompatActivity).supportActionBar!!.x()
+            (activity as CustomAppCompatActivity).supportActionBar!!.show()
         }
 
         // Clearing to 0 removes the immersive, fullscreen and hide-navigation flags set by
