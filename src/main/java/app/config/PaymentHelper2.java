@@ -130,11 +130,11 @@ public final class PaymentHelper2 {
         // compulsory flag or the app-wide mandatory flag shows the sheet with the test pass
         // preselected (true). A non-excluded item shows it with the checkbox visible as well
         // (false).
-        if (compulsory && !AppUtils.isTestPassPurchased() && kotlin.text.StringsKt.equals(paymentModel.isTestPassCompulsory(), str, false)) {
+        if (compulsory && !AppUtils.isTestPassActive() && kotlin.text.StringsKt.equals(paymentModel.isTestPassCompulsory(), str, false)) {
             this.showPaymentSheet(customPaymentViewModel, customOrderModel, storeOrderModel, paymentDetailsModel, paymentModel, paymentsBinding, paymentDiscountListener, customPaymentListener, true);
-        } else if (compulsory && !AppUtils.isTestPassPurchased() && this.testPassAvailable) {
+        } else if (compulsory && !AppUtils.isTestPassActive() && this.testPassAvailable) {
             this.showPaymentSheet(customPaymentViewModel, customOrderModel, storeOrderModel, paymentDetailsModel, paymentModel, paymentsBinding, paymentDiscountListener, customPaymentListener, true);
-        } else if (!(!compulsory || AppUtils.isTestPassExcluded() || AppUtils.isTestPassPurchased())) {
+        } else if (!(!compulsory || AppUtils.isTestPassExcluded() || AppUtils.isTestPassActive())) {
             this.showPaymentSheet(customPaymentViewModel, customOrderModel, storeOrderModel, paymentDetailsModel, paymentModel, paymentsBinding, paymentDiscountListener, customPaymentListener, false);
         } else {
             // Order models are stored first so the payment form path also has them.
