@@ -693,7 +693,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
     }
 
     @Override
-    public void setCategories(List<? extends CourseCategoryItem> list) {
+    public void setCategories(List<CourseCategoryItem> list) {
     }
 
     @Override

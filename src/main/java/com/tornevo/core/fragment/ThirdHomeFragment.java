@@ -1425,7 +1425,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
     }
 
     @Override
-    public void setCategories(List<? extends CourseCategoryItem> categories) {
+    public void setCategories(List<CourseCategoryItem> categories) {
     }
 
     /**
