@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.tornevo.core.fragment.DoubtBuddyNewFragment;
 import com.tornevo.core.fragment.FreeCourseBottomFragment;
 import com.tornevo.core.fragment.NoteFragment;
+import com.tornevo.core.fragment.NotificationFragment;
 import com.tornevo.core.fragment.WebViewFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
@@ -96,6 +97,8 @@ public class MainActivity extends CustomAppCompatActivity {
             return new DoubtBuddyNewFragment();
         } else if (id == R.id.navigation_bottom_note) {
             return new NoteFragment();
+        } else if (id == R.id.navigation_notifications) {
+            return new NotificationFragment();
         }
         return null;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CourseView;
-import app.entity.NotificationItem;
+import model.NotificationItem;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
@@ -66,8 +66,8 @@ public class TestSeriesAdapter4 extends RecyclerView.Adapter<RowViewHolder> {
             });
         } else {
             NotificationItem notification = (NotificationItem) item;
-            RowViewHolder.show(holder.title, notification.getTitle());
-            RowViewHolder.show(holder.subtitle, notification.getMessage());
+            RowViewHolder.show(holder.title, notification.title);
+            RowViewHolder.show(holder.subtitle, notification.message);
         }
     }
 
