@@ -350,6 +350,9 @@ public interface CourseApiService {
     @GET("get/get_test_termsv2")
     Call<TestTermsResponse> getTestTermsV2(@Query("testtitleid") Integer test_title_id);
 
+    @GET("get/get_test_terms")
+    Call<TestTermsResponse> getTestTerms(@Query("testtitleid") int testTitleId);
+
     @GET
     Call<TestTermsResponse> getTestTermsByUrl(@Url String url, @Query("testtitleid") Integer testTitleId, @QueryMap HashMap<String, Object> options);
 
@@ -456,6 +459,9 @@ public interface CourseApiService {
 
     @GET("get/course_class_pdfsv2")
     Call<AllRecordResponse> getCourseClassPdfs(@QueryMap Map<String, String> options);
+
+    @GET("get/course_class_dietv2")
+    Call<AllRecordResponse> getDietList(@QueryMap Map<String, String> options);
 
     @POST("post/userLogin")
     @FormUrlEncoded
@@ -952,6 +958,12 @@ public interface CourseApiService {
 
     @GET("get/currentaffairs")
     Call<CaResponse> getCurrentAffairs(@Query("start") String start);
+
+    @GET("get/monthlycurrentaffairs")
+    Call<CaResponse> getCaModels(@Query("start") String start);
+
+    @GET("get/currentaffairsvideos")
+    Call<EPSpecialResponse> getCurrentAffairsVideos(@Query("start") String start);
 
     @GET("get/get_top_subjective_test_scorers")
     Call<TopScorersResponseModel> getTopSubjectiveScorers(@Query("test_id") String testId);

@@ -98,7 +98,7 @@ public class DailyFragment extends CustomFragment implements CaModelClickListene
             // Replaced on each load so entries from an earlier load are not kept in this field.
             eBookList = new ArrayList<>();
             ApiClient.getInstance(getContext()).getService()
-                    .getCurrentAffairsDaily("-1")
+                    .getCurrentAffairs("-1")
                     .enqueue(new FragmentCallback(this, 11));
         } else {
             eBookRefresh.setRefreshing(false);

@@ -166,7 +166,7 @@ public class GeneralFragment extends CustomFragment {
                 dialog.show();
                 // Uses the application context for the client, so the call does not depend on the
                 // fragment's own context.
-                ApiClient.getInstance(Appx.appContext).getApiService().updateUserName(userId, binding.generalName.getText().toString()).enqueue(new UpdateProfileCallback(this, dialog, 0));
+                ApiClient.getInstance(Appx.appContext).getApiService().changeName(userId, binding.generalName.getText().toString()).enqueue(new UpdateProfileCallback(this, dialog, 0));
             }
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -189,7 +189,7 @@ public class GeneralFragment extends CustomFragment {
         if (isInternet()) {
             // The request is asynchronous. The result reaches FragmentCallback after this method
             // has returned.
-            ApiClient.getInstance(getContext()).getApiService().getUserDetails(Integer.parseInt(loginManager.getUserId())).enqueue(new FragmentCallback(this, 2));
+            ApiClient.getInstance(getContext()).getApiService().getUserDt(Integer.parseInt(loginManager.getUserId())).enqueue(new FragmentCallback(this, 2));
         } else {
             binding.swipeRefresh.setRefreshing(false);
             binding.generalLayout.setVisibility(8);

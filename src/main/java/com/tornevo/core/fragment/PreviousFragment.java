@@ -121,7 +121,7 @@ public class PreviousFragment extends CustomFragment implements ExamSpecialClick
     private void populateData(int next) {
         binding.progressBar.setVisibility(View.VISIBLE);
         // The count is sent as its decimal string.
-        ApiClient.getInstance(getContext()).getApi().getPreviousSpecials(String.valueOf(next)).enqueue(new FragmentCallback(this,17));
+        ApiClient.getInstance(getContext()).getApi().getExamSpecial(String.valueOf(next)).enqueue(new FragmentCallback(this,17));
     }
 
     public void showNoDataLayout(boolean visibility) {

@@ -59,7 +59,7 @@ public class SecurityFragment extends CustomFragment {
         showPleaseWaitDialog();
         // parseInt throws NumberFormatException if the stored user id is not numeric. The wait
         // dialog is shown before the call and is handed to FragmentCallback with code 7.
-        ApiClient.getInstance(Appx.appContext).getApi().getProfile(Integer.parseInt(loginManager.getUserId())).enqueue(new FragmentCallback(this, 7));
+        ApiClient.getInstance(Appx.appContext).getApi().getUserDt(Integer.parseInt(loginManager.getUserId())).enqueue(new FragmentCallback(this, 7));
     }
 
     // Accessors for callback classes outside this fragment.
@@ -156,7 +156,7 @@ public class SecurityFragment extends CustomFragment {
                 progressDialog.show();
                 // Argument order is user id, new, current, confirm. The progress dialog is passed
                 // to UpdateProfileCallback with code 3, and nothing in this class dismisses it.
-                ApiClient.getInstance(this.getContext()).getApi().changePassword(LoginManager.getInstance(activity).getUserId(), nString, cuString, coString).enqueue(new UpdateProfileCallback(this, progressDialog, 3));
+                ApiClient.getInstance(this.getContext()).getApi().changeSecurity(LoginManager.getInstance(activity).getUserId(), nString, cuString, coString).enqueue(new UpdateProfileCallback(this, progressDialog, 3));
             }
             else {
                 if (advancePasswordValidation)

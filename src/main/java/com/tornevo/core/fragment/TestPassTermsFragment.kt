@@ -81,7 +81,7 @@ class TestPassTermsFragment : CustomFragment() {
                 val data = hashMapOf<String, Any>()
                 data["lc_app_api_url"] = AppUtils.getLcAppApiUrl()
                 val termsUrl = AppUtils.getApiConfig().getApiUrl() + "get/get_test_termsv2"
-                ApiClient.getInstance(requireContext()).getApi().getTestTermsFromUrl(termsUrl, checkTestId, data).enqueue(termsCallback)
+                ApiClient.getInstance(requireContext()).getApi().getTestTermsByUrl(termsUrl, checkTestId, data).enqueue(termsCallback)
             }
         }
     }

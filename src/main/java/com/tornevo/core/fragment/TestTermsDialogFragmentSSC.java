@@ -183,7 +183,7 @@ public class TestTermsDialogFragmentSSC extends DialogFragment {
         // path is appended directly to getApiUrl(), so that URL must already end with a separator.
         data.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
         (AppUtils.isAppApiUrlEnabled()
-                ? ApiClient.getInstance(requireContext()).getApiService().getTestTermsV2(AppUtils.getAppConfig().getApiUrl()+"get/get_test_termsv2", Integer.parseInt(testTitleModel.getId()), data)
+                ? ApiClient.getInstance(requireContext()).getApiService().getTestTermsByUrl(AppUtils.getAppConfig().getApiUrl()+"get/get_test_termsv2", Integer.parseInt(testTitleModel.getId()), data)
                 : ApiClient.getInstance(requireContext()).getApiService().getTestTerms(Integer.parseInt(testTitleModel.getId())))
                 .enqueue(new FragmentCallback(this, 21));
     }

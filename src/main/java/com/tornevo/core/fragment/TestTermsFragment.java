@@ -162,10 +162,10 @@ public class TestTermsFragment extends CustomFragment {
             if (AppUtils.useLcAppApi()) {
                 HashMap map = new HashMap();
                 map.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
-                ApiClient.getInstance(requireContext()).getApi().getTestTermsWithUrl(AppUtils.getApiConfig().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(this.testTitleModel.getId()), map).O(new ResponseCallback(this, 0));
+                ApiClient.getInstance(requireContext()).getApi().getTestTermsByUrl(AppUtils.getApiConfig().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(this.testTitleModel.getId()), map).enqueue(new ResponseCallback(this, 0));
                 return;
             }
-            ApiClient.getInstance(requireContext()).getApi().getTestTerms(Integer.parseInt(this.testTitleModel.getId())).O(new ResponseCallback(this, 1));
+            ApiClient.getInstance(requireContext()).getApi().getTestTerms(Integer.parseInt(this.testTitleModel.getId())).enqueue(new ResponseCallback(this, 1));
             return;
         }
         this.binding.swipeRefresh.setRefreshing(false);

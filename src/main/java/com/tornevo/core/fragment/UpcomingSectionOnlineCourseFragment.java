@@ -93,7 +93,7 @@ public class UpcomingSectionOnlineCourseFragment extends CustomFragment  {
             HashMap<String, String> params = new HashMap<>();
             params.put("start", "-1");
             params.put("courseid", courseid);
-            ApiClient.getInstance(getContext()).getApi().getUpcomingVideos(params).enqueue(new FragmentCallback(this, 22));
+            ApiClient.getInstance(getContext()).getApi().getUpcomingCourseClasses(params).enqueue(new FragmentCallback(this, 22));
         }else{
             eBookRefresh.setRefreshing(false);
             noDataLayout.setVisibility(View.GONE);

@@ -116,7 +116,7 @@ public class VideosFragment extends CustomFragment {
             HashMap<String, String> params = new HashMap<>();
             params.put("start", "-1");
             params.put("courseid", courseid);
-            ApiClient.getInstance(getContext()).getApi().getVideos(params).enqueue(new FragmentCallback(this, 23));
+            ApiClient.getInstance(getContext()).getApi().getCourseClassVideos(params).enqueue(new FragmentCallback(this, 23));
         }else{
             eBookRefresh.setRefreshing(false);
             noDataLayout.setVisibility(View.GONE);

@@ -136,7 +136,7 @@ public class YoutubeClassStudyFragment2 extends CustomFragment {
             param.put("examid", this.examid);
             // One listener class both handles swipe refresh and receives this response. Each
             // request gets a new instance.
-            ApiClient.getInstance(getContext()).getApiService().fetchEBookList(param).enqueue(new EBookRefreshListener(this));
+            ApiClient.getInstance(getContext()).getApiService().getYoutubeClassStudy(param).enqueue(new EBookRefreshListener(this));
             // Skips the offline branch below.
             return;
         }

@@ -165,7 +165,7 @@ public class YoutubeClassUpcomingFragment extends CustomFragment {
             param.put("examid", examId);
             // The same listener type serves as both the swipe handler and the response callback,
             // with a fresh instance per request.
-            ApiClient.getInstance(getContext()).getApiService().fetchUpcomingClasses(param).enqueue(new UpcomingRefreshListener(this));
+            ApiClient.getInstance(getContext()).getApiService().getYoutubeClassesByExamAndType(param).enqueue(new UpcomingRefreshListener(this));
         }
     }
 }
