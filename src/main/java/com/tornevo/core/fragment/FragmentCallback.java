@@ -9,6 +9,8 @@ import com.classcast.studymantra.R;
 import com.tornevo.core.adapter.BlogAdapter;
 import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.CaResponse;
+import com.tornevo.core.model.TestTerms;
+import com.tornevo.core.model.TestTermsResponse;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ import retrofit2.Response;
 
 /**
  * Answer of a fragment's list request; the kind tells which fragment it fills
- * (11 daily current affairs, 16 monthly current affairs).
+ * (11 daily current affairs, 16 monthly current affairs, 21 test terms of the SSC dialog).
  */
 public final class FragmentCallback implements Callback {
     private final Object owner;
@@ -66,6 +68,18 @@ public final class FragmentCallback implements Callback {
                         MonthlyFragment.noInternetViewOf(fragment));
                 break;
             }
+            case 21: {
+                TestTermsDialogFragmentSSC fragment = (TestTermsDialogFragmentSSC) owner;
+                TestTermsDialogFragmentSSC.bindingOf(fragment).swipeRefresh.setRefreshing(false);
+                TestTerms terms = response.isSuccessful() && response.body() instanceof TestTermsResponse
+                        ? ((TestTermsResponse) response.body()).getData() : null;
+                if (terms == null || terms.getTermsText() == null || terms.getTermsText().isEmpty()) {
+                    TestTermsDialogFragmentSSC.callShowError(fragment, fragment.getString(R.string.no_data_available));
+                    return;
+                }
+                TestTermsDialogFragmentSSC.callSetupWebView(fragment, terms.getTermsText());
+                break;
+            }
             default:
                 break;
         }
@@ -88,6 +102,12 @@ public final class FragmentCallback implements Callback {
                 MonthlyFragment.showNoData(fragment);
                 MonthlyFragment.noDataViewOf(fragment).setText(
                         MonthlyFragment.resourcesOf(fragment).getString(R.string.server_not_responding));
+                break;
+            }
+            case 21: {
+                TestTermsDialogFragmentSSC fragment = (TestTermsDialogFragmentSSC) owner;
+                TestTermsDialogFragmentSSC.bindingOf(fragment).swipeRefresh.setRefreshing(false);
+                TestTermsDialogFragmentSSC.callShowError(fragment, fragment.getString(R.string.server_not_responding));
                 break;
             }
             default:
