@@ -111,8 +111,9 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
         // Must run before setupWebView(), which reads binding.webView.
         binding = DoubtBuddyBinding.inflate(inflater, container);
 
-        // Register the file picker launcher on the hosting activity
-        filePickerLauncher = requireActivity().registerForActivityResult(
+        // Registered on this fragment: an activity that is already started can no longer
+        // register launchers, as when this screen is opened from the bottom navigation.
+        filePickerLauncher = registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // With no pending WebView callback there is nobody to answer, so the result is
