@@ -1,0 +1,5 @@
+package annotation;
+
+/** Marks a fragment class; HomeFragment carries it. Nothing reads it at run time. */
+public @interface FragmentAnnotation {
+}
