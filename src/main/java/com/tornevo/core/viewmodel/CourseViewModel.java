@@ -3,12 +3,16 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.PurchaseType;
@@ -23,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import app.callback.AdapterSetupView;
 import app.callback.BaseView;
 import app.callback.CourseOtpView;
 import app.callback.CourseView;
@@ -412,5 +417,20 @@ public class CourseViewModel extends CustomViewModel {
             }
         }
         return result;
+    }
+
+    /** Fetches the categories of the categorized courses into ALL_CATEGORIZED_COURSE_LIST, then the screen builds its list from there. */
+    public void fetchCategorizedCourseList(AdapterSetupView listener) {
+        request(api.getCourseCategoriesById(), listener, response -> {
+            writeCached("ALL_CATEGORIZED_COURSE_LIST", orEmpty(response.getData()));
+            listener.setupAdapter();
+        });
+    }
+
+    /** The sub-categories of one exam category, as the server gives them. */
+    public LiveData<CourseSubCategoryResponse> getCategory(String examCategory) {
+        MutableLiveData<CourseSubCategoryResponse> subCategories = new MutableLiveData<>();
+        request(api.getCourseSubCategoriesByExam(examCategory), null, subCategories::setValue);
+        return subCategories;
     }
 }
