@@ -58,4 +58,8 @@ public final class TestUiTypeResolver {
                 ? TestUiTypes.RRB
                 : TestUiTypes.DEFAULT;
     }
+
+    public final void setUiType(@NotNull TestUiTypes uiType) {
+        this.uiType = uiType;
+    }
 }

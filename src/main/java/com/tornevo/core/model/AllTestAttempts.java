@@ -8,4 +8,16 @@ public class AllTestAttempts implements Serializable {
     public String getAnswerUrl() {
         return answerUrl;
     }
+
+    /** Where the attempt's solutions are kept, and their second-language copy. */
+    private String solutionUrl;
+    private String secondarySolutionUrl;
+
+    public String getSolutionUrl() {
+        return solutionUrl;
+    }
+
+    public String getSecondarySolutionUrl() {
+        return secondarySolutionUrl;
+    }
 }

@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * A question of a created test, as kept with the test's solutions.
  */
-public class QuestionResponseModel implements Serializable {
+public class QuestionResponseModel extends TestQuestionSolutionModel implements Serializable {
 }

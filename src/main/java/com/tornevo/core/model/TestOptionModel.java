@@ -68,4 +68,9 @@ public class TestOptionModel implements Serializable {
     public void setSelected(boolean isSelected) {
         this.isSelected = isSelected;
     }
+
+    /** The value typed for a question answered in a box. */
+    public void setOptionVal(String optionVal) {
+        this.optionVal = optionVal;
+    }
 }

@@ -65,4 +65,15 @@ public class TestPaperModel implements Serializable {
     public void setCompleted(boolean completed) {
         isCompleted = completed;
     }
+
+    /** Seconds left on the test clock when the attempt was last saved. */
+    private int remainingTime;
+
+    public int getRemainingTime() {
+        return remainingTime;
+    }
+
+    public void setRemainingTime(int remainingTime) {
+        this.remainingTime = remainingTime;
+    }
 }

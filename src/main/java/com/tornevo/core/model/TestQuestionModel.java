@@ -302,4 +302,29 @@ public class TestQuestionModel implements Serializable {
     public String getId() {
         return id;
     }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+
+    public void setQuestionNumber(int questionNumber) {
+        this.questionNumber = questionNumber;
+    }
+
+    /** 0 not seen, 1 seen and unanswered, 2 answered, 3 marked for review. */
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void setTimeConsumed(int timeConsumed) {
+        this.timeConsumed = timeConsumed;
+    }
+
+    public void setSectionId(String sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public void setSectionTitle(String sectionTitle) {
+        this.sectionTitle = sectionTitle;
+    }
 }

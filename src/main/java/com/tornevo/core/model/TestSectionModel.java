@@ -29,4 +29,13 @@ public class TestSectionModel implements Serializable {
     public String getCutoffScore() {
         return cutoffScore;
     }
+
+    public TestSectionModel(String sectionId, String sectionTitle, ArrayList<TestQuestionModel> testQuestionModelArrayList,
+                            ArrayList<TestQuestionModel> translationQuestionModelArrayList, String cutoffScore) {
+        this.sectionId = sectionId;
+        this.sectionTitle = sectionTitle;
+        this.testQuestionModelArrayList = testQuestionModelArrayList;
+        this.translationQuestionModelArrayList = translationQuestionModelArrayList;
+        this.cutoffScore = cutoffScore;
+    }
 }

@@ -27,4 +27,26 @@ public class TestSectionServerModel implements Serializable {
     public String getPartTitle() {
         return partTitle;
     }
+
+    /** Where the section's questions are kept, and their second-language copy. */
+    private String questionUrl;
+    private String secondaryQuestionUrl;
+    private String cutoffScore;
+
+    public TestSectionServerModel(String sectionId, String sectionTitle) {
+        this.sectionId = sectionId;
+        this.sectionTitle = sectionTitle;
+    }
+
+    public String getQuestionUrl() {
+        return questionUrl;
+    }
+
+    public String getSecondaryQuestionUrl() {
+        return secondaryQuestionUrl;
+    }
+
+    public String getCutoffScore() {
+        return cutoffScore;
+    }
 }

@@ -348,4 +348,17 @@ public final class FragmentUtils {
     public static void openVideo(Context context, String link) {
         AppUtils.openMediaLink(context, link);
     }
+
+    /** Sets on textView the bundled face of the first font (of R.array.fonts_type) that text names. */
+    public static void applyFontToText(String text, android.widget.TextView textView, Context context) {
+        if (text == null) {
+            return;
+        }
+        for (String font : context.getResources().getStringArray(com.classcast.studymantra.R.array.fonts_type)) {
+            if (text.toLowerCase(Locale.ROOT).contains(font.toLowerCase(Locale.ROOT))) {
+                app.config.TypefaceHelper.applyFont(font, textView, context);
+                return;
+            }
+        }
+    }
 }

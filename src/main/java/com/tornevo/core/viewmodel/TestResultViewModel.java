@@ -4,17 +4,26 @@ import android.app.Application;
 
 import com.classcast.studymantra.R;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.AllTestAttempts;
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.bookMarkTest.ToggleSaveQuestionReq;
 import com.tornevo.core.utils.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.callback.ResultCallbackView;
 import app.callback.SavedQuestionsReportView;
+import app.callback.TestReportView;
 
-/** A test's result screens: the questions the user saved, and saving or unsaving one. */
+/**
+ * A test's result screens: the user's finished attempt of the selected test with its solutions,
+ * the questions the user saved, and saving or unsaving one.
+ */
 public class TestResultViewModel extends CustomViewModel {
 
     private static final Type QUESTION_LIST = new TypeToken<ArrayList<TestQuestionSolutionModel>>() { }.getType();
@@ -42,5 +51,48 @@ public class TestResultViewModel extends CustomViewModel {
                 listener.onFailure(response.getMessage());
             }
         });
+    }
+
+    /**
+     * The user's finished attempt of the selected test: where it is kept, the answered paper and
+     * its solutions, handed to the result (errorGeneratingReport when there is none).
+     */
+    public void fetchTestAttemptWithUrl(TestReportView listener, boolean showLoader) {
+        TestTitleModel test = readCached(TestSeriesViewModel.KEY_SELECTED_TEST_TITLE, TestTitleModel.class);
+        if (test == null) {
+            listener.errorGeneratingReport();
+            return;
+        }
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", test.getId());
+        query.put("user_id", loginManager.getUserId());
+        if (showLoader) {
+            listener.showPleaseWaitDialog();
+        }
+        request(api.getTestAttemptWithUrls(query), listener, response -> {
+            AllTestAttempts urls = parseFirst(response.getData(), AllTestAttempts.class);
+            if (urls == null || AppUtils.isNullOrEmpty(urls.getAnswerUrl()) || AppUtils.isNullOrEmpty(urls.getSolutionUrl())) {
+                listener.errorGeneratingReport();
+                return;
+            }
+            request(api.getTestPaperStringUrl(urls.getAnswerUrl(), AppUtils.getBaseUrl()), listener, paper -> {
+                paper.setCompleted(true);
+                fetchSolutions(this, listener, paper, urls);
+            });
+        });
+    }
+
+    /** The solutions kept at an attempt's urls (and their second-language copy), handed with paper to the result. */
+    static void fetchSolutions(CustomViewModel viewModel, TestReportView listener, TestPaperModel paper, AllTestAttempts urls) {
+        viewModel.request(viewModel.api.getTestQuestionSolutions(urls.getSolutionUrl(), AppUtils.getBaseUrl()), listener,
+                solutions -> {
+                    if (AppUtils.isNullOrEmpty(urls.getSecondarySolutionUrl())) {
+                        listener.moveToResultFragment(paper, solutions, new ArrayList<>());
+                        return;
+                    }
+                    viewModel.request(viewModel.api.getTestQuestionSolutions(urls.getSecondarySolutionUrl(),
+                            AppUtils.getBaseUrl()), listener,
+                            secondary -> listener.moveToResultFragment(paper, solutions, secondary));
+                });
     }
 }
