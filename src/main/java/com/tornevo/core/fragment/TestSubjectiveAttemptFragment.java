@@ -507,7 +507,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             }
         }
         if (Intrinsics.areEqual(str, "answer_key")) {
-            AppUtils.showAnswerKey(this.context, testSubjectiveModel.getSolutionsPdf(), testSubjectiveModel.getSolutionsPdf2(), testSubjectiveModel.getTitle(), testSubjectiveModel.getSaveFlag());
+            AppUtils.openSolutionPdf(this.context, testSubjectiveModel.getSolutionsPdf(), testSubjectiveModel.getSolutionsPdf2(), testSubjectiveModel.getTitle(), testSubjectiveModel.getSaveFlag());
             return;
         }
         Intent intent2 = new Intent(this.context, PdfViewerActivity.class);

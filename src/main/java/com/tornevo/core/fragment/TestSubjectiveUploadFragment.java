@@ -239,7 +239,7 @@ public class TestSubjectiveUploadFragment extends CustomFragment implements Uplo
         // start. For example, start 10:00 and end 12:00 give false at 11:00, while 13:00 reaches
         // the end-time check.
         if (!(currentTime >= startTime && currentTime <= endTime || startTime == endTime || (currentTime >= startTime && startTime > endTime))) {
-            String endTimeStamp = AppUtils.convertDateTime((testSubjectiveModel.getEndDateTime()).toUpperCase(Locale.ROOT));
+            String endTimeStamp = AppUtils.normalizeDateTime((testSubjectiveModel.getEndDateTime()).toUpperCase(Locale.ROOT));
 
             if (AppUtils.isDateTimeOver(testSubjectiveModel.getEndDateTime(), endTimeStamp)) {
                 // At this point start is after end only when the current time is still before

@@ -291,7 +291,7 @@ public final class TestSubjectiveUploadNewFragment extends CustomFragment implem
         fragment.imageHelperVm.uploadByApi(fragment, ".pdf", fileUri, null, "subjective_test");
     }
 
-    private static void viewPaperClick(TestSubjectiveUploadNewFragment fragment, TestSubjectiveResultModel result, View view){
+    public static void viewPaperClick(TestSubjectiveUploadNewFragment fragment, TestSubjectiveResultModel result, View view){
         Intent intent = new Intent(fragment.context, PdfViewerActivity.class);
         intent.putExtra("url", result.getResponsePdfLink());
         intent.putExtra("title", fragment.testSubjectiveVm.getSelectedTestSubjective().getTitle());

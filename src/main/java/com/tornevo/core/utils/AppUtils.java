@@ -951,4 +951,65 @@ public final class AppUtils {
         String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString("SELECTED_STUDYPASS", null);
         return json == null ? null : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.StudyPassDataModel.class);
     }
+
+    // ---- test solutions and subjective test times ----
+
+    /**
+     * Opens a test's solution PDF in the PDF viewer; with a second one, the user picks which.
+     * Nothing opens without a first PDF.
+     */
+    public static void openSolutionPdf(Context context, String pdf, String pdf2, String title, String saveFlag) {
+        if (isNullOrEmpty(pdf)) {
+            return;
+        }
+        java.util.function.Consumer<String> open = url -> {
+            Intent intent = new Intent(context, com.tornevo.core.activity.PdfViewerActivity.class);
+            intent.putExtra("url", url);
+            intent.putExtra("title", title);
+            intent.putExtra("save_flag", saveFlag);
+            context.startActivity(intent);
+        };
+        if (isNullOrEmpty(pdf2)) {
+            open.accept(pdf);
+            return;
+        }
+        String solutions = context.getString(com.classcast.studymantra.R.string.solutions);
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setItems(new String[]{solutions + " 1", solutions + " 2"},
+                        (dialog, which) -> open.accept(which == 0 ? pdf : pdf2))
+                .show();
+    }
+
+    /**
+     * A date-time as "yyyy-MM-dd HH:mm:ss", from that form or the 12-hour "yyyy-MM-dd hh:mm:ss AM"
+     * one; unchanged when it is neither.
+     */
+    public static String normalizeDateTime(String dateTime) {
+        SimpleDateFormat out = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        for (String pattern : new String[]{"yyyy-MM-dd hh:mm:ss a", "yyyy-MM-dd HH:mm:ss"}) {
+            try {
+                SimpleDateFormat in = new SimpleDateFormat(pattern, Locale.ENGLISH);
+                in.setLenient(false);
+                return out.format(in.parse(dateTime));
+            } catch (ParseException | NullPointerException e) {
+                // next pattern
+            }
+        }
+        return dateTime;
+    }
+
+    /** Whether two date-times (see normalizeDateTime) stand for the same moment. */
+    public static boolean isDateTimeMatching(String dateTime, String other) {
+        String first = normalizeDateTime(dateTime);
+        return first != null && first.equals(normalizeDateTime(other));
+    }
+
+    /** Whether the moment a date-time and its normalized form stand for has passed. */
+    public static boolean isDateTimeOver(String dateTime, String normalized) {
+        if (!isDateTimeMatching(dateTime, normalized)) {
+            return false;
+        }
+        long end = toMillis(normalizeDateTime(normalized), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
+        return System.currentTimeMillis() > end;
+    }
 }

@@ -15,6 +15,7 @@ import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TopScorerItem;
+import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.model.UpdateTestAttemptRequestModel;
 import com.tornevo.core.utils.AppUtils;
 
@@ -32,6 +33,7 @@ import app.callback.TestQuestionView;
 import app.callback.TestReportView;
 import app.callback.TestStatsView;
 import app.callback.TimerView;
+import retrofit2.Call;
 
 /**
  * The selected test's attempt and result pages. The attempt: the paper (sections, their questions
@@ -79,7 +81,16 @@ public class TestViewModel extends TestSeriesViewModel {
     }
 
     public void fetchTopScorers(String testId, EmptyListView listener) {
-        request(api.getTopTestScorers(testId), listener, response -> {
+        showTopScorers(api.getTopTestScorers(testId), listener);
+    }
+
+    /** The top scorers of a subjective test. */
+    public void fetchTopSubjectiveScorers(String testId, EmptyListView listener) {
+        showTopScorers(api.getTopSubjectiveScorers(testId), listener);
+    }
+
+    private void showTopScorers(Call<TopScorersResponseModel> call, EmptyListView listener) {
+        request(call, listener, response -> {
             List<TopScorerItem> scorers = listOrEmpty(response.getData());
             if (scorers.isEmpty()) {
                 listener.setEmptyList();
