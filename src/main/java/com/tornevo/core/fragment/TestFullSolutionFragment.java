@@ -661,7 +661,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
                 }
 
                 if (hasCustomFont) {
-                    FragmentUtils.applyCustomFont(questionsModel.getQuestionText(), binding.tvQuestion, activity);
+                    FragmentUtils.applyFontToText(questionsModel.getQuestionText(), binding.tvQuestion, activity);
                     // setTextSize(float) takes scaled pixels, so this is 22sp.
                     binding.tvQuestion.setTextSize(22);
                     // (?s) lets . cross newlines, and the lazy .*? removes each style block
@@ -695,7 +695,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
                 }
 
                 if (hasCustomFont) {
-                    FragmentUtils.applyCustomFont(questionText, binding.tvQuestion, activity);
+                    FragmentUtils.applyFontToText(questionText, binding.tvQuestion, activity);
                     binding.tvQuestion.setTextSize(22);
                     String regex = "(?s)<style.*?>.*?</style>";
                     String result = questionText.replaceAll(regex, "");

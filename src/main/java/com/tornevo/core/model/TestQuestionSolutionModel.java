@@ -328,4 +328,11 @@ public class TestQuestionSolutionModel implements Serializable {
     public String getTestId() {
         return testId;
     }
+
+    /** The section the question belongs to. */
+    private String sectionId;
+
+    public String getSectionId() {
+        return sectionId;
+    }
 }

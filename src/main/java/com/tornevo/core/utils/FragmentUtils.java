@@ -355,7 +355,7 @@ public final class FragmentUtils {
             return;
         }
         for (String font : context.getResources().getStringArray(com.classcast.studymantra.R.array.fonts_type)) {
-            if (text.toLowerCase(Locale.ROOT).contains(font.toLowerCase(Locale.ROOT))) {
+            if (text.contains(font)) {
                 app.config.TypefaceHelper.applyFont(font, textView, context);
                 return;
             }

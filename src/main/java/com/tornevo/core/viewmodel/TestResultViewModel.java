@@ -8,7 +8,10 @@ import com.tornevo.core.model.AllTestAttempts;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.bookMarkTest.ToggleSaveQuestionReq;
+import com.tornevo.core.model.highScorerModel.HighScorerModel;
 import com.tornevo.core.utils.AppUtils;
 
 import java.lang.reflect.Type;
@@ -26,7 +29,12 @@ import app.callback.TestReportView;
  */
 public class TestResultViewModel extends CustomViewModel {
 
+    /** The high scorers' answered papers of the selected test, kept as JSON. */
+    public static final String KEY_HIGH_SCORER_ATTEMPT = "HIGH_SCORER_ATTEMPT";
     private static final Type QUESTION_LIST = new TypeToken<ArrayList<TestQuestionSolutionModel>>() { }.getType();
+
+    /** The high scorers' average seconds per question id. */
+    private final Map<String, Integer> adjustedAvgTimes = new HashMap<>();
 
     public TestResultViewModel(Application application) {
         super(application);
@@ -94,5 +102,36 @@ public class TestResultViewModel extends CustomViewModel {
                             AppUtils.getBaseUrl()), listener,
                             secondary -> listener.moveToResultFragment(paper, solutions, secondary));
                 });
+    }
+
+    public HighScorerModel getSavedHighScorerAttemptJson() {
+        return readCached(KEY_HIGH_SCORER_ATTEMPT, HighScorerModel.class);
+    }
+
+    /** Averages, per question, the seconds the high scorers spent on it (none without their papers). */
+    public void buildAdjustedAvgTimeCache(HighScorerModel highScorers) {
+        adjustedAvgTimes.clear();
+        if (highScorers == null || highScorers.getData() == null) {
+            return;
+        }
+        Map<String, int[]> totals = new HashMap<>();
+        for (TestPaperModel paper : highScorers.getData()) {
+            if (paper.getTestSectionModelArrayList() == null) {
+                continue;
+            }
+            for (TestSectionModel section : paper.getTestSectionModelArrayList()) {
+                for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
+                    int[] total = totals.computeIfAbsent(question.getQuestionId(), id -> new int[2]);
+                    total[0] += question.getTimeConsumed();
+                    total[1]++;
+                }
+            }
+        }
+        totals.forEach((id, total) -> adjustedAvgTimes.put(id, total[0] / total[1]));
+    }
+
+    /** The high scorers' average seconds on a question, or null when unknown. */
+    public Integer getAdjustedAvgTimeForQuestion(String questionId) {
+        return adjustedAvgTimes.get(questionId);
     }
 }
