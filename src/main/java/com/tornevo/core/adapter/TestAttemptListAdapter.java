@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.FullSolutionClickListener;
 import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.TestQuestionCombinedModel;
 import com.tornevo.core.model.TestQuestionModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,8 +24,8 @@ public class TestAttemptListAdapter extends RecyclerView.Adapter<TestAttemptView
     public List<String> listDataHeader = new ArrayList<>();
     public LinkedHashMap<String, List<TestQuestionModel>> listDataChild;
     public LinkedHashMap<String, List<TestQuestionModel>> listDataChildSecondary;
-    public LinkedHashMap<String, List<TestQuestionModel>> combinedListDataChild;
-    public LinkedHashMap<String, List<TestQuestionModel>> combinedListDataChildSecondary;
+    public LinkedHashMap<String, List<TestQuestionCombinedModel>> combinedListDataChild;
+    public LinkedHashMap<String, List<TestQuestionCombinedModel>> combinedListDataChildSecondary;
     public AttemptType type;
     public FullSolutionClickListener listener;
     public List<Integer> totalList = new ArrayList<>();
@@ -33,8 +34,14 @@ public class TestAttemptListAdapter extends RecyclerView.Adapter<TestAttemptView
     public TestAttemptViewHolder expandedViewHolder;
 
     private List<TestQuestionModel> questionsOf(String header) {
-        LinkedHashMap<String, List<TestQuestionModel>> children = listDataChild != null ? listDataChild : combinedListDataChild;
-        List<TestQuestionModel> questions = children == null ? null : children.get(header);
+        if (listDataChild == null && combinedListDataChild != null) {
+            List<TestQuestionModel> questions = new ArrayList<>();
+            for (TestQuestionCombinedModel combined : combinedListDataChild.getOrDefault(header, new ArrayList<>())) {
+                questions.add(combined.getQuestionModel());
+            }
+            return questions;
+        }
+        List<TestQuestionModel> questions = listDataChild == null ? null : listDataChild.get(header);
         return questions == null ? new ArrayList<>() : questions;
     }
 
