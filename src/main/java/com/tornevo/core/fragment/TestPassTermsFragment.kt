@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.binding.ChapterBinding
 import com.tornevo.core.activity.TestPassTestActivity
-import com.tornevo.core.model.TestTerms
+import com.tornevo.core.model.TestTermsResponse
 import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestViewModel
@@ -86,17 +86,17 @@ class TestPassTermsFragment : CustomFragment() {
         }
     }
 
-    private val termsCallback = object : Callback<TestTerms> {
-        override fun onResponse(call: Call<TestTerms>, response: Response<TestTerms>) {
+    private val termsCallback = object : Callback<TestTermsResponse> {
+        override fun onResponse(call: Call<TestTermsResponse>, response: Response<TestTermsResponse>) {
             if (response.isSuccessful) {
                 // A failed response or a missing body or termsText leaves the web view as it was.
-                response.body()?.termsText?.let { terms ->
+                response.body()?.data?.termsText?.let { terms ->
                     setupWebView(terms)
                 }
             }
         }
 
-        override fun onFailure(call: Call<TestTerms>, t: Throwable) {
+        override fun onFailure(call: Call<TestTermsResponse>, t: Throwable) {
             Log.e("UPDATE DATA: ", t.message.toString())
         }
     }
