@@ -6,6 +6,7 @@ public class DoubtCommentModel implements Serializable {
     private String comment;
     private String imageLink;
     private String userName;
+    private long approvalFlag;
 
     public String getComment() {
         return comment;
@@ -25,5 +26,10 @@ public class DoubtCommentModel implements Serializable {
 
     public String getUserName() {
         return userName;
+    }
+
+    /** 0 when the comment has been approved for showing. */
+    public long getApprovalFlag() {
+        return approvalFlag;
     }
 }
