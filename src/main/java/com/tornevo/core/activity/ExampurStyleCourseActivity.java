@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.fragment.ExampurStyleCourseFragment;
 
 /** Shows ExampurStyleCourseFragment. */
@@ -10,5 +11,10 @@ public class ExampurStyleCourseActivity extends FragmentHostActivity {
     @Override
     protected Fragment createFragment() {
         return new ExampurStyleCourseFragment();
+    }
+
+    /** The course is bought: its contents open. */
+    public void nextActivity(CourseModel course) {
+        MyCourseActivity.open(this, course);
     }
 }

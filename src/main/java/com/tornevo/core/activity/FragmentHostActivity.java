@@ -33,4 +33,12 @@ public abstract class FragmentHostActivity extends CustomAppCompatActivity {
             getSupportFragmentManager().beginTransaction().replace(containerId(), fragment).commit();
         }
     }
+
+    /** Opens a screen over the shown one in the same frame; back returns to the one below. */
+    public void moveToNextFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .add(containerId(), fragment, fragment.getClass().getSimpleName())
+                .addToBackStack(fragment.getClass().getSimpleName())
+                .commit();
+    }
 }

@@ -64,7 +64,6 @@ import app.binding.UpsellDialogBinding;
 import app.core.ActionHandler;
 
 import app.dispatch.UnpurchasedCourseLayoutBinding;
-import app.dispatch.ViewTransformHelper;
 
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 
@@ -120,7 +119,7 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ReadMoreUtils;
-import com.tornevo.core.utils.UpSellHelper;
+import com.tornevo.core.utils.UpSellUtils;
 import com.tornevo.core.utils.YouTubeConfig;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
@@ -361,7 +360,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             binding.endTime.setText(!AppUtils.isNullOrEmpty(courseModel.getEndDate()) ? "Ends on " + AppUtils.formatDate(courseModel.getEndDate()) : "");
         }
 
-        UpSellHelper.saveSelectedItems(this.sharedPreferences, this.upSellSelectedItems);
+        UpSellUtils.saveUpSellItems(this.sharedPreferences, this.upSellSelectedItems);
     }
 
     /**
@@ -777,9 +776,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         headers.put("Referer", AppConfig.getPlayerReferralCode());
         com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory httpDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
         httpDataSourceFactory.setDefaultRequestProperties(headers);
-        ViewTransformHelper viewTransformHelper = new ViewTransformHelper(getContext(), httpDataSourceFactory);
+        com.google.android.exoplayer2.upstream.DefaultDataSource.Factory viewTransformHelper = new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(getContext(), httpDataSourceFactory);
         DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
-        ScreenFragment extractorFactory = new ScreenFragment(extractors, 18);
         Object tag = new Object();
         com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy createMediaSource = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy(3);
         MediaItem mediaItem = MediaItem.fromUri(uri);
@@ -791,7 +789,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
 
         DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         if (drmConfiguration == null || Util.SDK_INT < 18) {
-            return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(viewTransformHelper, extractorFactory).setDrmSessionManagerProvider(item -> DrmSessionManager.DRM_UNSUPPORTED).setLoadErrorHandlingPolicy(createMediaSource).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+            return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(viewTransformHelper, extractors).setDrmSessionManagerProvider(item -> DrmSessionManager.DRM_UNSUPPORTED).setLoadErrorHandlingPolicy(createMediaSource).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
         }
         synchronized (tag) {
             drmSessionManager = null;
@@ -802,7 +800,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             drmSessionManager.getClass();
         }
         final DrmSessionManager sessionManager = drmSessionManager;
-        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(viewTransformHelper, extractorFactory).setDrmSessionManagerProvider(item -> sessionManager).setLoadErrorHandlingPolicy(createMediaSource).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(viewTransformHelper, extractors).setDrmSessionManagerProvider(item -> sessionManager).setLoadErrorHandlingPolicy(createMediaSource).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
     }
 
     /**
@@ -1426,9 +1424,9 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         this.pricingPlansDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.getActivity(), R.style.SheetDialog);
 
         ActionHandler b1 = ActionHandler.inflatePricingPlans(this.getLayoutInflater());
-        this.pricingPlansDialog.setContentView((LinearLayout) b1.root);
+        this.pricingPlansDialog.setContentView((LinearLayout) b1.getPrimary());
 
-        final RecyclerView rv = (RecyclerView) b1.recyclerView;
+        final RecyclerView rv = (RecyclerView) b1.getSecondary();
         rv.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         rv.setAdapter(courseAdapter);
 
@@ -1542,7 +1540,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * separate map.
      */
     private void showUpSellSelectionDialog(CourseModel courseModel) {
-        UpSellHelper.saveSelectedItems(this.sharedPreferences, upSellSelectedItems);
+        UpSellUtils.saveUpSellItems(this.sharedPreferences, upSellSelectedItems);
         this.upSellBinding = UpsellDialogBinding.inflate(getLayoutInflater());
         UpSellAdapter upSellAdapter = new UpSellAdapter(this, courseModel, new ArrayMap<>());
 
@@ -1571,7 +1569,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             courseAmount = Double.parseDouble(courseModel.getPrice());
         } catch (Exception ex) {
         }
-        double totalPrice = UpSellHelper.calculateTotal(courseAmount, this.upSellSelectedItems, courseUpSellModel, isChecked);
+        double totalPrice = UpSellUtils.calculateTotalPrice(courseAmount, this.upSellSelectedItems, courseUpSellModel, isChecked);
         upSellBinding.totalPriceText.setText("Total Price : ₹ " + (int) totalPrice);
     }
 

@@ -321,4 +321,8 @@ public class CourseModel implements Serializable {
     public String getLinked_price_kicker() {
         return linked_price_kicker;
     }
+
+    public void setUhsPrice(String uhsPrice) {
+        this.uhsPrice = uhsPrice;
+    }
 }
