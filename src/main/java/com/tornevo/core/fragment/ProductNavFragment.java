@@ -163,7 +163,7 @@ public final class ProductNavFragment extends CustomFragment implements
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ActionHandler.bindInfoView(infoLayout);
+        ActionHandler.bindInfoCard(infoLayout);
         viewId = R.id.language_holder;
         RelativeLayout language_holder = (RelativeLayout) v_2.i(R.id.language_holder, rootView);
         if (language_holder == null) {
