@@ -1,6 +1,6 @@
 package qualara;
 
-import modular.ModularPolynomial;
+import app.media.TypedHolder;
 
 // Exponent and logarithm tables for arithmetic modulo 929, using 3 as the generator.
 public final class ModularFieldTables {
@@ -8,8 +8,8 @@ public final class ModularFieldTables {
    public static final ModularFieldTables INSTANCE = new ModularFieldTables();
    public final int[] expTable = new int[929];
    public final int[] logTable = new int[929];
-   public final ModularPolynomial zero;
-   public final ModularPolynomial one;
+   public final TypedHolder zero;
+   public final TypedHolder one;
 
    public ModularFieldTables() {
       int x = 1;
@@ -25,8 +25,8 @@ public final class ModularFieldTables {
          logTable[expTable[i]] = i;
       }
 
-      zero = new ModularPolynomial(this, new int[]{0});
-      one = new ModularPolynomial(this, new int[]{1});
+      zero = new TypedHolder(this, new int[]{0});
+      one = new TypedHolder(this, new int[]{1});
    }
 
    public final int add(int a, int b) {

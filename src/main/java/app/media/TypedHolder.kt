@@ -93,6 +93,7 @@ import messaging.MessengerCompat
 import qualara.ModularFieldTables
 import pools.PoolFactory
 import reporting.ReportTask
+import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import shared.ArrayStore
 import shared.MiddleTrimmer
@@ -891,6 +892,17 @@ class TypedHolder
             }
         }
         return null
+    }
+
+    // Serial worker (kind 1): each action starts on the scheduler once the one before it has
+    // finished, whatever its outcome; the returned task follows the action's own task.
+    fun run(action: Callable<Task<Any?>>): Task<Any?> {
+        synchronized(this) {
+            val executor = second as Executor
+            val result = (first as Task<Any?>).continueWithTask(executor) { action.call() }
+            first = result.continueWith(executor) { null }
+            return result
+        }
     }
 
     // The incoming result must be a Boolean, or the cast throws.
