@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.tornevo.core.fragment.CourseSubCategoryFragment;
-import com.tornevo.core.fragment.GoogleDriveCourseFragment;
+import com.tornevo.core.fragment.GDCourseSubCategoryFragment;
 import com.tornevo.core.model.SubCategoryType;
 import java.util.List;
 
-/** One tab per sub-category of a course category; Google Drive categories open the Drive course list. */
+/** One tab per sub-category of a course category; Google Drive categories open the Drive courses of the sub-category. */
 public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     private final List<SubCategoryType> types;
     private final String category;
@@ -24,7 +24,7 @@ public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = Boolean.TRUE.equals(googleDrive) ? new GoogleDriveCourseFragment() : new CourseSubCategoryFragment();
+        Fragment fragment = Boolean.TRUE.equals(googleDrive) ? new GDCourseSubCategoryFragment() : new CourseSubCategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("category", category);
         bundle.putString("sub_category", types.get(position).getType());

@@ -90,7 +90,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
 
         // Both branches fetch the first page at offset 0 with no query. They differ only in
         // whether the wait dialog shows, which happens when the loader or search is enabled.
-        if(!AppUtils.isTestSeriesLoaderEnabled() && !AppUtils.isTestSeriesSearchEnabled()) {
+        if(app.config.AppConfig.isHideProgressDialog() && !AppUtils.isTestSeriesSearchEnabled()) {
             testSeriesViewModel.fetchAllTestSeries(this, 0, "");
         } else {
             showPleaseWaitDialog();
@@ -370,6 +370,22 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
                 customPaymentViewModel,
                 this,
                 this, null);
+    }
+
+    /**
+     * Typing in the search box: the close button shows while there is text, and the list is
+     * cleared and fetched anew for the text. Text set by the close button or a refresh, which
+     * already reset searchText, fetches nothing more.
+     */
+    void onSearchTextChanged(String text) {
+        if (text.equals(searchText)) {
+            return;
+        }
+        searchText = text;
+        binding.preferenceCategoryClose.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
+        testSeriesAdapter.items.clear();
+        testSeriesAdapter.notifyDataSetChanged();
+        callApiForSearchtest(text);
     }
 
     private void callApiForSearchtest(String query) {

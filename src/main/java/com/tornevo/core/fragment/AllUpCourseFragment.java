@@ -144,7 +144,7 @@ public class AllUpCourseFragment extends CustomFragment implements CourseView, P
             // ClassCastException once a non-empty list arrives.
             UpTeacherDetailsActivity teacherActivity = (UpTeacherDetailsActivity) getActivity();
             TeacherCourseAdapter adapter = new TeacherCourseAdapter();
-            adapter.config = AppConfig.getInstance();
+            adapter.config = AppConfig.INSTANCE;
             adapter.courses = paidCourseModelsList;
             adapter.activity = activity;
             adapter.listener = allCourseFragment;

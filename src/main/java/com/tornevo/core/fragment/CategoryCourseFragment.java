@@ -229,7 +229,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
         this.binding.courseSwipeRefresh.setRefreshing(false);
         try {
             this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), 1, false));
-            if (AppUtils.useFolderFilterLayout()) {
+            if (AppUtils.isFilterOneEnabled()) {
                 FolderFilterOneAdapter adapter2 = new FolderFilterOneAdapter(13);
                 this.binding.courseList.setAdapter(adapter2);
                 ((AsyncListDiffer) adapter2.differ).submitList(filterCourses(courseList, this.category), null);

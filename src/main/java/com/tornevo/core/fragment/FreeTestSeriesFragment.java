@@ -155,7 +155,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
         playBillingHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), FreeTestSeriesFragment.this);
         // Online, the wait dialog stays up until setTestSeries or setLayoutForNoConnection
         // dismisses it.
-        if (AppUtils.isOnline()) {
+        if (AppUtils.isNetworkAvailable()) {
             this.showPleaseWaitDialog();
             fetchFreeTestSeries();
         } else {

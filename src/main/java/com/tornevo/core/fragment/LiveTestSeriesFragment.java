@@ -115,7 +115,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
         // Scoped to this fragment, so the cached list survives configuration changes but is not
         // shared with the activity.
         this.testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        if(AppUtils.shouldRefreshData()) {
+        if(!AppConfig.isHideProgressDialog()) {
             showPleaseWaitDialog();
             testSeriesViewModel.fetchLiveTestSeries(testSeriesFragment);
         }else {

@@ -123,7 +123,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesVi
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // When a refresh is required, a wait dialog covers the fetch. Otherwise the cached list is
         // drawn at once, and a fetch runs only if it is empty.
-        if (AppUtils.isRefreshRequired()) {
+        if (!AppConfig.isHideProgressDialog()) {
             showPleaseWaitDialog();
             testSeriesViewModel.fetchMyTestSeries(myTestSeriesFragment);
         } else {

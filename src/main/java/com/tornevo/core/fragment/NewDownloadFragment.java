@@ -52,7 +52,7 @@ public class NewDownloadFragment extends CustomFragment {
     private final boolean enableCustomTabLayout = AppConfig.isCustomTabLayoutEnabled();
     private final String getCustomTabLayoutType = AppConfig.getCustomTabLayoutType();
 
-    private final boolean enableHRankerUi = AppConfig.isHrankerUi();
+    private final boolean enableHRankerUi = AppConfig.isAlternateTypeUi();
     private final Handler storageHandler = new Handler();
     /**
      * Created only for the storage panel; updateStorageInfo returns before touching it when the

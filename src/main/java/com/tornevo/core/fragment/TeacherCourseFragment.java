@@ -76,7 +76,7 @@ public class TeacherCourseFragment extends CustomFragment implements PaidCourses
         // Fills the list at once from whatever the view model already holds, before the fetch
         // above answers.
         setPaidCourses(this.courseViewModel.getAllTeacherPaidCourse());
-        this.courseSwipeRefresh.setOnRefreshListener(new FragmentCallback(this,18));
+        this.courseSwipeRefresh.setOnRefreshListener(() -> this.courseViewModel.fetchAllCoursesByTeacherId(this.listListener, id));
         return view;
     }
 

@@ -72,7 +72,7 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
         // Shows whatever the view model already holds, before the fetch above answers.
         setGoogleDriveCourses(this.courseViewModel.getAllTeacherGDCourse());
-        this.courseSwipeRefresh.setOnRefreshListener(new FragmentCallback(this,19));
+        this.courseSwipeRefresh.setOnRefreshListener(() -> this.courseViewModel.fetchAllGDCoursesbyTeacherId(this.listListener, id));
         return view;
     }
 

@@ -43,4 +43,11 @@ public class GoogleDriveCourseModel implements Serializable {
     public String getTeacherName() {
         return teacherName;
     }
+
+    /** The exam category the course is listed under. */
+    private String examCategory;
+
+    public String getExamCategory() {
+        return examCategory;
+    }
 }

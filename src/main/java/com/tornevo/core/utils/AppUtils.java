@@ -951,4 +951,32 @@ public final class AppUtils {
         String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString("SELECTED_STUDYPASS", null);
         return json == null ? null : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.StudyPassDataModel.class);
     }
+
+    /**
+     * Cuts a long text view down to maxLines, ending in "... " and the label; when expandable,
+     * tapping the label shows the full text again.
+     */
+    public static void setExpandableText(android.widget.TextView textView, int maxLines, String label, boolean expandable) {
+        CharSequence fullText = textView.getText();
+        textView.post(() -> {
+            android.text.Layout layout = textView.getLayout();
+            if (layout == null || layout.getLineCount() <= maxLines) {
+                return;
+            }
+            int end = Math.max(0, layout.getLineEnd(maxLines - 1) - label.length() - 4);
+            android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(fullText.subSequence(0, end)).append("... ");
+            int start = text.length();
+            text.append(label);
+            if (expandable) {
+                text.setSpan(new android.text.style.ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        textView.setText(fullText);
+                    }
+                }, start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            }
+            textView.setText(text);
+        });
+    }
 }

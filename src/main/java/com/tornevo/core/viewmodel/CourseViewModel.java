@@ -413,4 +413,93 @@ public class CourseViewModel extends CustomViewModel {
         }
         return result;
     }
+
+    // ---- categorized courses, sub-categories, Google Drive courses and instructors ----
+
+    public static final String KEY_CATEGORIZED_COURSES = "ALL_CATEGORIZED_COURSE_LIST";
+    public static final String KEY_CURRENT_INSTRUCTOR = "CURRENT_INSTRUCTOR";
+
+    private final androidx.lifecycle.MutableLiveData<com.tornevo.core.model.GoogleDriveCourseListResponse> gdCourses = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Fetches the course categories that hold categories into the cache the screen's adapter reads, then has it built. */
+    public void fetchCategorizedCourseList(app.callback.AdapterSetupView listener) {
+        request(api.getCourseMultipleCategories(), listener, response -> {
+            writeCached(KEY_CATEGORIZED_COURSES, orEmpty(response.getData()));
+            listener.setupAdapter();
+        });
+    }
+
+    /** The sub-categories of one course category. */
+    public androidx.lifecycle.LiveData<com.tornevo.core.model.CourseSubCategoryResponse> getCategory(String category) {
+        androidx.lifecycle.MutableLiveData<com.tornevo.core.model.CourseSubCategoryResponse> data = new androidx.lifecycle.MutableLiveData<>();
+        request(api.getCourseSubCategoriesByExam(category), null, data::setValue);
+        return data;
+    }
+
+    /** The sub-categories of one Google Drive course category. */
+    public androidx.lifecycle.LiveData<com.tornevo.core.model.CourseSubCategoryResponse> getGDCategory(String category) {
+        androidx.lifecycle.MutableLiveData<com.tornevo.core.model.CourseSubCategoryResponse> data = new androidx.lifecycle.MutableLiveData<>();
+        request(api.getSubCategoriesByExam(category), null, data::setValue);
+        return data;
+    }
+
+    /**
+     * The Google Drive course list, fetched once per view model or again when refresh is asked;
+     * a failed fetch emits null, so the screen keeps its list and stops refreshing.
+     */
+    public androidx.lifecycle.LiveData<com.tornevo.core.model.GoogleDriveCourseListResponse> getAllGDCourses(boolean refresh) {
+        if (refresh || gdCourses.getValue() == null) {
+            api.getGoogleDriveCourseList().enqueue(new retrofit2.Callback<com.tornevo.core.model.GoogleDriveCourseListResponse>() {
+                @Override
+                public void onResponse(retrofit2.Call<com.tornevo.core.model.GoogleDriveCourseListResponse> call, retrofit2.Response<com.tornevo.core.model.GoogleDriveCourseListResponse> response) {
+                    gdCourses.setValue(response.isSuccessful() ? response.body() : null);
+                }
+
+                @Override
+                public void onFailure(retrofit2.Call<com.tornevo.core.model.GoogleDriveCourseListResponse> call, Throwable t) {
+                    gdCourses.setValue(null);
+                }
+            });
+        }
+        return gdCourses;
+    }
+
+    /** The Google Drive courses of one exam category. */
+    public androidx.lifecycle.LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String examCategory) {
+        androidx.lifecycle.MutableLiveData<List<GoogleDriveCourseModel>> data = new androidx.lifecycle.MutableLiveData<>();
+        request(api.getGoogleDriveCourseList(), null, response -> {
+            List<GoogleDriveCourseModel> courses = new ArrayList<>();
+            List<GoogleDriveCourseModel> all = parseList(response.getData(), GD_COURSE_LIST);
+            for (GoogleDriveCourseModel course : all) {
+                if (Objects.equals(course.getExamCategory(), examCategory)) {
+                    courses.add(course);
+                }
+            }
+            data.setValue(courses);
+        });
+        return data;
+    }
+
+    /** The courses of one instructor. */
+    public void getInstructorCourses(CourseView listener, String teacherId) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        request(api.getCoursesByTeacherId(teacherId), listener, response -> listener.setCourses(orEmpty(response.getData())));
+    }
+
+    /** Hands the instructor kept under {@link #KEY_CURRENT_INSTRUCTOR} to the screen; nothing when none is kept. */
+    public void getSelectedInstructor(app.callback.InstructorView listener) {
+        com.tornevo.core.model.InstructorDataItem instructor = readCached(KEY_CURRENT_INSTRUCTOR, com.tornevo.core.model.InstructorDataItem.class);
+        if (instructor != null) {
+            listener.setView(instructor);
+        }
+    }
+
+    /** The course categories of a study pass, from the pass's own server at baseUrl. */
+    public void fetchStackedCategories(String baseUrl, app.callback.StudyPassView listener) {
+        request(api.getCourseCategoriesByUrl(baseUrl + "get/coursecategories"), listener,
+                response -> listener.setStudyPassCategories(orEmpty(response.getData())));
+    }
 }
