@@ -2307,4 +2307,9 @@ public final class AppConfig {
                         "0", "Web", "-1", "0", "Feed", "-1", "0", "Live Doubts", "-1", "0", "Video Doubts", "-1", "0", "Quiz",
                         "-1", "0", "Timetable", "-1", "0", "Groups", "-1"));
     }
+
+    /** The store checkout's care-of field is shown and required when the configuration's ENABLE_CARE_OF is "1". */
+    public static final boolean isCareOfEnabled() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getENABLE_CARE_OF());
+    }
 }

@@ -4,22 +4,45 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.PostOffice;
 
 import java.util.List;
 
-/** The broker spinner of the broker dialog: the chosen broker's name goes into the broker request. */
+/**
+ * Spinner selection of the forms: kind 2 is the broker spinner of the broker dialog (the chosen
+ * broker's name goes into the broker request); kind 3 is the post-office spinner of
+ * ProductPincodeCheckoutFragment, whose first row is the "Post Office" hint: a post office row
+ * stores its name as the order's post, the hint row stores none.
+ */
 public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener {
-    private final BrokerBodyModel bodyModel;
-    private final List<String> brokerNames;
+    private final int kind;
+    private BrokerBodyModel bodyModel;
+    private List<String> brokerNames;
+    private ProductPincodeCheckoutFragment productCheckout;
+    private List<PostOffice> postOffices;
 
     public BrokerSpinnerListener(BrokerBodyModel bodyModel, List<String> brokerNames) {
+        this.kind = 2;
         this.bodyModel = bodyModel;
         this.brokerNames = brokerNames;
     }
 
+    public BrokerSpinnerListener(ProductPincodeCheckoutFragment productCheckout, List<PostOffice> postOffices, int kind) {
+        this.kind = kind;
+        this.productCheckout = productCheckout;
+        this.postOffices = postOffices;
+    }
+
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        bodyModel.setBrokerName(brokerNames.get(position));
+        switch (kind) {
+            case 3:
+                productCheckout.setPost(position == 0 ? null : postOffices.get(position - 1).getName());
+                break;
+            default:
+                bodyModel.setBrokerName(brokerNames.get(position));
+                break;
+        }
     }
 
     @Override

@@ -118,6 +118,7 @@ public class Basic implements Serializable {
     public String MARKETING_NOTIFICATIONS_FREQUENCY;
     public String OPEN_FEEDS_FROM_MAIN_TILE;
     public String SIGNUP_NOTIFICATIONS;
+    public String ENABLE_CARE_OF;
 
     /**
      * The built-in default configuration passes its values by position. The keys behind those
@@ -586,5 +587,9 @@ public class Basic implements Serializable {
 
     public String getSIGNUP_NOTIFICATIONS() {
         return SIGNUP_NOTIFICATIONS;
+    }
+
+    public String getENABLE_CARE_OF() {
+        return ENABLE_CARE_OF;
     }
 }
