@@ -70,6 +70,14 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
     }
 
     @Override
+    public void initiateFreePurchase(CourseModel course, String amount, String validity) {
+    }
+
+    @Override
+    public void razorPayCheckout(android.app.Activity activity, com.tornevo.core.model.CustomOrderModel customOrderModel) {
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.

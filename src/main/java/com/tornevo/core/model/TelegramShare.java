@@ -3,10 +3,10 @@ package com.tornevo.core.model;
 import java.io.Serializable;
 
 public class TelegramShare implements Serializable {
-    private boolean isPanVerified;
+    private String isPanVerified;
     private String inviteLink;
 
-    public boolean isPanVerified() {
+    public String isPanVerified() {
         return isPanVerified;
     }
 

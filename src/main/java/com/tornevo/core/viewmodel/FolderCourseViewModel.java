@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.TelegramShareResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import java.util.Map;
 import app.callback.FeaturedFolderView;
 import app.callback.FolderCourseView;
 import app.callback.FolderFreeCoursesView;
+import app.callback.TelegramShareView;
 
 /**
  * Folder courses. The selected course (SELECTED_FOLDER_COURSE) and the lists fetched are kept in
@@ -88,5 +90,30 @@ public class FolderCourseViewModel extends CustomViewModel {
     private List<CourseModel> readList(String key) {
         List<CourseModel> list = readCached(key, LIST_TYPE);
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /**
+     * The Telegram invite link of the course (a folder course when its folder flag is "1"); the
+     * share and the response code (200 with the link, 404 while there is none) go to the view.
+     */
+    public void getTelegramShareLink(TelegramShareView view, CourseModel course) {
+        if (!isOnline()) {
+            handleError(view, NO_INTERNET);
+            return;
+        }
+        api.getTelegramShareLink(course.getId(), "1".equals(course.getFolderWiseCourse()) ? "10" : "1")
+                .enqueue(new retrofit2.Callback<TelegramShareResponse>() {
+                    @Override
+                    public void onResponse(retrofit2.Call<TelegramShareResponse> call, retrofit2.Response<TelegramShareResponse> response) {
+                        TelegramShareResponse body = response.body();
+                        view.stayOnTheDialog(body == null || body.getData() == null || body.getData().isEmpty()
+                                ? null : body.getData().get(0), response.code());
+                    }
+
+                    @Override
+                    public void onFailure(retrofit2.Call<TelegramShareResponse> call, Throwable t) {
+                        handleError(view, 500);
+                    }
+                });
     }
 }
