@@ -128,7 +128,7 @@ public class MyPurchases extends CustomFragment implements SubscriptionView {
 
     private void fetchPurchases() {
         ApiClient.getInstance(getContext())
-                .getCourseApi()
+                .getApi()
                 .getMyPurchases(loginManager.getUserId())
                 .enqueue(new FragmentCallback(this, 6));
     }

@@ -146,4 +146,14 @@ public class CustomPaymentViewModel extends CustomViewModel {
             }
         });
     }
+
+    /** The order the payment sheet or form is for, or null before one is kept. */
+    public CustomOrderModel getCurrentOrderModel() {
+        return readCached(KEY_CURRENT_ORDER_MODEL, CustomOrderModel.class);
+    }
+
+    /** The price details of the current order, kept for the payment form. */
+    public PaymentDetailsModel getPaymentDetailsModel() {
+        return readCached(KEY_CURRENT_PAYMENT_DETAIL_MODEL, PaymentDetailsModel.class);
+    }
 }
