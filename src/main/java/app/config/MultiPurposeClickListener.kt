@@ -24,14 +24,14 @@ import app.layout.TestimonialsLayoutBinding
 import app.live.LiveItemBinding
 import app.media.TrackGroupInfo
 import app.network.MultiPurposeCallback
-import v9.EmptyStateBinding
+import dialog.EmptyStateBinding
 import app.player.CompanionHelper
 import app.player.PlayerImpl
 import app.player.tracks.TrackOverride
 import app.player.tracks.TrackParameters
 import app.player.tracks.TrackParametersBuilder
 import app.question.QuestionPanelBinding
-import app.text.StringUtils
+import text.StringUtils
 import app.views.ChatFooterView
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.ActivityUtils
@@ -63,7 +63,7 @@ import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.LoginManager
-import com.tornevo.core.utils.PaymentUtils
+import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
 import com.google.android.exoplayer2.ui.x_2
 import com.google.android.exoplayer2.ui.y_2
@@ -300,7 +300,7 @@ class MultiPurposeClickListener(
                     adapter.openTestSeries(testSeriesModel)
                 } else if (AppConfig.isBuyButtonDisabled()) {
                     Toast.makeText(item.root.context, "This option isn't available", Toast.LENGTH_SHORT).show()
-                } else if (PaymentUtils.isPaymentDisabled(testSeriesModel)) {
+                } else if (FragmentUtils.isPaymentDisabled(testSeriesModel)) {
                     Toast.makeText(item.root.context, item.root.context.resources.getString(R.string.payment_is_disabled_for_this_test_series), Toast.LENGTH_SHORT).show()
                 } else {
                     var fBAnalytics: Analytics? = null
