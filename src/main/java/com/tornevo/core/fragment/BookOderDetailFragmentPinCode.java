@@ -712,7 +712,7 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
                 postcode.clear();
                 postcode.add("Post Office");
                 for (PostOffice postOffice : serverResponse) {
-                    postcode.add(postOffice.name);
+                    postcode.add(postOffice.getName());
                 }
 
                 ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, postcode);
