@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.databinding.DataBoundLayout;
-import v9.EmptyStateBinding;
+import layouts.EmptyStateBinding;
 
 /**
  * Abstract, so only a subclass can be instantiated. The view fields are fixed once constructed.
@@ -21,13 +21,13 @@ public abstract class PurchasedCourseViewHolder extends DataBoundLayout {
 
   public final MaterialTextView titleText;
 
-  public final MaterialTextView dateText;
+  public final MaterialTextView courseFeature1Text;
 
-  public final MaterialTextView ratingText;
+  public final MaterialTextView courseFeature5Text;
 
-  public final MaterialTextView priceText;
+  public final MaterialTextView courseNameText;
 
-  public final MaterialCardView cardView;
+  public final MaterialCardView courseCard;
 
   public final ImageView iconImage;
 
@@ -39,19 +39,19 @@ public abstract class PurchasedCourseViewHolder extends DataBoundLayout {
 
   public final MaterialButton secondButton;
 
-  public final MaterialTextView authorText;
+  public final MaterialTextView courseFeature4Text;
 
   public final EmptyStateBinding emptyState;
 
-  public final MaterialTextView countText;
+  public final MaterialTextView courseFeature3Text;
 
-  public final MaterialTextView statusText;
+  public final MaterialTextView courseFeature2Text;
 
   /**
    * This is the only mutable field. The constructor never sets it, so it is null until a caller
    * assigns a model.
    */
-  public PurchasedCourseModel course;
+  public PurchasedCourseModel purchasedCourse;
 
   /**
    * There are five MaterialButton and seven MaterialTextView slots. Swapping two of the same type
@@ -60,9 +60,9 @@ public abstract class PurchasedCourseViewHolder extends DataBoundLayout {
   public PurchasedCourseViewHolder(View root, MaterialButton firstButton, MaterialButton secondButton,
       MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton,
       MaterialTextView titleText, EmptyStateBinding emptyState, ImageView thumbnailImage,
-      ImageView iconImage, MaterialCardView cardView, MaterialTextView priceText,
-      MaterialTextView dateText, MaterialTextView statusText, MaterialTextView countText,
-      MaterialTextView authorText, MaterialTextView ratingText) {
+      ImageView iconImage, MaterialCardView courseCard, MaterialTextView courseNameText,
+      MaterialTextView courseFeature1Text, MaterialTextView courseFeature2Text, MaterialTextView courseFeature3Text,
+      MaterialTextView courseFeature4Text, MaterialTextView courseFeature5Text) {
     // Java requires the superclass call first, and it receives the item's root view.
     super(root);
     this.firstButton = firstButton;
@@ -74,12 +74,12 @@ public abstract class PurchasedCourseViewHolder extends DataBoundLayout {
     this.emptyState = emptyState;
     this.thumbnailImage = thumbnailImage;
     this.iconImage = iconImage;
-    this.cardView = cardView;
-    this.priceText = priceText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.countText = countText;
-    this.authorText = authorText;
-    this.ratingText = ratingText;
+    this.courseCard = courseCard;
+    this.courseNameText = courseNameText;
+    this.courseFeature1Text = courseFeature1Text;
+    this.courseFeature2Text = courseFeature2Text;
+    this.courseFeature3Text = courseFeature3Text;
+    this.courseFeature4Text = courseFeature4Text;
+    this.courseFeature5Text = courseFeature5Text;
   }
 }

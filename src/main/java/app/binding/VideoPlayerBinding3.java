@@ -13,7 +13,7 @@ import com.tornevo.core.view.WebViewPlayerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import feedback.TestimonialsLayoutBinding;
-import app.discounts.FeaturedDiscountsCallback;
+import s9.FeaturedDiscountsCallback;
 import layouts.ListHeaderBinding;
 
 /**
