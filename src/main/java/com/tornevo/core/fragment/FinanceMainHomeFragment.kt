@@ -140,7 +140,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 
-import bindings.PoweredByLayoutBinding
+import app.wrapper.MultiRoleAdapter
 import app.callback.CategoriesDialogView
 import app.callback.CounsellingView
 import app.callback.CouponView
@@ -990,7 +990,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         val normalFeaturedLayout = requireChild(R.id.normal_featured_layout) as LinearLayout
         val normalFeaturedRecycler = requireChild(R.id.normal_featured_recycler) as RecyclerView
         requireChild(R.id.normal_featured_title)
-        val poweredBy = PoweredByLayoutBinding(requireChild(R.id.powered_by) as LinearLayout, 20)
+        val poweredBy = MultiRoleAdapter(requireChild(R.id.powered_by) as LinearLayout, 20)
         requireChild(R.id.search)
         val searchClick = requireChild(R.id.searchClick) as LinearLayout
         val searchIcon = requireChild(R.id.search_icon) as ImageView
