@@ -951,4 +951,9 @@ public final class AppUtils {
         String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString("SELECTED_STUDYPASS", null);
         return json == null ? null : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.StudyPassDataModel.class);
     }
+
+    /** The link to download: the page link without its "&save_flag" parameter. */
+    public static String toDownloadUrl(String url) {
+        return url.replaceAll("&save_flag(=[^&#]*)?", "");
+    }
 }
