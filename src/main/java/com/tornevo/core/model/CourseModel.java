@@ -321,4 +321,11 @@ public class CourseModel implements Serializable {
     public String getLinked_price_kicker() {
         return linked_price_kicker;
     }
+
+    /** The day the purchase runs out, "yyyy-MM-dd" ("0000-00-00" when it never does). */
+    private String expiryDate;
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
 }
