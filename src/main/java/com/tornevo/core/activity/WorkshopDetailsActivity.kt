@@ -101,10 +101,10 @@ class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkshopView, Billing
             setSupportActionBar(toolbar)
 
             if (supportActionBar != null) {
-                supportActionBar!!.v("")
-                supportActionBar!!.o(true)
-                supportActionBar!!.r(R.drawable.ic_icons8_go_back)
-                supportActionBar!!.p()
+                supportActionBar!!.title = ""
+                supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_icons8_go_back)
+                supportActionBar!!.show()
             }
         }
 
