@@ -1034,4 +1034,7 @@ public final class AppUtils {
                 textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
             textView.setText(text);
         });
+    /** The link to download: the page link without its "&save_flag" parameter. */
+    public static String toDownloadUrl(String url) {
+        return url.replaceAll("&save_flag(=[^&#]*)?", "");
 }
