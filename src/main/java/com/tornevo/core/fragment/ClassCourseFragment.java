@@ -50,7 +50,7 @@ public class ClassCourseFragment extends CustomFragment {
       : false;
 
   private CourseViewModel courseViewModel;
-  private int classNumber;
+  int classNumber;
 
   public ClassCourseFragment() {
   }

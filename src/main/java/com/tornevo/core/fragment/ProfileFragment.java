@@ -335,10 +335,10 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
         map.put("mydeviceid", AppUtils.getDeviceId(activity));
         map.put("update_type", "PROFILE_UPDATE");
 
-        Call<ResponseBody> call = ApiClient.getInstance(Appx.context).getService().updateProfile(map);
-        call.enqueue(new Callback<ResponseBody>() {
+        Call<com.tornevo.core.model.StatusResponseModel> call = ApiClient.getInstance(Appx.context).getService().updateProfile(map);
+        call.enqueue(new Callback<com.tornevo.core.model.StatusResponseModel>() {
             @Override
-            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> responseBody) {
+            public void onResponse(@NotNull Call<com.tornevo.core.model.StatusResponseModel> call, @NotNull Response<com.tornevo.core.model.StatusResponseModel> responseBody) {
                 progressDialog.dismiss();
                 try {
                     if (responseBody.errorBody() == null && responseBody.body() != null) {
@@ -346,7 +346,7 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
                         // body arrives, even if status is not 1. The value is null unless
                         // setInfo1AsSpinner was called.
                         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("info_2", info1AsSpinner).apply();
-                        String json = responseBody.body().string();
+                        String json = new com.google.gson.Gson().toJson(responseBody.body());
                         JSONObject jsonObject = new JSONObject(json);
                         // Status 1 means the first entry of "data" holds the saved name and phone.
                         // These replace the locally stored details.
@@ -381,7 +381,7 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
             }
 
             @Override
-            public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<com.tornevo.core.model.StatusResponseModel> call, @NotNull Throwable t) {
                 System.out.println(t);
                 Toast.makeText(getActivity(), "Failed to Update", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();

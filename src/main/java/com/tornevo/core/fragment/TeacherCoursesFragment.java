@@ -24,7 +24,7 @@ public class TeacherCoursesFragment extends CustomFragment {
     private TeacherCoursesPagerAdapter mAdapter;
     private Resources res;
 
-    private String id;
+    String id;
 
     public TeacherCoursesFragment(String id) {
         this.id = id;
