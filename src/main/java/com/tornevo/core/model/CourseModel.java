@@ -325,8 +325,11 @@ public class CourseModel implements Serializable {
     public void setUhsPrice(String uhsPrice) {
         this.uhsPrice = uhsPrice;
     }
+
     /** The day the purchase runs out, "yyyy-MM-dd" ("0000-00-00" when it never does). */
     private String expiryDate;
+
     public String getExpiryDate() {
         return expiryDate;
+    }
 }

@@ -1012,14 +1012,18 @@ public final class AppUtils {
         long end = toMillis(normalizeDateTime(normalized), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
         return System.currentTimeMillis() > end;
     }
+
+    /**
      * Cuts a long text view down to maxLines, ending in "... " and the label; when expandable,
      * tapping the label shows the full text again.
+     */
     public static void setExpandableText(android.widget.TextView textView, int maxLines, String label, boolean expandable) {
         CharSequence fullText = textView.getText();
         textView.post(() -> {
             android.text.Layout layout = textView.getLayout();
             if (layout == null || layout.getLineCount() <= maxLines) {
                 return;
+            }
             int end = Math.max(0, layout.getLineEnd(maxLines - 1) - label.length() - 4);
             android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(fullText.subSequence(0, end)).append("... ");
             int start = text.length();
@@ -1032,9 +1036,13 @@ public final class AppUtils {
                     }
                 }, start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            }
             textView.setText(text);
         });
+    }
+
     /** The link to download: the page link without its "&save_flag" parameter. */
     public static String toDownloadUrl(String url) {
         return url.replaceAll("&save_flag(=[^&#]*)?", "");
+    }
 }

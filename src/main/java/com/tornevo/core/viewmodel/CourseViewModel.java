@@ -3,16 +3,12 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.PurchaseType;
@@ -27,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.callback.AdapterSetupView;
 import app.callback.BaseView;
 import app.callback.CourseOtpView;
 import app.callback.CourseView;
@@ -419,10 +414,6 @@ public class CourseViewModel extends CustomViewModel {
         return result;
     }
 
-    /** Fetches the categories of the categorized courses into ALL_CATEGORIZED_COURSE_LIST, then the screen builds its list from there. */
-    public void fetchCategorizedCourseList(AdapterSetupView listener) {
-        request(api.getCourseCategoriesById(), listener, response -> {
-            writeCached("ALL_CATEGORIZED_COURSE_LIST", orEmpty(response.getData()));
     // ---- categorized courses, sub-categories, Google Drive courses and instructors ----
 
     public static final String KEY_CATEGORIZED_COURSES = "ALL_CATEGORIZED_COURSE_LIST";
@@ -438,11 +429,6 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
-    /** The sub-categories of one exam category, as the server gives them. */
-    public LiveData<CourseSubCategoryResponse> getCategory(String examCategory) {
-        MutableLiveData<CourseSubCategoryResponse> subCategories = new MutableLiveData<>();
-        request(api.getCourseSubCategoriesByExam(examCategory), null, subCategories::setValue);
-        return subCategories;
     /** The sub-categories of one course category. */
     public androidx.lifecycle.LiveData<com.tornevo.core.model.CourseSubCategoryResponse> getCategory(String category) {
         androidx.lifecycle.MutableLiveData<com.tornevo.core.model.CourseSubCategoryResponse> data = new androidx.lifecycle.MutableLiveData<>();
