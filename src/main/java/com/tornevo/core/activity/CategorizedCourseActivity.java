@@ -20,12 +20,4 @@ public class CategorizedCourseActivity extends FragmentHostActivity {
     protected int containerId() {
         return R.id.layout;
     }
-
-    /** Opens a screen over the current one; back returns to the one below. */
-    public void moveToNextFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction()
-                .add(containerId(), fragment, fragment.getClass().getSimpleName())
-                .addToBackStack(fragment.getClass().getSimpleName())
-                .commit();
-    }
 }
