@@ -21,7 +21,7 @@ public class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.buyListener = buyListener;
     }
 
-    public void setCourseList(List<CourseModel> courses) {
+    public void setCourseList(List<? extends CourseModel> courses) {
         courseList.clear();
         courseList.addAll(courses);
         notifyDataSetChanged();
@@ -43,7 +43,7 @@ public class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         setCourseList(courses);
     }
 
-    public void updateCourses(List<CourseModel> courses) {
+    public void updateCourses(List<? extends CourseModel> courses) {
         setCourseList(courses);
     }
 

@@ -24,7 +24,7 @@ public class FolderNewCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.detailsListener = detailsListener;
     }
 
-    public void setCourses(List<CourseModel> courses) {
+    public void setCourses(List<? extends CourseModel> courses) {
         courseItems.clear();
         courseItems.addAll(courses);
         notifyDataSetChanged();
@@ -38,7 +38,7 @@ public class FolderNewCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         setCourses(courses);
     }
 
-    public void updateCourses(List<CourseModel> courses) {
+    public void updateCourses(List<? extends CourseModel> courses) {
         setCourses(courses);
     }
 
