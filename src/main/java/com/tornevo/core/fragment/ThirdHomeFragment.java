@@ -1574,7 +1574,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
 
             FragmentThirdHomeBinding binding1 = this.binding;
             if (binding1 != null) {
-                ((RelativeLayout) binding1.cardSliderLayout.container).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
+                ((RelativeLayout) binding1.cardSliderLayout.first).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
 
                 List<SliderModel> list = this.sliderlist;
                 if (list != null) {
@@ -1583,7 +1583,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                             CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(list);
                             FragmentThirdHomeBinding binding2 = this.binding;
                             if (binding2 != null) {
-                                ((CardSliderViewPager) binding2.cardSliderLayout.pager).setAdapter(cardSliderAdapter);
+                                ((CardSliderViewPager) binding2.cardSliderLayout.second).setAdapter(cardSliderAdapter);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
