@@ -34,7 +34,7 @@ public class FolderNewCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         setCourses(courses);
     }
 
-    public void setCourseList(List<CourseModel> courses) {
+    public void setCourseList(List<? extends CourseModel> courses) {
         setCourses(courses);
     }
 

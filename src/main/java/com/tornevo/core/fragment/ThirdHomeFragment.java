@@ -174,7 +174,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
     private final String folderCoursesFilterFourKey = AppConfig.getFolderCoursesFilterFourKey();
     private final String folderCoursesFilterOneKey = AppConfig.getFolderCoursesFilterOneKey();
     private final String folderCoursesFilterThreeKey = AppConfig.getFolderCoursesFilterThreeKey();
-    private final boolean showTestimonials = AppConfig.showTestimonials();
+    private final boolean showTestimonials = AppConfig.isShowTestimonials();
     private final String folderCoursesFilterTwoKey = AppConfig.getFolderCoursesFilterTwoKey();
     private final boolean newUiInFolderCourses = AppConfig.isNewUiInFolderCourses();
     private final String paidCoursesFilterFourKey = AppConfig.getPaidCoursesFilterFourKey();
@@ -548,7 +548,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         }
         RecyclerView tilesRecycler = binding.tilesRecycler;
         getContext();
-        tilesRecycler.setLayoutManager(new GridLayoutManager(2));
+        tilesRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         FragmentThirdHomeBinding binding1 = this.binding;
         if (binding1 == null) {
