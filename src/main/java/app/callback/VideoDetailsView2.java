@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.tornevo.core.model.AllRecordModel;
+
 public interface VideoDetailsView2 extends BaseView{
     /**
      * Takes a second callback, VideoDetailsView, as a parameter alongside the lookup ids.
@@ -7,4 +9,10 @@ public interface VideoDetailsView2 extends BaseView{
     void getVideoDetailsById(VideoDetailsView view, String videoId, String courseId, String name, String serialVideoId);
 
     void updateVideoView(String videoId, int videoTime);
+
+    boolean isScreenshotEnabled();
+
+    void setSelectedRecordVideo(AllRecordModel allRecordModel);
+
+    void getHlsLinks(String id, PopupView listener);
 }
