@@ -68,7 +68,7 @@ import com.tornevo.core.adapter.TileClickListener2
 import com.tornevo.core.model.CounsellingDataModel
 import com.tornevo.core.model.CourseCategoryItem
 import com.tornevo.core.model.FeedDataModel
-import com.tornevo.core.model.SliderData
+import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.Tile
 import com.tornevo.core.model.TilesModel
 import com.tornevo.core.utils.AppUtils
@@ -121,7 +121,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
     private val folderCoursesFilterFiveKey : String = AppConfig.getFolderCoursesFilterFiveKey()
     private val configHelper : AppConfig = AppConfig.INSTANCE
     // Gson type token for the cached slider list
-    private class SliderListTypeToken : TypeToken<MutableList<SliderData?>?>()
+    private class SliderListTypeToken : TypeToken<MutableList<SliderModel?>?>()
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         /**
@@ -223,10 +223,10 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
             override fun onClick(v: View) {
                 // The toggle only swaps "en" and "hi". Any other stored value is left as it is,
                 // but the activity is still restarted below.
-                if ("en".equals(settingViewModel.getLanguage())) {
-                    settingViewModel.setLanguage("hi")
-                }else if("hi".equals(settingViewModel.getLanguage())){
-                    settingViewModel.setLanguage("en")
+                if ("en".equals(settingViewModel.language)) {
+                    settingViewModel.language = "hi"
+                }else if("hi".equals(settingViewModel.language)){
+                    settingViewModel.language = "en"
                 }
                 // restart the host activity so the new language is applied
                 val activity = this@NewHomeFragment.context as Activity
@@ -269,7 +269,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
      * This shows whatever was last stored under SLIDER_LIST. A missing key makes Gson return null.
      */
     override fun setSlider() {
-        val sliderList = Gson().fromJson<MutableList<SliderData?>?>(
+        val sliderList = Gson().fromJson<MutableList<SliderModel?>?>(
             this.sharedPreferences.getString(
                 "SLIDER_LIST",
                 null

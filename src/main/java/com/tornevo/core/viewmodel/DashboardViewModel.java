@@ -41,7 +41,7 @@ import app.config.AppConfig;
  */
 public class DashboardViewModel extends CustomViewModel {
 
-    public static final String KEY_SLIDER_DATA = "SLIDER_DATA";
+    public static final String KEY_SLIDER_DATA = "SLIDER_LIST";
     public static final String KEY_TESTIMONIALS = "TESTIMONIALS";
     public static final String KEY_APP_CATEGORIES = "APP_CATEGORIES";
     public static final String KEY_STACK_LIST = "STACK_LIST";
