@@ -308,7 +308,7 @@ public final class ProductNavFragment extends CustomFragment implements
         if (showTestimonials) {
             dashboardViewModel.getTestimonials(this);
         } else {
-            this.binding.testimonials.relativeLayout.setVisibility(8);
+            this.binding.testimonials.testimonialsContainer.setVisibility(8);
         }
 
         this.binding.allProductsRecycler.setHasFixedSize(true);
@@ -369,7 +369,7 @@ public final class ProductNavFragment extends CustomFragment implements
         // Exactly one of the two slider views is visible, whatever the data. 8 is View.GONE and 0
         // is View.VISIBLE.
         this.binding.slider.setVisibility(this.cardTypeSlider ? 8 : 0);
-        this.binding.cardSlider.first.setVisibility(this.cardTypeSlider ? 0 : 8);
+        ((RelativeLayout) this.binding.cardSlider.first).setVisibility(this.cardTypeSlider ? 0 : 8);
 
         // With no slider data, no adapter is set and auto-cycling is not started.
         if (!AppUtils.isEmpty(sliderData)) {
@@ -402,14 +402,14 @@ public final class ProductNavFragment extends CustomFragment implements
         // A fresh adapter is built on every call, replacing any earlier one, so repeated
         // deliveries do not stack items.
         if (!AppUtils.isEmpty(list)) {
-            this.binding.testimonials.relativeLayout.setVisibility(0);
+            this.binding.testimonials.testimonialsContainer.setVisibility(0);
             TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
-            ((CardSliderViewPager) this.binding.testimonials.viewPager).setAdapter(testimonialsAdapter);
+            ((CardSliderViewPager) this.binding.testimonials.testimonialsSlider).setAdapter(testimonialsAdapter);
             testimonialsAdapter.setItems(list);
         } else {
             // An empty or null list hides the whole testimonials block, even when testimonials are
             // enabled in the config.
-            this.binding.testimonials.relativeLayout.setVisibility(8);
+            this.binding.testimonials.testimonialsContainer.setVisibility(8);
         }
     }
 

@@ -287,11 +287,11 @@ public class SimilarTilesHomeFragment extends CustomFragment implements Categori
         // Visibility is set before the null check, so the chosen slider container shows even with
         // nothing cached.
         binding.normalSlider.setVisibility(cardTypeSlider ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.cardSliderLayout.rootLayout).setVisibility(cardTypeSlider ? View.VISIBLE : View.GONE);
+        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? View.VISIBLE : View.GONE);
         if (sliderList != null) {
             if (cardTypeSlider) {
                 final com.tornevo.core.adapter.CardSliderAdapter sliderAdapter = new com.tornevo.core.adapter.CardSliderAdapter(sliderList);
-                final CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) binding.cardSliderLayout.viewPager;
+                final CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) binding.cardSliderLayout.second;
                 cardSliderViewPager.setAdapter(sliderAdapter);
             } else {
                 final SliderImageAdapter sliderImageAdapter = new SliderImageAdapter(getActivity(), sliderList, false);

@@ -444,7 +444,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         int i = R.id.card_slider_layout;
         View cardSliderView = com.facebook.login.v_2.i(R.id.card_slider_layout, inflate);
         if (cardSliderView != null) {
-            TypedHolder cardSliderLayout = TypedHolder.bind(cardSliderView);
+            TypedHolder cardSliderLayout = TypedHolder.createView(cardSliderView);
             i = R.id.home_banner;
             ImageView imageView = (ImageView) com.facebook.login.v_2.i(R.id.home_banner, inflate);
             if (imageView != null) {
@@ -791,13 +791,13 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         sliderList = sliderData;
         // The value 8 is View.GONE and 0 is View.VISIBLE.
         binding.homeVideo.setVisibility(cardTypeSlider ? 8 : 0);
-        ((RelativeLayout) binding.cardSliderLayout.container).setVisibility(cardTypeSlider ? 0 : 8);
+        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? 0 : 8);
         if (cardTypeSlider) {
             if (!AppUtils.isEmpty(sliderList)) {
                 List<SliderModel> list = sliderList;
                 if (list != null) {
                     CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(list);
-                    ((CardSliderViewPager) binding.cardSliderLayout.pager).setAdapter(cardSliderAdapter);
+                    ((CardSliderViewPager) binding.cardSliderLayout.second).setAdapter(cardSliderAdapter);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sliderList");
                     throw null;
