@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.callback.EmptyListView;
 
-/** The top scorers of the subjective test whose id the extra "id" names. */
+/** The top scorers of the subjective test whose id the extra "id" names (OmrTopScorerActivity: of an OMR test). */
 public class SubjectiveTopScorerActivity extends CustomAppCompatActivity implements EmptyListView {
     private RecyclerView scorerList;
     private TextView noItems;
@@ -37,8 +37,11 @@ public class SubjectiveTopScorerActivity extends CustomAppCompatActivity impleme
         content.addView(scorerList);
         content.addView(noItems);
         setContentView(content);
-        new ViewModelProvider(this).get(TestViewModel.class)
-                .fetchTopSubjectiveScorers(getIntent().getStringExtra("id"), this);
+        fetchScorers(new ViewModelProvider(this).get(TestViewModel.class), getIntent().getStringExtra("id"));
+    }
+
+    protected void fetchScorers(TestViewModel viewModel, String testId) {
+        viewModel.fetchTopSubjectiveScorers(testId, this);
     }
 
     @Override

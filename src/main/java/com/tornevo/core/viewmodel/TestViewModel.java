@@ -89,6 +89,11 @@ public class TestViewModel extends TestSeriesViewModel {
         showTopScorers(api.getTopSubjectiveScorers(testId), listener);
     }
 
+    /** The top scorers of an OMR test. */
+    public void fetchTopOmrScorers(String testId, EmptyListView listener) {
+        showTopScorers(api.getTopOmrTestScorers(testId), listener);
+    }
+
     private void showTopScorers(Call<TopScorersResponseModel> call, EmptyListView listener) {
         request(call, listener, response -> {
             List<TopScorerItem> scorers = listOrEmpty(response.getData());
