@@ -66,6 +66,16 @@ public class TestResultViewModel extends CustomViewModel {
      * its solutions, handed to the result (errorGeneratingReport when there is none).
      */
     public void fetchTestAttemptWithUrl(TestReportView listener, boolean showLoader) {
+        fetchAttempt(listener, showLoader, null);
+    }
+
+    /** Another attempt of the selected test: the paper answered at answerUrl, with the test's solutions. */
+    public void fetchTestPaperForMultiAttempts(TestReportView listener, String answerUrl) {
+        fetchAttempt(listener, true, answerUrl);
+    }
+
+    /** As fetchTestAttemptWithUrl; answerUrl, when given, names the answered paper instead of the last attempt's. */
+    private void fetchAttempt(TestReportView listener, boolean showLoader, String answerUrl) {
         TestTitleModel test = readCached(TestSeriesViewModel.KEY_SELECTED_TEST_TITLE, TestTitleModel.class);
         if (test == null) {
             listener.errorGeneratingReport();
@@ -79,11 +89,12 @@ public class TestResultViewModel extends CustomViewModel {
         }
         request(api.getTestAttemptWithUrls(query), listener, response -> {
             AllTestAttempts urls = parseFirst(response.getData(), AllTestAttempts.class);
-            if (urls == null || AppUtils.isNullOrEmpty(urls.getAnswerUrl()) || AppUtils.isNullOrEmpty(urls.getSolutionUrl())) {
+            String paperUrl = answerUrl != null ? answerUrl : urls == null ? null : urls.getAnswerUrl();
+            if (urls == null || AppUtils.isNullOrEmpty(paperUrl) || AppUtils.isNullOrEmpty(urls.getSolutionUrl())) {
                 listener.errorGeneratingReport();
                 return;
             }
-            request(api.getTestPaperStringUrl(urls.getAnswerUrl(), AppUtils.getBaseUrl()), listener, paper -> {
+            request(api.getTestPaperStringUrl(paperUrl, AppUtils.getBaseUrl()), listener, paper -> {
                 paper.setCompleted(true);
                 fetchSolutions(this, listener, paper, urls);
             });

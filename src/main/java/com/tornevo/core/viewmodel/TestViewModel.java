@@ -322,10 +322,9 @@ public class TestViewModel extends TestSeriesViewModel {
         return testPaper;
     }
 
-    /** The attempt as last kept on this device; the one in hand when none is kept. */
+    /** The attempt in hand; else the one kept on this device for the selected test. */
     public TestPaperModel getTestPaperCache() {
-        TestPaperModel kept = getTestAttemptPresent(getSelectedTestTitle());
-        return kept != null ? kept : testPaper;
+        return testPaper != null ? testPaper : getTestAttemptPresent(getSelectedTestTitle());
     }
 
     /** Keeps the paper as the attempt, finished or not. */
@@ -340,6 +339,7 @@ public class TestViewModel extends TestSeriesViewModel {
         if (testPaper == null) {
             return;
         }
+        syncState(currentQuestion);
         testPaper.setRemainingTime(listener.getRemainingTime());
         saveTestPaper(testPaper);
     }
@@ -348,8 +348,27 @@ public class TestViewModel extends TestSeriesViewModel {
         return sectionList;
     }
 
+    /** The sections, with the question shown counted answered once an option of it is picked. */
     public List<TestSectionModel> getTestSections() {
+        syncState(currentQuestion);
         return testPaper == null ? null : testPaper.getTestSectionModelArrayList();
+    }
+
+    /**
+     * Options are picked on the question's own option models, so a question with a choice of
+     * options counts answered (2) while one is picked and unanswered (1) otherwise; one marked for
+     * review (3) or answered in a box keeps its state.
+     */
+    private static void syncState(TestQuestionModel question) {
+        if (question == null || question.getState() == 0 || question.getState() == 3
+                || question.getTestOptionModelArrayList().size() < 2) {
+            return;
+        }
+        boolean picked = false;
+        for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+            picked |= option.isSelected();
+        }
+        question.setState(picked ? 2 : 1);
     }
 
     // ---- sections and their timers ----
@@ -508,6 +527,7 @@ public class TestViewModel extends TestSeriesViewModel {
 
     /** Shows a question: a question seen for the first time counts as seen and unanswered. */
     private void show(TestQuestionView listener, TestQuestionModel question) {
+        syncState(currentQuestion);
         questionView = listener;
         currentQuestion = question;
         if (question.getState() == 0) {
