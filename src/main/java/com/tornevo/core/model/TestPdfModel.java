@@ -38,4 +38,16 @@ public class TestPdfModel implements Serializable {
     public String getId() {
         return id;
     }
+
+    /** "1" shows the user's rank in the result, and with showTotalStudents "1" out of how many. */
+    private String show_rank;
+    private String showTotalStudents;
+
+    public String getShow_rank() {
+        return show_rank;
+    }
+
+    public String getShowTotalStudents() {
+        return showTotalStudents;
+    }
 }

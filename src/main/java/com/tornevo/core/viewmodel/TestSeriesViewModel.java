@@ -487,4 +487,19 @@ public class TestSeriesViewModel extends CustomViewModel {
         List<TestSeriesModel> list = readCached(key, LIST_TYPE);
         return list == null ? new ArrayList<>() : list;
     }
+
+    /** The live tests, handed to the screen's live list. */
+    public void fetchLiveTestTitle(TestTitleView listener, boolean showLoader) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        if (showLoader) {
+            listener.loadingData(true);
+        }
+        request(api.getLiveTest(0), listener, response -> {
+            listener.loadingData(false);
+            listener.setTestTitleForLive(listOrEmpty(response.getData()));
+        });
+    }
 }
