@@ -6,19 +6,19 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.QuizQuestionsView;
+import com.tornevo.core.model.QuizQuestionResponseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import java.util.List;
-import java.util.Map;
 
 /** The question numbers of a live quiz: answered ones marked, the current one checked; a tap moves to that question. */
 public class QuizNavAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Activity activity;
     private final List<QuizQuestionsModel> questions;
     private final QuizQuestionsView listener;
-    private final Map<?, ?> answers;
+    private final List<QuizQuestionResponseModel> answers;
     private final QuizQuestionsModel current;
 
-    public QuizNavAdapter(Activity activity, List<QuizQuestionsModel> questions, QuizQuestionsView listener, Map<?, ?> answers, QuizQuestionsModel current) {
+    public QuizNavAdapter(Activity activity, List<QuizQuestionsModel> questions, QuizQuestionsView listener, List<QuizQuestionResponseModel> answers, QuizQuestionsModel current) {
         this.activity = activity;
         this.questions = questions;
         this.listener = listener;
@@ -37,7 +37,7 @@ public class QuizNavAdapter extends RecyclerView.Adapter<RowViewHolder> {
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
         QuizQuestionsModel question = questions.get(position);
-        boolean answered = answers != null && answers.containsKey(question.getId());
+        boolean answered = answers != null && answers.stream().anyMatch(answer -> java.util.Objects.equals(answer.getQid(), question.getId()));
         RowViewHolder.show(holder.title, String.valueOf(position + 1));
         holder.title.setTypeface(null, answered ? Typeface.BOLD : Typeface.NORMAL);
         holder.card.setCheckable(true);
