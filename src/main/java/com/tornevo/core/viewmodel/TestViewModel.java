@@ -197,7 +197,7 @@ public class TestViewModel extends TestSeriesViewModel {
             model.setQuestionNumber(list.size() + 1);
             model.setSectionId(section.getSectionId());
             model.setSectionTitle(section.getSectionTitle());
-            model.setQuestion(q.getQuestion());
+            model.setQuestion(orEmpty(q.getQuestion()));
             model.setQuestionHeading(q.getQuestionHeading());
             model.setDirective(q.getDirective());
             model.setQuestionType(q.getQuestionType());
