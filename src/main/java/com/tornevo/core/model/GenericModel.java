@@ -9,4 +9,8 @@ public class GenericModel implements Serializable {
     public String getMessage() {
         return message;
     }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -115,4 +115,11 @@ public class TestSeriesModel implements Serializable {
     public String getTotaltestpdf() {
         return totaltestpdf;
     }
+
+    /** The offline test's exam centers, comma-separated. */
+    private String examcenter;
+
+    public String getExamcenter() {
+        return examcenter;
+    }
 }

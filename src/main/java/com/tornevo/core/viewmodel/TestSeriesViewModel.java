@@ -487,4 +487,25 @@ public class TestSeriesViewModel extends CustomViewModel {
         List<TestSeriesModel> list = readCached(key, LIST_TYPE);
         return list == null ? new ArrayList<>() : list;
     }
+
+    /**
+     * Sends the offline test form, each of its filled fields as a form field with the user's id;
+     * an accepted form is told to the screen, a refused one shows the server's message.
+     */
+    public void postOfflineTestData(com.tornevo.core.model.OfflineTestFormModel form, app.callback.OfflineTestFormView listener) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new com.google.gson.Gson().toJsonTree(form).getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                fields.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        fields.put("userid", loginManager.getUserId());
+        request(api.postOfflineTest(fields), listener, response -> {
+            if (response.getStatus() == 200) {
+                listener.postedSuccessfully();
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
+    }
 }
