@@ -502,4 +502,41 @@ public class CourseViewModel extends CustomViewModel {
         request(api.getCourseCategoriesByUrl(baseUrl + "get/coursecategories"), listener,
                 response -> listener.setStudyPassCategories(orEmpty(response.getData())));
     }
+
+    // ---- buying a teacher's or a Google Drive course ----
+
+    /** Starts the payment of a teacher's course, with the add-ons chosen on its payment sheet. */
+    public void callPaymentApi(BaseView listener, TeacherPaidCourseModel course, int testPassSelected, int isStudyMaterialSelected, int isBookSelected) {
+        startPayment(listener, paymentItem(course.getId(), course.getCourseName(), course.getCourseThumbnail(), course.getPrice(),
+                testPassSelected, isStudyMaterialSelected, isBookSelected));
+    }
+
+    /** Starts the payment of a Google Drive course, with the add-ons chosen on its payment sheet. */
+    public void callPaymentApi(BaseView listener, GoogleDriveCourseModel course, int testPassSelected, int isStudyMaterialSelected, int isBookSelected) {
+        startPayment(listener, paymentItem(course.getId(), course.getTitle(), course.getThumbnail(), course.getPrice(),
+                testPassSelected, isStudyMaterialSelected, isBookSelected));
+    }
+
+    private static com.tornevo.core.model.DialogPaymentModel paymentItem(String id, String title, String image, String price,
+                                                                        int testPassSelected, int isStudyMaterialSelected, int isBookSelected) {
+        return new com.tornevo.core.model.DialogPaymentModel(id, PurchaseType.Course, title, image, price,
+                "", price, "", isStudyMaterialSelected, isBookSelected, null, null,
+                "", null, false, null, null, "", null,
+                testPassSelected, null, null, "", "", null, null, "0", null);
+    }
+
+    /**
+     * Keeps the order as the current one, as the payment sheets do, and opens Razorpay's checkout
+     * in the screen's activity.
+     */
+    private void startPayment(BaseView listener, com.tornevo.core.model.DialogPaymentModel item) {
+        com.tornevo.core.model.CustomOrderModel order = new com.tornevo.core.model.CustomOrderModel(item, "");
+        writeCached(CustomPaymentViewModel.KEY_CURRENT_ORDER_MODEL, order);
+        Activity activity = listener instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) listener).getActivity() : null;
+        if (activity instanceof BaseView) {
+            ((BaseView) activity).razorPayCheckout(activity, order);
+        } else {
+            listener.razorPayCheckout(activity, order);
+        }
+    }
 }
