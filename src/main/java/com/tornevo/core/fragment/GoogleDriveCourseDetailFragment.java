@@ -73,7 +73,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
 
     private ImageButton playVideo;
     private YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX;
-    private ApiCallback onInitializedListener;
+    private com.google.android.youtube.player.YouTubePlayer.OnInitializedListener onInitializedListener;
     private RelativeLayout ytPlayerView;
     private ImageView videoThumbnail;
     private TextView name, video, pdf, test, price, teacherName, description;
@@ -371,5 +371,35 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
         pDialog.show();
         pDialog.setMessage(getResources().getString(R.string.please_wait));
         pDialog.setCancelable(false);
+    }
+
+    /**
+     * The clicks FragmentClickListener passes on: 0 request a demo, 1 show the coupon field,
+     * 2 check the coupon entered, 3 submit the demo code, 4 close the demo code dialog.
+     */
+    static void onClick(GoogleDriveCourseDetailFragment fragment, int kind) {
+        switch (kind) {
+            case 0:
+                fragment.openRequestDemoDialog();
+                break;
+            case 1:
+                fragment.couponLayout.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                if (PreferenceUtils.isEmpty(fragment.couponText)) {
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                fragment.paymentViewModel.discount(fragment, new DiscountRequestModel(fragment.couponText.getText().toString(), "", "1", fragment.courseModel.getId()));
+                break;
+            case 3:
+                fragment.courseViewModel.requestDemoVerification(fragment, fragment.courseModel.getId(), fragment.otpTextView.getOTP());
+                break;
+            case 4:
+                fragment.checkOTPDialog.dismiss();
+                break;
+            default:
+                break;
+        }
     }
 }

@@ -539,4 +539,9 @@ public class CourseViewModel extends CustomViewModel {
             listener.razorPayCheckout(activity, order);
         }
     }
+
+    /** Unlocks the demo of a Google Drive course with the code sent for it. */
+    public void requestDemoVerification(GoogleDriveCourseView listener, String itemId, String code) {
+        verifyDemo(listener, itemId, code, listener::hideOTPDialog);
+    }
 }
