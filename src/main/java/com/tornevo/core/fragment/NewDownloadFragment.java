@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.DownloadPagerAdapter;
+import pager.DownloadPagerAdapter;
 import androidx.collection.ArrayMap;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
@@ -208,7 +208,7 @@ public class NewDownloadFragment extends CustomFragment {
         this.populateFragments();
 
         final DownloadPagerAdapter pagerAdapter = new DownloadPagerAdapter(getChildFragmentManager());
-        pagerAdapter.setTabs(tabTitles, tabs);
+        pagerAdapter.setData(tabTitles, tabs);
 
         // Linked before the adapter is set, so the TabLayout builds its tabs from the adapter when
         // it arrives.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adapters.DownloadPagerAdapter;
+import pager.DownloadPagerAdapter;
 
 /**
  * Two-tab profile screen: a course tab and the general profile tab, opening on the second tab.
@@ -86,7 +86,7 @@ public final class ProfileTabbedFragment extends CustomFragment {
         // This cast holds only because tabs is created as an ArrayMap above.
         ArrayMap<String, Fragment> arrayMap = (ArrayMap) map3;
         List<String> list3 = this.titles;
-        downloadPagerAdapter.setPages(list3, arrayMap);
+        downloadPagerAdapter.setData(list3, arrayMap);
         TabbedPagerBinding2 tabbedPagerBinding = this.binding;
         TabLayout tabLayout = tabbedPagerBinding.tabs;
         // By default setupWithViewPager keeps listening for adapter changes, so the tabs fill in

@@ -42,6 +42,23 @@ class StudyMaterialViewModel(application: Application) : CustomViewModel(applica
         getStudyMaterialsByType(type, listener, "0")
     }
 
+    /**
+     * The user's purchases of one item type. The purchase list comes whole, not in pages, so only
+     * the first page (start "0") asks for it and any later page is the end of the list.
+     */
+    fun getPurchasesByItemType(itemType: String, listener: DataView, start: String) {
+        if (start != "0") {
+            listener.noData()
+            return
+        }
+        request(api.getAllPurchases(loginManager.userId, itemType), listener) {
+            val data = it.data
+            val items: List<StudyModel> = if (data == null || !data.isJsonArray) ArrayList()
+            else Gson().fromJson(data, object : TypeToken<ArrayList<StudyModel>>() {}.type)
+            if (items.isEmpty()) listener.noData() else listener.setData(items)
+        }
+    }
+
     companion object {
         /** The first page of each type is kept under this prefix and the type. */
         const val KEY_FIRST_PAGE = "STUDY_MATERIAL_FIRST_PAGE_"
