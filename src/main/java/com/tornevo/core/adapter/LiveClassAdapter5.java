@@ -30,6 +30,7 @@ public class LiveClassAdapter5 extends RecyclerView.Adapter<RowViewHolder> {
     public final LoginManager loginManager;
     private final Fragment fragment;
     private final List<ModelLiveClassesData> items = new ArrayList<>();
+    private final List<ModelLiveClassesData> liveClasses;
     private ModelLiveClassesData liveClass;
     private boolean purchased;
 
@@ -38,10 +39,11 @@ public class LiveClassAdapter5 extends RecyclerView.Adapter<RowViewHolder> {
         this.fragment = fragment;
         this.loginManager = LoginManager.getInstance(context);
         this.editor = AppUtils.getSharedPreferences(context).edit();
-        initItems(liveClasses);
+        this.liveClasses = liveClasses;
     }
 
-    public void initItems(List<ModelLiveClassesData> liveClasses) {
+    /** Fills the rows with the classes the adapter was built with. */
+    public void initItems() {
         items.clear();
         items.addAll(liveClasses);
         notifyDataSetChanged();

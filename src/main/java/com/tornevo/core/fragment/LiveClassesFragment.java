@@ -158,7 +158,7 @@ public class LiveClassesFragment extends CustomFragment implements SectionView {
      * Moves to the next tab. On the last tab the selection stays put, but the section is still
      * reloaded.
      */
-    private void swipeLeft() {
+    void swipeLeft() {
         final int currentTabIndex = liveClassTab.getSelectedTabPosition();
         // Move to the next tab only if one exists
         if (currentTabIndex < liveClassTab.getTabCount() - 1) {
@@ -171,7 +171,7 @@ public class LiveClassesFragment extends CustomFragment implements SectionView {
      * Moves to the previous tab. On the first tab the selection stays put, but the section is
      * still reloaded.
      */
-    private void swipeRight() {
+    void swipeRight() {
         final int currentTabIndex = liveClassTab.getSelectedTabPosition();
         if (currentTabIndex > 0) {
             liveClassTab.getTabAt(currentTabIndex - 1).select();
