@@ -38,6 +38,13 @@ public class InstructorAdapter extends RecyclerView.Adapter<RowViewHolder> {
         InstructorDataItem instructor = items.get(position);
         RowViewHolder.show(holder.title, instructor.getName());
         Glide.with(holder.image).load(instructor.getPicture()).into(holder.image);
+        // The instructor's screen shows the instructor kept here and lists the courses of the id.
+        holder.card.setOnClickListener(v -> {
+            com.tornevo.core.utils.AppUtils.getSharedPreferences(activity).edit()
+                    .putString(com.tornevo.core.viewmodel.CourseViewModel.KEY_CURRENT_INSTRUCTOR, new com.google.gson.Gson().toJson(instructor)).apply();
+            activity.startActivity(new android.content.Intent(activity, com.tornevo.core.activity.TeacherDetailsActivity.class)
+                    .putExtra("Teacher_ID", instructor.getId()));
+        });
     }
 
     @Override
