@@ -84,8 +84,9 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void setSelectedCourseTestSeries(TestSeriesModel model) {
-        setSelectedTestSeries(model);
+    /** A course's test series becomes the selected test series (its id and title carry over). */
+    public void setSelectedCourseTestSeries(com.tornevo.core.model.CourseTestSeriesDataModel model) {
+        setSelectedTestSeries(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(model), TestSeriesModel.class));
     }
 
     public TestTitleModel getSelectedTestTitle() {
