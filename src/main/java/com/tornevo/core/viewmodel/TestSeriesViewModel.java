@@ -84,8 +84,9 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void setSelectedCourseTestSeries(TestSeriesModel model) {
-        setSelectedTestSeries(model);
+    /** A course's test series becomes the selected test series (its id and title carry over). */
+    public void setSelectedCourseTestSeries(com.tornevo.core.model.CourseTestSeriesDataModel model) {
+        setSelectedTestSeries(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(model), TestSeriesModel.class));
     }
 
     public TestTitleModel getSelectedTestTitle() {
@@ -500,6 +501,24 @@ public class TestSeriesViewModel extends CustomViewModel {
         request(api.getLiveTest(0), listener, response -> {
             listener.loadingData(false);
             listener.setTestTitleForLive(listOrEmpty(response.getData()));
+    /**
+     * Sends the offline test form, each of its filled fields as a form field with the user's id;
+     * an accepted form is told to the screen, a refused one shows the server's message.
+     */
+    public void postOfflineTestData(com.tornevo.core.model.OfflineTestFormModel form, app.callback.OfflineTestFormView listener) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new com.google.gson.Gson().toJsonTree(form).getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                fields.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        fields.put("userid", loginManager.getUserId());
+        request(api.postOfflineTest(fields), listener, response -> {
+            if (response.getStatus() == 200) {
+                listener.postedSuccessfully();
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
         });
     }
 }
