@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import app.analytics.Analytics
+import com.facebook.appevents.AppEventsLogger
 import app.api.ApiClient
 import app.binding.PasswordDialogBinding
 import app.binding.TestItemBinding
@@ -143,20 +143,20 @@ class MultiPurposeClickListener(
 
                     if (AppUtils.isOnline(context)) {
                         // "&" in the item name is sent as "and", so "Maths & Science" goes out as
-                        // "Maths and Science". The response is handled by MultiPurposeCallback
-                        // with code 6.
-                        ApiClient.getInstance(context).getApi().submitInterestedPayment(
+                        // "Maths and Science". The server sends a payment link to the number; the
+                        // response is handled by MultiPurposeCallback with code 6.
+                        ApiClient.getInstance(context).getApi().generatePaymentLink(
                             AppUtils.getString(R.string.app_name), model.getUserId(),
                             StringUtils.replace(model.getItemName(), "&", "and"),
-                            model.getItemId(), model.getItemType(), model.getSubmittedPhoneNo(),
+                            model.getItemId(), model.getItemType().toString(), model.getSubmittedPhoneNo(),
                             model.getAmount(), model.getReferCredits(), model.getRzpKey(),
-                            model.getBaseUrl(), model.getCouponCode(), model.isStudyMaterialSelected(),
-                            model.isBookSelected(), model.getUpsellItems(), model.getInstallmentNo(),
+                            model.getBaseUrl(), model.getCouponCode(), model.isStudyMaterialSelected().toString(),
+                            model.isBookSelected().toString(), model.getUpsellItems()?.toString(), model.getInstallmentNo(),
                             model.getPricingPlanId(), model.getBharatStudyTeacherId(),
-                            model.isAddressPresent(), model.getAddress(), model.getCity(),
+                            model.isAddressPresent().toString(), model.getAddress(), model.getCity(),
                             model.getPincode(), model.getState(), model.getLandmark(),
                             model.getQuantity(), model.getPhoneNumber2(), model.getPostOffice(),
-                            model.isExtended(), model.getExtendedValidity(),
+                            model.isExtended().toString(), model.getExtendedValidity(),
                             model.getExtendedValidityPrice(), model.getCareOf(),
                             model.getPhone(), model.getEmail()
                         ).enqueue(MultiPurposeCallback(viewHolder, 6))
@@ -303,21 +303,21 @@ class MultiPurposeClickListener(
                 } else if (FragmentUtils.isPaymentDisabled(testSeriesModel)) {
                     Toast.makeText(item.root.context, item.root.context.resources.getString(R.string.payment_is_disabled_for_this_test_series), Toast.LENGTH_SHORT).show()
                 } else {
-                    var fBAnalytics: Analytics? = null
+                    var fBAnalytics: AppEventsLogger? = null
                     // The logger is created only when all three string resources are non-blank.
                     // Without it the event is skipped, but the payment still starts.
                     if (!AppUtils.isBlank(AppUtils.getString(R.string.facebook_app_id)) &&
                         !AppUtils.isBlank(AppUtils.getString(R.string.fb_login_protocol_scheme)) &&
                         !AppUtils.isBlank(AppUtils.getString(R.string.facebook_client_token))
                     ) {
-                        fBAnalytics = Analytics.newLogger(Appx.context)
+                        fBAnalytics = AppEventsLogger.newLogger(Appx.context)
                     }
                     val eventParams = Bundle()
                     eventParams.putString("id", testSeriesModel.getId())
                     eventParams.putString("type", "Test-Series")
                     eventParams.putString("title", testSeriesModel.getTitle())
                     if (fBAnalytics != null) {
-                        fBAnalytics.logEvent(eventParams, "BUY_NOW_CLICKED_TEST_SERIES")
+                        fBAnalytics.logEvent("BUY_NOW_CLICKED_TEST_SERIES", eventParams)
                     }
                     // Payment starts after the click event is logged, so the event is recorded
                     // even if payment fails later.
