@@ -32,7 +32,6 @@ public final class EmptyStateBinding {
 
     public void showDialog(InterestedPaymentModel model) {
         TestimonialsLayoutBinding binding = TestimonialsLayoutBinding.inflate(LayoutInflater.from(context));
-        binding.phoneInput.setText(loginManager.getPhone());
         Dialog dialog = new Dialog(context);
         dialog.setContentView(binding.root);
         binding.submitButton.setOnClickListener(new MultiPurposeClickListener(binding, model, this, dialog, 0));
