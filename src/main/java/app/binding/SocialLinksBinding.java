@@ -15,6 +15,7 @@ import com.classcast.studymantra.R;
  */
 public final class SocialLinksBinding {
     public final LinearLayout container;
+    public final LinearLayout socialsContainer;
     public final ImageView facebook;
     public final ImageView instagram;
     public final ImageView linkedin;
@@ -28,7 +29,7 @@ public final class SocialLinksBinding {
     public final ImageView whatsapp;
     public final ImageView youtube;
     public SocialLinksBinding(LinearLayout container, ImageView facebook, ImageView instagram, ImageView linkedin, ImageView email, LinearLayout socialLayout, RecyclerView socialsRecycler, ImageView telegram, ImageView telephone, ImageView twitter, ImageView web, ImageView whatsapp, ImageView youtube) {
-        this.container = container; this.facebook = facebook; this.instagram = instagram; this.linkedin = linkedin; this.email = email; this.socialLayout = socialLayout; this.socialsRecycler = socialsRecycler; this.telegram = telegram; this.telephone = telephone; this.twitter = twitter; this.web = web; this.whatsapp = whatsapp; this.youtube = youtube;
+        this.container = container; this.socialsContainer = container; this.facebook = facebook; this.instagram = instagram; this.linkedin = linkedin; this.email = email; this.socialLayout = socialLayout; this.socialsRecycler = socialsRecycler; this.telegram = telegram; this.telephone = telephone; this.twitter = twitter; this.web = web; this.whatsapp = whatsapp; this.youtube = youtube;
     }
     /**
      * Binds an already inflated view; every listed child must exist, or a NullPointerException
