@@ -188,7 +188,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
             for (item in stackList) {
                 // Removing during for-each is followed immediately by break, so the iterator is
                 // not advanced after the change. Only the first match is dropped.
-                if (item.apiUrl == baseUrl && item.picture.length > 0) {
+                if (item.apiUrl == baseUrl && item.image.length > 0) {
                     stackList.remove(item)
                     break
                 }
@@ -202,7 +202,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
         }
     }
 
-    override fun setSlider(bannerList: List<SliderModel>?) {
+    fun setSlider(bannerList: List<SliderModel>?) {
         // Here the normalSlider frame is toggled, while setSlider() toggles the slider view
         // itself.
         binding.normalSlider.visibility = if (this.cardTypeSlider) View.GONE else View.VISIBLE
