@@ -17,12 +17,10 @@ public final class TestimonialsLayoutBinding {
     public final RelativeLayout root;
     public final RelativeLayout testimonialsContainer;
     public final RelativeLayout container;
-    public final RelativeLayout relativeLayout;
 
     public final CardSliderViewPager testimonialsSlider;
     public final CardSliderViewPager testimonialsPager;
     public final CardSliderViewPager pager;
-    public final CardSliderViewPager viewPager;
 
     public final View walletLayout;
 
@@ -31,11 +29,9 @@ public final class TestimonialsLayoutBinding {
         this.root = rootView;
         this.testimonialsContainer = rootView;
         this.container = rootView;
-        this.relativeLayout = rootView;
         this.testimonialsSlider = testimonialsSlider;
         this.testimonialsPager = testimonialsSlider;
         this.pager = testimonialsSlider;
-        this.viewPager = testimonialsSlider;
         this.walletLayout = walletLayout;
     }
 
