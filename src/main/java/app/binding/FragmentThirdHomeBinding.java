@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.TypedHolder;
+
+import com.smarteist.autoimageslider.SliderView;
+
+import feedback.TestimonialsLayoutBinding;
+
+/** Binding for ThirdHomeFragment's layout; the fragment looks its views up itself. */
+public final class FragmentThirdHomeBinding {
+    public final LinearLayout root;
+    public final TypedHolder cardSliderLayout;
+    public final LinearLayout courseLayout;
+    public final RecyclerView courseRecycler;
+    public final Button getHelp;
+    public final RelativeLayout languageHolder;
+    public final LinearLayout recentVideosLayout;
+    public final RecyclerView recentVideosReycler;
+    public final SliderView slider;
+    public final SocialLinksBinding socials;
+    public final TestimonialsLayoutBinding testimonialsLayout;
+    public final RecyclerView tilesRecycler;
+    public final TextView usernamemain;
+
+    public FragmentThirdHomeBinding(LinearLayout root, TypedHolder cardSliderLayout, LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp, RelativeLayout languageHolder, LinearLayout recentVideosLayout, RecyclerView recentVideosReycler, SliderView slider, SocialLinksBinding socials, TestimonialsLayoutBinding testimonialsLayout, RecyclerView tilesRecycler, TextView usernamemain) {
+        this.root = root;
+        this.cardSliderLayout = cardSliderLayout;
+        this.courseLayout = courseLayout;
+        this.courseRecycler = courseRecycler;
+        this.getHelp = getHelp;
+        this.languageHolder = languageHolder;
+        this.recentVideosLayout = recentVideosLayout;
+        this.recentVideosReycler = recentVideosReycler;
+        this.slider = slider;
+        this.socials = socials;
+        this.testimonialsLayout = testimonialsLayout;
+        this.tilesRecycler = tilesRecycler;
+        this.usernamemain = usernamemain;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+}
