@@ -622,7 +622,6 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
     }
