@@ -27,7 +27,7 @@ public class DoubtAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private String examName(String examId) {
         for (DoubtExamDataModel exam : exams) {
             if (Objects.equals(exam.getId(), examId)) {
-                return exam.getName();
+                return exam.getExamName();
             }
         }
         return null;

@@ -246,10 +246,10 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
         dialog.setCancelable(true)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent) // Remove the default white background
         dialog.setContentView(R.layout.image_dialog)
-        val gallery = dialog.findViewById<Button>(R.id.gallery)
-        val camera = dialog.findViewById<Button>(R.id.camera)
-        val close = dialog.findViewById<ImageView>(R.id.close)
-        val chooseAudio = dialog.findViewById<Button>(R.id.choose_audio)
+        val gallery = dialog.findViewById<Button>(R.id.gallery)!!
+        val camera = dialog.findViewById<Button>(R.id.camera)!!
+        val close = dialog.findViewById<ImageView>(R.id.close)!!
+        val chooseAudio = dialog.findViewById<Button>(R.id.choose_audio)!!
         camera.setOnClickListener {
             dialog.dismiss()
             if (ContextCompat.checkSelfPermission(

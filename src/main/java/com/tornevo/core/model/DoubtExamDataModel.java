@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class DoubtExamDataModel implements Serializable {
     private String id;
-    private String name;
+    private String examName;
 
     public String getId() {
         return id;
     }
 
-    public String getName() {
-        return name;
+    public String getExamName() {
+        return examName;
     }
 }

@@ -31,25 +31,6 @@ data class AddDoubtCommentModel(
 ) : Serializable
 
 /**
- * A doubt in the doubt list.
- */
-data class DoubtListDataModel(
-    val courseId: String?,
-    val datetime: String?,
-    val doubt: String?,
-    val examId: String?,
-    val audio: String?,
-    val image: String?,
-    val teacherId: String?,
-    val teacherName: String?,
-    val answer: String?,
-    val updatedAt: String?,
-    val userId: String?,
-    val userName: String?,
-    val id: String?
-) : Serializable
-
-/**
  * A teacher a doubt can be put to.
  */
 data class TeacherModel(
