@@ -322,6 +322,10 @@ public class CourseModel implements Serializable {
         return linked_price_kicker;
     }
 
+    public void setUhsPrice(String uhsPrice) {
+        this.uhsPrice = uhsPrice;
+    }
+
     /** The day the purchase runs out, "yyyy-MM-dd" ("0000-00-00" when it never does). */
     private String expiryDate;
 
