@@ -202,7 +202,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
         }
     }
 
-    override fun setSlider(bannerList: List<SliderModel>?) {
+    fun setSlider(bannerList: List<SliderModel>?) {
         // Here the normalSlider frame is toggled, while setSlider() toggles the slider view
         // itself.
         binding.normalSlider.visibility = if (this.cardTypeSlider) View.GONE else View.VISIBLE

@@ -23,4 +23,10 @@ public class StudyPassDataModel implements Serializable {
     public String getImage() {
         return image;
     }
+
+    private String picture;
+
+    public String getPicture() {
+        return picture;
+    }
 }
