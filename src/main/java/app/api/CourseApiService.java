@@ -1963,4 +1963,8 @@ public interface CourseApiService {
 
     @GET("get/app_categories")
     Call<AppCategoryResponseModel> getAppCategories(@Query("start") int start, @Query("userid") String userId);
+
+    /** The YouTube channels of the signed-in Google account (url: the channels list with part and mine set). */
+    @GET
+    Call<com.tornevo.core.model.ChannelDataResponse> getYoutubeChannels(@Url String url, @Header("Authorization") String authorization);
 }

@@ -35,6 +35,7 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.classcast.studymantra.R
 import com.facebook.login.v_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -74,7 +75,7 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
         // Any result other than RESULT_OK, such as the user backing out, is ignored and leaves the
         // button state unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
-            val task = v_2.n(result.data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
             handleSignInResult(task)
         }
     }
@@ -110,7 +111,7 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
 
     private fun showPopup(items: List<Item>) {
         val popupView = LayoutInflater.from(activity).inflate(R.layout.channel_layout, null)
-        val recyclerView = popupView.findViewById<RecyclerView>(R.id.popupRecyclerView)
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.popupRecyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
         // Full-screen and focusable, so the popup takes touches and back presses until a channel
@@ -185,7 +186,7 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
         activity = requireActivity() as CustomAppCompatActivity
         folderCourseViewModel =  ViewModelProvider(this).get(FolderCourseViewModel::class.java)
         // Configure sign-in to request youtube.readonly scope
-        val youtubeScope = Scope(1, "https://www.googleapis.com/auth/youtube.readonly")
+        val youtubeScope = Scope("https://www.googleapis.com/auth/youtube.readonly")
 
         // Create Google Sign-In options
         val gso: GoogleSignInOptions
@@ -196,7 +197,7 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
             .requestServerAuthCode(chromeClientId) // For server-side authentication
             .build()
         // Initialize Google Sign-In client
-        googleSignInClient = v_2.m(
+        googleSignInClient = GoogleSignIn.getClient(
             requireActivity(), gso
         )
 
@@ -225,8 +226,8 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
         }.create()
 
         // Get references to the buttons
-        val btnConfirm: Button = dialogView.findViewById(R.id.btn_confirm)
-        val btnCancel: Button = dialogView.findViewById(R.id.btn_cancel)
+        val btnConfirm: Button = dialogView.findViewById(R.id.btn_confirm)!!
+        val btnCancel: Button = dialogView.findViewById(R.id.btn_cancel)!!
 
         // Set click listeners
         btnConfirm.setOnClickListener {
@@ -265,7 +266,7 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
         map["update_type"] = "PROFILE_UPDATE"
 
         ApiClient.getInstance(Appx.context)
-            .api().updateProfile(map).enqueue(
+            .api.updateProfile(map).enqueue(
                 RulerChangeListener(
                     progress, this@YoutubeMembership, channelId,1
                 )

@@ -29,7 +29,6 @@ public class LoginManager {
     private static final String KEY_COLLEGE_NAME = "college_name";
     private static final String KEY_PHOTO = "photo";
     private static final String KEY_DEVICE_TOKEN = "device_token";
-    private static final String KEY_YOUTUBE_CHANNEL_ID = "youtube_channel_id";
     private static final String KEY_PROGRAM = "program";
     private static final String KEY_INFO_1 = "info_1";
     private static final String KEY_SELECTED_CATEGORY_IDS = "selected_category_ids";
@@ -138,8 +137,9 @@ public class LoginManager {
         return preferences.getString(KEY_DEVICE_TOKEN, "");
     }
 
+    /** The YouTube channel the user connected: the profile's info_1, as the membership screen sends it. */
     public String getYoutubeChannelId() {
-        return preferences.getString(KEY_YOUTUBE_CHANNEL_ID, "");
+        return getInfo1();
     }
 
     public String getProgram() {

@@ -116,4 +116,17 @@ public class FolderCourseViewModel extends CustomViewModel {
                     }
                 });
     }
+
+    /** Where the YouTube Data API is; the "youtube.api.url" property points it elsewhere. */
+    public static final String YOUTUBE_API_URL_PROPERTY = "youtube.api.url";
+
+    /**
+     * The YouTube channels of the account the access token was issued for (YouTube read-only
+     * scope); the channel list goes to the view.
+     */
+    public void getYoutubeRecords(String accessToken, app.callback.YoutubeSubscriptionView view) {
+        String base = System.getProperty(YOUTUBE_API_URL_PROPERTY, "https://www.googleapis.com/youtube/v3/");
+        String url = (base.endsWith("/") ? base : base + "/") + "channels?part=snippet&mine=true";
+        request(api.getYoutubeChannels(url, "Bearer " + accessToken), view, view::youtubeApidata);
+    }
 }
