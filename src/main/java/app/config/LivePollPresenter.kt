@@ -239,7 +239,7 @@ class LivePollPresenter(
                 }
             }
             val adapter = AppCategoryAdapter(list, 3)
-            listView.layoutManager = GridLayoutManager(2, 1)
+            listView.layoutManager = GridLayoutManager(activity, 2, 1, false)
             listView.adapter = adapter
         }
     }
@@ -333,7 +333,7 @@ class LivePollPresenter(
                     }
 
                     landscapeBinding?.let { landscape ->
-                        landscape.options.layoutManager = GridLayoutManager(optionModels.size)
+                        landscape.options.layoutManager = GridLayoutManager(activity, optionModels.size)
                         if (multipleChoice) {
                             landscapeMultipleOptionsPollAdapter.setOptions(optionModels, votes)
                         } else {
@@ -429,7 +429,7 @@ class LivePollPresenter(
         }
         landscapeBinding?.let {
             val landscapeOptions = it.options
-            landscapeOptions.layoutManager = GridLayoutManager(4)
+            landscapeOptions.layoutManager = GridLayoutManager(activity, 4)
             if (multipleChoice) {
                 landscapeMultipleOptionsPollAdapter = LivePollOptionAdapter(this, isSingleSelection = false, isLandscape = true)
                 landscapeOptions.adapter = landscapeMultipleOptionsPollAdapter

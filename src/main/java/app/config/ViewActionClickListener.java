@@ -56,7 +56,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 5:
             // Id 5 and any unknown id forward a click to the leaderboard view.
             default:
-                this.owner.leaderboardView.callOnClick();
+                this.owner.portraitLeaderboard.callOnClick();
                 break;
         }
     }
