@@ -510,8 +510,8 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         // dismiss it.
         pricingPlansDialog = com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.SheetDialog)
         val inflatePricingPlans = ActionHandler.inflatePricingPlans(layoutInflater)
-        val view = inflatePricingPlans.pricingList as RecyclerView
-        pricingPlansDialog.setContentView(inflatePricingPlans.root as LinearLayout)
+        val view = inflatePricingPlans.secondary as RecyclerView
+        pricingPlansDialog.setContentView(inflatePricingPlans.primary as LinearLayout)
         view.setLayoutManager(LinearLayoutManager(getActivity()))
         view.setAdapter(folderOneFilterAdapter)
         if (!pricingPlansDialog.isShowing()) {

@@ -325,4 +325,9 @@ public class DashboardViewModel extends CustomViewModel {
             return 0;
         }
     }
+
+    /** The course the broker step was opened for (kept under BROKER_COURSE_MODEL by showBrokerDialog), or null. */
+    public com.tornevo.core.model.CourseModel getBrokerCourseModel() {
+        return readCached("BROKER_COURSE_MODEL", com.tornevo.core.model.CourseModel.class);
+    }
 }
