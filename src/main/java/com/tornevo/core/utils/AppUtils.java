@@ -1045,4 +1045,9 @@ public final class AppUtils {
     public static String toDownloadUrl(String url) {
         return url.replaceAll("&save_flag(=[^&#]*)?", "");
     }
+
+    /** The symbol of the currency the course is priced in. */
+    public static String getCurrencySymbol(Context context, com.tornevo.core.model.CourseModel course) {
+        return getCurrencySymbol(context, course.getCurrency());
+    }
 }
