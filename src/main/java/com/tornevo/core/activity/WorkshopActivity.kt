@@ -46,7 +46,7 @@ class WorkshopActivity : CustomAppCompatActivity(), WorkshopView {
         this.activity = this
         // With edge-to-edge on, content draws behind the system bars. The bar insets are applied
         // as padding on R.id.main so the list is not covered.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(
                 systemBars.left,

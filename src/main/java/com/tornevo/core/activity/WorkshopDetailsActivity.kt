@@ -91,7 +91,7 @@ class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkshopView, Billing
 
         // With edge-to-edge on, this padding keeps content clear of the system bars. Returning the
         // insets passes them on to children.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v: View, insets: WindowInsetsCompat ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             v.updatePadding(bars.left, bars.top, bars.right, bars.bottom)
