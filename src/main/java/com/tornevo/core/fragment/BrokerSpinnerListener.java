@@ -5,11 +5,14 @@ import android.widget.AdapterView;
 
 import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.PostOffice;
+import com.tornevo.core.model.signup.State;
 
 import java.util.List;
 
 /**
- * Spinner selection of the forms: kind 2 is the broker spinner of the broker dialog (the chosen
+ * Spinner selection of the forms: kind 1 is the district spinner of ProfileDropdownFragment,
+ * whose first row is the "District" hint: a district row is kept and its colleges fill the
+ * college spinner; kind 2 is the broker spinner of the broker dialog (the chosen
  * broker's name goes into the broker request); kind 3 is the post-office spinner of
  * ProductPincodeCheckoutFragment, whose first row is the "Post Office" hint: a post office row
  * stores its name as the order's post, the hint row stores none.
@@ -20,6 +23,8 @@ public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener
     private List<String> brokerNames;
     private ProductPincodeCheckoutFragment productCheckout;
     private List<PostOffice> postOffices;
+    private ProfileDropdownFragment profileForm;
+    private State state;
 
     public BrokerSpinnerListener(BrokerBodyModel bodyModel, List<String> brokerNames) {
         this.kind = 2;
@@ -33,9 +38,19 @@ public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener
         this.postOffices = postOffices;
     }
 
+    public BrokerSpinnerListener(ProfileDropdownFragment profileForm, State state, int kind) {
+        this.kind = kind;
+        this.profileForm = profileForm;
+        this.state = state;
+    }
+
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 1:
+                profileForm.selectedDistrict = position == 0 ? "" : String.valueOf(parent.getItemAtPosition(position));
+                if (position > 0) ProfileDropdownFragment.initCollegeNameOf(profileForm, state.getCities().get(position - 1));
+                break;
             case 3:
                 productCheckout.setPost(position == 0 ? null : postOffices.get(position - 1).getName());
                 break;

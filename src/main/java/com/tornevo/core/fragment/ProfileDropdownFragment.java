@@ -112,7 +112,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         {
             countryList.add(coutrydata.get(i).getCountry());
         }
-        countryAdapter = new SpinnerAdapter2(this,activity,countryList, 6);
+        countryAdapter = new StateSpinnerAdapter(this,activity,countryList, 6);
         countryAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.countrySpinner.setAdapter(countryAdapter);
         binding.countrySpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 3));
@@ -123,7 +123,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         programArraylist.add(getString(R.string.program_dropdown_hint));
         String[] array=getResources().getStringArray(R.array.program);
         programArraylist.addAll(Arrays.asList(array));
-        ArrayAdapter<String> programAdapter = new SpinnerAdapter2(this, activity, programArraylist, 5);
+        ArrayAdapter<String> programAdapter = new StateSpinnerAdapter(this, activity, programArraylist, 5);
         programAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.programSpinner.setAdapter(programAdapter);
         binding.programSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 4));
@@ -136,7 +136,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         collegeYearList.add(getString(R.string.collegeyear_dropdown_hint));
         String[] array=getResources().getStringArray(R.array.collegeyear);
         collegeYearList.addAll(Arrays.asList(array));
-        ArrayAdapter<String> yearAdapter = new SpinnerAdapter2(this, activity, collegeYearList,0);
+        ArrayAdapter<String> yearAdapter = new StateSpinnerAdapter(this, activity, collegeYearList,0);
         yearAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.collegeYearSpinner.setAdapter(yearAdapter);
         binding.collegeYearSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 0));
@@ -147,7 +147,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         collegeBatchArrayList.add(getString(R.string.batch_dropdown_hint));
         String[] array=getResources().getStringArray(R.array.batch);
         collegeBatchArrayList.addAll(Arrays.asList(array));
-        ArrayAdapter<String> batchAdapter = new SpinnerAdapter2(this, activity, collegeBatchArrayList,1);
+        ArrayAdapter<String> batchAdapter = new StateSpinnerAdapter(this, activity, collegeBatchArrayList,1);
         batchAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.batchSpinner.setAdapter(batchAdapter);
         binding.batchSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 1));
@@ -169,7 +169,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         }
 
 
-        ArrayAdapter<String> stateAdapter = new SpinnerAdapter2(this, activity, stateList, 3);
+        ArrayAdapter<String> stateAdapter = new StateSpinnerAdapter(this, activity, stateList, 3);
         stateAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.stateSpinner.setAdapter(stateAdapter);
         // The listener keeps the country index so a later state selection is resolved within that
@@ -195,7 +195,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         for(int i=0;i<s.getCities().size();i++){
             districtList.add(s.getCities().get(i).getCity());
         }
-        ArrayAdapter<String> districtAdapter = new SpinnerAdapter2(this, activity, districtList,4);
+        ArrayAdapter<String> districtAdapter = new StateSpinnerAdapter(this, activity, districtList,4);
         districtAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.districtSpinner.setAdapter(districtAdapter);
         binding.districtSpinner.setOnItemSelectedListener(new BrokerSpinnerListener(this, s, 1));
@@ -216,7 +216,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         for(int i=0;i<city.getCollege().size();i++){
             collegenameList.add(city.getCollege().get(i).getCollege1());
         }
-        ArrayAdapter<String> colleNameAdapter = new SpinnerAdapter2(this, activity, collegenameList,2);
+        ArrayAdapter<String> colleNameAdapter = new StateSpinnerAdapter(this, activity, collegenameList,2);
         colleNameAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.collegeNameSpinner.setAdapter(colleNameAdapter);
         binding.collegeNameSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 2));

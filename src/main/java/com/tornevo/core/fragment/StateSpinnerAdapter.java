@@ -12,8 +12,9 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 /**
- * The state spinners of the address and profile forms. Row 0 is the "State" placeholder the
- * forms put before the state names: it cannot be picked in the drop-down and is drawn grey there.
+ * The hint-first spinners of the address and profile forms. Row 0 is the placeholder ("State",
+ * "Country", ...) the forms put before the names: it cannot be picked in the drop-down and is
+ * drawn grey there.
  */
 public final class StateSpinnerAdapter extends ArrayAdapter<String> {
     public StateSpinnerAdapter(Fragment owner, Context context, List<String> states, int kind) {
