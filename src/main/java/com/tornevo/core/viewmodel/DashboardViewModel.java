@@ -325,4 +325,15 @@ public class DashboardViewModel extends CustomViewModel {
             return 0;
         }
     }
+
+    /** The currencies prices may be shown in, as last kept under CURRENCIES; a list the screens may add to. */
+    public List<String> getCurrencies() {
+        List<String> currencies = readCached("CURRENCIES", new TypeToken<ArrayList<String>>() { }.getType());
+        return currencies == null ? new ArrayList<>() : currencies;
+    }
+
+    /** The currency prices are shown in (DISPLAY_CURRENCY, picked in the profile's currency spinner), or "". */
+    public String getCurrency() {
+        return sharedpreferences.getString("DISPLAY_CURRENCY", "");
+    }
 }
