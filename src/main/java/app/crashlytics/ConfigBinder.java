@@ -1,7 +1,5 @@
 package app.crashlytics;
 
-import analytics.Analytics;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -22,14 +20,11 @@ import androidx.constraintlayout.widget.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.DispatchWrapper;
-import app.adapters.TwaIntentBuilder;
 
 import app.api.AppCallbacks;
 
 import app.helpers.CallbackTask;
 import app.helpers.CompositeHelper;
-
-import app.wrapper.MultiRoleAdapter;
 
 import async.lazy.LazyRequests;
 
@@ -39,9 +34,8 @@ import browser.LaunchSpec;
 
 import callbacks.ResultCallback;
 
-import com.tornevo.core.fragment.ContentFragment;
+import androidx.fragment.app.Fragment;
 import com.classcast.studymantra.R;
-import com.facebook.internal.j;
 import com.facebook.login.v_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
@@ -65,8 +59,8 @@ import digests.NameHasher;
 
 import downloads.DownloadCoordinator;
 
-import events.EventConfig;
-import events.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import factories.InstanceFactory;
 
@@ -102,7 +96,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
-import jobs.JobRunner;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import com.google.crypto.tink.proto.EncryptedKeyset;
 
@@ -110,7 +104,10 @@ import com.google.crypto.tink.proto.Keyset;
 import com.google.crypto.tink.proto.KeysetInfo;
 
 
-import keysets.KeysetSource;
+import com.google.crypto.tink.BinaryKeysetReader;
+import com.google.crypto.tink.CleartextKeysetHandle;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.KeysetManager;
 import keysets.TemplateHolder;
 
 import keystore.KeystoreAccess;
@@ -142,16 +139,16 @@ import processors.PriorityProcessor;
 import provision.InstanceSource;
 
 
-import realtime.FetchHandler;
-import realtime.HttpSupport;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import realtime.RetryTask;
-import realtime.UpdateListener;
 
 import scopes.ScopeDetails;
 
-import services.ServiceHandle;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import settings.PerfSettings;
+import com.google.firebase.perf.config.ConfigResolver;
 
 import sources.DatabaseSource;
 
@@ -176,7 +173,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfigBinder
 implements InstanceSource,
-InstanceFactory {
+InstanceFactory,
+RetryTask.Target {
    // Selects which of the roles below this instance plays.
    public final int kind;
    public Object context;
@@ -445,7 +443,7 @@ InstanceFactory {
    /**
     * The stream is closed even when parsing throws.
     */
-   public static KeysetSource parseKeyset(byte[] bytes) throws IOException, GeneralSecurityException {
+   public static KeysetManager parseKeyset(byte[] bytes) throws IOException, GeneralSecurityException {
       ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
       Keyset keyset;
       try {
@@ -454,8 +452,8 @@ InstanceFactory {
       finally {
          stream.close();
       }
-      SharedPrefsHelper handle = SharedPrefsHelper.fromKeyset(keyset);
-      return new KeysetSource((Keyset.Builder) ((Keyset) handle.keyset).toBuilder(), 3);
+      KeysetHandle handle = CleartextKeysetHandle.fromKeyset(keyset);
+      return KeysetManager.withKeysetHandle(handle);
    }
 
    /**
@@ -488,13 +486,29 @@ InstanceFactory {
     */
    public void scheduleFetch(int remainingAttempts, long targetVersion) {
       if (remainingAttempts == 0) {
-         new FirebaseRemoteConfigServerException("Unable to fetch the latest version of the template.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_NOT_FETCHED);
-         this.notifyListeners();
+         this.notifyListeners(new FirebaseRemoteConfigServerException("Unable to fetch the latest version of the template.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_NOT_FETCHED));
          return;
       }
       // Random delay of 0-3 seconds before the next attempt.
       int delaySeconds = ((Random) this.sixth).nextInt(4);
       ((ScheduledExecutorService) this.fifth).schedule(new RetryTask(this, remainingAttempts, targetVersion), delaySeconds, TimeUnit.SECONDS);
+   }
+
+   /**
+    * One attempt of scheduleFetch: fetches now and, while the fetched template is still older than
+    * targetVersion, schedules the next attempt. A failed fetch is reported to every listener.
+    */
+   @Override
+   public void fetchLatestConfig(int remainingAttempts, long targetVersion) {
+      ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.second;
+      int attemptsLeft = remainingAttempts - 1;
+      fetchHandler.fetchNowWithTypeAndAttemptNumber(ConfigFetchHandler.FetchType.REALTIME, 3 - attemptsLeft).addOnCompleteListener(task -> {
+         if (!task.isSuccessful()) {
+            this.notifyListeners(new FirebaseRemoteConfigClientException("Failed to auto-fetch config update.", task.getException()));
+         } else if (fetchHandler.getTemplateVersionNumber() < targetVersion) {
+            this.scheduleFetch(attemptsLeft, targetVersion);
+         }
+      });
    }
 
    public synchronized ManagedKeyset getKeysetHandle() throws IOException, GeneralSecurityException {
@@ -516,7 +530,7 @@ InstanceFactory {
             }
             this.sixth = this.createKeyset();
          } else if ((String) this.third != null) {
-            KeysetSource keyset = null;
+            KeysetManager keyset = null;
             try {
                this.fourth = new KeystoreAccess().loadKey((String) this.third);
             }
@@ -534,8 +548,8 @@ InstanceFactory {
             // A null keyset here means the master key loaded, so decryption is tried first.
             if (keyset == null) {
                try {
-                  SharedPrefsHelper decrypted = SharedPrefsHelper.readEncrypted(new KeysetSource(new ByteArrayInputStream(bytes), 1), (Aead) this.fourth);
-                  keyset = new KeysetSource((Keyset.Builder) ((Keyset) decrypted.keyset).toBuilder(), 3);
+                  KeysetHandle decrypted = KeysetHandle.read(BinaryKeysetReader.withInputStream(new ByteArrayInputStream(bytes)), (Aead) this.fourth);
+                  keyset = KeysetManager.withKeysetHandle(decrypted);
                }
                catch (IOException | GeneralSecurityException decryptError) {
                   try {
@@ -566,12 +580,12 @@ InstanceFactory {
    public Object get() {
       switch (this.kind) {
          case 3: {
-            AppConfig appConfig = (AppConfig) ((MultiRoleAdapter) this.first).get();
-            DeferredComponent component = (DeferredComponent) ((TwaIntentBuilder) this.context).get();
-            ServiceHandle serviceHandle = (ServiceHandle) ((DispatchWrapper) this.second).get();
-            DeferredComponent secondComponent = (DeferredComponent) ((Analytics) this.third).get();
+            AppConfig appConfig = (AppConfig) ((javax.inject.Provider) this.first).get();
+            DeferredComponent component = (DeferredComponent) ((javax.inject.Provider) this.context).get();
+            FirebaseInstallationsApi serviceHandle = (FirebaseInstallationsApi) ((DispatchWrapper) this.second).get();
+            DeferredComponent secondComponent = (DeferredComponent) ((javax.inject.Provider) this.third).get();
             RemoteConfigManager remoteConfigManager = (RemoteConfigManager) ((AppCallbacks) this.fourth).get();
-            PerfSettings perfSettings = (PerfSettings) ((j) this.fifth).get();
+            ConfigResolver perfSettings = (ConfigResolver) ((javax.inject.Provider) this.fifth).get();
             SessionManager sessionManager = (SessionManager) ((CompositeHelper) this.sixth).get();
             return new PerformanceMonitor(appConfig, component, serviceHandle, secondComponent, remoteConfigManager, perfSettings, sessionManager);
          }
@@ -579,13 +593,13 @@ InstanceFactory {
             Context appContext = (Context) ((InstanceSource) this.first).get();
             BackendRegistry storageClient = (BackendRegistry) ((InstanceSource) this.context).get();
             EventStore eventStore = (EventStore) ((InstanceSource) this.second).get();
-            JobRunner jobRunner = (JobRunner) ((javax.inject.Provider) this.third).get();
+            WorkScheduler jobRunner = (WorkScheduler) ((javax.inject.Provider) this.third).get();
             Executor executor = (Executor) ((InstanceSource) this.fourth).get();
             SynchronizationGuard timeProvider = (SynchronizationGuard) ((InstanceSource) this.fifth).get();
             // Both helpers are always built fresh here rather than taken from a provider.
             com.google.android.datatransport.runtime.time.Clock subscriber = new com.google.android.datatransport.runtime.time.WallTimeClock();
             com.google.android.datatransport.runtime.time.Clock retryPolicy = new com.google.android.datatransport.runtime.time.UptimeClock();
-            EventConfig eventConfig = (EventConfig) ((InstanceSource) this.sixth).get();
+            ClientHealthMetricsStore eventConfig = (ClientHealthMetricsStore) ((InstanceSource) this.sixth).get();
             return new com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader(appContext, storageClient, eventStore, jobRunner, executor, timeProvider, subscriber, retryPolicy, eventConfig);
          }
       }
@@ -607,20 +621,20 @@ InstanceFactory {
     * Generates a keyset from the template in fifth, makes its only key primary, writes it to
     * SharedPreferences under the name in first, and returns it only after the write succeeds.
     */
-   public KeysetSource createKeyset() throws IOException, GeneralSecurityException {
+   public KeysetManager createKeyset() throws IOException, GeneralSecurityException {
       // Without a template there is nothing to generate from. getKeysetHandle calls this only when
       // no keyset is stored.
       if ((TemplateHolder) this.fifth == null) {
          throw new GeneralSecurityException("cannot read or generate keyset");
       }
-      KeysetSource source = new KeysetSource(Keyset.newBuilder(), 3);
+      KeysetManager source = KeysetManager.withEmptyKeyset();
       TemplateHolder templateHolder = (TemplateHolder) this.fifth;
       synchronized (source) {
          source.add(templateHolder.template);
       }
       // The builder holds exactly the one key added above, so the first key is the one to make
       // primary.
-      source.setPrimary(com.google.crypto.tink.Util.getKeysetInfo((Keyset) source.handle().keyset).getKeyInfo(0).getKeyId());
+      source.setPrimary(source.getKeysetHandle().getKeysetInfo().getKeyInfo(0).getKeyId());
       Context appContext = (Context) this.context;
       String keysetName = (String) this.first;
       String prefFileName = (String) this.second;
@@ -637,12 +651,12 @@ InstanceFactory {
       // With a master key the stored value is the hex of an encrypted keyset plus its key summary.
       // Without one it is the hex of the plaintext keyset.
       if ((Aead) this.fourth != null) {
-         SharedPrefsHelper handle = source.handle();
+         KeysetHandle handle = source.getKeysetHandle();
          Aead masterKey = (Aead) this.fourth;
          // The same empty associated data must be used when decrypting, or the check below and
          // later reads fail.
          byte[] associatedData = new byte[0];
-         Keyset keyset = (Keyset) handle.keyset;
+         Keyset keyset = CleartextKeysetHandle.getKeyset(handle);
          byte[] ciphertext = masterKey.encrypt(keyset.toByteArray(), associatedData);
          // Decrypt once to make sure the master key can read the keyset back.
          try {
@@ -657,14 +671,14 @@ InstanceFactory {
          }
          EncryptedKeyset.Builder builder = EncryptedKeyset.newBuilder();
          builder.setEncryptedKeyset(com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(ciphertext, 0, ciphertext.length));
-         KeysetInfo summary = com.google.crypto.tink.Util.getKeysetInfo(keyset);
+         KeysetInfo summary = handle.getKeysetInfo();
          builder.setKeysetInfo(summary);
          // commit() writes synchronously and returns false on failure, which is turned into an
          // IOException so a keyset that was never saved is not handed out.
          if (!editor.putString(keysetName, CourseLoadTask.toHex(builder.build().toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
          }
-      } else if (!editor.putString(keysetName, CourseLoadTask.toHex(((Keyset) source.handle().keyset).toByteArray())).commit()) {
+      } else if (!editor.putString(keysetName, CourseLoadTask.toHex(CleartextKeysetHandle.getKeyset(source.getKeysetHandle()).toByteArray())).commit()) {
          throw new IOException("Failed to write to SharedPreferences");
       }
       return source;
@@ -712,9 +726,8 @@ InstanceFactory {
                // A disabled feature is reported only to the single listener in fourth, and the
                // stream stops being read.
                if (object.has("featureDisabled") && object.getBoolean("featureDisabled")) {
-                  UpdateListener listener = (UpdateListener) this.fourth;
-                  new FirebaseRemoteConfigServerException("The server is temporarily unavailable. Try again in a few minutes.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_UNAVAILABLE);
-                  listener.onFailure();
+                  ConfigUpdateListener listener = (ConfigUpdateListener) this.fourth;
+                  listener.onError(new FirebaseRemoteConfigServerException("The server is temporarily unavailable. Try again in a few minutes.", com.google.firebase.remoteconfig.FirebaseRemoteConfigException.Code.CONFIG_UPDATE_UNAVAILABLE));
                   break;
                }
                boolean empty;
@@ -727,7 +740,7 @@ InstanceFactory {
                   break;
                }
                if (object.has("latestTemplateVersionNumber")) {
-                  long currentVersion = ((FetchHandler) this.second).metadata.prefs.getLong("last_template_version", 0L);
+                  long currentVersion = ((ConfigFetchHandler) this.second).getTemplateVersionNumber();
                   long latestVersion = object.getLong("latestTemplateVersionNumber");
                   // Only a newer template triggers a fetch. With no stored version the default is
                   // 0, so any positive version counts as newer.
@@ -739,8 +752,7 @@ InstanceFactory {
             catch (JSONException jSONException) {
                // A message that is not valid JSON notifies every listener but does not stop
                // reading.
-               new FirebaseRemoteConfigClientException("Unable to parse config update message.", jSONException.getCause());
-               this.notifyListeners();
+               this.notifyListeners(new FirebaseRemoteConfigClientException("Unable to parse config update message.", jSONException.getCause()));
             }
             // The buffer is cleared after every attempt, successful or not, so the next message
             // starts fresh.
@@ -773,10 +785,10 @@ InstanceFactory {
     * Synchronized on this, like the emptiness check in readConfigUpdates, so the listener set is
     * not iterated while that check runs.
     */
-   public synchronized void notifyListeners() {
+   public synchronized void notifyListeners(com.google.firebase.remoteconfig.FirebaseRemoteConfigException exception) {
       Iterator iterator = ((LinkedHashSet) this.first).iterator();
       while (iterator.hasNext()) {
-         ((UpdateListener) iterator.next()).onFailure();
+         ((ConfigUpdateListener) iterator.next()).onError(exception);
       }
    }
 
@@ -809,7 +821,7 @@ InstanceFactory {
       }
    }
 
-   public ConfigBinder(w_2 layoutHelper, ContentFragment hostFragment, ContentFragment targetFragment, ResultCallback callback, String text, String label, String detail) {
+   public ConfigBinder(w_2 layoutHelper, Fragment hostFragment, Fragment targetFragment, ResultCallback callback, String text, String label, String detail) {
       this.kind = 1;
       this.fourth = layoutHelper;
       this.second = hostFragment;
@@ -845,7 +857,7 @@ InstanceFactory {
     * The Random in sixth supplies the retry delay in scheduleFetch, and the executor in fifth runs
     * the retries.
     */
-   public ConfigBinder(HttpURLConnection httpURLConnection, FetchHandler fetchHandler, HttpSupport httpSupport, LinkedHashSet listeners, UpdateListener messageListener, ScheduledExecutorService scheduledExecutorService) {
+   public ConfigBinder(HttpURLConnection httpURLConnection, ConfigFetchHandler fetchHandler, ConfigRealtimeHttpClient httpSupport, LinkedHashSet listeners, ConfigUpdateListener messageListener, ScheduledExecutorService scheduledExecutorService) {
       this.kind = 20;
       this.context = httpURLConnection;
       this.second = fetchHandler;
@@ -947,7 +959,7 @@ InstanceFactory {
 
    public ConfigBinder(ListSource firstSource, ListSource secondSource, ListSource thirdSource, ListSource fourthSource, ListObserver firstObserver, ListObserver secondObserver) {
       this.kind = 6;
-      this.sixth = LazyRequests.create(150, new DispatchWrapper(this, 16));
+      this.sixth = LazyRequests.create(150, new DispatchWrapper(this, 16)::create);
       this.first = firstSource;
       this.context = secondSource;
       this.second = thirdSource;

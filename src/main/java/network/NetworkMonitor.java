@@ -1,0 +1,5 @@
+package network;
+
+/** Tells the downloads whether the network is up. */
+public interface NetworkMonitor {
+}
