@@ -21,10 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.DispatchWrapper;
 
-import app.api.AppCallbacks;
-
 import app.helpers.CallbackTask;
-import app.helpers.CompositeHelper;
 
 import async.lazy.LazyRequests;
 
@@ -584,9 +581,9 @@ RetryTask.Target {
             DeferredComponent component = (DeferredComponent) ((javax.inject.Provider) this.context).get();
             FirebaseInstallationsApi serviceHandle = (FirebaseInstallationsApi) ((DispatchWrapper) this.second).get();
             DeferredComponent secondComponent = (DeferredComponent) ((javax.inject.Provider) this.third).get();
-            RemoteConfigManager remoteConfigManager = (RemoteConfigManager) ((AppCallbacks) this.fourth).get();
+            RemoteConfigManager remoteConfigManager = (RemoteConfigManager) ((javax.inject.Provider) this.fourth).get();
             ConfigResolver perfSettings = (ConfigResolver) ((javax.inject.Provider) this.fifth).get();
-            SessionManager sessionManager = (SessionManager) ((CompositeHelper) this.sixth).get();
+            SessionManager sessionManager = (SessionManager) ((javax.inject.Provider) this.sixth).get();
             return new PerformanceMonitor(appConfig, component, serviceHandle, secondComponent, remoteConfigManager, perfSettings, sessionManager);
          }
          default: {
