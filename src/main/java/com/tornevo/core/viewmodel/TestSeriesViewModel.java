@@ -84,8 +84,9 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void setSelectedCourseTestSeries(TestSeriesModel model) {
-        setSelectedTestSeries(model);
+    /** A course's test series becomes the selected test series (its id and title carry over). */
+    public void setSelectedCourseTestSeries(com.tornevo.core.model.CourseTestSeriesDataModel model) {
+        setSelectedTestSeries(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(model), TestSeriesModel.class));
     }
 
     public TestTitleModel getSelectedTestTitle() {
@@ -486,5 +487,38 @@ public class TestSeriesViewModel extends CustomViewModel {
     private List<TestSeriesModel> readList(String key) {
         List<TestSeriesModel> list = readCached(key, LIST_TYPE);
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The live tests, handed to the screen's live list. */
+    public void fetchLiveTestTitle(TestTitleView listener, boolean showLoader) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        if (showLoader) {
+            listener.loadingData(true);
+        }
+        request(api.getLiveTest(0), listener, response -> {
+            listener.loadingData(false);
+            listener.setTestTitleForLive(listOrEmpty(response.getData()));
+    /**
+     * Sends the offline test form, each of its filled fields as a form field with the user's id;
+     * an accepted form is told to the screen, a refused one shows the server's message.
+     */
+    public void postOfflineTestData(com.tornevo.core.model.OfflineTestFormModel form, app.callback.OfflineTestFormView listener) {
+        Map<String, String> fields = new HashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new com.google.gson.Gson().toJsonTree(form).getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                fields.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        fields.put("userid", loginManager.getUserId());
+        request(api.postOfflineTest(fields), listener, response -> {
+            if (response.getStatus() == 200) {
+                listener.postedSuccessfully();
+            } else {
+                listener.setLayoutForNoResult(response.getMessage());
+            }
+        });
     }
 }
