@@ -19,15 +19,6 @@ import feedback.TestimonialsLayoutBinding;
  */
 public final class FragmentThirdHomeBinding {
     public final LinearLayout rootView;
-import app.media.TypedHolder;
-
-import com.smarteist.autoimageslider.SliderView;
-
-import feedback.TestimonialsLayoutBinding;
-
-/** Binding for ThirdHomeFragment's layout; the fragment looks its views up itself. */
-public final class FragmentThirdHomeBinding {
-    public final LinearLayout root;
     public final TypedHolder cardSliderLayout;
     public final LinearLayout courseLayout;
     public final RecyclerView courseRecycler;
@@ -46,8 +37,6 @@ public final class FragmentThirdHomeBinding {
             RecyclerView recentVideosReycler, SliderView slider, SocialLinksBinding socials,
             TestimonialsLayoutBinding testimonialsLayout, RecyclerView tilesRecycler, TextView usernamemain) {
         this.rootView = rootView;
-    public FragmentThirdHomeBinding(LinearLayout root, TypedHolder cardSliderLayout, LinearLayout courseLayout, RecyclerView courseRecycler, Button getHelp, RelativeLayout languageHolder, LinearLayout recentVideosLayout, RecyclerView recentVideosReycler, SliderView slider, SocialLinksBinding socials, TestimonialsLayoutBinding testimonialsLayout, RecyclerView tilesRecycler, TextView usernamemain) {
-        this.root = root;
         this.cardSliderLayout = cardSliderLayout;
         this.courseLayout = courseLayout;
         this.courseRecycler = courseRecycler;
@@ -60,9 +49,5 @@ public final class FragmentThirdHomeBinding {
         this.testimonialsLayout = testimonialsLayout;
         this.tilesRecycler = tilesRecycler;
         this.usernamemain = usernamemain;
-    }
-
-    public LinearLayout getRoot() {
-        return root;
     }
 }

@@ -329,6 +329,8 @@ public class DashboardViewModel extends CustomViewModel {
     /** The course the broker step was opened for (kept under BROKER_COURSE_MODEL by showBrokerDialog), or null. */
     public com.tornevo.core.model.CourseModel getBrokerCourseModel() {
         return readCached("BROKER_COURSE_MODEL", com.tornevo.core.model.CourseModel.class);
+    }
+
     /** The currencies prices may be shown in, as last kept under CURRENCIES; a list the screens may add to. */
     public List<String> getCurrencies() {
         List<String> currencies = readCached("CURRENCIES", new TypeToken<ArrayList<String>>() { }.getType());

@@ -501,6 +501,9 @@ public class TestSeriesViewModel extends CustomViewModel {
         request(api.getLiveTest(0), listener, response -> {
             listener.loadingData(false);
             listener.setTestTitleForLive(listOrEmpty(response.getData()));
+        });
+    }
+
     /**
      * Sends the offline test form, each of its filled fields as a form field with the user's id;
      * an accepted form is told to the screen, a refused one shows the server's message.
