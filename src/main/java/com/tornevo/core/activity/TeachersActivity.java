@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.InstructorsListView;
 import com.tornevo.core.adapter.InstructorAdapter;
-import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.viewmodel.FacultyViewModel;
 
@@ -17,12 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The teachers, from the home screen's teachers tile. Tapping one opens TeacherDetailsActivity with
- * the teacher's id as "Teacher_ID", the key its InstructorFragment reads.
+ * The teachers, from the home screen's teachers tile; InstructorAdapter opens a tapped teacher's
+ * TeacherDetailsActivity.
  */
 public class TeachersActivity extends CustomAppCompatActivity implements InstructorsListView {
 
-    private final List<InstructorDataItem> teachers = new ArrayList<>();
     private InstructorAdapter adapter;
 
     @Override
@@ -34,18 +31,7 @@ public class TeachersActivity extends CustomAppCompatActivity implements Instruc
         }
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new InstructorAdapter(this, false) {
-            @Override
-            public void onBindViewHolder(RowViewHolder holder, int position) {
-                super.onBindViewHolder(holder, position);
-                InstructorDataItem teacher = teachers.get(position);
-                holder.card.setOnClickListener(v -> {
-                    Intent intent = new Intent(TeachersActivity.this, TeacherDetailsActivity.class);
-                    intent.putExtra("Teacher_ID", teacher.getId());
-                    startActivity(intent);
-                });
-            }
-        };
+        adapter = new InstructorAdapter(this, false);
         list.setAdapter(adapter);
         setContentView(list);
         new ViewModelProvider(this).get(FacultyViewModel.class).getTeacherList(this, 0);
@@ -53,10 +39,6 @@ public class TeachersActivity extends CustomAppCompatActivity implements Instruc
 
     @Override
     public void setInstructors(List<InstructorDataItem> list) {
-        teachers.clear();
-        if (list != null) {
-            teachers.addAll(list);
-        }
-        adapter.setItems(teachers);
+        adapter.setItems(list != null ? list : new ArrayList<>());
     }
 }
