@@ -174,7 +174,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
     private final String folderCoursesFilterFourKey = AppConfig.getFolderCoursesFilterFourKey();
     private final String folderCoursesFilterOneKey = AppConfig.getFolderCoursesFilterOneKey();
     private final String folderCoursesFilterThreeKey = AppConfig.getFolderCoursesFilterThreeKey();
-    private final boolean showTestimonials = AppConfig.showTestimonials();
+    private final boolean showTestimonials = AppConfig.isShowTestimonials();
     private final String folderCoursesFilterTwoKey = AppConfig.getFolderCoursesFilterTwoKey();
     private final boolean newUiInFolderCourses = AppConfig.isNewUiInFolderCourses();
     private final String paidCoursesFilterFourKey = AppConfig.getPaidCoursesFilterFourKey();
@@ -548,7 +548,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         }
         RecyclerView tilesRecycler = binding.tilesRecycler;
         getContext();
-        tilesRecycler.setLayoutManager(new GridLayoutManager(2));
+        tilesRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         FragmentThirdHomeBinding binding1 = this.binding;
         if (binding1 == null) {
@@ -1574,7 +1574,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
 
             FragmentThirdHomeBinding binding1 = this.binding;
             if (binding1 != null) {
-                ((RelativeLayout) binding1.cardSliderLayout.container).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
+                ((RelativeLayout) binding1.cardSliderLayout.first).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
 
                 List<SliderModel> list = this.sliderlist;
                 if (list != null) {
@@ -1583,7 +1583,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                             CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(list);
                             FragmentThirdHomeBinding binding2 = this.binding;
                             if (binding2 != null) {
-                                ((CardSliderViewPager) binding2.cardSliderLayout.pager).setAdapter(cardSliderAdapter);
+                                ((CardSliderViewPager) binding2.cardSliderLayout.second).setAdapter(cardSliderAdapter);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
