@@ -180,7 +180,7 @@ public class FeedFragment extends CustomFragment implements FeedView {
         }
     }
 
-    public static void setFeedLikeCounts(FeedFragment feedFragment, Map<String, Integer> likeCountsMap) {
+    public static void setFeedLikeCounts(FeedFragment feedFragment, Map<String, Long> likeCountsMap) {
         if (likeCountsMap != null) {
             FeedAdapter adapter = feedFragment.adapter;
             adapter.feedLikeCounts.clear();

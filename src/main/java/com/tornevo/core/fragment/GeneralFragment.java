@@ -495,4 +495,9 @@ public class GeneralFragment extends CustomFragment {
         // The listener is attached whether or not the currency row is visible.
         binding.currencySpinner.setOnItemSelectedListener(new CurrencySelectionListener(this, 0));
     }
+
+    /** The id of the view this screen and the ones it opens are placed in. */
+    public static int containerOf(GeneralFragment fragment) {
+        return fragment.container;
+    }
 }

@@ -1,13 +1,20 @@
 package com.tornevo.core.fragment;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.viewmodel.LiveClassesViewModel;
 
 /**
- * Tab selection of a tabbed screen; kind names the owner: 2 LiveClassesFragment's section tabs
- * (the chosen tab is drawn as selected and its section's classes are listed).
+ * Tab selection of a tabbed screen; kind names the owner: 0 MainHomeTabFragment's home tabs (the
+ * chosen tab's view is drawn as selected, white on the selected background, the one left as a
+ * plain tab), 2 LiveClassesFragment's section tabs (the chosen tab is drawn as selected and its
+ * section's classes are listed).
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     private final Object owner;
@@ -20,7 +27,9 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        if (kind == 2) {
+        if (kind == 0) {
+            drawHomeTab(tab, R.drawable.bg_main_home_tab_selected, R.color.white);
+        } else if (kind == 2) {
             LiveClassesFragment fragment = (LiveClassesFragment) owner;
             fragment.setTabView(tab.getPosition());
             new ViewModelProvider(fragment).get(LiveClassesViewModel.class).getLiveClassBySection(fragment, tab.getPosition());
@@ -29,6 +38,18 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
+        if (kind == 0) {
+            drawHomeTab(tab, R.drawable.bg_main_home_tab, R.color.black);
+        }
+    }
+
+    private void drawHomeTab(TabLayout.Tab tab, int background, int textColor) {
+        MainHomeTabFragment fragment = (MainHomeTabFragment) owner;
+        View customView = tab.getCustomView();
+        if (customView == null || fragment.getContext() == null) return;
+        customView.setBackgroundResource(background);
+        TextView textView = customView.findViewById(R.id.tabText);
+        textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), textColor));
     }
 
     @Override
