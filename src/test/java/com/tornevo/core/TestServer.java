@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 /**
  * One local server for every test in the JVM: ApiClient is built once, so its base address
@@ -32,7 +33,9 @@ public final class TestServer {
             System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url("/").toString());
         }
         try {
-            // Requests an earlier test left unread are dropped, so each test reads its own.
+            // Requests an earlier test left unread, and replies it left unused, are dropped, so
+            // each test reads its own.
+            server.setDispatcher(new QueueDispatcher());
             while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
             }
         } catch (InterruptedException e) {
