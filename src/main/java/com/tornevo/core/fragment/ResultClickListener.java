@@ -3,9 +3,9 @@ package com.tornevo.core.fragment;
 import android.view.View;
 
 /**
- * Click handler of three screens; kind names the owner and the view it was set on: 3 the
- * browse-course text of MyCourseFragment, 8 the quiz's submit button, 14 the close button of the
- * symbols dialog.
+ * Shared click handler; kind names the owner and the view it was set on: 14 the close button of
+ * the symbols dialog. (Kinds 3, MyCourseFragment's browse-course text, and 8, QuizVerticalFragment's
+ * submit button, return with those screens.)
  */
 public final class ResultClickListener implements View.OnClickListener {
     private final Object owner;
@@ -19,12 +19,6 @@ public final class ResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 3:
-                MyCourseFragment.callBrowseCourseClicked((MyCourseFragment) owner, view);
-                return;
-            case 8:
-                QuizVerticalFragment.showSubmitConfirmation((QuizVerticalFragment) owner, view);
-                return;
             case 14:
                 ((SymbolsDialogFragment) owner).dismiss();
                 return;
