@@ -182,8 +182,8 @@ public class TestTermsDialogFragmentSSC extends DialogFragment {
         // Test ids must be numeric strings, or parseInt throws before any request is sent. The v2
         // path is appended directly to getApiUrl(), so that URL must already end with a separator.
         data.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
-        (AppUtils.isAppApiUrlEnabled()
-                ? ApiClient.getInstance(requireContext()).getApiService().getTestTermsByUrl(AppUtils.getAppConfig().getApiUrl()+"get/get_test_termsv2", Integer.parseInt(testTitleModel.getId()), data)
+        (AppUtils.useLcAppApi()
+                ? ApiClient.getInstance(requireContext()).getApiService().getTestTermsByUrl(AppUtils.getApiConfig().getApiUrl()+"get/get_test_termsv2", Integer.parseInt(testTitleModel.getId()), data)
                 : ApiClient.getInstance(requireContext()).getApiService().getTestTerms(Integer.parseInt(testTitleModel.getId())))
                 .enqueue(new FragmentCallback(this, 21));
     }

@@ -1050,4 +1050,13 @@ public final class AppUtils {
     public static String getCurrencySymbol(Context context, com.tornevo.core.model.CourseModel course) {
         return getCurrencySymbol(context, course.getCurrency());
     }
+
+    /** Whether the newer endpoints are asked on the shared API (see app.api.ApiConfig). */
+    public static boolean useLcAppApi() {
+        return !isEmpty(getApiConfig().getApiUrl());
+    }
+
+    public static app.api.ApiConfig getApiConfig() {
+        return app.api.ApiConfig.fromSettings();
+    }
 }
