@@ -2,23 +2,13 @@ package app.ui.handlers;
 
 import common.AdapterStyles;
 
-import android.os.Build;
-
-import androidx.compose.ui.platform.AndroidComposeView;
-
-import com.tornevo.core.activity.FragmentTestOverviewBinding;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
-import e2.j;
-
 import java.net.InetAddress;
 import java.nio.charset.Charset;
 
-import v.b0_2;
-
 /**
- * This runnable picks its work by kind. Kinds 0, 2, 3 and the default only read a static field and
- * discard the value.
+ * This runnable picks its work by kind: 1 sets the NTP time; 0 and 3 (the web views' page-finished
+ * posts) only read a static field and discard the value. (The kinds that touched Compose's and
+ * datatransport's internals and the test overview binding are left out: nothing creates them.)
  */
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -58,45 +48,11 @@ public final class BackgroundTask implements Runnable {
                 AdapterStyles.ntpTime = time;
                 break;
             }
-            case 2: {
-                int ignored = FragmentTestOverviewBinding.initState;
-                break;
-            }
             case 3: {
                 int ignored = SwitchWebViewClient.DEFAULT_CODE;
                 break;
             }
-            case 4: {
-                // Refresh the layout-bounds debug flag on every compose view
-                synchronized (AndroidComposeView.composeViews) {
-                    // Below API 30, the flag is re-read for each view and only views whose flag
-                    // changed are invalidated. From 30 up, every view is invalidated.
-                    if (Build.VERSION.SDK_INT < 30) {
-                        b0_2 views = AndroidComposeView.composeViews;
-                        Object[] items = views.a;
-                        int size = views.b;
-                        // Only the first views.b slots of views.a are read.
-                        for (int i = 0; i < size; i++) {
-                            AndroidComposeView view = (AndroidComposeView) items[i];
-                            boolean showLayoutBounds = view.getShowLayoutBounds();
-                            view.setShowLayoutBounds(j.a());
-                            if (showLayoutBounds != view.getShowLayoutBounds()) {
-                                view.invalidateDescendants();
-                            }
-                        }
-                    } else {
-                        b0_2 views = AndroidComposeView.composeViews;
-                        Object[] items = views.a;
-                        int size = views.b;
-                        for (int i = 0; i < size; i++) {
-                            ((AndroidComposeView) items[i]).invalidateDescendants();
-                        }
-                    }
-                }
-                break;
-            }
             default: {
-                int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
                 break;
             }
         }
