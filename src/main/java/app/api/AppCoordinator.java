@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +28,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wrapper.LikeLayoutBinding;
-
-import builder.ListHeaderBinding;
-
-import clientconfig.ClientDefaults;
+import motion.SplineDecaySpec;
 
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
@@ -43,20 +38,12 @@ import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.SecureSocketFactory;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.zzach;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.k_2;
-import com.google.android.recaptcha.RecaptchaAction;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import continuations.TestimonialsMainLayoutBinding;
-
+import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import drm.DrmDispatcher;
@@ -88,10 +75,6 @@ import physics.FlingInfo;
 import physics.SplineConstants;
 import physics.SplineCurve;
 
-import com.google.firebase.FirebaseApp;
-
-import recaptcha.VerifierHelper;
-
 import registry.AppConfig;
 import registry.ChatFooterView;
 import registry.CourseLoadTask;
@@ -115,8 +98,6 @@ import text.ClassNameUtils;
 
 import vector.AnimVector;
 
-import app.wrapper2.MultiWrapper;
-
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
@@ -132,9 +113,10 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Shared holder with four untyped slots; each role (view binding, snackbar queue,
  * media event forwarding, serialization registry, deep links, HTTP callback, fling math)
- * interprets the slots in its own way.
+ * interprets the slots in its own way. (The reCAPTCHA retry wrapper, a copy of Firebase Auth's
+ * private internals that nothing creates, is left out.)
  */
-public final class AppCoordinator implements Callback, SourceEventListener, SearchTextWatcher, Continuation {
+public final class AppCoordinator implements Callback, SourceEventListener, SearchTextWatcher {
     public static AppCoordinator sDefaultInstance;
     public static AppCoordinator sInstance;
     public Object primary;
@@ -635,7 +617,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * The socket factory is created on the first call and reused afterwards. If construction
      * fails, the exception is only printed.
      */
-    public ChatFooterView createApiClient(String baseUrl) {
+    public Retrofit createApiClient(String baseUrl) {
         HttpLoggingInterceptor extraInterceptor = new HttpLoggingInterceptor();
         try {
             if(((SecureSocketFactory)this.handler) == null) {
@@ -647,7 +629,6 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         }
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.configure(ClientDefaults.create());
         SecureSocketFactory socketFactory = (SecureSocketFactory)this.handler;
         clientBuilder.sslSocketFactory(socketFactory, (X509TrustManager)socketFactory.trustManagers[0]);
         // Interceptors run in the order added, so the auth header interceptor comes before the
@@ -661,11 +642,11 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         OkHttpClient client = new OkHttpClient(clientBuilder);
         // A lenient Gson accepts JSON that strict parsing would reject.
         Gson gson = new GsonBuilder().setLenient().create();
-        ListHeaderBinding apiBuilder = new ListHeaderBinding(1);
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
         apiBuilder.baseUrl(baseUrl);
         GsonConverterFactory converter = GsonConverterFactory.create(gson);
-        ((ArrayList)apiBuilder.components).add(converter);
-        apiBuilder.core = client;
+        apiBuilder.addConverterFactory(converter);
+        apiBuilder.client(client);
         return apiBuilder.build();
     }
 
@@ -779,56 +760,6 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     }
 
     /**
-     * A successful task passes its result through unchanged.
-     */
-    @Override
-    public Object then(Task task) {
-        RecaptchaAction action = (RecaptchaAction)this.primary;
-        FirebaseAuth auth = (FirebaseAuth)this.handler;
-        String requestKey = (String)this.owner;
-        MultiWrapper continuation = (MultiWrapper)this.store;
-        if(!task.isSuccessful()) {
-            Exception exception = task.getException();
-            Preconditions.checkNotNull(exception);
-            // Only failures matching this check are retried through the verifier. Every other
-            // failure returns as a failed task.
-            if(zzach.zzc(exception)) {
-                if(Log.isLoggable("RecaptchaCallWrapper", 4)) {
-                    String.valueOf(action);
-                }
-
-                // The verifier is created lazily, and it is published while holding the auth
-                // object's monitor.
-                if(auth.g() == null) {
-                    FirebaseApp app = auth.a;
-                    VerifierHelper helper = new VerifierHelper();
-                    ListHeaderBinding created = new ListHeaderBinding();
-                    created.cache = new HashMap();
-                    created.core = app;
-                    created.owner = auth;
-                    created.components = helper;
-                    synchronized(auth) {
-                        auth.j = created;
-                    }
-                }
-
-                ListHeaderBinding verifier = auth.g();
-                Task tokenTask = verifier.requestToken(requestKey, Boolean.FALSE, action);
-                TestimonialsMainLayoutBinding retry = new TestimonialsMainLayoutBinding(requestKey, verifier, action, continuation);
-                // The fresh token feeds the continuation, and the retry wrapper then runs with the
-                // same key, verifier and action.
-                return tokenTask.continueWithTask(continuation).continueWithTask(retry);
-            }
-
-            String.valueOf(action);
-            exception.getMessage();
-            return Tasks.forException(exception);
-        }
-
-        return Tasks.forResult(task.getResult());
-    }
-
-    /**
      * Breadth-first search from the root graph. When ids repeat, the node closest to the root
      * wins. Null means no match, and a graph must already be set.
      */
@@ -878,7 +809,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
                 throw null;
             }
 
-            LikeLayoutBinding binding = (LikeLayoutBinding)this.primary;
+            SplineDecaySpec binding = (SplineDecaySpec)this.primary;
             float start = value.get(i);
             float speed = velocity.get(i);
             FlingMath fling = (FlingMath)binding.spec;
@@ -922,7 +853,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
                 throw null;
             }
 
-            LikeLayoutBinding binding = (LikeLayoutBinding)this.primary;
+            SplineDecaySpec binding = (SplineDecaySpec)this.primary;
             value.getClass();
             float speed = velocity.get(i);
             // Integer division truncates, so 16,999,999 ns becomes 16 ms.
@@ -1029,7 +960,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     /**
      * Only the spec holder is set. The target and velocity vectors are created on first use.
      */
-    public AppCoordinator(LikeLayoutBinding binding) {
+    public AppCoordinator(SplineDecaySpec binding) {
         this.primary = binding;
     }
 
