@@ -8,11 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import be.h0_2;
 
-import com.facebook.internal.c1_2;
 import com.facebook.internal.p_2;
-import com.google.android.gms.internal.measurement.zzna;
-import com.google.android.gms.internal.measurement.zzox;
-import com.google.android.gms.internal.measurement.zzpp;
+import com.facebook.internal.instrument.InstrumentUtility;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.gson.Gson;
 
@@ -28,16 +25,14 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.transform.g0_2;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves many callback interfaces; kind picks what toString and zza return, and most
+ * One class serves many callback interfaces; kind picks what toString returns, and most
  * other callbacks ignore it.
  */
-public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, javax.inject.Provider, g0_2 {
+public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, javax.inject.Provider {
     public static AppCallbacks instance;
     public static retrofit2.Retrofit apiClient;
     public static AppCallbacks fallbackInstance;
@@ -245,22 +240,22 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     public final void g(final boolean enabled) {
         if (enabled) {
             final java.util.Set entries = com.facebook.FacebookSdk.getLoggingBehaviors();
-            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !c1_2.t()) {
-                final File directory = com.bumptech.glide.c_2.i();
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                final File directory = InstrumentUtility.getInstrumentReportDir();
                 File[] listFiles;
                 // A missing directory gives no reports rather than a failure.
                 if (directory == null) {
                     listFiles = new File[0];
                 }
                 else {
-                    listFiles = directory.listFiles(new com.facebook.internal.z_2(5));
+                    listFiles = directory.listFiles((dir, name) -> name.matches("^" + InstrumentUtility.ERROR_REPORT_PREFIX + "[0-9]+.json$"));
                 }
                 final ArrayList list = new ArrayList();
                 for (int length = listFiles.length, fileIndex = 0; fileIndex < length; ++fileIndex) {
                     final la.a_2 report = new la.a_2();
                     final File file = listFiles[fileIndex];
                     report.a = file.getName();
-                    final JSONObject json = com.bumptech.glide.c_2.j(report.a);
+                    final JSONObject json = InstrumentUtility.readFile(report.a, true);
                     if (json != null) {
                         report.c = json.optLong("timestamp", 0L);
                         report.b = json.optString("error_message", null);
@@ -276,7 +271,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
                 for (int reportIndex = 0; reportIndex < list.size() && reportIndex < 1000; ++reportIndex) {
                     jsonArray.put(list.get(reportIndex));
                 }
-                com.bumptech.glide.c_2.l("error_reports", jsonArray, new ja.a_2(1, list));
+                InstrumentUtility.sendReports("error_reports", jsonArray, new ja.a_2(1, list));
             }
         }
     }
@@ -290,33 +285,6 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
             // Only kind 2 has its own name.
             case 2: {
                 return "EmptyConsumer";
-            }
-        }
-    }
-
-    @Override
-    public final Object zza() {
-        switch (this.kind) {
-            default: {
-                return zzna.zzw();
-            }
-            case 23: {
-                return zzpp.zzb();
-            }
-            case 24: {
-                return (int) zzna.zzae();
-            }
-            case 26: {
-                return zzna.zzu();
-            }
-            case 25: {
-                return zzna.zzr();
-            }
-            case 28: {
-                return (int) zzox.zzb();
-            }
-            case 27: {
-                return (int) zzna.zzl();
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 
 /**
  * Orderings used by the home screens. kind 5: bottom navigation entries by position; kinds 12
- * and 13: marketing notifications by expiry, the soonest first.
+ * and 13: marketing notifications by expiry, the soonest first; kind 24: error reports, newest first.
  */
 public final class i_2 implements Comparator<Object> {
 
@@ -25,6 +25,8 @@ public final class i_2 implements Comparator<Object> {
             case 12:
             case 13:
                 return Long.compare(((MarketingNotification) first).getExpiryOn(), ((MarketingNotification) second).getExpiryOn());
+            case 24:
+                return ((la.a_2) first).compareTo((la.a_2) second);
             default:
                 throw new IllegalStateException("Unknown comparator kind " + kind);
         }
