@@ -137,7 +137,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
         request(call, listener, response -> {
-            List<TeacherPaidCourseModel> courses = orEmpty(response.getData());
+            List<TeacherPaidCourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_TEACHER_PAID_COURSES, courses);
             listener.setPaidCourses(courses);
         });
@@ -224,7 +224,7 @@ public class CourseViewModel extends CustomViewModel {
         Map<String, String> query = new HashMap<>();
         query.put("userid", loginManager.getUserId());
         request(api.getCourseList(query), listener, response -> {
-            List<CourseModel> courses = orEmpty(response.getData());
+            List<CourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_ALL_COURSES, courses);
             listener.setCourses(courses);
         });
@@ -236,7 +236,7 @@ public class CourseViewModel extends CustomViewModel {
             listener.setLayoutForNoConnection();
             return;
         }
-        request(api.getCourseListByExam(classNumber), listener, response -> listener.setCourses(orEmpty(response.getData())));
+        request(api.getCourseListByExam(classNumber), listener, response -> listener.setCourses(listOrEmpty(response.getData())));
     }
 
     /** The course list for a filtered screen; the screen keeps the courses whose category matches its filter. */
@@ -251,7 +251,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
         request(api.getBharatStudyCourses(baseUrl + "get/courselist", teacherId), listener, response -> {
-            List<CourseModel> courses = orEmpty(response.getData());
+            List<CourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_STACKED_COURSES, courses);
             listener.setCourses(courses);
         });
@@ -272,7 +272,7 @@ public class CourseViewModel extends CustomViewModel {
             listener.setLayoutForNoConnection();
             return;
         }
-        request(api.getFreeCourseList(), listener, response -> listener.setCourses(orEmpty(response.getData())));
+        request(api.getFreeCourseList(), listener, response -> listener.setCourses(listOrEmpty(response.getData())));
     }
 
     /** Fetches the Google Drive course categories into the cache their screen reads. */
@@ -281,7 +281,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
         request(api.getGdCourseCategoriesById(), null,
-                response -> writeCached(KEY_GD_CATEGORIES, orEmpty(response.getData())));
+                response -> writeCached(KEY_GD_CATEGORIES, listOrEmpty(response.getData())));
     }
 
     /** Asks for access to a course; a refused request is told to the screen. */
@@ -323,7 +323,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
         request(api.getCourseCategories(), null,
-                response -> writeCached(KEY_COURSE_CATEGORIES, orEmpty(response.getData())));
+                response -> writeCached(KEY_COURSE_CATEGORIES, listOrEmpty(response.getData())));
     }
 
     public List<CourseCategoryItem> getCourseCategoriesFromCache() {
@@ -342,7 +342,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
         request(api.getCourseListSubscription(isFolderCourse ? "1" : "0"), listener, response -> {
-            List<CourseModel> courses = orEmpty(response.getData());
+            List<CourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_SUBSCRIPTION_COURSES, courses);
             listener.setCourseSubs(courses);
         });
@@ -359,7 +359,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void getFeaturedNormalCourses(FeaturedNormalView listener) {
         request(api.getFeaturedCourses("0"), listener, response -> {
-            List<CourseModel> courses = orEmpty(response.getData());
+            List<CourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_FEATURED_COURSES, courses);
             listener.setFeaturedNormalCourses(courses);
         });
@@ -381,7 +381,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
         request(api.getMyCourses(loginManager.getUserId()), listener, response -> {
-            List<CourseModel> courses = orEmpty(response.getData());
+            List<CourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_MY_COURSES, courses);
             listener.setCourses(courses);
         });
@@ -392,16 +392,11 @@ public class CourseViewModel extends CustomViewModel {
             listener.setLayoutForNoConnection();
             return;
         }
-        request(api.getMyCoursesByExam(loginManager.getUserId(), classNumber), listener, response -> listener.setCourses(orEmpty(response.getData())));
+        request(api.getMyCoursesByExam(loginManager.getUserId(), classNumber), listener, response -> listener.setCourses(listOrEmpty(response.getData())));
     }
 
     private <T> List<T> readList(String key, Type type) {
-        List<T> list = readCached(key, type);
-        return list == null ? new ArrayList<>() : list;
-    }
-
-    private static <T> List<T> orEmpty(List<T> list) {
-        return list == null ? new ArrayList<>() : list;
+        return listOrEmpty(readCached(key, type));
     }
 
     private static List<CourseModel> byCategory(List<CourseModel> courses, String examCategory) {
@@ -424,7 +419,7 @@ public class CourseViewModel extends CustomViewModel {
     /** Fetches the course categories that hold categories into the cache the screen's adapter reads, then has it built. */
     public void fetchCategorizedCourseList(app.callback.AdapterSetupView listener) {
         request(api.getCourseMultipleCategories(), listener, response -> {
-            writeCached(KEY_CATEGORIZED_COURSES, orEmpty(response.getData()));
+            writeCached(KEY_CATEGORIZED_COURSES, listOrEmpty(response.getData()));
             listener.setupAdapter();
         });
     }
@@ -486,7 +481,7 @@ public class CourseViewModel extends CustomViewModel {
             listener.setLayoutForNoConnection();
             return;
         }
-        request(api.getCoursesByTeacherId(teacherId), listener, response -> listener.setCourses(orEmpty(response.getData())));
+        request(api.getCoursesByTeacherId(teacherId), listener, response -> listener.setCourses(listOrEmpty(response.getData())));
     }
 
     /** Hands the instructor kept under {@link #KEY_CURRENT_INSTRUCTOR} to the screen; nothing when none is kept. */
@@ -500,7 +495,7 @@ public class CourseViewModel extends CustomViewModel {
     /** The course categories of a study pass, from the pass's own server at baseUrl. */
     public void fetchStackedCategories(String baseUrl, app.callback.StudyPassView listener) {
         request(api.getCourseCategoriesByUrl(baseUrl + "get/coursecategories"), listener,
-                response -> listener.setStudyPassCategories(orEmpty(response.getData())));
+                response -> listener.setStudyPassCategories(listOrEmpty(response.getData())));
     }
 
     // ---- buying a teacher's or a Google Drive course ----
