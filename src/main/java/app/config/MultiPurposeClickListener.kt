@@ -18,21 +18,13 @@ import com.facebook.appevents.AppEventsLogger
 import app.api.ApiClient
 import app.binding.PasswordDialogBinding
 import app.binding.TestItemBinding
-import app.collect.ImmutableListFactory
 import app.dispatch.BookmarkButtonBinding
 import app.layout.TestimonialsLayoutBinding
 import app.live.LiveItemBinding
-import app.media.TrackGroupInfo
 import app.network.MultiPurposeCallback
 import dialog.EmptyStateBinding
-import app.player.CompanionHelper
-import app.player.PlayerImpl
-import app.player.tracks.TrackOverride
-import app.player.tracks.TrackParameters
-import app.player.tracks.TrackParametersBuilder
 import app.question.QuestionPanelBinding
 import text.StringUtils
-import app.views.ChatFooterView
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.ActivityUtils
 import com.tornevo.core.activity.PdfViewerActivity
@@ -47,11 +39,7 @@ import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.TestSeriesAdapter2
 import com.tornevo.core.adapter.TestSeriesViewHolder
 import com.tornevo.core.fragment.CustomFragment
-import com.tornevo.core.fragment.LiveTestTileFragment
-import com.tornevo.core.fragment.NewTestPassTitleFragment
 import com.tornevo.core.fragment.NewTestResultFragment
-import com.tornevo.core.fragment.NewTestTitleFragment
-import com.tornevo.core.fragment.QuizMainFragment
 import com.tornevo.core.fragment.TestFullSolutionFragment
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.tornevo.core.model.DiscountModel
@@ -65,12 +53,26 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.LoginManager
 import com.tornevo.core.utils.FragmentUtils
 import com.classcast.studymantra.R
-import com.google.android.exoplayer2.ui.x_2
-import com.google.android.exoplayer2.ui.y_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 import java.util.regex.Pattern
+/* Imports of the waiting cases in onClick:
+import app.collect.ImmutableListFactory
+import app.media.TrackGroupInfo
+import app.player.CompanionHelper
+import app.player.PlayerImpl
+import app.player.tracks.TrackOverride
+import app.player.tracks.TrackParameters
+import app.player.tracks.TrackParametersBuilder
+import com.tornevo.core.fragment.LiveTestTileFragment
+import com.tornevo.core.fragment.NewTestPassTitleFragment
+import com.tornevo.core.fragment.NewTestTitleFragment
+import com.tornevo.core.fragment.QuizMainFragment
+import com.google.android.exoplayer2.ui.x_2
+import com.google.android.exoplayer2.ui.y_2
+import app.views.ChatFooterView
+*/
 
 /**
  * Multi-purpose OnClickListener that wraps multiple callback objects and an integer case code.
@@ -191,6 +193,8 @@ class MultiPurposeClickListener(
                 }
             }
 
+            /* Case 2 waits as well: PdfNotesAdapter binds its rows without it, and the PDF row's
+               footer view (ChatFooterView), its itemBinding and StudyModel.getMrp are not in the build.
             2 -> {
                 // PDF notes item click: open the PDF or show the price
                 val pdfModel = first as StudyModel
@@ -237,6 +241,7 @@ class MultiPurposeClickListener(
                     Integer.parseInt(pdfModel.getFreeStatus())
                 }
             }
+            */
 
             3 -> {
                 // Bookmark toggle in QuestionResultAdapter
@@ -346,7 +351,7 @@ class MultiPurposeClickListener(
                     testPaperItem.mainClickListener.mainOnClick()
                     // An activated item layout means the paper is unlocked. Otherwise only an
                     // explanatory message is shown.
-                    if (testItemBinding.itemLayout.isActivated) {
+                    if (testItemBinding.cardView.isActivated) {
                         // The purchase prompt needs both a free flag of "0" and a purchase flag
                         // that is null or "0". Any other free flag value lets the item open.
                         if ("0" == testPaperModel.getFreeFlag() &&
@@ -396,6 +401,12 @@ class MultiPurposeClickListener(
                     }
                 }
             }
+            /* Cases 7-12 and the track-selection else-branch wait: 7, 8, 10 and 11 call test
+               fragments not yet in the build (LiveTestTileFragment, NewTestPassTitleFragment,
+               NewTestTitleFragment, QuizMainFragment, which themselves need PaymentHelper2), 9 and 12
+               call helpers NewTestResultFragment and TestFullSolutionFragment do not have, and the
+               else-branch reads ExoPlayer's private track-selection adapter (x_2, y_2). No caller
+               passes these codes; they come back when their targets build.
             7 -> {
                 //Live Test Tile Fragment Password Confirmed
                 LiveTestTileFragment.onPasswordConfirmed(
@@ -490,6 +501,7 @@ class MultiPurposeClickListener(
                 playerView.e
                     .settingsWindow.dismiss()
             }
+            */
         }
     }
 }
