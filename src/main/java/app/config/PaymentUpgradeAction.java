@@ -7,11 +7,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tornevo.core.adapter.TestSectionAdapter;
-import com.tornevo.core.fragment.FolderCourseContentsFragment;
-import com.tornevo.core.fragment.NewTestTitleFragment;
-import com.tornevo.core.fragment.QuizTestTitleFragment;
-import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.TestTitleModel;
@@ -19,13 +14,10 @@ import com.tornevo.core.model.UpgradeData;
 import com.tornevo.core.model.createTest.CTGenerateQuesRequestModel;
 import com.tornevo.core.model.createTest.CTSectionResponseModel;
 import com.tornevo.core.utils.AppUtils;
-import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 
 import app.binding.DialogPaymentsBinding;
 import app.callback.ChatRoomsListView;
-import app.ui.handlers.CreateTestQuestionHolder;
 
-import createtest.SectionListener;
 
 import java.util.Objects;
 
@@ -34,6 +26,16 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+/* Imports of the waiting types in invoke:
+import com.tornevo.core.adapter.TestSectionAdapter;
+import com.tornevo.core.fragment.FolderCourseContentsFragment;
+import com.tornevo.core.fragment.NewTestTitleFragment;
+import com.tornevo.core.fragment.QuizTestTitleFragment;
+import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
+import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
+import app.ui.handlers.CreateTestQuestionHolder;
+import createtest.SectionListener;
+*/
 
 /**
  * One callback class serves several unrelated call sites. The type number picks which body runs
@@ -141,6 +143,9 @@ public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function
                     }
                     return kotlin.Unit.INSTANCE;
                 }
+            /* Types 1 to 4 and the default wait: they need the create-test screen (its holder,
+               adapter and fragment), test fragments not yet in the build, and the chat-room view
+               model. Only type 0 is passed by callers now; the others come back with their targets.
             // First is the question holder, second the section (null is allowed), third the
             // section id and fourth the TestSectionAdapter. The argument is the question count
             // text.
@@ -221,6 +226,9 @@ public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function
                 return FolderCourseChatRoomViewModel.onChatRoomsFetched((ArrayList) this.first,
                         (ChatRoomsListView) this.second, (String) this.third,
                         (FolderCourseChatRoomViewModel) this.fourth, (com.google.firebase.database.DataSnapshot) o);
+            */
+            default:
+                throw new IllegalArgumentException("PaymentUpgradeAction type " + this.type + " is not in the build yet");
         }
     }
 }
