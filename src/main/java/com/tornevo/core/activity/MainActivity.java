@@ -1,9 +1,11 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.classcast.studymantra.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
+import com.tornevo.core.fragment.CustomFragment;
 import com.tornevo.core.fragment.DoubtBuddyNewFragment;
 import com.tornevo.core.fragment.FreeCourseBottomFragment;
 import com.tornevo.core.fragment.NoteFragment;
@@ -19,23 +21,28 @@ import com.tornevo.core.fragment.NotificationFragment;
 import com.tornevo.core.fragment.WebViewFragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
-import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import app.binding.DialogPaymentsBinding;
+import app.callback.BillingView;
+import app.callback.CouponView;
+import app.callback.PaymentView;
 import app.config.AppConfig;
+import app.config.PaymentHelper2;
+import app.config.PlayBillingHelper;
 import helpers.PreferenceUtils;
 
 /**
  * The main shell after login: the screens' fragments go into R.id.content, above the bottom
  * navigation.
  */
-public class MainActivity extends CustomAppCompatActivity {
+public class MainActivity extends CustomAppCompatActivity implements PaymentView, CouponView, BillingView {
     public static String FACEBOOK_URL;
     public static String FACEBOOK_PAGE_ID;
 
@@ -160,39 +167,57 @@ public class MainActivity extends CustomAppCompatActivity {
     }
 
     /**
-     * The payment sheet: the order (with the subscription plan chosen, if any) is kept on the
-     * payment view model and Razorpay's button starts the payment.
+     * The payment sheet of the item, as PaymentHelper2 builds it: the order (with the subscription
+     * plan chosen, if any) is kept on the payment view model, coupons come back to this screen,
+     * Razorpay's button starts the payment and Play Billing goes through playBillingHelper.
      */
     private void showPaymentSheet(DialogPaymentModel item, StoreOrderModel storeOrderModel) {
-        CourseSubscriptionModel plan = new Gson().fromJson(
-                sharedpreferences.getString("COURSE_SELECTED_SUBSCRIPTION_MODEL", null), CourseSubscriptionModel.class);
-        CustomOrderModel order = new CustomOrderModel(item,
-                plan != null && plan.getRzp_plan_id() != null ? plan.getRzp_plan_id() : "");
         CustomPaymentViewModel customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
-        customPaymentViewModel.setCurrentOrderModel(order);
-        customPaymentViewModel.setCurrentStoreOrderModel(storeOrderModel);
-        customPaymentViewModel.resetDiscountModel();
-        if (!item.isExtended()) {
-            AppUtils.sendPurchaseNotification(this, new PurchaseNotificationModel(item));
+        if (playBillingHelper == null) {
+            playBillingHelper = new PlayBillingHelper(this, this);
         }
-        DialogPaymentsBinding binding = DialogPaymentsBinding.inflate(getLayoutInflater());
-        double amount = Double.parseDouble(AppUtils.isBlank(item.getExtendedValidityPrice())
-                ? item.getPrice() : item.getExtendedValidityPrice());
-        binding.title.setText(item.getTitle());
-        binding.total.setText(AppUtils.formatPrice(amount, item.getFolderWiseCourse(),
-                item.getEnableInternationalPrice(), item.getCurrency(), this));
-        binding.applyCoupon.setVisibility(View.GONE);
-        binding.scanQr.setVisibility(View.GONE);
-        binding.playBilling.setVisibility(View.GONE);
-        binding.bharatxLayout.setVisibility(View.GONE);
-        binding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? View.GONE : View.VISIBLE);
-        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        dialog.setContentView(binding.root);
-        dialog.setCanceledOnTouchOutside(true);
-        binding.razorpayLayout.setOnClickListener(v -> {
-            dialog.dismiss();
-            startPayment(order);
-        });
-        dialog.show();
+        // Kept so the coupon result, which arrives later, updates this same sheet.
+        paymentsBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
+        new PaymentHelper2(this, playBillingHelper).startPaymentFlow(paymentsBinding, item, customPaymentViewModel,
+                this, this, storeOrderModel);
+    }
+
+    private PlayBillingHelper playBillingHelper;
+    private DialogPaymentsBinding paymentsBinding;
+
+    @Override
+    public void qrCodeCreated() {
+        startActivity(new Intent(this, ScanQRActivity.class));
+    }
+
+    /** The coupon's answer is drawn on the open sheet by the screen that sold the item. */
+    @Override
+    public void showCouponMessage(DiscountModel discountModel, DiscountRequestModel discountRequestModel) {
+        dismissPleaseWaitDialog();
+        Fragment screen = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (paymentsBinding != null && screen instanceof CustomFragment && screen.isAdded()) {
+            ((CustomFragment) screen).setDiscountView(paymentsBinding, discountModel, discountRequestModel);
+        }
+    }
+
+    @Override
+    public void showDialog() {
+        showPleaseWaitDialog();
+    }
+
+    @Override
+    public void dismissDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void playBillingMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Play's answer is shown as it comes, as the selling screens do. */
+    @Override
+    public void playBillingPaymentStatus(boolean isSuccess, String orderId) {
+        Toast.makeText(this, orderId, Toast.LENGTH_SHORT).show();
     }
 }
