@@ -169,7 +169,8 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             )
         }
 
-        private fun onPriceKickerDismissClick(
+        @JvmStatic
+        fun onPriceKickerDismissClick(
             dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
             view: View
         ) {

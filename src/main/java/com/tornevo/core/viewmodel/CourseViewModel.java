@@ -539,4 +539,10 @@ public class CourseViewModel extends CustomViewModel {
     public void requestDemoVerification(GoogleDriveCourseView listener, String itemId, String code) {
         verifyDemo(listener, itemId, code, listener::hideOTPDialog);
     }
+
+    /** Starts the payment of a course, with the add-ons chosen on its payment sheet. */
+    public void callPaymentApi(BaseView listener, CourseModel course, int testPassSelected, int isStudyMaterialSelected, int isBookSelected) {
+        startPayment(listener, paymentItem(course.getId(), course.getCourseName(), course.getCourseThumbnail(),
+                com.tornevo.core.utils.AppUtils.getCoursePrice(course), testPassSelected, isStudyMaterialSelected, isBookSelected));
+    }
 }
