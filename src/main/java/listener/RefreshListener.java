@@ -2,6 +2,7 @@ package listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
 import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
 import com.tornevo.core.fragment.DailyFragment;
@@ -9,6 +10,8 @@ import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.GeneralFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
+*/
+
 
 /**
  * Pull-to-refresh of the list screens, and the load-more callback of the current affairs video
@@ -27,6 +30,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         switch (kind) {
+            /* Every kind waits until its screen builds (none is in the build yet); a screen that
+               enters brings its own case out of this comment, else its kind ends in the default's
+               exception.
             case 0:
                 MyCourseFragment.callFetchCoursesForClass((MyCourseFragment) owner);
                 return;
@@ -48,6 +54,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 25:
                 ((GeneralFragment) owner).refreshLayout();
                 return;
+            */
             default:
                 throw new IllegalStateException("Unknown refresh listener kind " + kind);
         }
@@ -56,10 +63,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     /** The load-more callback: asks the owner for its next page. */
     @Override
     public void run() {
+        /* Kind 16 waits until CurrentAffairsVideoFragment builds.
         if (kind == 16) {
             CurrentAffairsVideoFragment.callLoadNextPage((CurrentAffairsVideoFragment) owner);
             return;
         }
+        */
         throw new IllegalStateException("Unknown load-more listener kind " + kind);
     }
 }

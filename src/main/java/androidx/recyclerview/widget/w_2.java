@@ -1,5 +1,6 @@
 package androidx.recyclerview.widget;
 
+/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.EBookFragment;
@@ -15,6 +16,7 @@ import com.tornevo.core.fragment.ProductNavFragment;
 import com.tornevo.core.fragment.QuizListFragment;
 import com.tornevo.core.fragment.RecentClassesFragment;
 import com.tornevo.core.fragment.SyllabusFragment;
+*/
 
 /**
  * The paging scroll listener of the list screens: when the list is scrolled to its last row and
@@ -35,6 +37,9 @@ public final class w_2 extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         switch (kind) {
+            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
+               screen that enters brings its own case out of this comment, else its kind ends in
+               the default's exception at the first scroll.
             case 5: {
                 CurrentAffairsPDFFragment fragment = (CurrentAffairsPDFFragment) owner;
                 if (!CurrentAffairsPDFFragment.isLoading(fragment) && atLastRow(recyclerView)) {
@@ -140,6 +145,7 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
+            */
             default:
                 throw new IllegalStateException("Unknown scroll listener kind " + kind);
         }
