@@ -6,7 +6,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.fragment.CourseFragment;
 
 /** Shows CourseFragment. */
-public class CourseActivity extends FragmentHostActivity {
+public class CourseActivity extends CoursePaymentActivity {
 
     @Override
     protected Fragment createFragment() {

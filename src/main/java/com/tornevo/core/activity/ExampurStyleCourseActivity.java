@@ -6,7 +6,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.fragment.ExampurStyleCourseFragment;
 
 /** Shows ExampurStyleCourseFragment. */
-public class ExampurStyleCourseActivity extends FragmentHostActivity {
+public class ExampurStyleCourseActivity extends CoursePaymentActivity {
 
     @Override
     protected Fragment createFragment() {

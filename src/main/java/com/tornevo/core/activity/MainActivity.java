@@ -152,18 +152,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
 
     private DialogPaymentModel coursePayment(CourseModel course, int isStudyMaterialSelected, int isBookSelected,
                                              boolean extend) {
-        boolean book = course.getBookModel() != null;
-        return new DialogPaymentModel(course.getId(),
-                "1".equals(course.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course,
-                course.getCourseName(), course.getCourseThumbnail(), AppUtils.getCoursePrice(course),
-                course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), isStudyMaterialSelected,
-                isBookSelected, course.getTest_series_id(), null,
-                extend ? course.getExtendedValidityPrice() : "", extend ? course.getValidity() : null, extend,
-                null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(),
-                0, course.getTestPassCompulsory(), course.getDisableDiscountCode(),
-                book ? course.getBookModel().getPrice() : "", book ? course.getBookModel().getPriceKicker() : "",
-                course.getEnableInternationPricing(), course.getCurrency(), course.getFolderWiseCourse(),
-                course.getUpgrade_courses());
+        return CoursePaymentSheet.coursePayment(sharedpreferences, course, isStudyMaterialSelected, isBookSelected, extend);
     }
 
     /**
@@ -172,14 +161,10 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
      * Razorpay's button starts the payment and Play Billing goes through playBillingHelper.
      */
     private void showPaymentSheet(DialogPaymentModel item, StoreOrderModel storeOrderModel) {
-        CustomPaymentViewModel customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         if (playBillingHelper == null) {
             playBillingHelper = new PlayBillingHelper(this, this);
         }
-        // Kept so the coupon result, which arrives later, updates this same sheet.
-        paymentsBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
-        new PaymentHelper2(this, playBillingHelper).startPaymentFlow(paymentsBinding, item, customPaymentViewModel,
-                this, this, storeOrderModel);
+        paymentsBinding = CoursePaymentSheet.open(this, playBillingHelper, item, storeOrderModel, this, this);
     }
 
     private PlayBillingHelper playBillingHelper;
@@ -194,10 +179,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
     @Override
     public void showCouponMessage(DiscountModel discountModel, DiscountRequestModel discountRequestModel) {
         dismissPleaseWaitDialog();
-        Fragment screen = getSupportFragmentManager().findFragmentById(R.id.content);
-        if (paymentsBinding != null && screen instanceof CustomFragment && screen.isAdded()) {
-            ((CustomFragment) screen).setDiscountView(paymentsBinding, discountModel, discountRequestModel);
-        }
+        CoursePaymentSheet.showCouponMessage(this, R.id.content, paymentsBinding, discountModel, discountRequestModel);
     }
 
     @Override

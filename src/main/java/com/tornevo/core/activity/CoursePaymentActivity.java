@@ -1,0 +1,66 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+import app.binding.DialogPaymentsBinding;
+import app.callback.BillingView;
+import app.callback.CouponView;
+import app.callback.PaymentView;
+import app.config.PlayBillingHelper;
+
+/**
+ * A course host that sells the course itself, as MainActivity does: the book order screen it shows
+ * hands the course, the add-ons chosen and the delivery address to showBottomPaymentDialog.
+ */
+public abstract class CoursePaymentActivity extends FragmentHostActivity implements PaymentView, CouponView, BillingView {
+    private PlayBillingHelper playBillingHelper;
+    private DialogPaymentsBinding paymentsBinding;
+
+    /** Buying the course, with its study material and book if chosen, the book sent to the order's address. */
+    public void showBottomPaymentDialog(CourseModel course, int isStudyMaterialSelected, int isBookSelected,
+                                        StoreOrderModel storeOrderModel) {
+        if (playBillingHelper == null) {
+            playBillingHelper = new PlayBillingHelper(this, this);
+        }
+        paymentsBinding = CoursePaymentSheet.open(this, playBillingHelper,
+                CoursePaymentSheet.coursePayment(sharedpreferences, course, isStudyMaterialSelected, isBookSelected, false),
+                storeOrderModel, this, this);
+    }
+
+    @Override
+    public void qrCodeCreated() {
+        startActivity(new Intent(this, ScanQRActivity.class));
+    }
+
+    @Override
+    public void showCouponMessage(DiscountModel discountModel, DiscountRequestModel discountRequestModel) {
+        dismissPleaseWaitDialog();
+        CoursePaymentSheet.showCouponMessage(this, containerId(), paymentsBinding, discountModel, discountRequestModel);
+    }
+
+    @Override
+    public void showDialog() {
+        showPleaseWaitDialog();
+    }
+
+    @Override
+    public void dismissDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void playBillingMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void playBillingPaymentStatus(boolean isSuccess, String orderId) {
+        Toast.makeText(this, orderId, Toast.LENGTH_SHORT).show();
+    }
+}
