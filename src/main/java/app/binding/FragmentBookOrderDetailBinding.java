@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.Spinner;
 
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
@@ -23,7 +23,7 @@ public final class FragmentBookOrderDetailBinding {
     public final Button checkOutBtn;
     public final EditText userPhone;
     public final TextView userPost;
-    public final RecyclerView userState;
+    public final Spinner userState;
     public final TextView userAddress;
     public final TextView userCity;
     public final TextView landMarkEt;
@@ -31,7 +31,7 @@ public final class FragmentBookOrderDetailBinding {
     public final LinearLayout landmarkLayout;
     public final View verifyPincode;
 
-    public FragmentBookOrderDetailBinding(LinearLayout root, TextView pincodeStatus, TextView userCareOf, EditText userPhone2, EditText userPinCode, Button checkOutBtn, EditText userPhone, TextView userPost, RecyclerView userState, TextView userAddress, TextView userCity, TextView landMarkEt, TextView userName, LinearLayout landmarkLayout, View verifyPincode) {
+    public FragmentBookOrderDetailBinding(LinearLayout root, TextView pincodeStatus, TextView userCareOf, EditText userPhone2, EditText userPinCode, Button checkOutBtn, EditText userPhone, TextView userPost, Spinner userState, TextView userAddress, TextView userCity, TextView landMarkEt, TextView userName, LinearLayout landmarkLayout, View verifyPincode) {
         this.root = root;
         this.pincodeStatus = pincodeStatus;
         this.userCareOf = userCareOf;
@@ -104,7 +104,7 @@ public final class FragmentBookOrderDetailBinding {
                 break missingId;
             }
             id = R.id.user_state;
-            RecyclerView userState = (RecyclerView) v_2.i(id, rootView);
+            Spinner userState = (Spinner) v_2.i(id, rootView);
             if (userState == null) {
                 break missingId;
             }
