@@ -45,7 +45,6 @@ import app.callback.TestTitleView2
 import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import app.config.AppConfig
-import app.config.DelegatingPredicate
 import app.config.MarketingNotificationListType
 import app.config.NotificationScheduler
 import app.config.PaymentHelper2
@@ -55,7 +54,10 @@ import com.classcast.studymantra.R
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.firebase.FirebaseApp
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
@@ -1431,7 +1433,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 // A notification qualifies only when it is a Course or FolderCourse, has an expiry
                 // later than now, and its price is not "-10". For example, an expiry one second in
                 // the past drops it.
-                if ((notification.getType() == PurchaseType.Course || notification.getType() == PurchaseType.FolderCourse) && notification.getExpiryOn() != null && System.currentTimeMillis() < notification.getExpiryOn() == true && notification.getPrice() != "-10") {
+                if ((notification.type == PurchaseType.Course || notification.type == PurchaseType.FolderCourse) && System.currentTimeMillis() < notification.expiryOn && notification.price != "-10") {
                     activeCourses.add(notification)
                 }
             }
@@ -1629,7 +1631,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             // screen unchanged.
             if (item.isActive() == 1) {
                 if (isHidden) {
-                    newTiles.removeIf(DelegatingPredicate(androidx.compose.material3.e_2(23), 6))
+                    newTiles.removeIf { tile -> tile.type == "TEST_PASS" }
                 }
                 // The tiles are reassigned and redrawn even when nothing was removed.
                 item.setTiles(newTiles)
@@ -1735,7 +1737,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      * rebuilt.
      */
     override fun deleteItem(marketingNotification: MarketingNotification) {
-        NotificationScheduler(context).deleteNotification(marketingNotification.id)
+        NotificationScheduler(context).removeMarketingNotification(marketingNotification.id)
         setUnPurchasedCoursesSlider()
     }
 
@@ -1825,7 +1827,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             }
             courseViewModel.fetchCategories()
             binding.rootRelative.visibility = View.GONE
-            binding.rootRelative.setOnClickListener(SocialLinksClickListener(this, 6))
+            binding.rootRelative.setOnClickListener { toggleLanguage(it) }
             initFolderCourses()
             binding.frameContent.visibility = View.GONE
             initTiles()
@@ -1840,7 +1842,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             } else {
                 (binding.testimonialsInclude.root as RelativeLayout).visibility = View.GONE
             }
-            settingsInterface = FragmentCallback(this, 5)
+            settingsInterface = SettingsInterface { setName() }
             if (helplineInHome) {
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.bottomText.text = ""
@@ -1877,8 +1879,8 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             setFolderFilterSeeAllClickListener(
                 binding.filterThreeSeeAll, folderCoursesFilterThreeKey, binding.sectionTitle.text.toString()
             )
-            binding.cardAlt.setOnClickListener(SocialLinksClickListener(this, 7))
-            binding.cardMain.setOnClickListener(SocialLinksClickListener(this, 8))
+            binding.cardAlt.setOnClickListener { openSecondaryMainTile(it) }
+            binding.cardMain.setOnClickListener { openMainTile(it) }
             try {
                 // The three test-series views are lateinit and assigned only when this flag is on.
                 // With the flag off, reading them throws UninitializedPropertyAccessException.
@@ -1892,10 +1894,10 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 e.toString()
                 Logger.logError()
             }
-            (binding.testimonialDisplayInclude.root as LinearLayout).setOnClickListener(SocialLinksClickListener(this, 9))
-            (binding.testimonialDisplayInclude.testimonialsButton as Button).setOnClickListener(SocialLinksClickListener(this, 0))
+            (binding.testimonialDisplayInclude.root as LinearLayout).setOnClickListener { openTestimonials(it) }
+            (binding.testimonialDisplayInclude.testimonialsButton as Button).setOnClickListener { clickIncludedLayout(it) }
             if (showNewTestimonialUi) {
-                (binding.testimonialDisplayInclude.newTestimonials as TwoViewBinding).actionButton.setOnClickListener(SocialLinksClickListener(this, 1))
+                (binding.testimonialDisplayInclude.newTestimonials as TwoViewBinding).actionButton.setOnClickListener { setTestimonialsLambda2(it) }
             }
             // embedsLayout, embedsRecycler and seeMoreEmbeds are assigned only inside this block.
             // They must not be used when embeds are off in home.
@@ -1905,7 +1907,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                     embedsRecycler = view.findViewById(R.id.embeds_recycler)
                     seeMoreEmbeds = view.findViewById(R.id.see_more_embeds)
                     liveClassesViewModel?.fetchNavigationLiveClasses(this, 0)
-                    seeMoreEmbeds.setOnClickListener(SocialLinksClickListener(this, 2))
+                    seeMoreEmbeds.setOnClickListener { openEmbeds(it) }
                 } catch (e: Exception) {
                     Logger.logError()
                     Logger.logError()
@@ -1936,12 +1938,12 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     }
 
     /**
-     * Refreshes the parts that can change between visits. HomeResumeTask runs on the main thread
+     * Refreshes the parts that can change between visits. checkModelOnResumeIfAdded runs on the main thread
      * 500 ms after this call.
      */
     fun loadDataOnResume() {
         setName()
-        Handler(Looper.getMainLooper()).postDelayed(HomeResumeTask(this, 0), 500L)
+        Handler(Looper.getMainLooper()).postDelayed({ checkModelOnResumeIfAdded() }, 500L)
         binding.footerLayout.visibility = View.GONE
         // Each folder filter section is fetched or hidden independently. A section hidden here is
         // not made visible again by this method.
@@ -2006,7 +2008,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // && binds tighter than ||, so this reads as (tabUiAsHome && restricted) || test-pass flag
         // || stored subscription. Both branches change the header and footer only when tabUiAsHome
         // is set.
-        if (tabUiAsHome && FragmentUtils.isRestricted() || AppUtils.hasTestPassFlag() || sharedPreferences.getBoolean(
+        if (tabUiAsHome && FragmentUtils.isHomeTabVisible() || AppUtils.isTestPassActive() || sharedPreferences.getBoolean(
                 "TESTPASS_SUBSCRIPTION_FOUND",
                 false
             )
@@ -2031,11 +2033,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 // This fragment is passed as the receiver of the result, starting from position 0.
                 folderCourseViewModel.getFolderFilterFourCourses(this, 0)
 
-                seeAllFolderFilterFour.setOnClickListener(
-                    SocialLinksClickListener(
-                        this, 3
-                    )
-                )
+                seeAllFolderFilterFour.setOnClickListener { openFolderFilterFour(it) }
             } catch (e: Exception) {
                 DebugLog.log()
                 DebugLog.log()
@@ -2053,7 +2051,14 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
 
         // Listen to the realtime database connection state
         val connectedRef = FirebaseDatabase.getInstance(FirebaseApp.getInstance()).getReference(".info/connected")
-        connectedRef.c(FragmentCallback(arrayOf(false), 15))
+        val connected = arrayOf(false)
+        connectedRef.c(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                connected[0] = snapshot.getValue(Boolean::class.java) == true
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
 
         observeTestPassSubscribedOrNot()
 
@@ -2400,7 +2405,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 return
             }
             llTestSeries.visibility = View.VISIBLE
-            tvSeeAllTestSeries.setOnClickListener(SocialLinksClickListener(this, 5))
+            tvSeeAllTestSeries.setOnClickListener { setTestSeriesLambda0(it) }
 
             // Keep only series that hold at least one test or PDF
             val filterList = ArrayList<TestSeriesModel>()

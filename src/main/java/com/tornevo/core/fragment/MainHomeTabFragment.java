@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.material3.s1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -179,7 +178,7 @@ public final class MainHomeTabFragment extends CustomFragment {
             Intrinsics.throwUninitializedPropertyAccessException("testPassViewModel");
             throw null;
         }
-        vm.getTestPassSubscribed().observe(getViewLifecycleOwner(), new ObserverCallback(new s1_2(this, 5), 1));
+        vm.getTestPassSubscribed().observe(getViewLifecycleOwner(), new CallbackObserverWrapper(value -> runTestPassObserver(this, (Boolean) value), 1));
     }
 
     /**
@@ -198,6 +197,13 @@ public final class MainHomeTabFragment extends CustomFragment {
 
     public static Unit runTestPassObserver(MainHomeTabFragment fragment, Boolean isSubscribed) {
         return handleTestPassSubscribed(fragment, isSubscribed);
+    }
+
+    /** Marks the subscription found and rebuilds the tabs, so the test pass tab can join. */
+    public static void runTestPassFound(MainHomeTabFragment fragment) {
+        PreferenceUtils.putBoolean(fragment.sharedPreferences, "TESTPASS_SUBSCRIPTION_FOUND", true);
+        fragment.checkForTestPass();
+        fragment.refreshTabsSafely();
     }
 
     public static void runSetupViewPager(MainHomeTabFragment fragment) {

@@ -28,4 +28,8 @@ public class TilesModel implements Serializable {
     public int getIsActive() {
         return isActive;
     }
+
+    public void setTiles(List<Tile> tiles) {
+        this.tiles = tiles;
+    }
 }

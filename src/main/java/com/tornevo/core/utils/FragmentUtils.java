@@ -361,4 +361,12 @@ public final class FragmentUtils {
             }
         }
     }
+
+    /**
+     * Whether the tabbed home shows its tab bar: MainHomeTabFragment stores TEST_PASS_FLOW_ON when
+     * the test pass tab joins the main tab.
+     */
+    public static boolean isHomeTabVisible() {
+        return AppUtils.getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TEST_PASS_FLOW_ON", false);
+    }
 }
