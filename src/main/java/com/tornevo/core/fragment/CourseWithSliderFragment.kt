@@ -21,6 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
+import com.github.islamkhsh.CardSliderViewPager
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -40,7 +41,6 @@ import app.binding.SocialLinksBinding
 import app.core.ActionHandler
 import logging.DebugLog
 import testimonials.TestimonialsMainLayoutBinding
-import pagecallback.ShortsPageChangeCallback
 import pageradapter.CourseTabsAdapter
 import app.media.TypedHolder
 import feedback.TestimonialsLayoutBinding
@@ -891,8 +891,20 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                 binding.tabs.addTab(binding.tabs.newTab().apply { text = tab })
             pagerAdapter.tabList = tabList
             pagerAdapter.arguments = arguments
-            binding.tabs.addOnTabSelectedListener(OnShortClickListener(this@CourseWithSliderFragment, 1))
-            registerOnPageChangeCallback(ShortsPageChangeCallback(this@CourseWithSliderFragment, 1))
+            binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    currentItem = tab.position
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            })
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    binding.tabs.selectTab(binding.tabs.getTabAt(position))
+                }
+            })
         }
     }
 
@@ -1824,10 +1836,10 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
 
 
         if (!AppUtils.isEmpty(infoInHome)) {
-            binding.emptyState.primary.visibility = View.VISIBLE
-            binding.emptyState.secondary.text = infoInHome
+            (binding.emptyState.primary as CardView).visibility = View.VISIBLE
+            (binding.emptyState.secondary as TextView).text = infoInHome
         } else {
-            binding.emptyState.primary.visibility = View.GONE
+            (binding.emptyState.primary as CardView).visibility = View.GONE
         }
 
         if (showTestimonials) {
@@ -1841,7 +1853,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
             binding.includedJ.container.visibility = View.GONE
         }
         // Static, so it outlives this fragment instance; it is reassigned on every loadData.
-        settingsInterface = HomeSettingsListener(this, 0)
+        settingsInterface = SettingsInterface { setName() }
         binding.includedK.container.visibility =
             if (testimonialDisplay) View.VISIBLE else View.GONE
         // The new UI needs both flags. When testimonialDisplay is false the inner views are left
@@ -1947,7 +1959,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
     override fun setSlider() {
         val sliders = dashboardViewModel.sliderData
         binding.slider.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
-        binding.toolbar.first.visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
+        (binding.toolbar.first as RelativeLayout).visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
         if (!AppUtils.isEmpty(sliders)) {
             if (cardTypeSlider) {
                 if (AppUtils.isTablet(context)) {
@@ -1956,10 +1968,10 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         height
                     )
-                    binding.toolbar.first.layoutParams = params
+                    (binding.toolbar.first as RelativeLayout).layoutParams = params
                 }
                 val adapter = CardSliderAdapter(sliders!!)
-                binding.toolbar.second.adapter = adapter
+                (binding.toolbar.second as CardSliderViewPager).adapter = adapter
             } else {
                 val sliderAdapter =
                     SliderImageAdapter(

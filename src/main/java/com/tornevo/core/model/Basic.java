@@ -592,4 +592,10 @@ public class Basic implements Serializable {
     public String getENABLE_CARE_OF() {
         return ENABLE_CARE_OF;
     }
+
+    private String ENABLE_TRENDING;
+
+    public String getENABLE_TRENDING() {
+        return ENABLE_TRENDING;
+    }
 }
