@@ -1138,7 +1138,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
 
         // Gson returns null for a null string, so a missing "TILES_CONFIG" entry, an inactive
         // config or an empty tile list all fall back to the Gradle tiles.
-        if (model == null || model.isActive != 1 || AppUtils.isEmpty(model.tiles)) {
+        if (model == null || model.isActive() != 1 || AppUtils.isEmpty(model.tiles)) {
             setGradleTiles()
         } else {
             // The subscription flag is checked first, so a subscribed user keeps the "TEST_PASS"

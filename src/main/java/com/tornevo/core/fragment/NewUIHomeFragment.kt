@@ -154,7 +154,7 @@ import com.tornevo.core.activity.CourseFilterActivity
 import com.tornevo.core.activity.SingleCategoryActivity
 import com.tornevo.core.activity.TestimonialsActivity
 import com.tornevo.core.model.ConfigurationModel
-import com.tornevo.core.utils.SingleClickListener
+import app.callback.DebouncedClickListener
 import common.IncrementCounter
 import app.config.ContentType
 import app.dispatch.TypedDispatcher
@@ -908,7 +908,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         if (tilesModel != null) {
             // Server tiles are used only when the config is active and has at least one tile;
             // otherwise the built-in tiles are shown.
-            if (tilesModel!!.isActive == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
+            if (tilesModel!!.isActive() == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
                 if (sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION", false)) {
                     setTiles(tilesModel!!)
                 } else {
@@ -2031,22 +2031,17 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         courseDetailBinding.materialSubtitle.setOnClickListener { v: View? -> changeStubListener(2) }
         courseDetailBinding.materialCard.setOnClickListener { v: View? -> changeStubListener(2) }
         // Premium apps open SingleCategoryActivity and others open CourseFilterActivity.
-        courseDetailBinding.batchCard.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(view: View) {
+        courseDetailBinding.batchCard.setOnClickListener(DebouncedClickListener {
                 val i = Intent(
                     requireContext(),
                     if (AppConfig.isPremiumApp()) SingleCategoryActivity::class.java
                     else CourseFilterActivity::class.java
                 )
                 startActivity(i)
-            }
         })
-        courseDetailBinding.paymentBinding.testimonialLayout.setOnClickListener(object :
-            SingleClickListener() {
-            override fun onSingleClick(view: View) {
+        courseDetailBinding.paymentBinding.testimonialLayout.setOnClickListener(DebouncedClickListener {
                 val i = Intent(requireContext(), TestimonialsActivity::class.java)
                 startActivity(i)
-            }
         })
         courseDetailBinding.paymentBinding.testimonialButton.setOnClickListener { v: View? -> changeStubListener(2) }
         courseDetailBinding.noteCard.setOnClickListener { v: View? -> changeStubListener(1) }

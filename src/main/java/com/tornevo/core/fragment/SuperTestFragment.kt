@@ -937,7 +937,7 @@ class SuperTestFragment : CustomFragment(),
         tilesModel = Gson().fromJson(tilesString, TilesModel::class.java)
         // Stored tiles are used only when all three checks hold: the model parsed, isActive is
         // exactly 1, and the tile list is non-empty. Anything else shows the build-time tiles.
-        if (tilesModel != null && tilesModel!!.isActive == 1 && !AppUtils.isEmpty(
+        if (tilesModel != null && tilesModel!!.isActive() == 1 && !AppUtils.isEmpty(
                 tilesModel!!.tiles
             )
         ) {
@@ -962,7 +962,7 @@ class SuperTestFragment : CustomFragment(),
         // makes a missing key count as empty. The fetch also needs the pass feature enabled and a
         // connection; the result arrives through this fragment's TestPassSubscriptionView
         // callbacks.
-        if (testPassTileAfterPurchase && AppUtils.isEmpty(subscriptionPlanDetails) && AppConfig.isTestPassEnabled() && AppUtils.isOnline()) {
+        if (testPassTileAfterPurchase && AppUtils.isEmpty(subscriptionPlanDetails) && AppConfig.isTestPassEnabled() && AppUtils.isOnline(context)) {
             testPassViewModel.getTestPassSubscription(this)
         }
     }
@@ -2479,7 +2479,7 @@ class SuperTestFragment : CustomFragment(),
 
     override fun setLiveVideos(list: List<NavigationLiveClassDataModel>?) {
         try {
-            if (liveClassesViewModel!!.isLiveClassPresent()) {
+            if (liveClassesViewModel!!.isLiveClassPresent) {
                 embedsLayout.visibility = View.VISIBLE
                 liveClassAdapter = LiveClassAdapter3(getActivity(), list)
                 // Each page advances the offset, e.g. pages of 10 and 6 give 16.
