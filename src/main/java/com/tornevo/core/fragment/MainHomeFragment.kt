@@ -1885,9 +1885,9 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 // The three test-series views are lateinit and assigned only when this flag is on.
                 // With the flag off, reading them throws UninitializedPropertyAccessException.
                 if (AppConfig.isShowTestSeriesListingInHome()) {
-                    llTestSeries = view.findViewById(R.id.ll_test_series)
-                    tvSeeAllTestSeries = view.findViewById(R.id.tv_see_all_test_series)
-                    rvTestSeries = view.findViewById(R.id.rv_test_series)
+                    llTestSeries = view.findViewById<LinearLayout>(R.id.ll_test_series)!!
+                    tvSeeAllTestSeries = view.findViewById<TextView>(R.id.tv_see_all_test_series)!!
+                    rvTestSeries = view.findViewById<RecyclerView>(R.id.rv_test_series)!!
                     testSeriesViewModel.fetchAllTestSeries(this, 0, "")
                 }
             } catch (e: Exception) {
@@ -1903,9 +1903,9 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             // They must not be used when embeds are off in home.
             if (showEmbedInHome) {
                 try {
-                    embedsLayout = view.findViewById(R.id.embeds_layout)
-                    embedsRecycler = view.findViewById(R.id.embeds_recycler)
-                    seeMoreEmbeds = view.findViewById(R.id.see_more_embeds)
+                    embedsLayout = view.findViewById<LinearLayout>(R.id.embeds_layout)!!
+                    embedsRecycler = view.findViewById<RecyclerView>(R.id.embeds_recycler)!!
+                    seeMoreEmbeds = view.findViewById<TextView>(R.id.see_more_embeds)!!
                     liveClassesViewModel?.fetchNavigationLiveClasses(this, 0)
                     seeMoreEmbeds.setOnClickListener { openEmbeds(it) }
                 } catch (e: Exception) {
@@ -1918,8 +1918,8 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             // block.
             if (showQuickLinksInHome) {
                 try {
-                    quicklinksRecycler = view.findViewById(R.id.quicklinks_recycler)
-                    quicklinksContainer = view.findViewById(R.id.quicklinks_layout)
+                    quicklinksRecycler = view.findViewById<RecyclerView>(R.id.quicklinks_recycler)!!
+                    quicklinksContainer = view.findViewById<LinearLayout>(R.id.quicklinks_layout)!!
                     homeQuickLinkAdapter = HomeQuickLinkAdapter(this)
                     quickLinkViewModel.getQuickLinksForHomePage(this, 0)
                     quicklinksRecycler.layoutManager = LinearLayoutManager(
@@ -2025,10 +2025,10 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
             // Any exception from the view lookups, the request or the listener setup is logged and
             // swallowed, leaving the home screen to load without this section.
             try {
-                folderFilterFourLayout = view.findViewById(R.id.folder_filter_four_layout)
-                folderFilterFourTitle = view.findViewById(R.id.folder_filter_four_title)
-                seeAllFolderFilterFour = view.findViewById(R.id.see_all_folder_filter_four)
-                folderFilterFourRecycler = view.findViewById(R.id.folder_filter_four_recycler)
+                folderFilterFourLayout = view.findViewById<LinearLayout>(R.id.folder_filter_four_layout)!!
+                folderFilterFourTitle = view.findViewById<TextView>(R.id.folder_filter_four_title)!!
+                seeAllFolderFilterFour = view.findViewById<TextView>(R.id.see_all_folder_filter_four)!!
+                folderFilterFourRecycler = view.findViewById<RecyclerView>(R.id.folder_filter_four_recycler)!!
 
                 // This fragment is passed as the receiver of the result, starting from position 0.
                 folderCourseViewModel.getFolderFilterFourCourses(this, 0)

@@ -155,7 +155,6 @@ import com.tornevo.core.activity.SingleCategoryActivity
 import com.tornevo.core.activity.TestimonialsActivity
 import com.tornevo.core.model.ConfigurationModel
 import app.callback.DebouncedClickListener
-import common.IncrementCounter
 import app.config.ContentType
 import app.dispatch.TypedDispatcher
 import android.os.Bundle
@@ -1922,7 +1921,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         insertLead("View Demo", 3, id!!.toInt())
     }
 
-    override fun insertLead(message: String) {
+    fun insertLead(message: String) {
     }
 
     fun loadData(model: ConfigurationModel, view: View) {
@@ -1999,7 +1998,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         // settingsInterface lives in the companion, so every instance shares it and each loadData
         // call replaces it.
-        settingsInterface = IncrementCounter(6)
+        settingsInterface = SettingsInterface { setName() }
 
         if (helplineInHome) {
             courseDetailBinding.sliderLayout.visibility = View.VISIBLE
@@ -2050,9 +2049,9 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         // without embeds. Live classes are fetched from page 0 only when the view model is set.
         if (showEmbedInHome) {
             try {
-                embedsLayout = view.findViewById<LinearLayout>(R.id.embeds_layout)
-                embedsRecycler = view.findViewById<RecyclerView>(R.id.embeds_recycler)
-                seeMoreEmbeds = view.findViewById<TextView>(R.id.see_more_embeds)
+                embedsLayout = view.findViewById<LinearLayout>(R.id.embeds_layout)!!
+                embedsRecycler = view.findViewById<RecyclerView>(R.id.embeds_recycler)!!
+                seeMoreEmbeds = view.findViewById<TextView>(R.id.see_more_embeds)!!
                 if (liveClassesViewModel != null) liveClassesViewModel!!.fetchNavigationLiveClasses(
                     this, 0
                 )

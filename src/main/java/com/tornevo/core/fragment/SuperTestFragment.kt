@@ -1959,7 +1959,7 @@ class SuperTestFragment : CustomFragment(),
         insertLead("View Demo", 3, Integer.parseInt(id!!))
     }
 
-    override fun insertLead(message: String) {
+    fun insertLead(message: String) {
         // Intentionally does nothing on this screen.
     }
 
@@ -2034,7 +2034,7 @@ class SuperTestFragment : CustomFragment(),
         // The header is hidden, yet its listener is attached, so it only takes effect if the
         // header is shown later.
         binding.headerLayout.visibility = View.GONE
-        binding.headerLayout.setOnClickListener(FragmentClickListener(this, 23))
+        binding.headerLayout.setOnClickListener { loadDataLanguageToggle(this, it) }
 
         initFolderCourses()
 
@@ -2054,7 +2054,7 @@ class SuperTestFragment : CustomFragment(),
             (binding.supportView.sectionLayout as RelativeLayout).visibility = View.GONE
         }
 
-        settingsInterface = com.facebook.internal.j(7)
+        settingsInterface = SettingsInterface { setName() }
 
         if (helplineInHome) {
             binding.liveLayout.visibility = View.VISIBLE
@@ -2094,12 +2094,12 @@ class SuperTestFragment : CustomFragment(),
             }
         }
 
-        binding.reviewTitle.setOnClickListener(FragmentClickListener(this, 25))
-        binding.reviewSubtitle.setOnClickListener(FragmentClickListener(this, 26))
-        binding.secondaryTileCard.setOnClickListener(FragmentClickListener(this, 27))
-        binding.progressCard.setOnClickListener(FragmentClickListener(this, 28))
-        (binding.offerView.testimonialLayout as LinearLayout).setOnClickListener(IndexedClickListener(this, 1))
-        (binding.offerView.testimonialButton as Button).setOnClickListener(IndexedClickListener(this, 0));
+        binding.reviewTitle.setOnClickListener { loadDataFolderOne(this, it) }
+        binding.reviewSubtitle.setOnClickListener { loadDataFolderTwo(this, it) }
+        binding.secondaryTileCard.setOnClickListener { loadDataSecondaryTile(this, it) }
+        binding.progressCard.setOnClickListener { loadDataMainTile(this, it) }
+        (binding.offerView.testimonialLayout as LinearLayout).setOnClickListener { loadDataTestimonials(this, it) }
+        (binding.offerView.testimonialButton as Button).setOnClickListener { loadDataCardClick(this, it) }
 
         // Any exception in the embed setup is caught, and the steps after the failing one are
         // skipped. For example, if the recycler lookup throws, the fetch and the see-more click
@@ -2111,7 +2111,7 @@ class SuperTestFragment : CustomFragment(),
                 setSeeMoreEmbeds(view.findViewById<TextView>(R.id.see_more_embeds))
                 // This is skipped entirely while liveClassesViewModel is null.
                 liveClassesViewModel?.fetchNavigationLiveClasses(this, 0)
-                getSeeMoreEmbeds().setOnClickListener(FragmentClickListener(this, 1))
+                getSeeMoreEmbeds().setOnClickListener { loadDataLiveClass(this, it) }
             } catch (e: Exception) {
                 DebugLog.log()
                 DebugLog.log()
@@ -2129,7 +2129,7 @@ class SuperTestFragment : CustomFragment(),
         // A new Handler is made per call, so every resume posts another runnable, run 500 ms later
         // on the main thread.
         val handler1 = Handler(Looper.getMainLooper())
-        handler1.postDelayed(DelayedRunnable(this, 1), 500)
+        handler1.postDelayed({ onResumeCheck(this) }, 500)
 
         // The content layout is hidden on every resume. Disabled folder-filter sections are hidden
         // rather than fetched.
@@ -2582,7 +2582,7 @@ class SuperTestFragment : CustomFragment(),
                 return
             }
             llTestSeries.visibility = View.VISIBLE
-            tvSeeAllTestSeries.setOnClickListener(ClickListener(this, 0))
+            tvSeeAllTestSeries.setOnClickListener { setTestSeriesLambda0(this, it) }
             val list1 = ArrayList<TestSeriesModel>()
             // Only keep series that contain at least one test or test PDF
             for (model in list!!) {
