@@ -379,6 +379,11 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // It stays set beyond the lifetime of any single instance until it is reassigned.
         @JvmField
         var settingsInterface: SettingsInterface? = null
+
+        /** The plan picked in a test series' subscription dialog (CallbackAdapter kind 29). */
+        @JvmStatic
+        fun launchPayment(fragment: MainHomeFragment, model: TestSeriesModel, subscription: CourseSubscriptionModel?) =
+            fragment.startPaymentLambda0(model, subscription)
     }
 
     // Builds every known home tile; tileItems starts out as a copy of all of them.

@@ -148,6 +148,7 @@ import app.config.NotificationScheduler
 import com.tornevo.core.activity.FolderCourseTabContentsActivity
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CourseSubscriptionModel
+import com.tornevo.core.adapter.PlanSelectedListener
 import helpers.PreferenceUtils
 import android.view.ViewGroup
 import com.tornevo.core.activity.CourseFilterActivity
@@ -1720,8 +1721,10 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         // Each icon passes its fixed index to IndexedClickListener, from 4 for the first icon to
         // 13 for the tenth.
+        val handlers = listOf(::onTitleClick, ::onRateAppClick, ::onSocialLinksClick, ::onNotificationClick,
+            ::onStudyMaterialClick, ::onCallClick, ::onShareClick, ::onFolderOneClick, ::onFolderTwoClick, ::onYoutubeClick)
         clickListeners.forEach { (view, position) ->
-            view.setOnClickListener(IndexedClickListener(this, position))
+            view.setOnClickListener { handlers[position - 4](this, it) }
         }
     }
 
@@ -2026,9 +2029,9 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             courseDetailBinding.paymentBinding.newTestimonialBinding.root.setVisibility(View.GONE)
         }
 
-        courseDetailBinding.materialTitle.setOnClickListener { v: View? -> changeStubListener(2) }
-        courseDetailBinding.materialSubtitle.setOnClickListener { v: View? -> changeStubListener(2) }
-        courseDetailBinding.materialCard.setOnClickListener { v: View? -> changeStubListener(2) }
+        courseDetailBinding.materialTitle.setOnClickListener { loadDataLambda1(this, it) }
+        courseDetailBinding.materialSubtitle.setOnClickListener { loadDataLambda2(this, it) }
+        courseDetailBinding.materialCard.setOnClickListener { loadDataLambda3(this, it) }
         // Premium apps open SingleCategoryActivity and others open CourseFilterActivity.
         courseDetailBinding.batchCard.setOnClickListener(DebouncedClickListener {
                 val i = Intent(
@@ -2042,8 +2045,8 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 val i = Intent(requireContext(), TestimonialsActivity::class.java)
                 startActivity(i)
         })
-        courseDetailBinding.paymentBinding.testimonialButton.setOnClickListener { v: View? -> changeStubListener(2) }
-        courseDetailBinding.noteCard.setOnClickListener { v: View? -> changeStubListener(1) }
+        courseDetailBinding.paymentBinding.testimonialButton.setOnClickListener { loadDataLambda6(this, it) }
+        courseDetailBinding.noteCard.setOnClickListener { loadDataLambda7(this, it) }
 
         // Any exception during embed setup is logged and swallowed, so home loading finishes
         // without embeds. Live classes are fetched from page 0 only when the view model is set.
@@ -2055,7 +2058,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 if (liveClassesViewModel != null) liveClassesViewModel!!.fetchNavigationLiveClasses(
                     this, 0
                 )
-                seeMoreEmbeds.setOnClickListener(View.OnClickListener { v: View? -> changeStubListener(2) })
+                seeMoreEmbeds.setOnClickListener { loadDataLambda9(this, it) }
             } catch (e: Exception) {
                 DebugLog.log()
                 DebugLog.log()
@@ -2520,7 +2523,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // Paid: re-reads the full TILES_CONFIG from preferences rather than reusing
             // tilesModel. Tiles removed on an earlier unpaid pass, such as id 10, come back. The
             // non-null assertion requires TILES_CONFIG to be stored.
-            if (subModel.is_paid == 1) {
+            if (subModel.is_paid() == 1) {
                 sharedPreferences.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
                 val tilesFromPreferences = Gson().fromJson(
                     tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java
@@ -2531,7 +2534,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 // list to be mutable at runtime. Repeating this is harmless because removeIf
                 // simply finds nothing.
                 tilesModel?.let {
-                    (it.tiles as MutableList<Tile>).removeIf { obj: Tile -> obj.id == 10 }
+                    (it.tiles as MutableList<Tile>).removeIf { obj: Tile -> obj.id == "10" }
                 }
                 // Requires tilesModel to have been set before an unpaid subscription arrives.
                 setTiles(tilesModel!!)
@@ -2551,12 +2554,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 return
             }
             this.llTestSeries.visibility = View.VISIBLE
-            this.tvSeeAllTestSeries.setOnClickListener(
-                IndexedClickListener(
-                    this,
-                    3
-                )
-            )
+            this.tvSeeAllTestSeries.setOnClickListener { onTestSeriesClick(this, it) }
             val arrayList: java.util.ArrayList<TestSeriesModel> = java.util.ArrayList<TestSeriesModel>()
             // Only series that contain at least one test or PDF are listed
             for (testSeriesModel in list!!) {
@@ -2769,7 +2767,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         } else if (!AppUtils.isEmpty(model.subscriptions)) {
             // Series that offer subscriptions show the subscription picker instead of the payment
             // sheet.
-            this.showSubscriptionsDialogTest(model, TestSeriesSubscriptionDialogListener(3, this, model))
+            this.showSubscriptionsDialogTest(model, PlanSelectedListener { startPaymentDone(model, it) })
             return
         } else {
             showBottomPaymentDialog(model)
