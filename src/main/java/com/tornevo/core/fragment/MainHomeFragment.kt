@@ -2440,6 +2440,19 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         }
     }
 
+    /**
+     * A tapped test series: its subjects are fetched and setTestSeriesSubject opens them. A free
+     * listing of a series with an offer price ("0" paid) counts as not bought and posts a demo lead.
+     */
+    override fun moveToTestTitleFragment(testSeriesName: String?) {
+        val series = testSeriesViewModel.selectedTestSeries
+        testSeriesIsPaid = if (series.isPaid() == "0" && Integer.parseInt(series.offerPrice) > 0) "0" else "1"
+        testSeriesViewModel.fetchTestSeriesSubject(this, series.id)
+        if (testSeriesIsPaid == "0") {
+            dashboardViewModel.postDemoLeads(series.id, "3", "2")
+        }
+    }
+
     override fun setTestSeriesSubject(testSeriesSubjectDataModels: List<TestSeriesSubjectDataModel>?) {
         if (!AppUtils.isEmpty(testSeriesSubjectDataModels)) {
             // Two or more subjects open the subject picker. A single subject skips the picker and

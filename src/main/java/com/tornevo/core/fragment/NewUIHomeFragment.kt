@@ -703,8 +703,8 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             onGradleSocialContactClick(fragment, view)
         }
 
-        fun matchesInitTile(e: androidx.compose.material3.e_2, o: Any?): Boolean {
-            return isTileMatch(e, o)
+        fun matchesInitTile(e: (Any?) -> Boolean, o: Any?): Boolean {
+            return e(o)
         }
 
         private fun onReviewTaskComplete(
@@ -965,7 +965,6 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     // This file holds one part of the NewUIHomeFragment class: the home screen's
     // state, its click handlers, the course loading on resume and the rate-app flow.
     // Members used here but declared in other parts of the class:
-    //   private fun isTileMatch(tile, o: Any?): Boolean
     //   private fun redirectToPlayStore()
     //   private fun onGradleSocialContactClick(fragment: NewUIHomeFragment, view: View)
     //   fun rateApp()
@@ -2439,7 +2438,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // Visibility follows the view model flag, not the list. A null list throws, is caught
             // below, and the layout keeps its previous visibility.
             if (liveClassesViewModel!!.isLiveClassPresent) {
-                getEmbedsLayout().visibility = View.VISIBLE
+                embedsLayout.visibility = View.VISIBLE
                 liveClassAdapter = LiveClassAdapter3(getActivity(), arrayList)
                 // startIndex grows by each batch size, for example 0, then 5, then 12. The
                 // adapter, however, is rebuilt with only the current batch.
@@ -2448,7 +2447,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 embedsRecycler.adapter = liveClassAdapter
                 liveClassAdapter.notifyDataSetChanged()
             } else {
-                getEmbedsLayout().visibility = View.GONE
+                embedsLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.message
@@ -2583,7 +2582,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     }
 
     override fun setTestSeriesCategories(dataList: List<TestSeriesCategoriesResponse.TestSeriesCategoriesData>) {
-        AppUtils.hideLoader(requireActivity())
+        loader.hide()
 
         // The title and list are shown before the empty check. An empty result keeps them visible,
         // shows a toast and leaves any earlier adapter in place.
