@@ -129,4 +129,34 @@ public class FolderCourseViewModel extends CustomViewModel {
         String url = (base.endsWith("/") ? base : base + "/") + "channels?part=snippet&mine=true";
         request(api.getYoutubeChannels(url, "Bearer " + accessToken), view, view::youtubeApidata);
     }
+
+    /**
+     * A page of the folder courses under a home filter key (the exam id the courses are listed
+     * by); the answer is a course list, not a folder listing.
+     */
+    private void getFolderFilterCourses(String filterKey, int start, java.util.function.Consumer<List<CourseModel>> onCourses,
+                                        FolderCourseView listener) {
+        request(api.getCourseListNewV2(String.valueOf(start), filterKey == null || filterKey.isEmpty() ? "-1" : filterKey),
+                listener, response -> onCourses.accept(listOrEmpty(response.getData())));
+    }
+
+    public void getFolderFilterOneCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterOneKey(), start,
+                courses -> listener.setFolderFilterOneCourses(courses, start, false), listener);
+    }
+
+    public void getFolderFilterTwoCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterTwoKey(), start,
+                courses -> listener.setFolderFilterTwoCourses(courses, start, false), listener);
+    }
+
+    public void getFolderFilterThreeCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterThreeKey(), start,
+                courses -> listener.setFolderFilterThreeCourses(courses, start, false), listener);
+    }
+
+    public void getFolderFilterFourCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterFourKey(), start,
+                courses -> listener.setFolderFilterFourCourses(courses, start, false), listener);
+    }
 }
