@@ -477,7 +477,7 @@ class SuperTestFragment : CustomFragment(),
         }
 
         fun onTestSeriesClick(fragment: SuperTestFragment, view: View){
-            setTestSeriesAction(fragment, view)
+            fragment.setTestSeriesLambda0(fragment, view)
         }
 
         fun onSocialContactsClick(fragment: SuperTestFragment, view: View){
@@ -806,7 +806,7 @@ class SuperTestFragment : CustomFragment(),
 
         @JvmStatic
         fun onRateAppComplete(fragment: SuperTestFragment, task: Task<*>) {
-            fragment.rateAppLambda00(fragment, task)
+            rateAppLambda00(fragment, task)
         }
     }
 
@@ -2106,12 +2106,12 @@ class SuperTestFragment : CustomFragment(),
         // listener are never set.
         if (showEmbedInHome) {
             try {
-                setEmbedsLayout(view.findViewById<LinearLayout>(R.id.embeds_layout))
-                setEmbedsRecycler(view.findViewById<RecyclerView>(R.id.embeds_recycler))
-                setSeeMoreEmbeds(view.findViewById<TextView>(R.id.see_more_embeds))
+                embedsLayout = view.findViewById<LinearLayout>(R.id.embeds_layout)!!
+                embedsRecycler = view.findViewById<RecyclerView>(R.id.embeds_recycler)!!
+                seeMoreEmbeds = view.findViewById<TextView>(R.id.see_more_embeds)!!
                 // This is skipped entirely while liveClassesViewModel is null.
                 liveClassesViewModel?.fetchNavigationLiveClasses(this, 0)
-                getSeeMoreEmbeds().setOnClickListener { loadDataLiveClass(this, it) }
+                seeMoreEmbeds.setOnClickListener { loadDataLiveClass(this, it) }
             } catch (e: Exception) {
                 DebugLog.log()
                 DebugLog.log()
