@@ -477,7 +477,7 @@ class SuperTestFragment : CustomFragment(),
         }
 
         fun onTestSeriesClick(fragment: SuperTestFragment, view: View){
-            setTestSeriesAction(fragment, view)
+            fragment.setTestSeriesLambda0(fragment, view)
         }
 
         fun onSocialContactsClick(fragment: SuperTestFragment, view: View){
@@ -806,7 +806,7 @@ class SuperTestFragment : CustomFragment(),
 
         @JvmStatic
         fun onRateAppComplete(fragment: SuperTestFragment, task: Task<*>) {
-            fragment.rateAppLambda00(fragment, task)
+            rateAppLambda00(fragment, task)
         }
     }
 
@@ -937,7 +937,7 @@ class SuperTestFragment : CustomFragment(),
         tilesModel = Gson().fromJson(tilesString, TilesModel::class.java)
         // Stored tiles are used only when all three checks hold: the model parsed, isActive is
         // exactly 1, and the tile list is non-empty. Anything else shows the build-time tiles.
-        if (tilesModel != null && tilesModel!!.isActive == 1 && !AppUtils.isEmpty(
+        if (tilesModel != null && tilesModel!!.isActive() == 1 && !AppUtils.isEmpty(
                 tilesModel!!.tiles
             )
         ) {
@@ -962,7 +962,7 @@ class SuperTestFragment : CustomFragment(),
         // makes a missing key count as empty. The fetch also needs the pass feature enabled and a
         // connection; the result arrives through this fragment's TestPassSubscriptionView
         // callbacks.
-        if (testPassTileAfterPurchase && AppUtils.isEmpty(subscriptionPlanDetails) && AppConfig.isTestPassEnabled() && AppUtils.isOnline()) {
+        if (testPassTileAfterPurchase && AppUtils.isEmpty(subscriptionPlanDetails) && AppConfig.isTestPassEnabled() && AppUtils.isOnline(context)) {
             testPassViewModel.getTestPassSubscription(this)
         }
     }
@@ -1959,7 +1959,7 @@ class SuperTestFragment : CustomFragment(),
         insertLead("View Demo", 3, Integer.parseInt(id!!))
     }
 
-    override fun insertLead(message: String) {
+    fun insertLead(message: String) {
         // Intentionally does nothing on this screen.
     }
 
@@ -2034,7 +2034,7 @@ class SuperTestFragment : CustomFragment(),
         // The header is hidden, yet its listener is attached, so it only takes effect if the
         // header is shown later.
         binding.headerLayout.visibility = View.GONE
-        binding.headerLayout.setOnClickListener(FragmentClickListener(this, 23))
+        binding.headerLayout.setOnClickListener { loadDataLanguageToggle(this, it) }
 
         initFolderCourses()
 
@@ -2054,7 +2054,7 @@ class SuperTestFragment : CustomFragment(),
             (binding.supportView.sectionLayout as RelativeLayout).visibility = View.GONE
         }
 
-        settingsInterface = com.facebook.internal.j(7)
+        settingsInterface = SettingsInterface { setName() }
 
         if (helplineInHome) {
             binding.liveLayout.visibility = View.VISIBLE
@@ -2094,24 +2094,24 @@ class SuperTestFragment : CustomFragment(),
             }
         }
 
-        binding.reviewTitle.setOnClickListener(FragmentClickListener(this, 25))
-        binding.reviewSubtitle.setOnClickListener(FragmentClickListener(this, 26))
-        binding.secondaryTileCard.setOnClickListener(FragmentClickListener(this, 27))
-        binding.progressCard.setOnClickListener(FragmentClickListener(this, 28))
-        (binding.offerView.testimonialLayout as LinearLayout).setOnClickListener(IndexedClickListener(this, 1))
-        (binding.offerView.testimonialButton as Button).setOnClickListener(IndexedClickListener(this, 0));
+        binding.reviewTitle.setOnClickListener { loadDataFolderOne(this, it) }
+        binding.reviewSubtitle.setOnClickListener { loadDataFolderTwo(this, it) }
+        binding.secondaryTileCard.setOnClickListener { loadDataSecondaryTile(this, it) }
+        binding.progressCard.setOnClickListener { loadDataMainTile(this, it) }
+        (binding.offerView.testimonialLayout as LinearLayout).setOnClickListener { loadDataTestimonials(this, it) }
+        (binding.offerView.testimonialButton as Button).setOnClickListener { loadDataCardClick(this, it) }
 
         // Any exception in the embed setup is caught, and the steps after the failing one are
         // skipped. For example, if the recycler lookup throws, the fetch and the see-more click
         // listener are never set.
         if (showEmbedInHome) {
             try {
-                setEmbedsLayout(view.findViewById<LinearLayout>(R.id.embeds_layout))
-                setEmbedsRecycler(view.findViewById<RecyclerView>(R.id.embeds_recycler))
-                setSeeMoreEmbeds(view.findViewById<TextView>(R.id.see_more_embeds))
+                embedsLayout = view.findViewById<LinearLayout>(R.id.embeds_layout)!!
+                embedsRecycler = view.findViewById<RecyclerView>(R.id.embeds_recycler)!!
+                seeMoreEmbeds = view.findViewById<TextView>(R.id.see_more_embeds)!!
                 // This is skipped entirely while liveClassesViewModel is null.
                 liveClassesViewModel?.fetchNavigationLiveClasses(this, 0)
-                getSeeMoreEmbeds().setOnClickListener(FragmentClickListener(this, 1))
+                seeMoreEmbeds.setOnClickListener { loadDataLiveClass(this, it) }
             } catch (e: Exception) {
                 DebugLog.log()
                 DebugLog.log()
@@ -2129,7 +2129,7 @@ class SuperTestFragment : CustomFragment(),
         // A new Handler is made per call, so every resume posts another runnable, run 500 ms later
         // on the main thread.
         val handler1 = Handler(Looper.getMainLooper())
-        handler1.postDelayed(DelayedRunnable(this, 1), 500)
+        handler1.postDelayed({ onResumeCheck(this) }, 500)
 
         // The content layout is hidden on every resume. Disabled folder-filter sections are hidden
         // rather than fetched.
@@ -2479,7 +2479,7 @@ class SuperTestFragment : CustomFragment(),
 
     override fun setLiveVideos(list: List<NavigationLiveClassDataModel>?) {
         try {
-            if (liveClassesViewModel!!.isLiveClassPresent()) {
+            if (liveClassesViewModel!!.isLiveClassPresent) {
                 embedsLayout.visibility = View.VISIBLE
                 liveClassAdapter = LiveClassAdapter3(getActivity(), list)
                 // Each page advances the offset, e.g. pages of 10 and 6 give 16.
@@ -2582,7 +2582,7 @@ class SuperTestFragment : CustomFragment(),
                 return
             }
             llTestSeries.visibility = View.VISIBLE
-            tvSeeAllTestSeries.setOnClickListener(ClickListener(this, 0))
+            tvSeeAllTestSeries.setOnClickListener { setTestSeriesLambda0(this, it) }
             val list1 = ArrayList<TestSeriesModel>()
             // Only keep series that contain at least one test or test PDF
             for (model in list!!) {
