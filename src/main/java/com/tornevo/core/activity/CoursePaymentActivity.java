@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.StoreOrderModel;
@@ -13,6 +14,7 @@ import app.callback.BillingView;
 import app.callback.CouponView;
 import app.callback.PaymentView;
 import app.config.PlayBillingHelper;
+import helpers.PreferenceUtils;
 
 /**
  * A course host that sells the course itself, as MainActivity does: the book order screen it shows
@@ -21,6 +23,12 @@ import app.config.PlayBillingHelper;
 public abstract class CoursePaymentActivity extends FragmentHostActivity implements PaymentView, CouponView, BillingView {
     private PlayBillingHelper playBillingHelper;
     private DialogPaymentsBinding paymentsBinding;
+
+    /** The chosen subscription plan is kept for the order, then the course's payment sheet opens. */
+    public static void onPlanSelected(CoursePaymentActivity activity, CourseModel course, CourseSubscriptionModel plan) {
+        PreferenceUtils.saveObject(plan, activity.sharedpreferences.edit(), "COURSE_SELECTED_SUBSCRIPTION_MODEL");
+        activity.showBottomPaymentDialog(course, 0, 0, null);
+    }
 
     /** Buying the course, with its study material and book if chosen, the book sent to the order's address. */
     public void showBottomPaymentDialog(CourseModel course, int isStudyMaterialSelected, int isBookSelected,
