@@ -72,7 +72,7 @@ public final class w_2 extends RecyclerView.OnScrollListener {
             }
             case 12: {
                 FolderCourseContentsFragment fragment = (FolderCourseContentsFragment) owner;
-                if (!fragment.isLoading() && atLastRow(recyclerView)) {
+                if (!fragment.isLoading && atLastRow(recyclerView)) {
                     fragment.addData();
                 }
                 return;

@@ -254,7 +254,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
      * already loaded.
      */
     override fun setCourseContentsV2(contents: List<AllRecordModel>, parentId: String) {
-        if (AppUtils.isEmpty(contents as MutableList<Any?>)) {
+        if (AppUtils.isEmpty(contents)) {
             if (isLoading) {
                 contentsAdapter.removeLoader()
                 isLoading = false
@@ -306,7 +306,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
     }
 
     override fun setParentContents(parentContents: List<FolderCourseContentsModel>) {
-        if (!AppUtils.isEmpty(parentContents as MutableList<Any?>)) {
+        if (!AppUtils.isEmpty(parentContents)) {
             // Moves up to the first parent entry and reloads from offset 0.
             currentFolderId = parentContents[0].getId()
             getFolderContents()
@@ -534,9 +534,9 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         dialog.setContentView(R.layout.open_pdf_options)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val btnPdf1 = dialog.findViewById<Button>(R.id.pdf1_btn)
-        val btnPdf2 = dialog.findViewById<Button>(R.id.pdf2_btn)
-        val btnClose = dialog.findViewById<ImageView>(R.id.close)
+        val btnPdf1 = dialog.findViewById<Button>(R.id.pdf1_btn)!!
+        val btnPdf2 = dialog.findViewById<Button>(R.id.pdf2_btn)!!
+        val btnClose = dialog.findViewById<ImageView>(R.id.close)!!
 
         btnPdf1.setOnClickListener { v -> onPdf1Click(btnClose, this, allRecordModel, v) }
         btnPdf2.setOnClickListener { v -> onPdf2Click(btnClose, this, allRecordModel, v) }
@@ -549,9 +549,9 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         dialog.setContentView(R.layout.open_test_options)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val btnViewResult = dialog.findViewById<Button>(R.id.view_result)
-        val btnReattempt  = dialog.findViewById<Button>(R.id.reattempt)
-        val btnClose      = dialog.findViewById<ImageView>(R.id.close)
+        val btnViewResult = dialog.findViewById<Button>(R.id.view_result)!!
+        val btnReattempt  = dialog.findViewById<Button>(R.id.reattempt)!!
+        val btnClose      = dialog.findViewById<ImageView>(R.id.close)!!
         (dialog.findViewById<View>(R.id.title) as TextView).setText(allRecordModel.getTitle())
 
         var isResultShown = false
@@ -583,9 +583,9 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         dialog.setContentView(R.layout.open_test_options)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val btnViewResult = dialog.findViewById<Button>(R.id.view_result)
-        val btnReattempt  = dialog.findViewById<Button>(R.id.reattempt)
-        val btnClose      = dialog.findViewById<ImageView>(R.id.close)
+        val btnViewResult = dialog.findViewById<Button>(R.id.view_result)!!
+        val btnReattempt  = dialog.findViewById<Button>(R.id.reattempt)!!
+        val btnClose      = dialog.findViewById<ImageView>(R.id.close)!!
         (dialog.findViewById<View>(R.id.title) as TextView).setText(allRecordModel.getTitle())
 
         var isResultShown = false
@@ -628,7 +628,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
     override fun setSubFolderCourse(courses: List<CourseModel>?) {
         // In both branches the sub-course list stays visible. An empty result adds the no-data
         // message over it.
-        if (!AppUtils.isEmpty(courses as MutableList<Any?>?)) {
+        if (!AppUtils.isEmpty(courses)) {
             binding.subCoursesRecycler.setVisibility(View.VISIBLE)
             (binding.noData.root as RelativeLayout).setVisibility(View.GONE)
             subCourseAdapter.differ.submitList(courses, null as Runnable?)

@@ -206,7 +206,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
                     synchronized(drmLock) {
                         // If createDrmSessionManager returns null, this throws instead of falling
                         // back to the default manager.
-                        checkNotNull(ApiClient.createDrmSessionManager(drmConfiguration))
+                        checkNotNull(ApiClient.getDrmSessionProvider(drmConfiguration))
                     }
                 } else {
                     com.google.android.exoplayer2.drm.DrmSessionManager.DRM_UNSUPPORTED
@@ -260,7 +260,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             map.toString()
             logging.DebugLog.c()
             ApiClient.getInstance(Appx.appContext).getApi()
-                .getCourseDetail(map)
+                .getCourseById(id)
                 .enqueue(
                     TransactionCallback(
                         this
@@ -675,7 +675,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
         courseModel = folderCourseViewModel.getSelectedCourse()
         fullScreenButton =
-            binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+            binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
         // The map is replaced here and refilled from preferences at the end of this method.
         upSellSelectedItems = ArrayMap()
 
@@ -902,7 +902,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         }
 
         binding.free.setOnClickListener {
-            AppUtils.showPurchaseNotification(
+            AppUtils.sendPurchaseNotification(
                 activity,
                 PurchaseNotificationModel(
                     courseModel.getCourseName(),
@@ -1473,7 +1473,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             ) {
                 substring = courseDemo.substring(courseDemo.lastIndexOf("/") + 1)
             }
-            onInitializedListener = UpdateProfileCallback(5, substring, this)
+            onInitializedListener = UpdateProfileCallback(this, substring, 5)
             youTubePlayerSupportFragmentX.initialize(
                 YouTubeConfig.API_KEY,
                 onInitializedListener
@@ -1594,5 +1594,31 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         binding.playerLayout.requestLayout()
 
         fullscreen = false
+    }
+}
+
+/**
+ * The folder course page's answers: the full record of a course that is not folder-wise (shown
+ * as the folder ones are, through setFolderCourse) and the pre-purchase sheet's continue, which
+ * goes on to the payment steps.
+ */
+class TransactionCallback(private val fragment: FolderNewCourseDetailFragment) :
+    retrofit2.Callback<com.tornevo.core.model.CourseResponseModel>, app.config.ActionCallback {
+
+    override fun run() {
+        fragment.startPaymentSteps()
+    }
+
+    override fun onResponse(
+        call: retrofit2.Call<com.tornevo.core.model.CourseResponseModel>,
+        response: retrofit2.Response<com.tornevo.core.model.CourseResponseModel>
+    ) {
+        val courses = if (response.isSuccessful) response.body()?.getData() else null
+        if (!courses.isNullOrEmpty() && fragment.isAdded) {
+            fragment.setFolderCourse(courses[0])
+        }
+    }
+
+    override fun onFailure(call: retrofit2.Call<com.tornevo.core.model.CourseResponseModel>, t: Throwable) {
     }
 }

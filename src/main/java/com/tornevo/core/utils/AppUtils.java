@@ -1059,4 +1059,28 @@ public final class AppUtils {
     public static app.api.ApiConfig getApiConfig() {
         return app.api.ApiConfig.fromSettings();
     }
+
+    /**
+     * The pattern a date-time from the server is written in: "yyyy-MM-dd hh:mm:ss a" when it
+     * carries AM/PM, "yyyy-MM-dd HH:mm:ss" when it has a time, else "yyyy-MM-dd".
+     */
+    public static String getDateFormatPattern(String dateTime) {
+        String value = dateTime == null ? "" : dateTime.trim().toUpperCase(Locale.ENGLISH);
+        if (value.endsWith("AM") || value.endsWith("PM")) {
+            return "yyyy-MM-dd hh:mm:ss a";
+        }
+        return value.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+    }
+
+    /**
+     * Whether the folder course the user opened (SELECTED_FOLDER_COURSE) is sold through a linked
+     * course, i.e. names one.
+     */
+    public static boolean isLinkedCourse() {
+        String json = getSharedPreferences(com.tornevo.core.Appx.appContext)
+                .getString(com.tornevo.core.viewmodel.FolderCourseViewModel.KEY_SELECTED_FOLDER_COURSE, null);
+        com.tornevo.core.model.CourseModel course = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.CourseModel.class);
+        return course != null && !isBlank(course.getLinkedCourseId()) && !"0".equals(course.getLinkedCourseId().trim());
+    }
 }

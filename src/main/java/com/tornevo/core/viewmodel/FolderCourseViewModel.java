@@ -129,4 +129,57 @@ public class FolderCourseViewModel extends CustomViewModel {
         String url = (base.endsWith("/") ? base : base + "/") + "channels?part=snippet&mine=true";
         request(api.getYoutubeChannels(url, "Bearer " + accessToken), view, view::youtubeApidata);
     }
+
+    /**
+     * A page of the records of one folder of a course ("-1" asks for its top folder); a search
+     * text, when given, narrows them. The records and the folder id go to the view.
+     */
+    public void getFolderCoursesContentsV2(app.callback.CourseContentsView listener, int start, String courseId,
+                                           String folderId, String search) {
+        Map<String, String> query = new HashMap<>();
+        query.put("course_id", courseId);
+        query.put("parent_id", folderId);
+        query.put("start", String.valueOf(start));
+        query.put("userid", loginManager.getUserId());
+        if (search != null && !search.isEmpty()) {
+            query.put("search", search);
+        }
+        request(api.getFolderContentsV3(query), listener,
+                response -> listener.setCourseContentsV2(listOrEmpty(response.getData()), folderId));
+    }
+
+    /** The sub-courses of a combo folder course. */
+    public void getSubFolderCourses(String courseId, app.callback.CourseContentsView listener) {
+        Map<String, String> query = new HashMap<>();
+        query.put("course_id", courseId);
+        query.put("userid", loginManager.getUserId());
+        request(api.getSubFolderCourses(query), listener,
+                response -> listener.setSubFolderCourse(listOrEmpty(response.getData())));
+    }
+
+    /** Where the folder courses of one home filter (NEW_COURSE_FILTER) are kept. */
+    private static String filterCoursesKey(String filter) {
+        return "FILTER_COURSES_" + filter;
+    }
+
+    /** The folder courses last fetched for the filter. */
+    public List<CourseModel> getCacheFilterCourses(String filter) {
+        return readList(filterCoursesKey(filter));
+    }
+
+    /**
+     * A page of the folder courses of the filter the home screen stored (NEW_COURSE_FILTER, all
+     * when none); the first page is kept for {@link #getCacheFilterCourses}.
+     */
+    public void getFolderCoursesContent(FolderCourseView listener, int start) {
+        String filter = sharedpreferences.getString("NEW_COURSE_FILTER", "");
+        request(api.getCourseListNewV2(String.valueOf(start), filter == null || filter.isEmpty() ? "-1" : filter),
+                listener, response -> {
+                    List<CourseModel> courses = listOrEmpty(response.getData());
+                    if (start == 0) {
+                        writeCached(filterCoursesKey(filter), courses);
+                    }
+                    listener.setFolderCourses(courses, courses.size());
+                });
+    }
 }
