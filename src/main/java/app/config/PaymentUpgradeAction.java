@@ -205,9 +205,10 @@ public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function
             // Cases 2 to 4 take the test title, the owning fragment, the activity and a target
             // activity class, in that order. The String argument is handed to startTest.
             case 2:
-                return FolderCourseContentsFragment.startTest((TestTitleModel) this.first,
+                FolderCourseContentsFragment.onTestPatternSelected((TestTitleModel) this.first,
                         (FolderCourseContentsFragment) this.second, (FragmentActivity) this.third, (Class) this.fourth,
                         (String) o);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 return NewTestTitleFragment.startTest((TestTitleModel) this.first, (NewTestTitleFragment) this.second,
                         (FragmentActivity) this.third, (Class) this.fourth, (String) o);

@@ -182,6 +182,6 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
         ChatRoomAdapter chatRoomAdapter = this.chatRoomAdapter;
         // The unfiltered list is shown, so "General" and null-id rooms still appear; the filter
         // applies only to stored keys.
-        chatRoomAdapter.differ.submitList(list, null);
+        chatRoomAdapter.differ.submitList(new ArrayList<>(list), null);
     }
 }

@@ -791,17 +791,17 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         }
 
         @JvmStatic
-        private fun onPdfDialogDismissClick(dialog: Dialog, view: View?) = dialog.dismiss()
+        fun onPdfDialogDismissClick(dialog: Dialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        private fun onTestDialogDismissClick(dialog: Dialog, view: View?) = dialog.dismiss()
+        fun onTestDialogDismissClick(dialog: Dialog, view: View?) = dialog.dismiss()
 
         /**
          * Called when user picks "New Pattern (Eduquity)" or "Old Pattern (TCS)"
          * in the test interface chooser dialog.
          */
         @JvmStatic
-        private fun onTestPatternSelected(
+        fun onTestPatternSelected(
             model: TestTitleModel,
             fragment: FolderCourseContentsFragment,
             activity: FragmentActivity,
@@ -842,7 +842,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         }
 
         @JvmStatic
-        private fun onTestApiDismissClick(dialog: Dialog, view: View?) = dialog.dismiss()
+        fun onTestApiDismissClick(dialog: Dialog, view: View?) = dialog.dismiss()
 
         /** View result button in max-attempt dialog. */
         private fun onMaxAttemptDialogClick(
