@@ -675,7 +675,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
         courseModel = folderCourseViewModel.getSelectedCourse()
         fullScreenButton =
-            binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
+            binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         // The map is replaced here and refilled from preferences at the end of this method.
         upSellSelectedItems = ArrayMap()
 
