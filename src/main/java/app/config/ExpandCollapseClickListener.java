@@ -25,8 +25,8 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 AppCoordinator views = this.holder.views;
-                RecyclerView recyclerView = (RecyclerView) views.contentList;
-                ImageView imageView = (ImageView) views.toggleIcon;
+                RecyclerView recyclerView = (RecyclerView) views.handler;
+                ImageView imageView = (ImageView) views.store;
                 // A visible list collapses and the icon turns to 360°. A hidden list expands and
                 // the icon turns to 180°.
                 if (recyclerView.getVisibility() == View.VISIBLE) {
@@ -39,7 +39,7 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
                 break;
             // Replays a click on the toggle icon so that its own listener decides what happens.
             default:
-                ((ImageView) this.holder.views.toggleIcon).callOnClick();
+                ((ImageView) this.holder.views.store).callOnClick();
         }
     }
 }

@@ -26,7 +26,7 @@ import com.classcast.studymantra.R
 
 internal class FolderCoursePollPresenter(
     private val activity: FolderCourseChatActivity,
-    private val views: AppCoordinator,
+    @JvmField val views: AppCoordinator,
     private val binding: SelectionListBinding,
     private val chatRoomViewModel: FolderCourseChatRoomViewModel,
     pollId: String?,

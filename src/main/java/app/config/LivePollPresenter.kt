@@ -30,12 +30,12 @@ import com.classcast.studymantra.R
  */
 class LivePollPresenter(
     val activity: Activity,
-    val key: String,
-    val firebaseViewModel: FirebaseViewModel,
-    val binding: PollBinding,
-    val landscapeBinding: PollBinding?,
+    @JvmField val key: String,
+    @JvmField val firebaseViewModel: FirebaseViewModel,
+    @JvmField val binding: PollBinding,
+    @JvmField val landscapeBinding: PollBinding?,
     val dialogBinding: SelectionListBinding,
-    val portraitLeaderboard: TextView,
+    @JvmField val portraitLeaderboard: TextView,
     val leaderboardToggle: ImageView?,
 ) : MapListView {
     lateinit var singleOptionPollAdapter: LivePollOptionAdapter
@@ -46,15 +46,15 @@ class LivePollPresenter(
      * Assigned only in setMapWithFlag. setItems reads it afterwards.
      */
     lateinit var parentModel: HashMap<String, Any>
-    var pollCount: Long = 0
+    @JvmField var pollCount: Long = 0
     var multipleChoice = false
     var selectedAnswers: List<*>? = null
     var refreshHandler: Handler? = null
     var pendingRefresh: Runnable? = null
     var countDownTimer: CountDownTimer? = null
-    var pollStartTime: Long = 0
-    var pollDuration: Long = 0
-    var remainingTime: Long = 0
+    @JvmField var pollStartTime: Long = 0
+    @JvmField var pollDuration: Long = 0
+    @JvmField var remainingTime: Long = 0
     var createdAt: Long = 0
     var hasPollData = false
     var leaderboardEnabled = false

@@ -46,7 +46,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 // Clears the poll timing fields and hides both timer labels once the countdown
                 // ends.
                 presenter.pollStartTime = 0L;
-                presenter.elapsedTime = 0L;
+                presenter.pollDuration = 0L;
                 presenter.remainingTime = 0L;
 
                 presenter.binding.timerText.setVisibility(View.INVISIBLE);
