@@ -1078,7 +1078,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         // one and throw if no payment dialog has been built yet.
         paymentsBinding = DialogPaymentsBinding.inflate(layoutInflater)
 
-        PaymentHelper2(context, playBillingHelper).showPaymentDialog(
+        PaymentHelper2(context, playBillingHelper).startPaymentFlow(
             paymentsBinding,
             dialogPaymentModel,
             customPaymentViewModel,

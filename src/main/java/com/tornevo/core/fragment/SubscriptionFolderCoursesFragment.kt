@@ -228,7 +228,7 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         // the discount view into it, so a coupon result needs this to have run first.
         this.paymentsBinding = DialogPaymentsBinding.inflate(layoutInflater)
         val paymentHelper = PaymentHelper2(context, playBillingHelper)
-        paymentHelper.showPaymentDialog(
+        paymentHelper.startPaymentFlow(
             paymentsBinding,
             dialogPaymentModel,
             customPaymentViewModel,
