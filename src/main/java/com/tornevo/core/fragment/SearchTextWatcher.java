@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 /**
  * Search box typing of a list screen; the kind tells whose list it filters
- * (0 all test series, 1 folder course contents, 4 downloaded videos).
+ * (0 all test series, 4 downloaded videos).
  */
 public final class SearchTextWatcher implements TextWatcher {
     private final Object owner;
@@ -33,15 +33,6 @@ public final class SearchTextWatcher implements TextWatcher {
             case 4:
                 ((NewDownloadVideoFragment) owner).setSearchTerm(s.toString());
                 break;
-            case 1: {
-                // Emptying the box after a search shows the folder's contents again, as the clear
-                // icon does.
-                FolderCourseContentsFragment fragment = (FolderCourseContentsFragment) owner;
-                if (fragment.isSearch && s.length() == 0) {
-                    fragment.binding.searchIcon.performClick();
-                }
-                break;
-            }
             default:
                 break;
         }
