@@ -131,6 +131,36 @@ public class FolderCourseViewModel extends CustomViewModel {
     }
 
     /**
+     * A page of the folder courses under a home filter key (the exam id the courses are listed
+     * by); the answer is a course list, not a folder listing.
+     */
+    private void getFolderFilterCourses(String filterKey, int start, java.util.function.Consumer<List<CourseModel>> onCourses,
+                                        FolderCourseView listener) {
+        request(api.getCourseListNewV2(String.valueOf(start), filterKey == null || filterKey.isEmpty() ? "-1" : filterKey),
+                listener, response -> onCourses.accept(listOrEmpty(response.getData())));
+    }
+
+    public void getFolderFilterOneCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterOneKey(), start,
+                courses -> listener.setFolderFilterOneCourses(courses, start, false), listener);
+    }
+
+    public void getFolderFilterTwoCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterTwoKey(), start,
+                courses -> listener.setFolderFilterTwoCourses(courses, start, false), listener);
+    }
+
+    public void getFolderFilterThreeCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterThreeKey(), start,
+                courses -> listener.setFolderFilterThreeCourses(courses, start, false), listener);
+    }
+
+    public void getFolderFilterFourCourses(FolderCourseView listener, int start) {
+        getFolderFilterCourses(app.config.AppConfig.getFolderCoursesFilterFourKey(), start,
+                courses -> listener.setFolderFilterFourCourses(courses, start, false), listener);
+    }
+
+    /**
      * A page of the records of one folder of a course ("-1" asks for its top folder); a search
      * text, when given, narrows them. The records and the folder id go to the view.
      */
@@ -173,13 +203,11 @@ public class FolderCourseViewModel extends CustomViewModel {
      */
     public void getFolderCoursesContent(FolderCourseView listener, int start) {
         String filter = sharedpreferences.getString("NEW_COURSE_FILTER", "");
-        request(api.getCourseListNewV2(String.valueOf(start), filter == null || filter.isEmpty() ? "-1" : filter),
-                listener, response -> {
-                    List<CourseModel> courses = listOrEmpty(response.getData());
-                    if (start == 0) {
-                        writeCached(filterCoursesKey(filter), courses);
-                    }
-                    listener.setFolderCourses(courses, courses.size());
-                });
+        getFolderFilterCourses(filter, start, courses -> {
+            if (start == 0) {
+                writeCached(filterCoursesKey(filter), courses);
+            }
+            listener.setFolderCourses(courses, courses.size());
+        }, listener);
     }
 }
