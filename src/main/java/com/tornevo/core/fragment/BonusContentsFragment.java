@@ -284,6 +284,11 @@ public final class BonusContentsFragment extends CustomFragment
         vm.getFolderCoursesContent(this, 0);
     }
 
+    /** The reload posted after the cached courses are shown (DispatchRunnable kind 14). */
+    public static void runDeferred(BonusContentsFragment fragment) {
+        fragment.refreshContent();
+    }
+
     @Override
     public void getVideoDetailsById(VideoDetailsView listener, String courseId, String ytFlag,
                                     String videoId, String folderWiseCourse) {
