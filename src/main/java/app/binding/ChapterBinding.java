@@ -1,11 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
 
 import state.EmptyStateBinding;
 import chat.ChatFooterView;
 
 public final class ChapterBinding {
+  public final LinearLayout root;
+
   public final ChatFooterView headerBinding;
 
   public final BodyBinding bodyBinding;
@@ -18,8 +26,43 @@ public final class ChapterBinding {
    */
   public ChapterBinding(LinearLayout rootLayout, ChatFooterView headerBinding,
       BodyBinding bodyBinding, EmptyStateBinding emptyBinding) {
+    this.root = rootLayout;
     this.headerBinding = headerBinding;
     this.bodyBinding = bodyBinding;
     this.emptyBinding = emptyBinding;
+  }
+
+  /** Inflates fragment_test_pass_terms: the terms card, the start step and the declaration step. */
+  public static ChapterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_test_pass_terms, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ChapterBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.terms_header;
+      View header = v_2.i(id, rootView);
+      if (header == null) {
+        break missingId;
+      }
+      id = R.id.terms_body;
+      View body = v_2.i(id, rootView);
+      if (body == null) {
+        break missingId;
+      }
+      id = R.id.terms_declaration;
+      View declaration = v_2.i(id, rootView);
+      if (declaration == null) {
+        break missingId;
+      }
+      return new ChapterBinding((LinearLayout) rootView, ChatFooterView.bind(header),
+          BodyBinding.bind(body), EmptyStateBinding.bind(declaration));
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

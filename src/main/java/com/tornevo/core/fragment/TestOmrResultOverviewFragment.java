@@ -305,6 +305,11 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
         }
     }
 
+    /** The close control of this screen's dialogs: the dialog closes. */
+    public static void dismissDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     private void openDialogForBothSolutions() {
         // The dialog needs the host activity, so it must only be opened while the fragment is
         // attached.

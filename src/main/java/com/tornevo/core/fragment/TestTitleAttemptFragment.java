@@ -155,7 +155,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         dialog.show();
     }
 
-    private static final void showMaxTestAttemptDialog$lambda$0(Dialog dialog, View view) {
+    public static final void dismissDialogOnClick(Dialog dialog, View view) {
         dialog.dismiss();
     }
 

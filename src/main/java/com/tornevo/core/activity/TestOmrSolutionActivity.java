@@ -1,0 +1,32 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.viewmodel.TestOmrViewModel;
+
+/**
+ * The solution of an OMR test, as the OMR result overview starts it (extras "currentTestOmrModel",
+ * "resultModel", "isSolution2"): the test PDF's solution_pdf, or solution_pdf2 when "isSolution2",
+ * shown in the PDF viewer.
+ */
+public class TestOmrSolutionActivity extends PdfViewerActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        TestOmrModel omrModel = (TestOmrModel) getIntent().getSerializableExtra("currentTestOmrModel");
+        TestPdfModel pdfModel = omrModel != null ? omrModel.getTestPdfModel() : null;
+        if (pdfModel == null) {
+            pdfModel = new ViewModelProvider(this).get(TestOmrViewModel.class).getSelectedTestPdfModel();
+        }
+        if (pdfModel != null) {
+            boolean isSolution2 = getIntent().getBooleanExtra("isSolution2", false);
+            getIntent().putExtra("url", isSolution2 ? pdfModel.getSolutionPdf2() : pdfModel.getSolutionPdf());
+            getIntent().putExtra("title", pdfModel.getTitle());
+        }
+        super.onCreate(savedInstanceState);
+    }
+}
