@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.jjoe64.graphview.GraphView;
+import com.skydoves.progressview.ProgressView;
+import com.tornevo.core.view.RulerView;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 
@@ -26,6 +30,31 @@ public final class OverviewTestPassLayoutBinding {
     public final TextView topperCorrectText;
     public final TextView topperWrongText;
     public final TextView topperTimeText;
+
+    // ---- the test pass analysis (marks graph, rank ruler, comparison rows), which bind fills when present ----
+    public View profileSection;
+    public View marksDistributionTitle;
+    public View marksGraphContainer;
+    public GraphView marksGraph;
+    public View seekBarOne;
+    public RulerView seekBar;
+    public View compareTopperSection;
+    public RecyclerView recyclerviewcompare;
+    public ProgressView yourProgressView1;
+    public ProgressView yourProgressView2;
+    public ProgressView yourProgressView3;
+    public ProgressView yourProgressView4;
+    public ProgressView yourProgressView5;
+    public ProgressView youProgressView1;
+    public ProgressView youProgressView2;
+    public ProgressView youProgressView3;
+    public ProgressView youProgressView4;
+    public ProgressView youProgressView5;
+    public ProgressView topperProgressView1;
+    public ProgressView topperProgressView2;
+    public ProgressView topperProgressView3;
+    public ProgressView topperProgressView4;
+    public ProgressView topperProgressView5;
 
     public OverviewTestPassLayoutBinding(LinearLayout rootView, TextView scoreText, TextView percentText, TextView correctText, TextView incorrectText, TextView timeText, TextView averageScoreText, TextView averageAccuracyText, TextView averageCorrectText, TextView averageWrongText, TextView averageTimeText, TextView topperScoreText, TextView topperAccuracyText, TextView topperCorrectText, TextView topperWrongText, TextView topperTimeText) {
         this.rootView = rootView;
@@ -129,7 +158,31 @@ public final class OverviewTestPassLayoutBinding {
             if (topperTimeText == null) {
                 break missingId;
             }
-            return new OverviewTestPassLayoutBinding((LinearLayout) rootView, scoreText, percentText, correctText, incorrectText, timeText, averageScoreText, averageAccuracyText, averageCorrectText, averageWrongText, averageTimeText, topperScoreText, topperAccuracyText, topperCorrectText, topperWrongText, topperTimeText);
+            OverviewTestPassLayoutBinding binding = new OverviewTestPassLayoutBinding((LinearLayout) rootView, scoreText, percentText, correctText, incorrectText, timeText, averageScoreText, averageAccuracyText, averageCorrectText, averageWrongText, averageTimeText, topperScoreText, topperAccuracyText, topperCorrectText, topperWrongText, topperTimeText);
+            binding.profileSection = v_2.i(R.id.profileSection, rootView);
+            binding.marksDistributionTitle = v_2.i(R.id.marksDistributionTitle, rootView);
+            binding.marksGraphContainer = v_2.i(R.id.marksGraphContainer, rootView);
+            binding.marksGraph = v_2.i(R.id.marksGraph, rootView);
+            binding.seekBarOne = v_2.i(R.id.seekBarOne, rootView);
+            binding.seekBar = v_2.i(R.id.seekBar, rootView);
+            binding.compareTopperSection = v_2.i(R.id.compareTopperSection, rootView);
+            binding.recyclerviewcompare = v_2.i(R.id.recyclerviewcompare, rootView);
+            binding.yourProgressView1 = v_2.i(R.id.yourProgressView1, rootView);
+            binding.yourProgressView2 = v_2.i(R.id.yourProgressView2, rootView);
+            binding.yourProgressView3 = v_2.i(R.id.yourProgressView3, rootView);
+            binding.yourProgressView4 = v_2.i(R.id.yourProgressView4, rootView);
+            binding.yourProgressView5 = v_2.i(R.id.yourProgressView5, rootView);
+            binding.youProgressView1 = v_2.i(R.id.youProgressView1, rootView);
+            binding.youProgressView2 = v_2.i(R.id.youProgressView2, rootView);
+            binding.youProgressView3 = v_2.i(R.id.youProgressView3, rootView);
+            binding.youProgressView4 = v_2.i(R.id.youProgressView4, rootView);
+            binding.youProgressView5 = v_2.i(R.id.youProgressView5, rootView);
+            binding.topperProgressView1 = v_2.i(R.id.topperProgressView1, rootView);
+            binding.topperProgressView2 = v_2.i(R.id.topperProgressView2, rootView);
+            binding.topperProgressView3 = v_2.i(R.id.topperProgressView3, rootView);
+            binding.topperProgressView4 = v_2.i(R.id.topperProgressView4, rootView);
+            binding.topperProgressView5 = v_2.i(R.id.topperProgressView5, rootView);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

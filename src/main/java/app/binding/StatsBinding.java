@@ -1,5 +1,10 @@
 package app.binding;
 
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -173,5 +178,192 @@ public final class StatsBinding {
         this.footerNote = footerNote;
     }
 
+    // ---- the views of fragment_test_over_view_updated, which inflate fills ----
+    public LinearLayout refreshLayout;
+    public RecyclerView rvTopScorer;
+    public LinearLayout disqualifiedParent;
+    public ImageView solutionImage;
+    public MaterialCardView cvTabAll;
+    public MaterialCardView cvTabCorrect;
+    public MaterialCardView cvTabIncorrect;
+    public MaterialCardView cvTabUnattempted;
+    public TextView tvTabAll;
+    public TextView tvTabCorrect;
+    public TextView tvTabIncorrect;
+    public TextView appName;
+    public ImageView appLogo;
+    public ImageView changeLanguage;
+    public LinearLayout llNoData;
+    public LinearLayout joinTelegram;
+    public LinearLayout shareLayout;
+    public FrameLayout frameLayoutContainer;
+    public LinearLayout llTestSolution;
+    public Spinner spinnerAttempts;
+    public LinearLayout llShowSolution;
+    public ImageView imageView6;
+    public LinearLayout btnTopScorerSeeMore;
+    public TextView cutoffText;
+    public TextView sectionTitle;
+    public LinearLayout seeMore;
+    public RecyclerView sectionResultList;
+    public TextView totalTime;
+    public TextView correctTime;
+    public TextView incorrectTime;
+    public TextView percentile;
+    public LinearLayout percentileLayout;
+    public TextView correctCount;
+    public TextView incorrectCount;
+    public TextView accuracy2;
+    public TextView accuracy;
+    public LinearLayout rankLayout;
+    public TextView rank;
+    public PieChart chart1;
+    public LinearLayout pieChartLayout;
+    public LinearLayout heatMapLayout;
+    public CardView heatMapEndCard;
+    public CardView heatMapStartCard;
+    public LinearLayout heatMapBottomLayout;
+    public TextView heatMapMainText;
+    public TextView heatMapSecondText;
+    public TextView heatMapThirdText;
+    public LinearLayout donutChartLayout;
+    public LinearLayout withRankLayout;
+    public LinearLayout withoutRankLayout;
 
+    /**
+     * Inflates fragment_test_over_view_updated, the test result overview. Its views take the slots the
+     * overview reads: summaryCard the top scorers card, secondPieChart the donut chart, chartSummary
+     * the analysis block, footerNote the score, footerText5 the unattempted tab, footerText9 and
+     * footerText10 the unattempted count and time, actionButton1 to 4 the solution, solution PDF,
+     * second solution PDF and video solution buttons. Slots the overview has no view for are null.
+     */
+    public static StatsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_test_over_view_updated, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        StatsBinding binding = new StatsBinding((NestedScrollView) root,
+                null,
+                null,
+                null,
+                null,
+                null,
+                find(root, R.id.topScorersCard),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                find(root, R.id.donutChart),
+                find(root, R.id.secondSummaryCard),
+                find(root, R.id.secondLayout),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                ChartSummary.bind(find(root, R.id.testAnalysisLayout)),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                find(root, R.id.tvTabUnattempted),
+                null,
+                null,
+                null,
+                find(root, R.id.unAttemptCount),
+                find(root, R.id.unattemptTime),
+                find(root, R.id.viewSolution),
+                find(root, R.id.viewSolutionPdf),
+                find(root, R.id.viewSolutionPdf2),
+                find(root, R.id.viewSolutionYtVideo),
+                find(root, R.id.yourScore));
+        binding.refreshLayout = find(root, R.id.refreshLayout);
+        binding.rvTopScorer = find(root, R.id.rvTopScorer);
+        binding.disqualifiedParent = find(root, R.id.disqualifiedParent);
+        binding.solutionImage = find(root, R.id.solutionImage);
+        binding.cvTabAll = find(root, R.id.cvTabAll);
+        binding.cvTabCorrect = find(root, R.id.cvTabCorrect);
+        binding.cvTabIncorrect = find(root, R.id.cvTabIncorrect);
+        binding.cvTabUnattempted = find(root, R.id.cvTabUnattempted);
+        binding.tvTabAll = find(root, R.id.tvTabAll);
+        binding.tvTabCorrect = find(root, R.id.tvTabCorrect);
+        binding.tvTabIncorrect = find(root, R.id.tvTabIncorrect);
+        binding.appName = find(root, R.id.appName);
+        binding.appLogo = find(root, R.id.appLogo);
+        binding.changeLanguage = find(root, R.id.changeLanguage);
+        binding.llNoData = find(root, R.id.llNoData);
+        binding.joinTelegram = find(root, R.id.joinTelegram);
+        binding.shareLayout = find(root, R.id.shareLayout);
+        binding.frameLayoutContainer = find(root, R.id.frameLayoutContainer);
+        binding.llTestSolution = find(root, R.id.llTestSolution);
+        binding.spinnerAttempts = find(root, R.id.spinnerAttempts);
+        binding.llShowSolution = find(root, R.id.llShowSolution);
+        binding.imageView6 = find(root, R.id.imageView6);
+        binding.btnTopScorerSeeMore = find(root, R.id.btnTopScorerSeeMore);
+        binding.cutoffText = find(root, R.id.cutoffText);
+        binding.sectionTitle = find(root, R.id.sectionTitle);
+        binding.seeMore = find(root, R.id.seeMore);
+        binding.sectionResultList = find(root, R.id.sectionResultList);
+        binding.totalTime = find(root, R.id.totalTime);
+        binding.correctTime = find(root, R.id.correctTime);
+        binding.incorrectTime = find(root, R.id.incorrectTime);
+        binding.percentile = find(root, R.id.percentile);
+        binding.percentileLayout = find(root, R.id.percentileLayout);
+        binding.correctCount = find(root, R.id.correctCount);
+        binding.incorrectCount = find(root, R.id.incorrectCount);
+        binding.accuracy2 = find(root, R.id.accuracy2);
+        binding.accuracy = find(root, R.id.accuracy);
+        binding.rankLayout = find(root, R.id.rankLayout);
+        binding.rank = find(root, R.id.rank);
+        binding.chart1 = find(root, R.id.chart1);
+        binding.pieChartLayout = find(root, R.id.pieChartLayout);
+        binding.heatMapLayout = find(root, R.id.heatMapLayout);
+        binding.heatMapEndCard = find(root, R.id.heatMapEndCard);
+        binding.heatMapStartCard = find(root, R.id.heatMapStartCard);
+        binding.heatMapBottomLayout = find(root, R.id.heatMapBottomLayout);
+        binding.heatMapMainText = find(root, R.id.heatMapMainText);
+        binding.heatMapSecondText = find(root, R.id.heatMapSecondText);
+        binding.heatMapThirdText = find(root, R.id.heatMapThirdText);
+        binding.donutChartLayout = find(root, R.id.donutChartLayout);
+        binding.withRankLayout = find(root, R.id.withRankLayout);
+        binding.withoutRankLayout = find(root, R.id.withoutRankLayout);
+        return binding;
+    }
+
+    /** The view with this id under root; a missing one is reported by its resource name. */
+    private static <T extends View> T find(View root, int id) {
+        T view = v_2.i(id, root);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

@@ -826,7 +826,18 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         }
 
         // Set even when the predictor is hidden.
-        binding.testAnalysisLayout.rankPicker.setValuePickerListener(new ValuePickerChangeListener(this, testAnalysis, 9));
+        // The predicted rank follows the marks the picker points at.
+        binding.testAnalysisLayout.rankPicker.setValuePickerListener(new com.kevalpatel2106.rulerpicker.RulerValuePickerListener() {
+            @Override
+            public void onValueChange(int selectedValue) {
+                binding.testAnalysisLayout.predictedRank.setText("Rank  " + getRankAccordingToValue(testAnalysis.getRankPredictor(), selectedValue));
+            }
+
+            @Override
+            public void onIntermediateValueChange(int selectedValue) {
+                onValueChange(selectedValue);
+            }
+        });
 
         // entity can be null after the fragment is rebuilt; then only the average and topper rows
         // are filled.

@@ -17,7 +17,9 @@ import com.tornevo.core.model.TestUiTypes
 import com.tornevo.core.viewmodel.TestViewModel
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -67,6 +69,7 @@ import com.tornevo.core.activity.PdfViewerActivity
 import com.tornevo.core.activity.TestResultActivitySeeMore
 import com.tornevo.core.model.CustomExoPlayerBundle
 import com.tornevo.core.model.RankPredictor
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -194,7 +197,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
     /**
      * Always reads the regular binding, whatever the flow.
      */
-    private fun getTestAnalysisLayoutBinding(): ChartSummary? = binding?.testAnalysisLayout
+    private fun getTestAnalysisLayoutBinding(): ChartSummary? = binding?.chartSummary
 
     private fun getDisqualifiedParentView(): android.widget.LinearLayout? = if (isTestPassFlow()) testPassBinding?.disqualifiedParent else binding?.disqualifiedParent
 
@@ -490,7 +493,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
                 listCalorie.add(PieEntry("Incorrect", incorrectA))
                 listCalorie.add(PieEntry("Unattempted", unattemptedA))
                 val dataSet = PieDataSet(listCalorie)
-                dataSet.applyDefaults()
+                dataSet.setDrawIcons(false)
                 dataSet.sliceSpace = Utils.convertDpToPixel(5F)
                 dataSet.setColors(*HALF_PIE_COLORS)
                 val dataCalorie = PieData(dataSet)
@@ -967,7 +970,13 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
             PreferenceUtils.setPrefixedText("Rank  ", getRankAccordingToValue(model.rankPredictor, 50), data.rankText)
         }
         // The listener is attached even when the rank predictor is empty and the picker is hidden.
-        rulerPicker.setValuePickerListener(RulerChangeListener(data, this, model, 3))
+        rulerPicker.setValuePickerListener(object : RulerValuePickerListener {
+            override fun onValueChange(selectedValue: Int) {
+                PreferenceUtils.setPrefixedText("Rank  ", getRankAccordingToValue(model.rankPredictor, selectedValue), data.rankText)
+            }
+
+            override fun onIntermediateValueChange(selectedValue: Int) = onValueChange(selectedValue)
+        })
         val updateComparisonText = CompareTopperModel()
         if (this.entity != null) {
             // Accuracy is correct answers over attempted answers, so 18 correct and 6 incorrect
@@ -978,11 +987,11 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
             val truncatedAccuracy = AppUtils.truncateDecimals(accuracyValue)
             this.setAllDataSetOnce(data, this.entity!!, truncatedAccuracy, model)
             updateComparisonText.yourScore = entity!!.score.toFloat()
-            updateComparisonText.scoreMax = entity!!.total
+            updateComparisonText.scoreMax = entity!!.total.toFloat()
             updateComparisonText.yourAttempted = entity!!.correct + entity!!.incorrect
             updateComparisonText.attemptedMax = entity!!.total
             updateComparisonText.yourAccuracy = truncatedAccuracy.toFloat()
-            updateComparisonText.yourTime = entity!!.totalTimeConsumed
+            updateComparisonText.yourTime = entity!!.totalTimeConsumed.toLong()
             updateComparisonText.maxTime = convertTimeToSeconds(model.compare.topper.totalTime)
             // Score as a percentage of total marks. For example, 45 of 60 gives 75, shown on the
             // your-score bar.
@@ -1182,11 +1191,11 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
 
             // Populate CompareTopperModel
             compareTopperModel.yourScore = it.score.toFloat()
-            compareTopperModel.scoreMax = it.total
+            compareTopperModel.scoreMax = it.total.toFloat()
             compareTopperModel.yourAttempted = it.correct + it.incorrect
             compareTopperModel.attemptedMax = it.total
             compareTopperModel.yourAccuracy = accuracy.toFloat()
-            compareTopperModel.yourTime = it.totalTimeConsumed
+            compareTopperModel.yourTime = it.totalTimeConsumed.toLong()
             // The time maximum comes from the topper's total time, converted to seconds.
             compareTopperModel.maxTime = convertTimeToSeconds(model.compare.topper.totalTime)
 
@@ -1701,6 +1710,15 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
         return fragment
     }
 
+    /** The test pass overview ("isTestPass") or the regular one, as newInstance was told. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return if (requireArguments().getBoolean("isTestPass")) {
+            TestDetailBinding.inflate(inflater, container, false).also { testPassBinding = it }.scrollView
+        } else {
+            StatsBinding.inflate(inflater, container, false).also { binding = it }.scrollView
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -1767,6 +1785,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
                 Intent(context, TestRankActivity::class.java)
                     .putExtra("category", entity!!.category)
                     .putExtra("position", 1)
+                    .putExtra("entity", entity)
             )
         }
     }
@@ -1866,10 +1885,10 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
             getAccuracyView()?.text = "$accuracy2Decimals%"
             getAccuracy2View()?.text = "$accuracy2Decimals%"
 
-            getTotalTimeView()?.text = getTimeString(it.totalTimeConsumed)
-            getCorrectTimeView()?.text = getTimeString(it.correctAnswerTimeConsumed)
-            getIncorrectTimeView()?.text = getTimeString(it.wrongAnswerTimeConsumed)
-            getUnattemptTimeView()?.text = getTimeString(it.unAttemptedAnswerTimeConsumed)
+            getTotalTimeView()?.text = getTimeString(it.totalTimeConsumed.toLong())
+            getCorrectTimeView()?.text = getTimeString(it.correctAnswerTimeConsumed.toLong())
+            getIncorrectTimeView()?.text = getTimeString(it.wrongAnswerTimeConsumed.toLong())
+            getUnattemptTimeView()?.text = getTimeString(it.unAttemptedAnswerTimeConsumed.toLong())
 
             val selectedTitle = testViewModel!!.selectedTestTitle
             // The values "-1", "0.00", "0" and empty all mean the threshold is off; any other

@@ -20,4 +20,11 @@ public class AllTestAttempts implements Serializable {
     public String getSecondarySolutionUrl() {
         return secondarySolutionUrl;
     }
+
+    /** The attempt's name, as the attempt picker lists it. */
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -88,6 +88,7 @@ public class TestResultViewModel extends CustomViewModel {
             listener.showPleaseWaitDialog();
         }
         request(api.getTestAttemptWithUrls(query), listener, response -> {
+            TestViewModel.keepAllAttempts(this, response.getData());
             AllTestAttempts urls = parseFirst(response.getData(), AllTestAttempts.class);
             String paperUrl = answerUrl != null ? answerUrl : urls == null ? null : urls.getAnswerUrl();
             if (urls == null || AppUtils.isNullOrEmpty(paperUrl) || AppUtils.isNullOrEmpty(urls.getSolutionUrl())) {

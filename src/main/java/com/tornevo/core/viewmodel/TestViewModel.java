@@ -782,6 +782,7 @@ public class TestViewModel extends TestSeriesViewModel {
             query.put("test_id", test.getId());
             query.put("user_id", loginManager.getUserId());
             request(api.getTestAttemptWithUrls(query), listener, response -> {
+                keepAllAttempts(this, response.getData());
                 AllTestAttempts urls = parseFirst(response.getData(), AllTestAttempts.class);
                 if (urls == null || AppUtils.isNullOrEmpty(urls.getSolutionUrl())) {
                     listener.errorGeneratingReport();
@@ -790,5 +791,18 @@ public class TestViewModel extends TestSeriesViewModel {
                 TestResultViewModel.fetchSolutions(this, listener, testPaper, urls);
             });
         });
+    }
+
+    /** Where the attempts of the selected test that the attempts request last listed are kept. */
+    static final String KEY_ALL_TEST_ATTEMPTS = "ALL_TEST_ATTEMPTS";
+
+    /** The attempts of the selected test the attempts request last listed; empty when none. */
+    public List<AllTestAttempts> getAllAttempts() {
+        return listOrEmpty(readCached(KEY_ALL_TEST_ATTEMPTS, new com.google.gson.reflect.TypeToken<ArrayList<AllTestAttempts>>() { }.getType()));
+    }
+
+    /** Keeps the attempts an attempts reply lists (its data as an array) for the result's attempt picker. */
+    static void keepAllAttempts(CustomViewModel viewModel, com.google.gson.JsonElement data) {
+        viewModel.writeCached(KEY_ALL_TEST_ATTEMPTS, parseList(data, new com.google.gson.reflect.TypeToken<ArrayList<AllTestAttempts>>() { }.getType()));
     }
 }
