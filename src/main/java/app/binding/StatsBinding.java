@@ -359,7 +359,7 @@ public final class StatsBinding {
     }
 
     /** The view with this id under root; a missing one is reported by its resource name. */
-    private static <T extends View> T find(View root, int id) {
+    static <T extends View> T find(View root, int id) {
         T view = v_2.i(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

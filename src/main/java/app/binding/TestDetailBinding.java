@@ -274,7 +274,7 @@ public final class TestDetailBinding {
                 null,
                 null,
                 null,
-                find(root, R.id.topScorersLayout),
+                StatsBinding.find(root, R.id.topScorersLayout),
                 null,
                 null,
                 null,
@@ -312,63 +312,54 @@ public final class TestDetailBinding {
                 null,
                 null,
                 null,
-                find(root, R.id.unAttemptCount),
-                find(root, R.id.unattemptTime),
-                find(root, R.id.viewSolution),
-                find(root, R.id.viewSolutionPdf),
-                find(root, R.id.viewSolutionPdf2),
-                find(root, R.id.viewSolutionYtVideo),
-                find(root, R.id.yourScore));
-        binding.refreshLayout = find(root, R.id.refreshLayout);
-        binding.rvTopScorer = find(root, R.id.rvTopScorer);
-        binding.disqualifiedParent = find(root, R.id.disqualifiedParent);
-        binding.solutionImage = find(root, R.id.solutionImage);
-        binding.cvTabAll = find(root, R.id.cvTabAll);
-        binding.cvTabCorrect = find(root, R.id.cvTabCorrect);
-        binding.cvTabIncorrect = find(root, R.id.cvTabIncorrect);
-        binding.cvTabUnattempted = find(root, R.id.cvTabUnattempted);
-        binding.tvTabAll = find(root, R.id.tvTabAll);
-        binding.tvTabCorrect = find(root, R.id.tvTabCorrect);
-        binding.tvTabIncorrect = find(root, R.id.tvTabIncorrect);
-        binding.appName = find(root, R.id.appName);
-        binding.appLogo = find(root, R.id.appLogo);
-        binding.changeLanguage = find(root, R.id.changeLanguage);
-        binding.llNoData = find(root, R.id.llNoData);
-        binding.joinTelegram = find(root, R.id.joinTelegram);
-        binding.shareLayout = find(root, R.id.shareLayout);
-        binding.frameLayoutContainer = find(root, R.id.frameLayoutContainer);
-        binding.llTestSolution = find(root, R.id.llTestSolution);
-        binding.spinnerAttempts = find(root, R.id.spinnerAttempts);
-        binding.llShowSolution = find(root, R.id.llShowSolution);
-        binding.imageView6 = find(root, R.id.imageView6);
-        binding.btnTopScorerSeeMore = find(root, R.id.btnTopScorerSeeMore);
-        binding.cutoffText = find(root, R.id.cutoffText);
-        binding.sectionTitle = find(root, R.id.sectionTitle);
-        binding.seeMore = find(root, R.id.seeMore);
-        binding.sectionResultList = find(root, R.id.sectionResultList);
-        binding.totalTime = find(root, R.id.totalTime);
-        binding.correctTime = find(root, R.id.correctTime);
-        binding.incorrectTime = find(root, R.id.incorrectTime);
-        binding.percentile = find(root, R.id.percentile);
-        binding.percentileLayout = find(root, R.id.percentileLayout);
-        binding.correctCount = find(root, R.id.correctCount);
-        binding.incorrectCount = find(root, R.id.incorrectCount);
-        binding.accuracy2 = find(root, R.id.accuracy2);
-        binding.accuracy = find(root, R.id.accuracy);
-        binding.rankLayout = find(root, R.id.rankLayout);
-        binding.rank = find(root, R.id.rank);
-        binding.chart1 = find(root, R.id.chart1);
-        binding.tvTabUnattempted = find(root, R.id.tvTabUnattempted);
-        binding.testPassAnalysis = OverviewTestPassLayoutBinding.bind(find(root, R.id.testPassAnalysis));
+                StatsBinding.find(root, R.id.unAttemptCount),
+                StatsBinding.find(root, R.id.unattemptTime),
+                StatsBinding.find(root, R.id.viewSolution),
+                StatsBinding.find(root, R.id.viewSolutionPdf),
+                StatsBinding.find(root, R.id.viewSolutionPdf2),
+                StatsBinding.find(root, R.id.viewSolutionYtVideo),
+                StatsBinding.find(root, R.id.yourScore));
+        binding.refreshLayout = StatsBinding.find(root, R.id.refreshLayout);
+        binding.rvTopScorer = StatsBinding.find(root, R.id.rvTopScorer);
+        binding.disqualifiedParent = StatsBinding.find(root, R.id.disqualifiedParent);
+        binding.solutionImage = StatsBinding.find(root, R.id.solutionImage);
+        binding.cvTabAll = StatsBinding.find(root, R.id.cvTabAll);
+        binding.cvTabCorrect = StatsBinding.find(root, R.id.cvTabCorrect);
+        binding.cvTabIncorrect = StatsBinding.find(root, R.id.cvTabIncorrect);
+        binding.cvTabUnattempted = StatsBinding.find(root, R.id.cvTabUnattempted);
+        binding.tvTabAll = StatsBinding.find(root, R.id.tvTabAll);
+        binding.tvTabCorrect = StatsBinding.find(root, R.id.tvTabCorrect);
+        binding.tvTabIncorrect = StatsBinding.find(root, R.id.tvTabIncorrect);
+        binding.appName = StatsBinding.find(root, R.id.appName);
+        binding.appLogo = StatsBinding.find(root, R.id.appLogo);
+        binding.changeLanguage = StatsBinding.find(root, R.id.changeLanguage);
+        binding.llNoData = StatsBinding.find(root, R.id.llNoData);
+        binding.joinTelegram = StatsBinding.find(root, R.id.joinTelegram);
+        binding.shareLayout = StatsBinding.find(root, R.id.shareLayout);
+        binding.frameLayoutContainer = StatsBinding.find(root, R.id.frameLayoutContainer);
+        binding.llTestSolution = StatsBinding.find(root, R.id.llTestSolution);
+        binding.spinnerAttempts = StatsBinding.find(root, R.id.spinnerAttempts);
+        binding.llShowSolution = StatsBinding.find(root, R.id.llShowSolution);
+        binding.imageView6 = StatsBinding.find(root, R.id.imageView6);
+        binding.btnTopScorerSeeMore = StatsBinding.find(root, R.id.btnTopScorerSeeMore);
+        binding.cutoffText = StatsBinding.find(root, R.id.cutoffText);
+        binding.sectionTitle = StatsBinding.find(root, R.id.sectionTitle);
+        binding.seeMore = StatsBinding.find(root, R.id.seeMore);
+        binding.sectionResultList = StatsBinding.find(root, R.id.sectionResultList);
+        binding.totalTime = StatsBinding.find(root, R.id.totalTime);
+        binding.correctTime = StatsBinding.find(root, R.id.correctTime);
+        binding.incorrectTime = StatsBinding.find(root, R.id.incorrectTime);
+        binding.percentile = StatsBinding.find(root, R.id.percentile);
+        binding.percentileLayout = StatsBinding.find(root, R.id.percentileLayout);
+        binding.correctCount = StatsBinding.find(root, R.id.correctCount);
+        binding.incorrectCount = StatsBinding.find(root, R.id.incorrectCount);
+        binding.accuracy2 = StatsBinding.find(root, R.id.accuracy2);
+        binding.accuracy = StatsBinding.find(root, R.id.accuracy);
+        binding.rankLayout = StatsBinding.find(root, R.id.rankLayout);
+        binding.rank = StatsBinding.find(root, R.id.rank);
+        binding.chart1 = StatsBinding.find(root, R.id.chart1);
+        binding.tvTabUnattempted = StatsBinding.find(root, R.id.tvTabUnattempted);
+        binding.testPassAnalysis = OverviewTestPassLayoutBinding.bind(StatsBinding.find(root, R.id.testPassAnalysis));
         return binding;
-    }
-
-    /** The view with this id under root; a missing one is reported by its resource name. */
-    private static <T extends View> T find(View root, int id) {
-        T view = v_2.i(id, root);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -53,7 +53,7 @@ public class TestResultActivity extends CustomAppCompatActivity {
         show(paper, solutions, secondary);
     }
 
-    private void show(TestPaperModel paper, List<TestQuestionSolutionModel> solutions, List<TestQuestionSolutionModel> secondary) {
+    protected void show(TestPaperModel paper, List<TestQuestionSolutionModel> solutions, List<TestQuestionSolutionModel> secondary) {
         ResultFragment fragment = new ResultFragment(paper,
                 solutions != null ? solutions : new ArrayList<>(),
                 secondary != null ? secondary : new ArrayList<>(),

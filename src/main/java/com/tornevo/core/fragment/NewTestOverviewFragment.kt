@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -139,14 +140,14 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
         val d: Int = correct + entity.incorrect + entity.unattempted
         binding.right.text = setStyle(correct.toString(), "/$d")
         binding.score.text = setStyle(entity.score.toString(), "/" + entity.total)
-        binding.time.text = getTimeStringTrimmed(entity.totalTimeConsumed)
+        binding.time.text = getTimeStringTrimmed(entity.totalTimeConsumed.toLong())
         binding.accuracy.text = "$accuracy2%"
         // Passes this fragment as the RankAnalysisView, so the result comes back through setRank.
         testViewModel.getTestRank(this, entity.score)
         binding.totalRight.text = setColor("${entity.correct}/$d", "/$d")
         binding.totalWrong.text = setColor("${entity.incorrect}/$d", "/$d")
         binding.totalScore.text = "${entity.score}"
-        binding.totalTime.text = "${getTimeStringTrimmed(entity.totalTimeConsumed)}"
+        binding.totalTime.text = "${getTimeStringTrimmed(entity.totalTimeConsumed.toLong())}"
         binding.totalAccuracy.text = "$accuracy2%"
         // The section list is shown only when there is at least one section. Otherwise the
         // recycler is hidden and no adapter is attached.
@@ -436,60 +437,67 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
             binding.testAnalysisLayout.rankPredictorView.selectValue(select)
             binding.testAnalysisLayout.rankValue.text = "Rank  " + getRankAccordingToValue(testAnalysisModel.rankPredictor, select)
         }
-        binding.testAnalysisLayout.rankPredictorView.setValuePickerListener(UpdateProfileCallback(7, this, testAnalysisModel))
+        // The rank label follows the marks the picker points at.
+        binding.testAnalysisLayout.rankPredictorView.setValuePickerListener(object : RulerValuePickerListener {
+            override fun onValueChange(selectedValue: Int) {
+                binding.testAnalysisLayout.rankValue.text = "Rank  " + getRankAccordingToValue(testAnalysisModel.rankPredictor, selectedValue)
+            }
+
+            override fun onIntermediateValueChange(selectedValue: Int) = onValueChange(selectedValue)
+        })
         val correct: Int = entity.correct
         val accuracy2: Double = AppUtils.roundToTwoDecimals(if (correct > 0) (correct * 100.0) / (correct + entity.incorrect) else 0.0)
         setAllDataSetOnce(binding, entity, accuracy2, testAnalysisModel)
         // Every bar uses a 0–100 scale, so each progress value is a percentage.
-        binding.testAnalysisLayout.youScore.setProgress(((entity.score / entity.total) * 100).toFloat())
-        binding.testAnalysisLayout.youScore.setMax(100f)
+        binding.testAnalysisLayout.youScore.progress = ((entity.score / entity.total) * 100).toFloat()
+        binding.testAnalysisLayout.youScore.max = 100f
         val f: Float = 0f
-        binding.testAnalysisLayout.youScore.setLabelSpace(f)
-        binding.testAnalysisLayout.youAccuracy.setProgress(accuracy2.toFloat())
-        binding.testAnalysisLayout.youAccuracy.setMax(100f)
-        binding.testAnalysisLayout.youAccuracy.setLabelSpace(f)
-        binding.testAnalysisLayout.youCorrect.setProgress(((entity.correct.toString().toFloat() / testAnalysisModel.compare.topper.totalCorrect.toFloat()) * 100f))
-        binding.testAnalysisLayout.youCorrect.setMax(100f)
-        binding.testAnalysisLayout.youCorrect.setLabelSpace(f)
-        binding.testAnalysisLayout.youWrong.setProgress(((entity.incorrect.toString().toFloat() / testAnalysisModel.compare.topper.totalWrong.toFloat()) * 100f))
-        binding.testAnalysisLayout.youWrong.setMax(100f)
-        binding.testAnalysisLayout.youWrong.setLabelSpace(f)
+        binding.testAnalysisLayout.youScore.labelSpace = f
+        binding.testAnalysisLayout.youAccuracy.progress = accuracy2.toFloat()
+        binding.testAnalysisLayout.youAccuracy.max = 100f
+        binding.testAnalysisLayout.youAccuracy.labelSpace = f
+        binding.testAnalysisLayout.youCorrect.progress = ((entity.correct.toString().toFloat() / testAnalysisModel.compare.topper.totalCorrect.toFloat()) * 100f)
+        binding.testAnalysisLayout.youCorrect.max = 100f
+        binding.testAnalysisLayout.youCorrect.labelSpace = f
+        binding.testAnalysisLayout.youWrong.progress = ((entity.incorrect.toString().toFloat() / testAnalysisModel.compare.topper.totalWrong.toFloat()) * 100f)
+        binding.testAnalysisLayout.youWrong.max = 100f
+        binding.testAnalysisLayout.youWrong.labelSpace = f
         // The user's time consumed is in seconds, so the topper's total time is converted to
         // seconds as well before dividing.
-        binding.testAnalysisLayout.youTime.setProgress(((entity.totalTimeConsumed.toString().toFloat() / getsec(testAnalysisModel.compare.topper.totalTime).toFloat()) * 100f))
-        binding.testAnalysisLayout.youTime.setMax(100f)
-        binding.testAnalysisLayout.youTime.setLabelSpace(f)
-        binding.testAnalysisLayout.avgScore.setProgress(((testAnalysisModel.compare.average.score.toFloat() / testAnalysisModel.compare.average.totalScore.toFloat()) * 100f))
-        binding.testAnalysisLayout.avgScore.setMax(100f)
-        binding.testAnalysisLayout.avgScore.setLabelSpace(f)
+        binding.testAnalysisLayout.youTime.progress = ((entity.totalTimeConsumed.toString().toFloat() / getsec(testAnalysisModel.compare.topper.totalTime).toFloat()) * 100f)
+        binding.testAnalysisLayout.youTime.max = 100f
+        binding.testAnalysisLayout.youTime.labelSpace = f
+        binding.testAnalysisLayout.avgScore.progress = ((testAnalysisModel.compare.average.score.toFloat() / testAnalysisModel.compare.average.totalScore.toFloat()) * 100f)
+        binding.testAnalysisLayout.avgScore.max = 100f
+        binding.testAnalysisLayout.avgScore.labelSpace = f
         // Accuracy arrives as text such as "72.5%". The sign is stripped before parsing, and any
         // other non-numeric text throws NumberFormatException.
-        binding.testAnalysisLayout.avgAccuracy.setProgress(testAnalysisModel.compare.average.accuracy.replace("%", "").toFloat())
-        binding.testAnalysisLayout.avgAccuracy.setMax(100f)
-        binding.testAnalysisLayout.avgAccuracy.setLabelSpace(f)
-        binding.testAnalysisLayout.avgCorrect.setProgress(((testAnalysisModel.compare.average.correct.toFloat() / testAnalysisModel.compare.average.totalCorrect.toFloat()) * 100f))
-        binding.testAnalysisLayout.avgCorrect.setMax(100f)
-        binding.testAnalysisLayout.avgCorrect.setLabelSpace(f)
-        binding.testAnalysisLayout.avgWrong.setProgress(((testAnalysisModel.compare.average.wrong.toFloat() / testAnalysisModel.compare.average.totalWrong.toFloat()) * 100f))
-        binding.testAnalysisLayout.avgWrong.setMax(100f)
-        binding.testAnalysisLayout.avgWrong.setLabelSpace(f)
-        binding.testAnalysisLayout.avgTime.setProgress((((getsec(testAnalysisModel.compare.average.timeTaken).toString()).toFloat() / getsec(testAnalysisModel.compare.average.totalTime).toFloat()) * 100f))
-        binding.testAnalysisLayout.avgTime.setMax(100f)
-        binding.testAnalysisLayout.avgTime.setLabelSpace(f)
-        binding.testAnalysisLayout.topperScore.setProgress(((testAnalysisModel.compare.topper.score.toFloat() / testAnalysisModel.compare.topper.totalScore.toFloat()) * 100f))
-        binding.testAnalysisLayout.topperScore.setMax(100f)
-        binding.testAnalysisLayout.topperScore.setLabelSpace(f)
-        binding.testAnalysisLayout.topperAccuracy.setProgress(testAnalysisModel.compare.topper.accuracy.replace("%", "").toFloat())
-        binding.testAnalysisLayout.topperAccuracy.setMax(100f)
-        binding.testAnalysisLayout.topperAccuracy.setLabelSpace(f)
-        binding.testAnalysisLayout.topperCorrect.setProgress(((testAnalysisModel.compare.topper.correct.toFloat() / testAnalysisModel.compare.topper.totalCorrect.toFloat()) * 100f))
-        binding.testAnalysisLayout.topperCorrect.setMax(100f)
-        binding.testAnalysisLayout.topperCorrect.setLabelSpace(f)
-        binding.testAnalysisLayout.topperWrong.setProgress(((testAnalysisModel.compare.topper.wrong.toFloat() / testAnalysisModel.compare.topper.totalWrong.toFloat()) * 100f))
-        binding.testAnalysisLayout.topperWrong.setMax(100f)
-        binding.testAnalysisLayout.topperWrong.setLabelSpace(f)
-        binding.testAnalysisLayout.topperTime.setProgress((((getsec(testAnalysisModel.compare.topper.timeTaken).toString()).toFloat() / getsec(testAnalysisModel.compare.topper.totalTime).toFloat()) * 100f))
-        binding.testAnalysisLayout.topperTime.setMax(100f)
-        binding.testAnalysisLayout.topperTime.setLabelSpace(f)
+        binding.testAnalysisLayout.avgAccuracy.progress = testAnalysisModel.compare.average.accuracy.replace("%", "").toFloat()
+        binding.testAnalysisLayout.avgAccuracy.max = 100f
+        binding.testAnalysisLayout.avgAccuracy.labelSpace = f
+        binding.testAnalysisLayout.avgCorrect.progress = ((testAnalysisModel.compare.average.correct.toFloat() / testAnalysisModel.compare.average.totalCorrect.toFloat()) * 100f)
+        binding.testAnalysisLayout.avgCorrect.max = 100f
+        binding.testAnalysisLayout.avgCorrect.labelSpace = f
+        binding.testAnalysisLayout.avgWrong.progress = ((testAnalysisModel.compare.average.wrong.toFloat() / testAnalysisModel.compare.average.totalWrong.toFloat()) * 100f)
+        binding.testAnalysisLayout.avgWrong.max = 100f
+        binding.testAnalysisLayout.avgWrong.labelSpace = f
+        binding.testAnalysisLayout.avgTime.progress = (((getsec(testAnalysisModel.compare.average.timeTaken).toString()).toFloat() / getsec(testAnalysisModel.compare.average.totalTime).toFloat()) * 100f)
+        binding.testAnalysisLayout.avgTime.max = 100f
+        binding.testAnalysisLayout.avgTime.labelSpace = f
+        binding.testAnalysisLayout.topperScore.progress = ((testAnalysisModel.compare.topper.score.toFloat() / testAnalysisModel.compare.topper.totalScore.toFloat()) * 100f)
+        binding.testAnalysisLayout.topperScore.max = 100f
+        binding.testAnalysisLayout.topperScore.labelSpace = f
+        binding.testAnalysisLayout.topperAccuracy.progress = testAnalysisModel.compare.topper.accuracy.replace("%", "").toFloat()
+        binding.testAnalysisLayout.topperAccuracy.max = 100f
+        binding.testAnalysisLayout.topperAccuracy.labelSpace = f
+        binding.testAnalysisLayout.topperCorrect.progress = ((testAnalysisModel.compare.topper.correct.toFloat() / testAnalysisModel.compare.topper.totalCorrect.toFloat()) * 100f)
+        binding.testAnalysisLayout.topperCorrect.max = 100f
+        binding.testAnalysisLayout.topperCorrect.labelSpace = f
+        binding.testAnalysisLayout.topperWrong.progress = ((testAnalysisModel.compare.topper.wrong.toFloat() / testAnalysisModel.compare.topper.totalWrong.toFloat()) * 100f)
+        binding.testAnalysisLayout.topperWrong.max = 100f
+        binding.testAnalysisLayout.topperWrong.labelSpace = f
+        binding.testAnalysisLayout.topperTime.progress = (((getsec(testAnalysisModel.compare.topper.timeTaken).toString()).toFloat() / getsec(testAnalysisModel.compare.topper.totalTime).toFloat()) * 100f)
+        binding.testAnalysisLayout.topperTime.max = 100f
+        binding.testAnalysisLayout.topperTime.labelSpace = f
     }
 }
