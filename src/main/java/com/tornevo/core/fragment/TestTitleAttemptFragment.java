@@ -52,7 +52,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
     private String testPaperData;
 
     // Entry point used by the dialog's dismiss listener.
-    public static void dismissMaxAttemptDialog(Dialog dialog, View view) {
+    public static void dismissDialogOnClick(Dialog dialog, View view) {
         showMaxTestAttemptDialog$lambda$0(dialog, view);
     }
 
@@ -155,7 +155,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         dialog.show();
     }
 
-    public static final void dismissDialogOnClick(Dialog dialog, View view) {
+    private static final void showMaxTestAttemptDialog$lambda$0(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
