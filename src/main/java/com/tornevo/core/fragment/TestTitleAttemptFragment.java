@@ -52,7 +52,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
     private String testPaperData;
 
     // Entry point used by the dialog's dismiss listener.
-    public static void dismissMaxAttemptDialog(Dialog dialog, View view) {
+    public static void dismissDialogOnClick(Dialog dialog, View view) {
         showMaxTestAttemptDialog$lambda$0(dialog, view);
     }
 
