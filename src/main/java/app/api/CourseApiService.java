@@ -744,7 +744,7 @@ public interface CourseApiService {
     Call<QuizTitleByIdResponse> getQuizTitleById(@Query("quiz_title_id") String quiz_title_id, @Query("userid") String userid);
 
     @GET("get/get_live_subjective_test")
-    Call<TestTitleResponseModel> getLiveSubjectiveTests(@Query("start") int start);
+    Call<JsonObject> getLiveSubjectiveTests(@Query("start") int start);
 
     @GET("get/user_live_doubts")
     Call<VideoDoubtUserResponseModel> getUserLiveDoubts(@Query("user_id") String userId);

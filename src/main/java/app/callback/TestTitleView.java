@@ -56,4 +56,9 @@ public interface TestTitleView extends BaseView {
     void loadingData(boolean loading);
 
     void isAdmitCardAvailable(boolean isAvailable, String link);
+
+    /** Records a lead for the series from the button named leadType. */
+    void insertLead(String leadType);
+
+    void reattemptTest(TestTitleModel model);
 }

@@ -48,14 +48,14 @@ public final class SurveyCheckAction implements kotlin.jvm.functions.Function1 {
                 // survey 7 and item "42" read survey_response/7/42/user/<userId>.
                 Task task = database.child("survey_response").child(String.valueOf(id)).child(itemId).child("user").child(userId).get();
                 SurveyTaskHandler handler = new SurveyTaskHandler(surveyButton, activity, firebaseViewModel, scope, itemId);
-                task.addOnSuccessListener(new TaskSuccessListener(handler, 3));
+                task.addOnSuccessListener(new SuccessListenerAdapter(handler, 3));
             }
         } else {
             // no survey id for this item, fall back to the survey active for everyone
             Task task = database.child("active_survey").child("all").child("survey_id").get();
             // This handler is type 0. The item id travels as its key.
             SurveyTaskHandler handler = new SurveyTaskHandler(activity, firebaseViewModel, database, itemId, surveyButton);
-            task.addOnSuccessListener(new TaskSuccessListener(handler, 2));
+            task.addOnSuccessListener(new SuccessListenerAdapter(handler, 2));
         }
         return kotlin.Unit.INSTANCE;
     }

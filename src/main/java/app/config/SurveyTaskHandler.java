@@ -62,7 +62,7 @@ public final class SurveyTaskHandler implements kotlin.jvm.functions.Function1 {
                             // The follow-up handler is type 1 with scope "all", the survey that
                             // applies to everyone.
                             SurveyTaskHandler handler = new SurveyTaskHandler(button, activity, firebaseViewModel, "all", key);
-                            task.addOnSuccessListener(new TaskSuccessListener(handler, 3));
+                            task.addOnSuccessListener(new SuccessListenerAdapter(handler, 3));
                         }
                     }
                     return kotlin.Unit.INSTANCE;

@@ -127,4 +127,13 @@ public abstract class PagedRowsAdapter<T> extends RecyclerView.Adapter<RecyclerV
     public int getItemCount() {
         return rows.size();
     }
+
+    /** Takes the host's list itself (not a copy) as the rows; the host notifies the change. */
+    public void setData(List<T> items) {
+        rows = items;
+    }
+
+    public void setItemList(List<T> items) {
+        rows = items;
+    }
 }

@@ -65,7 +65,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
     
     // Quiz Configuration Fields
     private int quizId;
-    private long timerLength;
+    long timerLength;
     private int fragmentHolder;
     private boolean fromVideo;
     private boolean showSolution;
@@ -354,7 +354,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
      * Example: 3,725,000 ms gives "01:02:05", while 125,000 ms has no hours and gives "02:05".
      * Hours are not capped at two digits.
      */
-    private void updateTimer() {
+    void updateTimer() {
         long hours = timerLength / (1000 * 60 * 60);
         long minutes = (timerLength / (1000 * 60)) % 60;
         long seconds = (timerLength / 1000) % 60;

@@ -77,9 +77,9 @@ class SurveyBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Makes the sheet full height. The !! below throws if no bottom sheet view was found.
         bottomSheet?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         BottomSheetBehavior.from(bottomSheet!!).apply {
-            C(3)
-            H = true
-            I = false
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+            isDraggable = false
         }
     }
 

@@ -1059,4 +1059,11 @@ public final class AppUtils {
     public static app.api.ApiConfig getApiConfig() {
         return app.api.ApiConfig.fromSettings();
     }
+
+    /** A screen's data has arrived: the host's please-wait dialog, if it shows one, goes away. */
+    public static void onDataLoaded(Activity activity) {
+        if (activity instanceof com.tornevo.core.activity.CustomAppCompatActivity) {
+            ((com.tornevo.core.activity.CustomAppCompatActivity) activity).dismissPleaseWaitDialog();
+        }
+    }
 }

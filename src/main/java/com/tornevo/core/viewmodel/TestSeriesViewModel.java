@@ -524,4 +524,31 @@ public class TestSeriesViewModel extends CustomViewModel {
             }
         });
     }
+
+    /** The quiz series categories (exams), handed to the quiz series screen. */
+    public void getQuizSeriesCategories(app.callback.QuizSeriesView listener) {
+        request(api.getQuizSeriesCategoriesByUrl(com.tornevo.core.utils.AppUtils.getBaseUrl() + "get/quiz_series_categories"), listener,
+                response -> listener.setQuizSeriesCategories(listOrEmpty(response.getData())));
+    }
+
+    /** The quiz test series of one category (exam id). */
+    public void getQuizTestSeries(String examId, app.callback.QuizSeriesView listener) {
+        request(api.getQuizTestSeries(0, examId), listener, response -> listener.setQuizTestSeries(listOrEmpty(response.getData())));
+    }
+
+    /** The live subjective tests, handed to the screen as its subjective list. */
+    public void fetchSubjectiveLiveTestTitle(TestTitleView listener, boolean showLoader) {
+        if (!isOnline()) {
+            listener.setLayoutForNoConnection();
+            return;
+        }
+        if (showLoader) {
+            listener.loadingData(true);
+        }
+        request(api.getLiveSubjectiveTests(0), listener, response -> {
+            listener.loadingData(false);
+            List<TestSubjectiveModel> tests = parseList(response.get("data"), new TypeToken<List<TestSubjectiveModel>>() { }.getType());
+            listener.setTestTitle(new ArrayList<>(), new ArrayList<>(), tests);
+        });
+    }
 }
