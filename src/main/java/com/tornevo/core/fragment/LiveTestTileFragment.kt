@@ -41,7 +41,7 @@ import com.tornevo.core.adapter.TestTitleItemListener
 import app.callback.BillingView
 import app.callback.CouponView
 import app.callback.OfflineTestFormView
-import app.callback.TestNavigationView
+import app.callback.MoveToTestView
 import listener.TestSeriesListener
 import app.callback.TestTitleView
 import com.tornevo.core.model.CourseSubscriptionModel
@@ -60,15 +60,15 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.model.TestUiTypes
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.LoginManager
-import com.tornevo.core.utils.PaymentUtils
+import com.tornevo.core.utils.FragmentUtils
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.classcast.studymantra.R
-import network.SimpleSubscriber
+import api.ApiCallback
 import style.AdapterStyles
 
 class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListener,
-    TestNavigationView, CouponView, BillingView, OfflineTestFormView {
+    MoveToTestView, CouponView, BillingView, OfflineTestFormView {
     lateinit var binding: FragmentLiveTestTileBinding
     private var attemptingTest = false
     private lateinit var paymentsBinding: DialogPaymentsBinding
@@ -484,7 +484,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         dismissPleaseWaitDialog()
         val dialog = Dialog(context)
         val dialogBinding = PasswordDialogBinding.inflate(layoutInflater)
-        dialog.setContentView(dialogBinding.root)
+        dialog.setContentView(dialogBinding.rootView)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         dialogBinding.submitButton.setOnClickListener {
@@ -531,7 +531,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         }
     }
 
-    fun reattemptTest(data: TestTitleModel?) {
+    override fun reattemptTest(data: TestTitleModel?) {
         testSeriesViewModel.reattemptTest(data, this)
     }
 
@@ -544,21 +544,21 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    fun insertLead(coupon: String?) {
-        if ("0" == testSeriesModel.isPaid) {
+    override fun insertLead(coupon: String?) {
+        if ("0" == testSeriesModel.isPaid()) {
             ApiClient.getInstance(getContext()).getApiService()
-                .insertLead(
+                .insertLeadsData(
                     loginManager.getUserId(),
                     testSeriesModel.id.toInt(),
                     PurchaseType.TestSeries.key,
                     coupon
                 )
-                .O(SimpleSubscriber(5))
+                .enqueue(ApiCallback(5))
         }
     }
 
     fun showBottomPaymentDialog(testSeriesModel: TestSeriesModel) {
-        if (PaymentUtils.isPaymentDisabled(testSeriesModel)) {
+        if (FragmentUtils.isPaymentDisabled(testSeriesModel)) {
             ActivityUtils.showToast(
                 context,
                 R.string.payment_is_disabled_for_this_test_series, context, 0
@@ -751,7 +751,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
             fragment: LiveTestTileFragment,
             it: View
         ) {
-            val enteredPassword = he.passwordField.text.toString()
+            val enteredPassword = he.passwordInput.text.toString()
             if (AppUtils.isEmpty(enteredPassword))
                 Toast.makeText(
                     dialog.context,

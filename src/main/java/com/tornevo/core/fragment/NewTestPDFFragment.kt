@@ -34,7 +34,7 @@ import com.tornevo.core.model.CourseSubscriptionModel
 import com.tornevo.core.model.DialogPaymentModel
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.DiscountRequestModel
-import com.tornevo.core.model.GenericModel
+import com.tornevo.core.model.PaymentResponse
 import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestOmrModel
@@ -61,6 +61,7 @@ import app.api.ApiClient
 import app.callback.CouponView
 import app.callback.BillingView
 import callback.TestOmrListener
+import app.callback.TestResultView
 import listener.TestSeriesListener
 import app.callback.TestTitleView
 import app.binding.DialogPaymentsBinding
@@ -76,7 +77,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class NewTestPDFFragment :
-    CustomFragment(), TestTitleView, CouponView, TestPdfAdapterListener, BillingView, TestOmrListener {
+    CustomFragment(), TestTitleView, CouponView, TestPdfAdapterListener, BillingView, TestOmrListener, TestResultView {
 
     private lateinit var binding: NewTestPdfBinding
     private lateinit var testSeriesViewModel: TestSeriesViewModel
@@ -188,18 +189,18 @@ class NewTestPDFFragment :
         dismissPleaseWaitDialog()
     }
 
-    fun insertLead(profileId: String?) {
+    override fun insertLead(profileId: String?) {
         // Leads are recorded only for series whose isPaid is "0". Both callbacks ignore the
         // result.
-        if (testSeriesModel.isPaid != "0") return
-        ApiClient.getInstance(getContext()).getApiService().insertLead(
+        if (testSeriesModel.isPaid() != "0") return
+        ApiClient.getInstance(getContext()).getApiService().insertLeadsData(
             loginManager.getUserId(),
             testSeriesModel.id.toInt(),
             3,
             profileId
-        ).enqueue(object : Callback<GenericModel> {
-            override fun onResponse(call: Call<GenericModel>, response: Response<GenericModel>) {}
-            override fun onFailure(call: Call<GenericModel>, t: Throwable) {}
+        ).enqueue(object : Callback<PaymentResponse> {
+            override fun onResponse(call: Call<PaymentResponse>, response: Response<PaymentResponse>) {}
+            override fun onFailure(call: Call<PaymentResponse>, t: Throwable) {}
         })
     }
 
@@ -354,7 +355,7 @@ class NewTestPDFFragment :
         }
     }
 
-    fun reattemptTest(testTitleModel: TestTitleModel?) {
+    override fun reattemptTest(testTitleModel: TestTitleModel?) {
         testSeriesViewModel.reattemptTest(testTitleModel, this)
     }
 
@@ -377,7 +378,7 @@ class NewTestPDFFragment :
         binding.swipeRefresh.isRefreshing = false
         // An empty list counts as "no data" only for series whose isPaid is not "0"; free series
         // still show the list area.
-        if (AppUtils.isEmpty(testPdfModelList) && "0" != testSeriesModel.isPaid) {
+        if (AppUtils.isEmpty(testPdfModelList) && "0" != testSeriesModel.isPaid()) {
             binding.testPdfList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
         } else {
@@ -389,7 +390,7 @@ class NewTestPDFFragment :
                 if (AppUtils.isStackPurchase()) {
                     binding.mockTestLayout.visibility = View.GONE
                 } else {
-                    if ("0" == testSeriesModel.isPaid) binding.mockTestLayout.visibility = View.VISIBLE
+                    if ("0" == testSeriesModel.isPaid()) binding.mockTestLayout.visibility = View.VISIBLE
                     else binding.mockTestLayout.visibility = View.GONE
 
                     // offerPrice must be a non-null whole-number string. Null throws at !!, and a

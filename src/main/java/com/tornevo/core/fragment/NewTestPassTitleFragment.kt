@@ -58,7 +58,7 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.model.TestUiTypes
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.LoginManager
-import com.tornevo.core.utils.TestSeriesUtils
+import com.tornevo.core.utils.FragmentUtils
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestPassViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
@@ -80,7 +80,7 @@ import im.delight.android.webview.AdvancedWebView
 import app.callback.BillingView
 import app.callback.CouponView
 import app.callback.OfflineTestFormView
-import app.callback.TestNavigationView
+import app.callback.MoveToTestView
 import app.callback.TestPassSubscriptionView
 import listener.TestSeriesListener
 import app.callback.TestTitleView
@@ -90,7 +90,7 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 
 class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
-    TestTitleItemListener, OfflineTestFormView, TestNavigationView, BillingView,
+    TestTitleItemListener, OfflineTestFormView, MoveToTestView, BillingView,
     TestPassSubscriptionView {
 
     private var isPurchased: String? = null
@@ -270,7 +270,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         binding.buyNow.setOnClickListener { v -> onBuyNowClick(this@NewTestPassTitleFragment, v) }
         binding.shareLayout.setOnClickListener { v -> onShareClick(this@NewTestPassTitleFragment, v) }
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener { onScrollChanged(this@NewTestPassTitleFragment) }
-        if ("1" == testSeriesModel.isPaid) {
+        if ("1" == testSeriesModel.isPaid()) {
             binding.buyNow.visibility = View.GONE
         }
         else {
@@ -381,7 +381,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         testSubjectiveModelList: MutableList<TestSubjectiveModel>
     ) {
         binding.swipeRefresh.isRefreshing = false
-        if (AppUtils.isEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid) {
+        if (AppUtils.isEmpty(testTitleModelList) && "0" != testSeriesModel.isPaid()) {
             binding.testTitleList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
 
@@ -394,7 +394,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
                 binding.mockTestLayout.visibility = View.GONE
             }
             else {
-                binding.mockTestLayout.visibility = if ("0" == testSeriesModel.isPaid) View.VISIBLE else View.GONE
+                binding.mockTestLayout.visibility = if ("0" == testSeriesModel.isPaid()) View.VISIBLE else View.GONE
                 if (getPrice(testSeriesModel).toInt() <= 0) {
                     binding.mockTestLayout.visibility = View.GONE
                 }
@@ -592,15 +592,15 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         return sb.toString()
     }
 
-    fun reattemptTest(testTitleModel: TestTitleModel?) {
+    override fun reattemptTest(testTitleModel: TestTitleModel?) {
         testSeriesViewModel.reattemptTest(testTitleModel, this)
     }
 
-    fun insertLead(source: String?) {
-        if ("0" == testSeriesModel.isPaid) {
+    override fun insertLead(source: String?) {
+        if ("0" == testSeriesModel.isPaid()) {
             val id: String = testSeriesModel.id
             ApiClient.getInstance(getContext()).getApi()
-                .insertLead(loginManager.getUserId(), id.toInt(), PurchaseType.TestSeries.key, source)
+                .insertLeadsData(loginManager.getUserId(), id.toInt(), PurchaseType.TestSeries.key, source)
                 .enqueue(ApiCallback(6))
         }
     }
@@ -610,7 +610,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         val passwordDialog = Dialog(context)
 
         val binding = PasswordDialogBinding.inflate(layoutInflater)
-        passwordDialog.setContentView(binding.root)
+        passwordDialog.setContentView(binding.rootView)
 
         val window = passwordDialog.window
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
@@ -736,7 +736,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     }
 
     override fun selectTestTitle(testTitleModel: TestTitleModel) {
-        if (testSeriesModel.isPaid.equals("0") && testTitleModel.freeFlag.equals("1")) {
+        if (testSeriesModel.isPaid().equals("0") && testTitleModel.freeFlag.equals("1")) {
             val id: String = testSeriesModel.id
             insertLead("Free Attempt", 3, id.toInt())
         }
@@ -818,7 +818,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     }
 
     fun showBottomPaymentDialog() {
-        if (TestSeriesUtils.isPaymentDisabled(testSeriesModel)) {
+        if (FragmentUtils.isPaymentDisabled(testSeriesModel)) {
             Toast.makeText(
                 context,
                 context.resources.getString(R.string.payment_is_disabled_for_this_test_series),
@@ -915,7 +915,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         testTitleModel: TestTitleModel,
         passwordDialog: Dialog
     ) {
-        val enteredPassword = binding.passwordField.text.toString()
+        val enteredPassword = binding.passwordInput.text.toString()
         if (AppUtils.isEmpty(enteredPassword))
             Toast.makeText(passwordDialog.context,"Please enter the password to attempt the test",Toast.LENGTH_SHORT
             ).show()

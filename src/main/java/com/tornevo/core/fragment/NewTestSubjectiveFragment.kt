@@ -69,7 +69,7 @@ import app.binding.DialogPaymentsBinding
 import databinding.FragmentNewTestSubjectiveLayoutBinding
 import app.binding.MaxAttemptDialogBinding
 import com.facebook.appevents.AppEventsLogger
-import app.helpers.CompositeHelper
+import api.ApiCallback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import style.AdapterStyles
 
@@ -338,7 +338,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
     override fun getTestSubjectivePresent(testSubjectiveModel: TestSubjectiveModel): TestSubjectiveAttemptModel {
         return testSeriesViewModel.getTestSubjectiveAttemptPresent(testSubjectiveModel)
     }
-    fun reattemptTest(testTitleModel: TestTitleModel?) {
+    override fun reattemptTest(testTitleModel: TestTitleModel?) {
         testSeriesViewModel.reattemptTest(testTitleModel, this)
     }
     /**
@@ -510,12 +510,12 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
         binding.mockTestLayout.visibility = View.GONE
     }
 
-    fun insertLead(from: String?) {
+    override fun insertLead(from: String?) {
         if ("0" == testSeriesModel.isPaid()) {
             // Leads are recorded only for series whose isPaid is "0". The series id must be
             // numeric for toInt().
-            ApiClient.getInstance(getContext()).getApi().insertLead(loginManager.getUserId(), testSeriesModel.id.toInt(), PurchaseType.TestSeries.key, from)
-                .O(CompositeHelper(6))
+            ApiClient.getInstance(getContext()).getApi().insertLeadsData(loginManager.getUserId(), testSeriesModel.id.toInt(), PurchaseType.TestSeries.key, from)
+                .enqueue(ApiCallback(6))
         }
     }
 

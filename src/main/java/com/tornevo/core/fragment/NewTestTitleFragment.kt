@@ -67,7 +67,7 @@ import com.classcast.studymantra.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.api.ApiClient
-import callback.ResponseCallback
+import api.ApiCallback
 import app.binding.DialogPaymentsBinding
 import app.binding.MaxAttemptDialogBinding
 import databinding.NewTestTitleBinding
@@ -80,14 +80,14 @@ import im.delight.android.webview.AdvancedWebView
 import app.callback.BillingView
 import app.callback.CouponView
 import app.callback.OfflineTestFormView
-import app.callback.TestNavigationView
+import app.callback.MoveToTestView
 import listener.TestSeriesListener
 import app.callback.TestTitleView
 import style.AdapterStyles
 import java.util.ArrayList
 
 class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTitleItemListener, OfflineTestFormView,
-    TestNavigationView, BillingView {
+    MoveToTestView, BillingView {
     private val configHelper: AppConfig=AppConfig.INSTANCE
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var paymentsBinding: DialogPaymentsBinding
@@ -404,7 +404,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         val binding = MaxAttemptDialogBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
 
-        binding.resultButton.setOnClickListener { 
+        binding.viewResult.setOnClickListener { 
             if ("1" == model.showResult) { 
                 testSeriesViewModel.getTestAttempt(testTitleFragmentListener, model) 
             } else { 
@@ -418,7 +418,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         dismissPleaseWaitDialog()
         val dialog = Dialog(context)
         val binding = PasswordDialogBinding.inflate(layoutInflater)
-        dialog.setContentView(binding.root)
+        dialog.setContentView(binding.rootView)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         binding.submitButton.setOnClickListener { 
             val password = binding.passwordInput.text.toString() 
@@ -483,13 +483,13 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         dismissPleaseWaitDialog()
     }
 
-    fun insertLead(buttonName: String?) {
+    override fun insertLead(buttonName: String?) {
         if ("0" == testSeriesModel.isPaid()) {
-            ApiClient.getInstance(getContext()).getApi().insertLead(
+            ApiClient.getInstance(getContext()).getApi().insertLeadsData(
                 loginManager.getUserId(), testSeriesModel
                     .id
                     .toInt(), PurchaseType.TestSeries.key, buttonName
-            ).O(ResponseCallback(6))
+            ).enqueue(ApiCallback(6))
         }
     }
 
@@ -722,7 +722,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         context?.let { Toast.makeText(it, s, Toast.LENGTH_SHORT).show() }
     }
 
-    fun reattemptTest(model: TestTitleModel) {
+    override fun reattemptTest(model: TestTitleModel) {
         testSeriesViewModel.reattemptTest(model, this)
     }
 

@@ -294,7 +294,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
      * Leads are recorded only for a free series. The series id must parse as an Int, or toInt
      * throws.
      */
-    fun insertLead(v: String?) {
+    override fun insertLead(v: String?) {
         if ("0" == testSeriesModel.isPaid) {
             insertLead(v, 3, testSeriesModel.id.toInt())
         }
@@ -566,7 +566,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
         })
     }
 
-    fun reattemptTest(model: TestTitleModel?) {
+    override fun reattemptTest(model: TestTitleModel?) {
         testSeriesViewModel.reattemptTest(model, this)
     }
 

@@ -50,4 +50,11 @@ public class TestPdfModel implements Serializable {
     public String getShowTotalStudents() {
         return showTotalStudents;
     }
+
+    /** "1" when the PDF test is open in a free series. */
+    private String freeFlag;
+
+    public String getFreeFlag() {
+        return freeFlag;
+    }
 }

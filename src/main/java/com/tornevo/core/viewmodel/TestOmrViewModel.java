@@ -120,4 +120,26 @@ public class TestOmrViewModel extends CustomViewModel {
     private List<TestOmrModel> omrList() {
         return listOrEmpty(readCached(KEY_TEST_OMR_LIST, OMR_LIST));
     }
+
+    /**
+     * Asks the server for the user's submitted sheet of the selected test PDF: one found becomes
+     * the selected sheet and the screen opens its result; none opens the test.
+     */
+    public void getTestOmrWithUrl(TestResultView listener, boolean showLoader) {
+        TestPdfModel model = getSelectedTestPdfModel();
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", model == null ? null : model.getId());
+        query.put("user_id", loginManager.getUserId());
+        if (showLoader) {
+            listener.showPleaseWaitDialog();
+        }
+        request(api.getOmrTestAttemptWithUrls(query), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            TestOmrModel omr = parseFirst(response.getData(), TestOmrModel.class);
+            if (omr != null) {
+                setTestOMRModel(omr);
+            }
+            listener.moveToTest(omr != null);
+        });
+    }
 }

@@ -53,6 +53,8 @@ public class TestSeriesViewModel extends CustomViewModel {
     /** The user's attempts kept on this device, by test id. */
     public static final String KEY_TEST_ATTEMPTS = "TEST_ATTEMPTS";
     public static final String KEY_TEST_TITLES = "TEST_TITLES";
+    public static final String KEY_TEST_PDFS = "TEST_PDFS";
+    public static final String KEY_TEST_SUBJECTIVES = "TEST_SUBJECTIVES";
     /** The subjective tests attempted on this device. */
     public static final String KEY_TEST_SUBJECTIVE_ATTEMPTS = "TEST_SUBJECTIVE_ATTEMPTS";
 
@@ -97,16 +99,18 @@ public class TestSeriesViewModel extends CustomViewModel {
         writeCached(KEY_SELECTED_TEST_TITLE, model);
     }
 
-    public TestSubjectiveModel getTestSubjective() {
-        return readCached(KEY_SELECTED_TEST_SUBJECTIVE, TestSubjectiveModel.class);
+    /** The subjective tests of the series last loaded. */
+    public List<TestSubjectiveModel> getTestSubjective() {
+        return listOrEmpty(readCached(KEY_TEST_SUBJECTIVES, new TypeToken<ArrayList<TestSubjectiveModel>>() { }.getType()));
     }
 
     public void setSelectedTestSubjective(TestSubjectiveModel model) {
         writeCached(KEY_SELECTED_TEST_SUBJECTIVE, model);
     }
 
-    public TestPdfModel getTestPDF() {
-        return readCached(KEY_SELECTED_TEST_PDF, TestPdfModel.class);
+    /** The test PDFs of the series last loaded. */
+    public List<TestPdfModel> getTestPDF() {
+        return listOrEmpty(readCached(KEY_TEST_PDFS, new TypeToken<ArrayList<TestPdfModel>>() { }.getType()));
     }
 
     public void setSelectedTestPdfModel(TestPdfModel model) {
@@ -176,6 +180,8 @@ public class TestSeriesViewModel extends CustomViewModel {
                     listener.loadingData(false);
                     TestTitlesV2ResponseModel.Data data = response.getData();
                     writeCached(KEY_TEST_TITLES, data == null ? null : data.getTestTitles());
+                    writeCached(KEY_TEST_PDFS, data == null ? null : data.getTestPdfs());
+                    writeCached(KEY_TEST_SUBJECTIVES, data == null ? null : data.getTestSubjectives());
                     listener.setTestTitle(listOrEmpty(data == null ? null : data.getTestTitles()),
                             listOrEmpty(data == null ? null : data.getTestPdfs()),
                             listOrEmpty(data == null ? null : data.getTestSubjectives()));
@@ -398,7 +404,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     /** Marks the selected subjective test completed once its result is out. */
     public void setSubjectiveToCompleted(TestSubjectiveModel model) {
-        TestSubjectiveModel selected = getTestSubjective();
+        TestSubjectiveModel selected = readCached(KEY_SELECTED_TEST_SUBJECTIVE, TestSubjectiveModel.class);
         if (model != null && selected != null && Objects.equals(selected.getId(), model.getId())) {
             selected.setCompleted("1");
             setSelectedTestSubjective(selected);
