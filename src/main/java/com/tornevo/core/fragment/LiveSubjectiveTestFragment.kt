@@ -23,7 +23,7 @@ import app.callback.TestTitleView
 import app.callback.TestTitleView2
 import app.config.PlayBillingHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.AppSettings
+import app.config.AppConfig
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.NewTestSubjectiveActivity
 import com.tornevo.core.activity.PdfViewerActivity
@@ -76,7 +76,7 @@ class LiveSubjectiveTestFragment : CustomFragment(), TestTitleView, CouponView, 
         recyclerAdapter.setUp()
         binding.testSubjectiveList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         binding.testSubjectiveList.adapter = recyclerAdapter
-        recyclerAdapter.appSettings = AppSettings.getCurrent()
+        recyclerAdapter.appSettings = AppConfig.getConfiguration()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

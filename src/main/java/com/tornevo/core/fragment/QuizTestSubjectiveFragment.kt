@@ -226,11 +226,11 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
         this.binding.llContainerSearch.visibility =
             if (AppConfig.isSearchInTestListEnabled()) View.VISIBLE else View.GONE
 
-        binding.etSearchText.addTextChangedListener(SearchTextWatcher(showPleaseWaitDialog = {
+        binding.etSearchText.addTextChangedListener(SearchTextWatcher({
             showPleaseWaitDialog()
-        }, dismissPleaseWaitDialog = {
+        }, {
             dismissPleaseWaitDialog()
-        }, fetchDataFromApi = { searchString ->
+        }, { searchString ->
             loadDataFromApi(searchString)
         }))
 
@@ -390,6 +390,9 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
     }
 
     override fun refresh() {
+    }
+
+    override fun setTabPosition(position: Int) {
     }
 
     override fun setLayoutForNoConnection() {

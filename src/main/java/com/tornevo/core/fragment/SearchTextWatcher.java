@@ -3,17 +3,33 @@ package com.tornevo.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Search box typing of a list screen; the kind tells whose list it filters
  * (0 all test series, 4 downloaded videos).
  */
+@SuppressWarnings("unchecked")
 public final class SearchTextWatcher implements TextWatcher {
     private final Object owner;
     private final int kind;
+    private static final int LAMBDAS = -1;
 
     public SearchTextWatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /**
+     * Search box given its host's steps rather than the host itself: clearing the box reloads the
+     * whole list (fetch with empty text) behind the please-wait dialog.
+     */
+    public SearchTextWatcher(Function0<Unit> showPleaseWaitDialog, Function0<Unit> dismissPleaseWaitDialog,
+            Function1<String, Unit> fetchDataFromApi) {
+        this.owner = new Object[] {showPleaseWaitDialog, dismissPleaseWaitDialog, fetchDataFromApi};
+        this.kind = LAMBDAS;
     }
 
     @Override
@@ -32,6 +48,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 4:
                 ((NewDownloadVideoFragment) owner).setSearchTerm(s.toString());
+                break;
+            case LAMBDAS:
+                if (s.length() == 0) {
+                    Object[] steps = (Object[]) owner;
+                    ((Function0<Unit>) steps[0]).invoke();
+                    ((Function1<String, Unit>) steps[2]).invoke("");
+                    ((Function0<Unit>) steps[1]).invoke();
+                }
                 break;
             default:
                 break;

@@ -592,4 +592,17 @@ public class Basic implements Serializable {
     public String getENABLE_CARE_OF() {
         return ENABLE_CARE_OF;
     }
+
+    /** "1": a test's description is checked for a link before the test opens. */
+    public String CHECK_LINK_IN_TEST_DESCRIPTION;
+    /** "1": a series' test list is not shown while the series is sold only as a combo. */
+    public String HIDE_COMBO_TESTSERIES;
+
+    public String getCHECK_LINK_IN_TEST_DESCRIPTION() {
+        return CHECK_LINK_IN_TEST_DESCRIPTION;
+    }
+
+    public String getHIDE_COMBO_TESTSERIES() {
+        return HIDE_COMBO_TESTSERIES;
+    }
 }
