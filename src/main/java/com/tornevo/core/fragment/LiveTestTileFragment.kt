@@ -205,7 +205,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         }
     }
 
-    internal fun loadDataFromApi(searchText: String?) {
+    fun loadDataFromApi(searchText: String?) {
         if (testID == -1) {
             testSeriesViewModel.fetchLiveTestTitle(this, true)
         } else {

@@ -139,7 +139,7 @@ class NewTestPDFFragment :
         recyclerAdapter = TestPdfRecyclerAdapter(
             activity,
             testSeriesModel,
-            if (AppUtils.isStackPurchase()) sharedPreferences.getString("STACK_PURCHASE_STATUS", "0") else isPurchased,
+            if (AppUtils.isStackPurchaseEnabled()) sharedPreferences.getString("STACK_PURCHASE_STATUS", "0") else isPurchased,
             this
         )
         recyclerAdapter.initialize()
@@ -148,7 +148,7 @@ class NewTestPDFFragment :
         recyclerAdapter.listStyle = AdapterStyles.current()
     }
 
-    private fun loadDataFromApi(query: String?) {
+    fun loadDataFromApi(query: String?) {
         testSeriesViewModel.fetchTestTitle(
             this,
             testSeriesModel,
@@ -387,7 +387,7 @@ class NewTestPDFFragment :
             // The mock-test layout appears only when showBuy is set, stack purchase is off, isPaid
             // is "0" and offerPrice is above 0.
             if (showBuy) {
-                if (AppUtils.isStackPurchase()) {
+                if (AppUtils.isStackPurchaseEnabled()) {
                     binding.mockTestLayout.visibility = View.GONE
                 } else {
                     if ("0" == testSeriesModel.isPaid()) binding.mockTestLayout.visibility = View.VISIBLE

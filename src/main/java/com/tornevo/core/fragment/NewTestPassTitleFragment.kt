@@ -890,7 +890,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         return list
     }
 
-    internal fun loadDataFromApi(query: String?) {
+    fun loadDataFromApi(query: String?) {
         if (testID == -1)
             testSeriesViewModel.fetchTestTitle(this,
                 testSeriesModel,

@@ -225,7 +225,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
         // For stack purchases, the stored STACK_PURCHASE_STATUS (default "0") replaces the
         // isPurchased value passed to newInstance.
         recyclerAdapter = SubjectiveTestAdapter(activity, this, testSeriesModel,
-            if (AppUtils.isStackPurchase()) sharedPreferences.getString("STACK_PURCHASE_STATUS", "0")
+            if (AppUtils.isStackPurchaseEnabled()) sharedPreferences.getString("STACK_PURCHASE_STATUS", "0")
             else isPurchased)
         recyclerAdapter.initialize()
         binding.testSubjectiveList.layoutManager = LinearLayoutManager(getContext())
@@ -308,7 +308,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
         binding.noDataLayout.visibility = View.GONE
 
         if (showBuy) {
-            if (AppUtils.isStackPurchase()) {
+            if (AppUtils.isStackPurchaseEnabled()) {
                 binding.mockTestLayout.visibility = View.GONE
             } else {
                 // The buy section is shown only when the series is not a stack purchase, isPaid is

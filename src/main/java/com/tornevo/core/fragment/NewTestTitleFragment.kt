@@ -268,7 +268,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
     }
 
     private fun initAdapter() {
-        val String: String? = if (AppUtils.isStackPurchaseMode() && isPurchased.equals(
+        val String: String? = if (AppUtils.isStackPurchaseEnabled() && isPurchased.equals(
                 "0",
                 false
             )
@@ -785,7 +785,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             binding.testTitleList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.GONE
-            if (!AppUtils.isStackPurchaseMode()) {
+            if (!AppUtils.isStackPurchaseEnabled()) {
                 binding.mockTestLayout.visibility =View.GONE
                 if ("0" == this.testSeriesModel.isPaid()) {
                     this.binding.mockTestLayout.visibility = View.VISIBLE

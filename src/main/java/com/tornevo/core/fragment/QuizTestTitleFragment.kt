@@ -204,7 +204,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
      * Sends "-1" as the subject when no subjectId argument was given, the same as the other fetch
      * calls.
      */
-    internal fun loadDataFromApi(s: String?) {
+    fun loadDataFromApi(s: String?) {
         testSeriesViewModel.fetchQuizTestTitles(
             this,
             testSeriesModel.id,

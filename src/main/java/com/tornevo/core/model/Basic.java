@@ -605,4 +605,17 @@ public class Basic implements Serializable {
     public String getHIDE_COMBO_TESTSERIES() {
         return HIDE_COMBO_TESTSERIES;
     }
+
+    /** "1": test series are bought as part of a stack (study pass), whose status is kept on the device. */
+    public String STACK_PURCHASE;
+    /** "1": the test series buy button offers to unlock all test series. */
+    public String UNLOCK_ALL_TEST_SERIES;
+
+    public String getSTACK_PURCHASE() {
+        return STACK_PURCHASE;
+    }
+
+    public String getUNLOCK_ALL_TEST_SERIES() {
+        return UNLOCK_ALL_TEST_SERIES;
+    }
 }

@@ -1066,4 +1066,15 @@ public final class AppUtils {
             ((com.tornevo.core.activity.CustomAppCompatActivity) activity).dismissPleaseWaitDialog();
         }
     }
+
+    /** Whether test series are bought in stacks: their purchase status is then the stack's (STACK_PURCHASE_STATUS). */
+    public static boolean isStackPurchaseEnabled() {
+        return app.config.AppConfig.isConfigurationUpdated()
+                && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getSTACK_PURCHASE());
+    }
+
+    public static boolean isUnlockAllTestSeriesEnabled() {
+        return app.config.AppConfig.isConfigurationUpdated()
+                && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getUNLOCK_ALL_TEST_SERIES());
+    }
 }
