@@ -100,7 +100,7 @@ public final class FlowCollectorFunction implements Function2 {
                 QuizVerticalFragment fragment = (QuizVerticalFragment) captured;
                 String id = (String) p1;
                 String label = (String) p2;
-                return QuizVerticalFragment.handleStringPair(fragment, id, label);
+                return QuizVerticalFragment.onSelectedOptionChanged(fragment, id, label);
             }
             case 3: {
                 SurveyBottomSheetDialogFragment fragment = (SurveyBottomSheetDialogFragment) captured;

@@ -109,8 +109,8 @@ public final class QuizVerticalFragment extends CustomFragment
         this.liveViewModel$delegate = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(QuizLiveViewModel.class),
                 new ViewModelStoreFactory(liveOwner, 1),
-                new LiveViewModelFactory(this, liveOwner),
-                new ViewModelExtrasProvider(liveOwner));
+                new ViewModelFactoryProvider(this, liveOwner),
+                new ViewModelCreationExtrasFactory(liveOwner));
     }
 
     private FragmentQuizVerticalBinding getBinding() {
