@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Search box typing of a list screen; the kind tells whose list it filters
- * (0 all test series, 4 downloaded videos, 2/5/6/7/8/10 the test title, PDF and subjective lists).
+ * (0 all test series, 4 downloaded videos).
  */
 @SuppressWarnings("unchecked")
 public final class SearchTextWatcher implements TextWatcher {
@@ -23,9 +23,9 @@ public final class SearchTextWatcher implements TextWatcher {
         this.kind = kind;
     }
 
-    /** The search box of the subjective test list. */
-    public SearchTextWatcher(NewTestSubjectiveFragment fragment) {
-        this(fragment, SUBJECTIVE_TESTS);
+    /** The search box of the subjective test list (NewTestSubjectiveFragment). */
+    public SearchTextWatcher(Object owner) {
+        this(owner, SUBJECTIVE_TESTS);
     }
 
     /**
@@ -54,38 +54,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 4:
                 ((NewDownloadVideoFragment) owner).setSearchTerm(s.toString());
-                break;
-            // The test lists reload in full when their search box is cleared; a search itself
-            // runs from the search button or the keyboard's search key.
-            case 2:
-                if (s.length() == 0) {
-                    ((LiveTestTileFragment) owner).loadDataFromApi("");
-                }
-                break;
-            case 5:
-                if (s.length() == 0) {
-                    ((NewTestPDFFragment) owner).loadDataFromApi("");
-                }
-                break;
-            case 6:
-                if (s.length() == 0) {
-                    ((NewTestPassTitleFragment) owner).loadDataFromApi("");
-                }
-                break;
-            case SUBJECTIVE_TESTS:
-                if (s.length() == 0) {
-                    ((NewTestSubjectiveFragment) owner).loadDataFromApi("");
-                }
-                break;
-            case 8:
-                if (s.length() == 0) {
-                    ((NewTestTitleFragment) owner).loadDataFromApi("");
-                }
-                break;
-            case 10:
-                if (s.length() == 0) {
-                    ((QuizTestTitleFragment) owner).loadDataFromApi("");
-                }
                 break;
             case LAMBDAS:
                 if (s.length() == 0) {
