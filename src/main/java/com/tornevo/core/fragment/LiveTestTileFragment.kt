@@ -599,7 +599,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         paymentsBinding = DialogPaymentsBinding.inflate(layoutInflater)
         val paymentHelper =
             PaymentHelper2(context, playBillingHelper)
-        paymentHelper.showPaymentDialog(paymentsBinding, model, customPaymentViewModel, this, this, null)
+        paymentHelper.startPaymentFlow(paymentsBinding, model, customPaymentViewModel, this, this, null)
     }
 
     override fun showCouponMessage(discount: DiscountModel?, request: DiscountRequestModel?) {

@@ -843,7 +843,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             )
             paymentsBinding = DialogPaymentsBinding.inflate(layoutInflater)
 
-            PaymentHelper2(requireContext(), playBillingHelper).showPaymentDialog(paymentsBinding, courseBasicModel, customPaymentViewModel, this, this, null)
+            PaymentHelper2(requireContext(), playBillingHelper).startPaymentFlow(paymentsBinding, courseBasicModel, customPaymentViewModel, this, this, null)
         } else {
             // Fetch Test Pass Subscriptions
             testPassViewModel.getTestPassSubscription(this)

@@ -909,7 +909,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         paymentsBinding= DialogPaymentsBinding.inflate(layoutInflater)
 
         val paymentHelper = PaymentHelper2(context, playBillingHelper)
-        paymentHelper.showPaymentDialog(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null)
+        paymentHelper.startPaymentFlow(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null)
     }
 
     override fun showCouponMessage(model: DiscountModel, discountRequestModel: DiscountRequestModel) {
