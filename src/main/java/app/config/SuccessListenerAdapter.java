@@ -1,7 +1,6 @@
 package app.config;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import app.callback.UnreadCountView;
 
@@ -31,9 +30,6 @@ public final class SuccessListenerAdapter implements OnSuccessListener {
             // Modes 2 and 3 behave the same.
             case 3:
                 ((SurveyTaskHandler) this.payload).invoke(obj);
-                return;
-            case 4:
-                RemoteConfigManager.b((RemoteConfigManager) this.payload, (Boolean) obj);
                 return;
             default:
                 UnreadCountView unreadCountView = (UnreadCountView) this.payload;
