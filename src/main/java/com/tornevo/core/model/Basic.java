@@ -593,6 +593,12 @@ public class Basic implements Serializable {
         return ENABLE_CARE_OF;
     }
 
+    private String ENABLE_TRENDING;
+
+    public String getENABLE_TRENDING() {
+        return ENABLE_TRENDING;
+    }
+
     /** "1": a test's description is checked for a link before the test opens. */
     public String CHECK_LINK_IN_TEST_DESCRIPTION;
     /** "1": a series' test list is not shown while the series is sold only as a combo. */
