@@ -598,4 +598,30 @@ public class Basic implements Serializable {
     public String getENABLE_TRENDING() {
         return ENABLE_TRENDING;
     }
+
+    /** "1": a test's description is checked for a link before the test opens. */
+    public String CHECK_LINK_IN_TEST_DESCRIPTION;
+    /** "1": a series' test list is not shown while the series is sold only as a combo. */
+    public String HIDE_COMBO_TESTSERIES;
+
+    public String getCHECK_LINK_IN_TEST_DESCRIPTION() {
+        return CHECK_LINK_IN_TEST_DESCRIPTION;
+    }
+
+    public String getHIDE_COMBO_TESTSERIES() {
+        return HIDE_COMBO_TESTSERIES;
+    }
+
+    /** "1": test series are bought as part of a stack (study pass), whose status is kept on the device. */
+    public String STACK_PURCHASE;
+    /** "1": the test series buy button offers to unlock all test series. */
+    public String UNLOCK_ALL_TEST_SERIES;
+
+    public String getSTACK_PURCHASE() {
+        return STACK_PURCHASE;
+    }
+
+    public String getUNLOCK_ALL_TEST_SERIES() {
+        return UNLOCK_ALL_TEST_SERIES;
+    }
 }

@@ -1082,5 +1082,21 @@ public final class AppUtils {
         com.tornevo.core.model.CourseModel course = json == null ? null
                 : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.CourseModel.class);
         return course != null && !isBlank(course.getLinkedCourseId()) && !"0".equals(course.getLinkedCourseId().trim());
+    /** A screen's data has arrived: the host's please-wait dialog, if it shows one, goes away. */
+    public static void onDataLoaded(Activity activity) {
+        if (activity instanceof com.tornevo.core.activity.CustomAppCompatActivity) {
+            ((com.tornevo.core.activity.CustomAppCompatActivity) activity).dismissPleaseWaitDialog();
+        }
+    }
+
+    /** Whether test series are bought in stacks: their purchase status is then the stack's (STACK_PURCHASE_STATUS). */
+    public static boolean isStackPurchaseEnabled() {
+        return app.config.AppConfig.isConfigurationUpdated()
+                && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getSTACK_PURCHASE());
+    }
+
+    public static boolean isUnlockAllTestSeriesEnabled() {
+        return app.config.AppConfig.isConfigurationUpdated()
+                && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getUNLOCK_ALL_TEST_SERIES());
     }
 }
