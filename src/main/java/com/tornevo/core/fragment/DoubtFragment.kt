@@ -49,7 +49,7 @@ import com.tornevo.core.model.DoubtExamDataModel
 import com.tornevo.core.model.DoubtListDataModel
 import com.tornevo.core.model.TeacherModel
 import com.tornevo.core.utils.AppUtils
-import com.tornevo.core.utils.setDebouncedClickListener
+import com.tornevo.core.utils.FragmentUtils
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel
 import com.tornevo.core.viewmodel.ImageHelperViewModel
 import com.tornevo.core.viewmodel.VideoRecordViewModel
@@ -427,7 +427,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setContentView(R.layout.image_dialog)
 
-        val camera: Button = dialog.findViewById(R.id.camera)
+        val camera: Button = dialog.findViewById(R.id.camera)!!
         camera.setOnClickListener {
             dialog.dismiss()
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -437,7 +437,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
             }
         }
 
-        val gallery: Button = dialog.findViewById(R.id.gallery)
+        val gallery: Button = dialog.findViewById(R.id.gallery)!!
         gallery.setOnClickListener {
             dialog.dismiss()
             // From Android 13 (TIRAMISU) the system photo picker is used, which needs no storage
@@ -449,13 +449,13 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
             }
         }
 
-        val audio: Button = dialog.findViewById(R.id.choose_audio)
+        val audio: Button = dialog.findViewById(R.id.choose_audio)!!
         audio.setOnClickListener {
             dialog.dismiss()
             audioPickerLauncher.launch("audio/*")
         }
 
-        dialog.findViewById<ImageView>(R.id.close).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<ImageView>(R.id.close)!!.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
     private fun startCrop(uri: Uri?) {
@@ -634,7 +634,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
         
         // A 3 * 1000 = 3000 ms debounce stops repeated taps from posting the same doubt twice
         // while an upload or post is in flight.
-        binding.postDoubt.setDebouncedClickListener(3L * 1000) {
+        FragmentUtils.setDebouncedClickListener(binding.postDoubt, 3L * 1000) {
             val doubtQuestion = binding.askQuestion.text.toString().trim()
             // The block check comes before the empty-text check, so blocked users get the disabled
             // message whatever they typed.
