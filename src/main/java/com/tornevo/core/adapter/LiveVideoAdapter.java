@@ -14,11 +14,11 @@ public class LiveVideoAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Activity activity;
     private final Fragment fragment;
     private final List<LiveVideoModel> videos;
-    private final boolean purchased;
+    private final String purchased;
     private final VideoItemListener videoListener;
     private final LiveVideoListener liveListener;
 
-    public LiveVideoAdapter(Activity activity, Fragment fragment, List<LiveVideoModel> videos, boolean purchased,
+    public LiveVideoAdapter(Activity activity, Fragment fragment, List<LiveVideoModel> videos, String purchased,
                             VideoItemListener videoListener, LiveVideoListener liveListener) {
         this.activity = activity;
         this.fragment = fragment;
@@ -38,8 +38,8 @@ public class LiveVideoAdapter extends RecyclerView.Adapter<RowViewHolder> {
         LiveVideoModel video = videos.get(position);
         RowViewHolder.show(holder.title, video.getTitle());
         holder.card.setOnClickListener(v -> {
-            if (purchased) {
-                liveListener.getLiveVideoData((VideoDetailsView) fragment, video.getCourseId(), video.getId(), video.getYtFlag());
+            if ("1".equals(purchased)) {
+                liveListener.getLiveVideoData((VideoDetailsView) fragment, video.getCourseId(), video.getId(), String.valueOf(video.getYtFlag()));
             } else {
                 Toast.makeText(activity, "You have to purchase the course to watch this video", Toast.LENGTH_SHORT).show();
             }

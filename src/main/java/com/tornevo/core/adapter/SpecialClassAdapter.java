@@ -12,12 +12,12 @@ import java.util.List;
 /** Live and upcoming special classes; a live one is handed to the view to play, others say when they start. */
 public class SpecialClassAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Context context;
-    private final List<AllRecordModel> classes;
+    private final List<? extends AllRecordModel> classes;
     private final Dialog dialog;
     private final boolean recorded;
     private final LiveRecordedView view;
 
-    public SpecialClassAdapter(Context context, List<AllRecordModel> classes, Dialog dialog, boolean recorded, LiveRecordedView view) {
+    public SpecialClassAdapter(Context context, List<? extends AllRecordModel> classes, Dialog dialog, boolean recorded, LiveRecordedView view) {
         this.context = context;
         this.classes = classes;
         this.dialog = dialog;

@@ -13,11 +13,11 @@ import java.util.List;
 /** Recorded special classes; a tap hands the recording to the view to play. */
 public class SpecialClassRecordAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Context context;
-    private final List<AllRecordModel> recordings;
+    private final List<? extends AllRecordModel> recordings;
     private final Dialog dialog;
     private final LiveRecordedView view;
 
-    public SpecialClassRecordAdapter(Context context, List<AllRecordModel> recordings, Dialog dialog, LiveRecordedView view) {
+    public SpecialClassRecordAdapter(Context context, List<? extends AllRecordModel> recordings, Dialog dialog, LiveRecordedView view) {
         this.context = context;
         this.recordings = recordings;
         this.dialog = dialog;

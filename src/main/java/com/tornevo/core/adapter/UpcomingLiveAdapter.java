@@ -10,9 +10,9 @@ import java.util.List;
 /** Upcoming live classes with their schedule. */
 public class UpcomingLiveAdapter extends RecyclerView.Adapter<RowViewHolder> {
     public final Context context;
-    private final List<AllRecordModel> upcoming;
+    private final List<? extends AllRecordModel> upcoming;
 
-    public UpcomingLiveAdapter(Context context, List<AllRecordModel> upcoming) {
+    public UpcomingLiveAdapter(Context context, List<? extends AllRecordModel> upcoming) {
         this.context = context;
         this.upcoming = upcoming;
     }

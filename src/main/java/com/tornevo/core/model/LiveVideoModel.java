@@ -1,26 +1,8 @@
 package com.tornevo.core.model;
 
-import java.io.Serializable;
-
-public class LiveVideoModel implements Serializable {
-    private String title;
-    private String courseId;
-    private String id;
-    private String ytFlag;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getCourseId() {
-        return courseId;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getYtFlag() {
-        return ytFlag;
+/** A live or upcoming class: a record the list screens hand on to be played like any other. */
+public class LiveVideoModel extends AllRecordModel {
+    public LiveVideoModel() {
+        super(null, null, null);
     }
 }
