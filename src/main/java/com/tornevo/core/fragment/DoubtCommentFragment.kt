@@ -639,4 +639,10 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
         imageUri = null
         addDoubts(imageUrl, audioUrl)
     }
+
+    companion object {
+        /** Closes the screen's dialog (DialogDismissClickListener's DoubtCommentFragment kind). */
+        @JvmStatic
+        fun onDismissDialogClick(dialog: Dialog, view: View?) = dialog.dismiss()
+    }
 }

@@ -673,4 +673,10 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
             audioUri = null
         }
     }
+
+    companion object {
+        /** Closes the screen's dialog (DialogDismissClickListener's DoubtFragment kind). */
+        @JvmStatic
+        fun onDismissDialogClicked(dialog: Dialog, view: View?) = dialog.dismiss()
+    }
 }
