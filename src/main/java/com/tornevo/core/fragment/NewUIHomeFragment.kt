@@ -148,14 +148,14 @@ import app.config.NotificationScheduler
 import com.tornevo.core.activity.FolderCourseTabContentsActivity
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CourseSubscriptionModel
+import com.tornevo.core.adapter.PlanSelectedListener
 import helpers.PreferenceUtils
 import android.view.ViewGroup
 import com.tornevo.core.activity.CourseFilterActivity
 import com.tornevo.core.activity.SingleCategoryActivity
 import com.tornevo.core.activity.TestimonialsActivity
 import com.tornevo.core.model.ConfigurationModel
-import com.tornevo.core.utils.SingleClickListener
-import common.IncrementCounter
+import app.callback.DebouncedClickListener
 import app.config.ContentType
 import app.dispatch.TypedDispatcher
 import android.os.Bundle
@@ -703,8 +703,8 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             onGradleSocialContactClick(fragment, view)
         }
 
-        fun matchesInitTile(e: androidx.compose.material3.e_2, o: Any?): Boolean {
-            return isTileMatch(e, o)
+        fun matchesInitTile(e: (Any?) -> Boolean, o: Any?): Boolean {
+            return e(o)
         }
 
         private fun onReviewTaskComplete(
@@ -908,7 +908,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         if (tilesModel != null) {
             // Server tiles are used only when the config is active and has at least one tile;
             // otherwise the built-in tiles are shown.
-            if (tilesModel!!.isActive == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
+            if (tilesModel!!.isActive() == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
                 if (sharedPreferences.getBoolean("TESTPASS_SUBSCRIPTION", false)) {
                     setTiles(tilesModel!!)
                 } else {
@@ -965,7 +965,6 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     // This file holds one part of the NewUIHomeFragment class: the home screen's
     // state, its click handlers, the course loading on resume and the rate-app flow.
     // Members used here but declared in other parts of the class:
-    //   private fun isTileMatch(tile, o: Any?): Boolean
     //   private fun redirectToPlayStore()
     //   private fun onGradleSocialContactClick(fragment: NewUIHomeFragment, view: View)
     //   fun rateApp()
@@ -1721,8 +1720,10 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         // Each icon passes its fixed index to IndexedClickListener, from 4 for the first icon to
         // 13 for the tenth.
+        val handlers = listOf(::onTitleClick, ::onRateAppClick, ::onSocialLinksClick, ::onNotificationClick,
+            ::onStudyMaterialClick, ::onCallClick, ::onShareClick, ::onFolderOneClick, ::onFolderTwoClick, ::onYoutubeClick)
         clickListeners.forEach { (view, position) ->
-            view.setOnClickListener(IndexedClickListener(this, position))
+            view.setOnClickListener { handlers[position - 4](this, it) }
         }
     }
 
@@ -1922,7 +1923,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         insertLead("View Demo", 3, id!!.toInt())
     }
 
-    override fun insertLead(message: String) {
+    fun insertLead(message: String) {
     }
 
     fun loadData(model: ConfigurationModel, view: View) {
@@ -1999,7 +2000,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         // settingsInterface lives in the companion, so every instance shares it and each loadData
         // call replaces it.
-        settingsInterface = IncrementCounter(6)
+        settingsInterface = SettingsInterface { setName() }
 
         if (helplineInHome) {
             courseDetailBinding.sliderLayout.visibility = View.VISIBLE
@@ -2027,41 +2028,36 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             courseDetailBinding.paymentBinding.newTestimonialBinding.root.setVisibility(View.GONE)
         }
 
-        courseDetailBinding.materialTitle.setOnClickListener { v: View? -> changeStubListener(2) }
-        courseDetailBinding.materialSubtitle.setOnClickListener { v: View? -> changeStubListener(2) }
-        courseDetailBinding.materialCard.setOnClickListener { v: View? -> changeStubListener(2) }
+        courseDetailBinding.materialTitle.setOnClickListener { loadDataLambda1(this, it) }
+        courseDetailBinding.materialSubtitle.setOnClickListener { loadDataLambda2(this, it) }
+        courseDetailBinding.materialCard.setOnClickListener { loadDataLambda3(this, it) }
         // Premium apps open SingleCategoryActivity and others open CourseFilterActivity.
-        courseDetailBinding.batchCard.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(view: View) {
+        courseDetailBinding.batchCard.setOnClickListener(DebouncedClickListener {
                 val i = Intent(
                     requireContext(),
                     if (AppConfig.isPremiumApp()) SingleCategoryActivity::class.java
                     else CourseFilterActivity::class.java
                 )
                 startActivity(i)
-            }
         })
-        courseDetailBinding.paymentBinding.testimonialLayout.setOnClickListener(object :
-            SingleClickListener() {
-            override fun onSingleClick(view: View) {
+        courseDetailBinding.paymentBinding.testimonialLayout.setOnClickListener(DebouncedClickListener {
                 val i = Intent(requireContext(), TestimonialsActivity::class.java)
                 startActivity(i)
-            }
         })
-        courseDetailBinding.paymentBinding.testimonialButton.setOnClickListener { v: View? -> changeStubListener(2) }
-        courseDetailBinding.noteCard.setOnClickListener { v: View? -> changeStubListener(1) }
+        courseDetailBinding.paymentBinding.testimonialButton.setOnClickListener { loadDataLambda6(this, it) }
+        courseDetailBinding.noteCard.setOnClickListener { loadDataLambda7(this, it) }
 
         // Any exception during embed setup is logged and swallowed, so home loading finishes
         // without embeds. Live classes are fetched from page 0 only when the view model is set.
         if (showEmbedInHome) {
             try {
-                embedsLayout = view.findViewById<LinearLayout>(R.id.embeds_layout)
-                embedsRecycler = view.findViewById<RecyclerView>(R.id.embeds_recycler)
-                seeMoreEmbeds = view.findViewById<TextView>(R.id.see_more_embeds)
+                embedsLayout = view.findViewById<LinearLayout>(R.id.embeds_layout)!!
+                embedsRecycler = view.findViewById<RecyclerView>(R.id.embeds_recycler)!!
+                seeMoreEmbeds = view.findViewById<TextView>(R.id.see_more_embeds)!!
                 if (liveClassesViewModel != null) liveClassesViewModel!!.fetchNavigationLiveClasses(
                     this, 0
                 )
-                seeMoreEmbeds.setOnClickListener(View.OnClickListener { v: View? -> changeStubListener(2) })
+                seeMoreEmbeds.setOnClickListener { loadDataLambda9(this, it) }
             } catch (e: Exception) {
                 DebugLog.log()
                 DebugLog.log()
@@ -2442,7 +2438,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // Visibility follows the view model flag, not the list. A null list throws, is caught
             // below, and the layout keeps its previous visibility.
             if (liveClassesViewModel!!.isLiveClassPresent) {
-                getEmbedsLayout().visibility = View.VISIBLE
+                embedsLayout.visibility = View.VISIBLE
                 liveClassAdapter = LiveClassAdapter3(getActivity(), arrayList)
                 // startIndex grows by each batch size, for example 0, then 5, then 12. The
                 // adapter, however, is rebuilt with only the current batch.
@@ -2451,7 +2447,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 embedsRecycler.adapter = liveClassAdapter
                 liveClassAdapter.notifyDataSetChanged()
             } else {
-                getEmbedsLayout().visibility = View.GONE
+                embedsLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.message
@@ -2526,7 +2522,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             // Paid: re-reads the full TILES_CONFIG from preferences rather than reusing
             // tilesModel. Tiles removed on an earlier unpaid pass, such as id 10, come back. The
             // non-null assertion requires TILES_CONFIG to be stored.
-            if (subModel.is_paid == 1) {
+            if (subModel.is_paid() == 1) {
                 sharedPreferences.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
                 val tilesFromPreferences = Gson().fromJson(
                     tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java
@@ -2537,7 +2533,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 // list to be mutable at runtime. Repeating this is harmless because removeIf
                 // simply finds nothing.
                 tilesModel?.let {
-                    (it.tiles as MutableList<Tile>).removeIf { obj: Tile -> obj.id == 10 }
+                    (it.tiles as MutableList<Tile>).removeIf { obj: Tile -> obj.id == "10" }
                 }
                 // Requires tilesModel to have been set before an unpaid subscription arrives.
                 setTiles(tilesModel!!)
@@ -2557,12 +2553,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 return
             }
             this.llTestSeries.visibility = View.VISIBLE
-            this.tvSeeAllTestSeries.setOnClickListener(
-                IndexedClickListener(
-                    this,
-                    3
-                )
-            )
+            this.tvSeeAllTestSeries.setOnClickListener { onTestSeriesClick(this, it) }
             val arrayList: java.util.ArrayList<TestSeriesModel> = java.util.ArrayList<TestSeriesModel>()
             // Only series that contain at least one test or PDF are listed
             for (testSeriesModel in list!!) {
@@ -2591,7 +2582,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     }
 
     override fun setTestSeriesCategories(dataList: List<TestSeriesCategoriesResponse.TestSeriesCategoriesData>) {
-        AppUtils.hideLoader(requireActivity())
+        loader.hide()
 
         // The title and list are shown before the empty check. An empty result keeps them visible,
         // shows a toast and leaves any earlier adapter in place.
@@ -2775,7 +2766,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         } else if (!AppUtils.isEmpty(model.subscriptions)) {
             // Series that offer subscriptions show the subscription picker instead of the payment
             // sheet.
-            this.showSubscriptionsDialogTest(model, TestSeriesSubscriptionDialogListener(3, this, model))
+            this.showSubscriptionsDialogTest(model, PlanSelectedListener { startPaymentDone(model, it) })
             return
         } else {
             showBottomPaymentDialog(model)
