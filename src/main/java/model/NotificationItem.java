@@ -21,6 +21,12 @@ public class NotificationItem {
     public Object attachment;
     public String phone;
     public boolean isOngoing;
+    /** The chat room a type 16 notification opens. */
+    public String roomId;
+    /** Adds a "Buy Now" action that opens the same screen as a tap. */
+    public boolean showBuyNow;
+    /** Milliseconds after which the notification is removed; 0 keeps it. */
+    public long timeoutAfter;
 
     @Override
     public String toString() {

@@ -45,7 +45,7 @@ import com.tornevo.core.receiver.DismissNotificationReceiver
 import com.tornevo.core.utils.AppUtils.getString
 import com.tornevo.core.utils.AppUtils.isEmpty
 import com.tornevo.core.utils.AppUtils.isNullOrEmpty
-import com.tornevo.core.utils.AppUtils.isTestPassAvailable
+import com.tornevo.core.utils.AppUtils.isTestPassActive
 import com.tornevo.core.utils.AppUtils.isYoutubeUrl
 import com.tornevo.core.utils.LoginManager
 import com.bumptech.glide.Glide
@@ -279,7 +279,7 @@ class NotificationHelper(val service: MyFirebaseMessagingService) {
                         // This flag is set as soon as the notification is built, whether or not it
                         // is ever tapped.
                         prefs.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply()
-                        intent = if (isTestPassAvailable()) {
+                        intent = if (isTestPassActive()) {
                             Intent(service, TestSeriesActivity::class.java)
                         } else {
                             Intent(service, TestPassActivity::class.java).apply {
