@@ -25,7 +25,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 LiveRecordHolder binding = (LiveRecordHolder) this.owner;
                 // Back key release acts like a tap on the close view
                 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    View closeView = (ImageView) binding.owner;
+                    View closeView = (ImageView) binding.fourth;
                     if (closeView != null) {
                         closeView.callOnClick();
                     }
@@ -35,8 +35,14 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 }
                 return false;
             default:
-                // Any other id delegates key handling to CropImageActivity.l.
-                return CropImageActivity.l((CropImageActivity) owner, dialogInterface, keyCode, keyEvent);
+                // Any other id is the crop screen's image source dialog: a back key release
+                // cancels the crop and closes the screen. Every key is consumed.
+                CropImageActivity activity = (CropImageActivity) owner;
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                    activity.setResultCancel();
+                    activity.finish();
+                }
+                return true;
         }
     }
 }
