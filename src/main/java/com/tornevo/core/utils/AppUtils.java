@@ -1059,4 +1059,54 @@ public final class AppUtils {
     public static app.api.ApiConfig getApiConfig() {
         return app.api.ApiConfig.fromSettings();
     }
+
+    /** Lists the social links by title; the chosen one opens. With none, says so. */
+    public static void showSocialLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        if (activity == null) {
+            return;
+        }
+        if (isEmpty(links)) {
+            Toast.makeText(activity, "No links", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] titles = new String[links.size()];
+        for (int i = 0; i < titles.length; i++) {
+            com.tornevo.core.model.SocialLinksModel link = links.get(i);
+            titles[i] = isBlank(link.getTitle()) ? link.getLink() : link.getTitle();
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setItems(titles, (dialog, which) -> openUrl(activity, links.get(which).getLink()))
+                .show();
+    }
+
+    public static void openSocialLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        showSocialLinks(activity, links);
+    }
+
+    /** The WhatsApp links among the social links (all of them when none is one), to choose from. */
+    public static void openSupportLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        List<com.tornevo.core.model.SocialLinksModel> support = new java.util.ArrayList<>();
+        if (links != null) {
+            for (com.tornevo.core.model.SocialLinksModel link : links) {
+                String url = link.getLink() == null ? "" : link.getLink().toLowerCase();
+                if (url.contains("wa.me") || url.contains("whatsapp")) {
+                    support.add(link);
+                }
+            }
+        }
+        showSocialLinks(activity, support.isEmpty() ? links : support);
+    }
+
+    /** Dials the first phone link among the social links; the dialer opens empty when there is none. */
+    public static void callPhone(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        if (links != null) {
+            for (com.tornevo.core.model.SocialLinksModel link : links) {
+                if (link.getLink() != null && link.getLink().startsWith("tel:")) {
+                    openContact(activity, link.getLink().substring(4));
+                    return;
+                }
+            }
+        }
+        openContact(activity);
+    }
 }

@@ -341,4 +341,11 @@ public class DashboardViewModel extends CustomViewModel {
     public String getCurrency() {
         return sharedpreferences.getString("DISPLAY_CURRENCY", "");
     }
+
+    /** The social and contact links kept in the app preferences (SOCIAL_LINKS); empty when none are kept. */
+    public List<com.tornevo.core.model.SocialLinksModel> getSocialLinks() {
+        List<com.tornevo.core.model.SocialLinksModel> links = readCached("SOCIAL_LINKS",
+                new TypeToken<ArrayList<com.tornevo.core.model.SocialLinksModel>>() { }.getType());
+        return links == null ? new ArrayList<>() : links;
+    }
 }

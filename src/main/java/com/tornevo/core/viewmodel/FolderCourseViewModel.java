@@ -129,4 +129,10 @@ public class FolderCourseViewModel extends CustomViewModel {
         String url = (base.endsWith("/") ? base : base + "/") + "channels?part=snippet&mine=true";
         request(api.getYoutubeChannels(url, "Bearer " + accessToken), view, view::youtubeApidata);
     }
+
+    /** A page of the folder courses of one exam, from the course at start on. */
+    public void getFolderCourses(String examId, int start, FolderFreeCoursesView listener) {
+        request(api.getCourseListNewV2(String.valueOf(start), examId), listener,
+                response -> listener.setFolderFreeCourses(response.getData() == null ? new ArrayList<>() : response.getData()));
+    }
 }
