@@ -1109,4 +1109,19 @@ public final class AppUtils {
         }
         openContact(activity);
     }
+
+    /**
+     * The Facebook page link: in the Facebook app when it is installed (a facewebmodal link from
+     * version code 3002850 on, the page-id link before), else the page's web address.
+     */
+    public static String getFacebookPageUrl(Context context) {
+        try {
+            int versionCode = context.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
+            return versionCode >= 3002850
+                    ? "fb://facewebmodal/f?href=" + com.tornevo.core.activity.MainActivity.FACEBOOK_URL
+                    : "fb://page/" + com.tornevo.core.activity.MainActivity.FACEBOOK_PAGE_ID;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return com.tornevo.core.activity.MainActivity.FACEBOOK_URL;
+        }
+    }
 }
