@@ -1098,5 +1098,68 @@ public final class AppUtils {
     public static boolean isUnlockAllTestSeriesEnabled() {
         return app.config.AppConfig.isConfigurationUpdated()
                 && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getUNLOCK_ALL_TEST_SERIES());
+    /** Lists the social links by title; the chosen one opens. With none, says so. */
+    public static void showSocialLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        if (activity == null) {
+            return;
+        }
+        if (isEmpty(links)) {
+            Toast.makeText(activity, "No links", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] titles = new String[links.size()];
+        for (int i = 0; i < titles.length; i++) {
+            com.tornevo.core.model.SocialLinksModel link = links.get(i);
+            titles[i] = isBlank(link.getTitle()) ? link.getLink() : link.getTitle();
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setItems(titles, (dialog, which) -> openUrl(activity, links.get(which).getLink()))
+                .show();
+    }
+
+    public static void openSocialLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        showSocialLinks(activity, links);
+    }
+
+    /** The WhatsApp links among the social links (all of them when none is one), to choose from. */
+    public static void openSupportLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        List<com.tornevo.core.model.SocialLinksModel> support = new java.util.ArrayList<>();
+        if (links != null) {
+            for (com.tornevo.core.model.SocialLinksModel link : links) {
+                String url = link.getLink() == null ? "" : link.getLink().toLowerCase();
+                if (url.contains("wa.me") || url.contains("whatsapp")) {
+                    support.add(link);
+                }
+            }
+        }
+        showSocialLinks(activity, support.isEmpty() ? links : support);
+    }
+
+    /** Dials the first phone link among the social links; the dialer opens empty when there is none. */
+    public static void callPhone(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        if (links != null) {
+            for (com.tornevo.core.model.SocialLinksModel link : links) {
+                if (link.getLink() != null && link.getLink().startsWith("tel:")) {
+                    openContact(activity, link.getLink().substring(4));
+                    return;
+                }
+            }
+        }
+        openContact(activity);
+    }
+
+    /**
+     * The Facebook page link: in the Facebook app when it is installed (a facewebmodal link from
+     * version code 3002850 on, the page-id link before), else the page's web address.
+     */
+    public static String getFacebookPageUrl(Context context) {
+        try {
+            int versionCode = context.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
+            return versionCode >= 3002850
+                    ? "fb://facewebmodal/f?href=" + com.tornevo.core.activity.MainActivity.FACEBOOK_URL
+                    : "fb://page/" + com.tornevo.core.activity.MainActivity.FACEBOOK_PAGE_ID;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return com.tornevo.core.activity.MainActivity.FACEBOOK_URL;
+        }
     }
 }

@@ -135,7 +135,7 @@ public class FolderCourseViewModel extends CustomViewModel {
      * by); the answer is a course list, not a folder listing.
      */
     private void getFolderFilterCourses(String filterKey, int start, java.util.function.Consumer<List<CourseModel>> onCourses,
-                                        FolderCourseView listener) {
+                                        app.callback.BaseView listener) {
         request(api.getCourseListNewV2(String.valueOf(start), filterKey == null || filterKey.isEmpty() ? "-1" : filterKey),
                 listener, response -> onCourses.accept(listOrEmpty(response.getData())));
     }
@@ -209,5 +209,8 @@ public class FolderCourseViewModel extends CustomViewModel {
             }
             listener.setFolderCourses(courses, courses.size());
         }, listener);
+    /** A page of the folder courses of one exam, from the course at start on. */
+    public void getFolderCourses(String examId, int start, FolderFreeCoursesView listener) {
+        getFolderFilterCourses(examId, start, listener::setFolderFreeCourses, listener);
     }
 }
