@@ -31,7 +31,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                CustomFragment.dismissBrokerDialog(dialog, v);
+                CustomFragment.closeBrokerDialog(dialog, v);
                 break;
             case 2:
                 DoubtCommentFragment.onDismissDialogClick(dialog, v);

@@ -154,7 +154,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         }
     }
 
-    private static void closeBrokerDialog(Dialog customDialog, View view) {
+    public static void closeBrokerDialog(Dialog customDialog, View view) {
         customDialog.dismiss();
     }
 
