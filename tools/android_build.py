@@ -93,6 +93,8 @@ for aar in aars:
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     res = os.path.join(dest, "res-aapt")
     rtxt = os.path.join(dest, "R.txt")
+    if package.startswith("android.support."):
+        continue  # the old support library only lends GraphView its classes; its resources clash with androidx's
     libs.append((package, res if os.path.isdir(res) else None, rtxt if os.path.exists(rtxt) else None))
 
 # 2. aapt: the app's R and the resource package
