@@ -1,5 +1,11 @@
 package app.binding;
 
+import com.github.mikephil.charting.charts.PieChart;
+import androidx.cardview.widget.CardView;
+import com.facebook.login.v_2;
+import com.classcast.studymantra.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -206,4 +212,154 @@ public final class TestDetailBinding {
     this.cancelButton = cancelButtonParam;
     this.footerText = footerTextParam;
   }
+
+    // ---- the views of fragment_test_over_view_updated_test_pass, which inflate fills ----
+    public LinearLayout refreshLayout;
+    public RecyclerView rvTopScorer;
+    public LinearLayout disqualifiedParent;
+    public ImageView solutionImage;
+    public MaterialCardView cvTabAll;
+    public MaterialCardView cvTabCorrect;
+    public MaterialCardView cvTabIncorrect;
+    public MaterialCardView cvTabUnattempted;
+    public TextView tvTabAll;
+    public TextView tvTabCorrect;
+    public TextView tvTabIncorrect;
+    public TextView appName;
+    public ImageView appLogo;
+    public ImageView changeLanguage;
+    public LinearLayout llNoData;
+    public LinearLayout joinTelegram;
+    public LinearLayout shareLayout;
+    public FrameLayout frameLayoutContainer;
+    public LinearLayout llTestSolution;
+    public Spinner spinnerAttempts;
+    public LinearLayout llShowSolution;
+    public ImageView imageView6;
+    public LinearLayout btnTopScorerSeeMore;
+    public TextView cutoffText;
+    public TextView sectionTitle;
+    public LinearLayout seeMore;
+    public RecyclerView sectionResultList;
+    public TextView totalTime;
+    public TextView correctTime;
+    public TextView incorrectTime;
+    public TextView percentile;
+    public LinearLayout percentileLayout;
+    public TextView correctCount;
+    public TextView incorrectCount;
+    public TextView accuracy2;
+    public TextView accuracy;
+    public LinearLayout rankLayout;
+    public TextView rank;
+    public PieChart chart1;
+    public TextView tvTabUnattempted;
+    public OverviewTestPassLayoutBinding testPassAnalysis;
+
+    /**
+     * Inflates fragment_test_over_view_updated_test_pass, the test pass result overview. Its views
+     * take the slots the overview reads: actionLayout the top scorers, footerText the score, infoText
+     * and hintText the unattempted count and time, primaryButton, secondaryButton, tertiaryButton and
+     * cancelButton the solution, solution PDF, second solution PDF and video solution buttons. Slots
+     * the overview has no view for are null.
+     */
+    public static TestDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_test_over_view_updated_test_pass, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        TestDetailBinding binding = new TestDetailBinding((NestedScrollView) root,
+                null,
+                null,
+                null,
+                null,
+                null,
+                StatsBinding.find(root, R.id.topScorersLayout),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                StatsBinding.find(root, R.id.unAttemptCount),
+                StatsBinding.find(root, R.id.unattemptTime),
+                StatsBinding.find(root, R.id.viewSolution),
+                StatsBinding.find(root, R.id.viewSolutionPdf),
+                StatsBinding.find(root, R.id.viewSolutionPdf2),
+                StatsBinding.find(root, R.id.viewSolutionYtVideo),
+                StatsBinding.find(root, R.id.yourScore));
+        binding.refreshLayout = StatsBinding.find(root, R.id.refreshLayout);
+        binding.rvTopScorer = StatsBinding.find(root, R.id.rvTopScorer);
+        binding.disqualifiedParent = StatsBinding.find(root, R.id.disqualifiedParent);
+        binding.solutionImage = StatsBinding.find(root, R.id.solutionImage);
+        binding.cvTabAll = StatsBinding.find(root, R.id.cvTabAll);
+        binding.cvTabCorrect = StatsBinding.find(root, R.id.cvTabCorrect);
+        binding.cvTabIncorrect = StatsBinding.find(root, R.id.cvTabIncorrect);
+        binding.cvTabUnattempted = StatsBinding.find(root, R.id.cvTabUnattempted);
+        binding.tvTabAll = StatsBinding.find(root, R.id.tvTabAll);
+        binding.tvTabCorrect = StatsBinding.find(root, R.id.tvTabCorrect);
+        binding.tvTabIncorrect = StatsBinding.find(root, R.id.tvTabIncorrect);
+        binding.appName = StatsBinding.find(root, R.id.appName);
+        binding.appLogo = StatsBinding.find(root, R.id.appLogo);
+        binding.changeLanguage = StatsBinding.find(root, R.id.changeLanguage);
+        binding.llNoData = StatsBinding.find(root, R.id.llNoData);
+        binding.joinTelegram = StatsBinding.find(root, R.id.joinTelegram);
+        binding.shareLayout = StatsBinding.find(root, R.id.shareLayout);
+        binding.frameLayoutContainer = StatsBinding.find(root, R.id.frameLayoutContainer);
+        binding.llTestSolution = StatsBinding.find(root, R.id.llTestSolution);
+        binding.spinnerAttempts = StatsBinding.find(root, R.id.spinnerAttempts);
+        binding.llShowSolution = StatsBinding.find(root, R.id.llShowSolution);
+        binding.imageView6 = StatsBinding.find(root, R.id.imageView6);
+        binding.btnTopScorerSeeMore = StatsBinding.find(root, R.id.btnTopScorerSeeMore);
+        binding.cutoffText = StatsBinding.find(root, R.id.cutoffText);
+        binding.sectionTitle = StatsBinding.find(root, R.id.sectionTitle);
+        binding.seeMore = StatsBinding.find(root, R.id.seeMore);
+        binding.sectionResultList = StatsBinding.find(root, R.id.sectionResultList);
+        binding.totalTime = StatsBinding.find(root, R.id.totalTime);
+        binding.correctTime = StatsBinding.find(root, R.id.correctTime);
+        binding.incorrectTime = StatsBinding.find(root, R.id.incorrectTime);
+        binding.percentile = StatsBinding.find(root, R.id.percentile);
+        binding.percentileLayout = StatsBinding.find(root, R.id.percentileLayout);
+        binding.correctCount = StatsBinding.find(root, R.id.correctCount);
+        binding.incorrectCount = StatsBinding.find(root, R.id.incorrectCount);
+        binding.accuracy2 = StatsBinding.find(root, R.id.accuracy2);
+        binding.accuracy = StatsBinding.find(root, R.id.accuracy);
+        binding.rankLayout = StatsBinding.find(root, R.id.rankLayout);
+        binding.rank = StatsBinding.find(root, R.id.rank);
+        binding.chart1 = StatsBinding.find(root, R.id.chart1);
+        binding.tvTabUnattempted = StatsBinding.find(root, R.id.tvTabUnattempted);
+        binding.testPassAnalysis = OverviewTestPassLayoutBinding.bind(StatsBinding.find(root, R.id.testPassAnalysis));
+        return binding;
+    }
 }

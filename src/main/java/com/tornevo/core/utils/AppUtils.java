@@ -1060,6 +1060,48 @@ public final class AppUtils {
         return app.api.ApiConfig.fromSettings();
     }
 
+    /**
+     * The pattern a date-time from the server is written in: "yyyy-MM-dd hh:mm:ss a" when it
+     * carries AM/PM, "yyyy-MM-dd HH:mm:ss" when it has a time, else "yyyy-MM-dd".
+     */
+    public static String getDateFormatPattern(String dateTime) {
+        String value = dateTime == null ? "" : dateTime.trim().toUpperCase(Locale.ENGLISH);
+        if (value.endsWith("AM") || value.endsWith("PM")) {
+            return "yyyy-MM-dd hh:mm:ss a";
+        }
+        return value.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+    }
+
+    /**
+     * Whether the folder course the user opened (SELECTED_FOLDER_COURSE) is sold through a linked
+     * course, i.e. names one.
+     */
+    public static boolean isLinkedCourse() {
+        String json = getSharedPreferences(com.tornevo.core.Appx.appContext)
+                .getString(com.tornevo.core.viewmodel.FolderCourseViewModel.KEY_SELECTED_FOLDER_COURSE, null);
+        com.tornevo.core.model.CourseModel course = json == null ? null
+                : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.CourseModel.class);
+        return course != null && !isBlank(course.getLinkedCourseId()) && !"0".equals(course.getLinkedCourseId().trim());
+    }
+
+    /** A screen's data has arrived: the host's please-wait dialog, if it shows one, goes away. */
+    public static void onDataLoaded(Activity activity) {
+        if (activity instanceof com.tornevo.core.activity.CustomAppCompatActivity) {
+            ((com.tornevo.core.activity.CustomAppCompatActivity) activity).dismissPleaseWaitDialog();
+        }
+    }
+
+    /** Whether test series are bought in stacks: their purchase status is then the stack's (STACK_PURCHASE_STATUS). */
+    public static boolean isStackPurchaseEnabled() {
+        return app.config.AppConfig.isConfigurationUpdated()
+                && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getSTACK_PURCHASE());
+    }
+
+    public static boolean isUnlockAllTestSeriesEnabled() {
+        return app.config.AppConfig.isConfigurationUpdated()
+                && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getUNLOCK_ALL_TEST_SERIES());
+    }
+
     /** Lists the social links by title; the chosen one opens. With none, says so. */
     public static void showSocialLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
         if (activity == null) {
