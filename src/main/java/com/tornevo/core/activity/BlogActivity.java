@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.classcast.studymantra.R;
 import com.tornevo.core.fragment.BlogFragment;
 
 /** Shows BlogFragment. */
@@ -10,5 +11,11 @@ public class BlogActivity extends FragmentHostActivity {
     @Override
     protected Fragment createFragment() {
         return new BlogFragment();
+    }
+
+    /** BlogFragment opens a post in R.id.fragment_container. */
+    @Override
+    protected int containerId() {
+        return R.id.fragment_container;
     }
 }

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.classcast.studymantra.R;
 import com.tornevo.core.fragment.CurrentAffairsFragment;
 
 /** Shows CurrentAffairsFragment. */
@@ -10,5 +11,11 @@ public class CurrentAffairsActivity extends FragmentHostActivity {
     @Override
     protected Fragment createFragment() {
         return new CurrentAffairsFragment();
+    }
+
+    /** The quiz tab opens its quizzes in R.id.cf_fragment_container. */
+    @Override
+    protected int containerId() {
+        return R.id.cf_fragment_container;
     }
 }
