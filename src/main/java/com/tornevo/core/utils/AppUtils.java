@@ -1166,4 +1166,12 @@ public final class AppUtils {
             return com.tornevo.core.activity.MainActivity.FACEBOOK_URL;
         }
     }
+
+    /**
+     * Whether the test series screen shows only its list of all test series: while a test pass
+     * flow is on (TEST_PASS_FLOW_ON, which the home tiles clear before opening the test series).
+     */
+    public static boolean isSingleTabMode() {
+        return getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TEST_PASS_FLOW_ON", false);
+    }
 }
