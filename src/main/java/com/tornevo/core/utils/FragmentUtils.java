@@ -267,7 +267,7 @@ public final class FragmentUtils {
         final long[] last = {0L};
         view.setOnClickListener(v -> {
             long now = SystemClock.elapsedRealtime();
-            if (now - last[0] < intervalMs) {
+            if (last[0] != 0L && now - last[0] < intervalMs) {
                 return;
             }
             last[0] = now;

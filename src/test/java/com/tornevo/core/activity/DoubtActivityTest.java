@@ -1,0 +1,77 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Doubts: the screen lists the doubts the server has; a typed doubt is posted with the chosen
+ * exam, the box is cleared and the list is fetched again with the new doubt in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtActivityTest {
+
+    private static final String DOUBT = "{\"id\":\"%s\",\"doubt\":\"%s\",\"examId\":\"3\",\"userName\":\"Asha\"}";
+
+    @Test
+    public void postedDoubtIsSentAndListed() throws Exception {
+        MockWebServer server = TestServer.get();
+        final boolean[] posted = {false};
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/doubt/get_doubt_exams")) {
+                    return json("[{\"id\":\"3\",\"examName\":\"SSC\"}]");
+                } else if (path.startsWith("/doubt/add_doubt")) {
+                    posted[0] = true;
+                    return json("[]");
+                } else if (path.startsWith("/doubt/get_doubt_list")) {
+                    String first = String.format(DOUBT, "1", "What is a prime?");
+                    return json(posted[0] ? "[" + first + "," + String.format(DOUBT, "2", "Why is the sky blue?") + "]" : "[" + first + "]");
+                }
+                return json("[]");
+            }
+        });
+        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.doubt_recycler);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        EditText question = activity.findViewById(R.id.ask_question);
+        question.setText("Why is the sky blue?");
+        activity.findViewById(R.id.post_doubt).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("", question.getText().toString());
+
+        RecordedRequest add = null;
+        for (RecordedRequest r; (r = server.takeRequest(0, TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/doubt/add_doubt")) {
+                add = r;
+            }
+        }
+        String form = add.getBody().readUtf8();
+        assertTrue(form, form.contains("doubt=Why%20is%20the%20sky%20blue%3F") && form.contains("exam_id=3"));
+    }
+
+    private static MockResponse json(String data) {
+        return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":" + data + "}");
+    }
+}
