@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.classcast.studymantra.R;
+import com.google.gson.Gson;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
@@ -16,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The main shell after login, and logging out of it. */
+import okhttp3.mockwebserver.MockResponse;
+
+/** The main shell after login: buying a course from it, and logging out of it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -36,5 +44,31 @@ public class MainActivityTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("com.tornevo.core.activity.SplashActivity", next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void courseSheetShowsThePriceAndRazorpayChargesIt() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        TestServer.get().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseModel course = new Gson().fromJson("{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"price\":\"499\"}", CourseModel.class);
+
+        main.showBottomPaymentDialog(course, 0, 0, null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("SSC CGL", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
+        assertTrue(((TextView) sheet.findViewById(R.id.total)).getText().toString().contains("499"));
+
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        assertFalse(sheet.isShowing());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent checkout = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        assertTrue(checkout.getStringExtra("OPTIONS"), checkout.getStringExtra("OPTIONS").contains("\"amount\":49900"));
     }
 }
