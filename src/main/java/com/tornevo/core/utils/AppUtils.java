@@ -1082,6 +1082,8 @@ public final class AppUtils {
         com.tornevo.core.model.CourseModel course = json == null ? null
                 : new com.google.gson.Gson().fromJson(json, com.tornevo.core.model.CourseModel.class);
         return course != null && !isBlank(course.getLinkedCourseId()) && !"0".equals(course.getLinkedCourseId().trim());
+    }
+
     /** A screen's data has arrived: the host's please-wait dialog, if it shows one, goes away. */
     public static void onDataLoaded(Activity activity) {
         if (activity instanceof com.tornevo.core.activity.CustomAppCompatActivity) {
@@ -1098,6 +1100,8 @@ public final class AppUtils {
     public static boolean isUnlockAllTestSeriesEnabled() {
         return app.config.AppConfig.isConfigurationUpdated()
                 && "1".equals(app.config.AppConfig.getConfiguration().getBasic().getUNLOCK_ALL_TEST_SERIES());
+    }
+
     /** Lists the social links by title; the chosen one opens. With none, says so. */
     public static void showSocialLinks(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
         if (activity == null) {

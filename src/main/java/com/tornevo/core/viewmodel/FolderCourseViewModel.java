@@ -209,6 +209,8 @@ public class FolderCourseViewModel extends CustomViewModel {
             }
             listener.setFolderCourses(courses, courses.size());
         }, listener);
+    }
+
     /** A page of the folder courses of one exam, from the course at start on. */
     public void getFolderCourses(String examId, int start, FolderFreeCoursesView listener) {
         getFolderFilterCourses(examId, start, listener::setFolderFreeCourses, listener);
