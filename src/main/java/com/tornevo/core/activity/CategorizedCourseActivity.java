@@ -9,7 +9,7 @@ import com.tornevo.core.fragment.CategorizedCategorizedCourseFragment;
  * Shows CategorizedCategorizedCourseFragment. Its categories open their courses in this screen's
  * frame, R.id.layout, which is why the frame carries that id.
  */
-public class CategorizedCourseActivity extends FragmentHostActivity {
+public class CategorizedCourseActivity extends CoursePaymentActivity {
 
     @Override
     protected Fragment createFragment() {
