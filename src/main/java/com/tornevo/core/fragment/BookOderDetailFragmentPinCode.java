@@ -300,8 +300,8 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
         this.binding.userPhone.setFilters(filters);
         this.binding.userPhone2.setFilters(filters);
 
-        this.binding.userPhone.addTextChangedListener(new EmptyTextWatcher(this, 0));
-        this.binding.userPhone2.addTextChangedListener(new EmptyTextWatcher(this, 1));
+        this.binding.userPhone.addTextChangedListener(new PhoneTextWatcher(this, 0));
+        this.binding.userPhone2.addTextChangedListener(new PhoneTextWatcher(this, 1));
         // The user cannot type city or state. This class only ever clears them, after a failed or
         // empty lookup.
         this.binding.userCity.setEnabled(false);
