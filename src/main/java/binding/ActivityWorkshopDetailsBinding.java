@@ -4,12 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
+
+import app.binding.ToolbarBinding;
 import com.facebook.login.v_2;
 
 /** Binding for layout activity_workshop_details. */
@@ -20,12 +23,24 @@ public final class ActivityWorkshopDetailsBinding {
     public final View indicatorDesc;
     public final View indicatorSessions;
     public final TextView courseDetailDescription;
-    public final View mainToolbar;
+    public final ToolbarBinding mainToolbar;
     public final RecyclerView recyclerSessions;
     public final LinearLayout bottomLayout;
     public final Button btnBuy;
+    public final ImageView thumbnail;
+    public final TextView title;
+    public final TextView status;
+    public final TextView validity;
+    public final TextView duration;
+    public final TextView recurringText;
+    public final LinearLayout priceLayoutParent;
+    public final TextView coursePrice;
+    public final TextView mrp;
+    public final TextView discountPercentage;
 
-    public ActivityWorkshopDetailsBinding(LinearLayout root, TextView btnSessions, TextView btnDesc, View indicatorDesc, View indicatorSessions, TextView courseDetailDescription, View mainToolbar, RecyclerView recyclerSessions, LinearLayout bottomLayout, Button btnBuy) {
+    public ActivityWorkshopDetailsBinding(LinearLayout root, TextView btnSessions, TextView btnDesc, View indicatorDesc, View indicatorSessions, TextView courseDetailDescription, ToolbarBinding mainToolbar, RecyclerView recyclerSessions, LinearLayout bottomLayout, Button btnBuy,
+            ImageView thumbnail, TextView title, TextView status, TextView validity, TextView duration, TextView recurringText,
+            LinearLayout priceLayoutParent, TextView coursePrice, TextView mrp, TextView discountPercentage) {
         this.root = root;
         this.btnSessions = btnSessions;
         this.btnDesc = btnDesc;
@@ -36,6 +51,16 @@ public final class ActivityWorkshopDetailsBinding {
         this.recyclerSessions = recyclerSessions;
         this.bottomLayout = bottomLayout;
         this.btnBuy = btnBuy;
+        this.thumbnail = thumbnail;
+        this.title = title;
+        this.status = status;
+        this.validity = validity;
+        this.duration = duration;
+        this.recurringText = recurringText;
+        this.priceLayoutParent = priceLayoutParent;
+        this.coursePrice = coursePrice;
+        this.mrp = mrp;
+        this.discountPercentage = discountPercentage;
     }
 
     public LinearLayout getRoot() {
@@ -83,10 +108,11 @@ public final class ActivityWorkshopDetailsBinding {
                 break missingId;
             }
             id = R.id.main_toolbar;
-            View mainToolbar = v_2.i(id, rootView);
-            if (mainToolbar == null) {
+            View mainToolbarView = v_2.i(id, rootView);
+            if (mainToolbarView == null) {
                 break missingId;
             }
+            ToolbarBinding mainToolbar = ToolbarBinding.bind(mainToolbarView);
             id = R.id.recycler_sessions;
             RecyclerView recyclerSessions = (RecyclerView) v_2.i(id, rootView);
             if (recyclerSessions == null) {
@@ -102,7 +128,58 @@ public final class ActivityWorkshopDetailsBinding {
             if (btnBuy == null) {
                 break missingId;
             }
-            return new ActivityWorkshopDetailsBinding((LinearLayout) rootView, btnSessions, btnDesc, indicatorDesc, indicatorSessions, courseDetailDescription, mainToolbar, recyclerSessions, bottomLayout, btnBuy);
+            id = R.id.thumbnail;
+            ImageView thumbnail = (ImageView) v_2.i(id, rootView);
+            if (thumbnail == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = (TextView) v_2.i(id, rootView);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.status;
+            TextView status = (TextView) v_2.i(id, rootView);
+            if (status == null) {
+                break missingId;
+            }
+            id = R.id.validity;
+            TextView validity = (TextView) v_2.i(id, rootView);
+            if (validity == null) {
+                break missingId;
+            }
+            id = R.id.duration;
+            TextView duration = (TextView) v_2.i(id, rootView);
+            if (duration == null) {
+                break missingId;
+            }
+            id = R.id.recurring_text;
+            TextView recurringText = (TextView) v_2.i(id, rootView);
+            if (recurringText == null) {
+                break missingId;
+            }
+            id = R.id.price_layout_parent;
+            LinearLayout priceLayoutParent = (LinearLayout) v_2.i(id, rootView);
+            if (priceLayoutParent == null) {
+                break missingId;
+            }
+            id = R.id.course_price;
+            TextView coursePrice = (TextView) v_2.i(id, rootView);
+            if (coursePrice == null) {
+                break missingId;
+            }
+            id = R.id.mrp;
+            TextView mrp = (TextView) v_2.i(id, rootView);
+            if (mrp == null) {
+                break missingId;
+            }
+            id = R.id.discount_percentage;
+            TextView discountPercentage = (TextView) v_2.i(id, rootView);
+            if (discountPercentage == null) {
+                break missingId;
+            }
+            return new ActivityWorkshopDetailsBinding((LinearLayout) rootView, btnSessions, btnDesc, indicatorDesc, indicatorSessions, courseDetailDescription, mainToolbar, recyclerSessions, bottomLayout, btnBuy,
+                    thumbnail, title, status, validity, duration, recurringText, priceLayoutParent, coursePrice, mrp, discountPercentage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,26 +8,35 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.classcast.studymantra.R;
 import com.razorpay.Checkout;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.fragment.CustomFragment;
 import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.binding.DialogPaymentsBinding;
 import app.callback.BaseView;
 import app.config.AppConfig;
 
@@ -190,5 +199,40 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BaseVi
     protected void onDestroy() {
         dismissPleaseWaitDialog();
         super.onDestroy();
+    }
+
+    /** The payment view model of this screen, which keeps the order of its payment sheet. */
+    public CustomPaymentViewModel getCustomPaymentViewModel() {
+        return new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+    }
+
+    /** A QR code for the payment was made: the scanner opens. */
+    public void qrCodeCreated() {
+        startActivity(new Intent(this, ScanQRActivity.class));
+    }
+
+    /**
+     * The coupon's answer drawn on the open payment sheet, for a screen that shows no CustomFragment
+     * of its own: a blank CouponFragment is added to draw it as the selling fragments do. The third
+     * argument is not read.
+     */
+    public void setDiscountView(DialogPaymentsBinding paymentsBinding, DiscountModel discountModel, Object unused,
+                                DiscountRequestModel discountRequestModel) {
+        Fragment screen = getSupportFragmentManager().findFragmentByTag("coupon");
+        if (screen == null) {
+            screen = new CouponFragment();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen, "coupon").commitNow();
+        }
+        ((CustomFragment) screen).setDiscountView(paymentsBinding, discountModel, discountRequestModel);
+    }
+
+    /** A CustomFragment with a blank, hidden view, so that it is set up as the selling fragments are. */
+    public static class CouponFragment extends CustomFragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = new View(inflater.getContext());
+            view.setVisibility(View.GONE);
+            return view;
+        }
     }
 }

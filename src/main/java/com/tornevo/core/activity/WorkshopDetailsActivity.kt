@@ -27,6 +27,7 @@ import app.config.PlayBillingHelper
 import com.tornevo.core.adapter.SessionAdapter
 import app.callback.BillingView
 import app.callback.CouponView
+import app.callback.PaymentView
 import app.callback.WorkshopView
 import binding.ActivityWorkshopDetailsBinding
 import app.binding.DialogPaymentsBinding
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
 import logging.DebugLog
 
 class WorkshopDetailsActivity : CustomAppCompatActivity(), WorkshopView, BillingView, CouponView,
-    PaymentResultListener {
+    PaymentView, PaymentResultListener {
     lateinit var activity: Activity
     private lateinit var recyclerView: RecyclerView
     lateinit var workShopViewModel: WorkShopViewModel

@@ -1,11 +1,16 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.classcast.studymantra.R;
 
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.UpgradeCourseListener;
 import com.tornevo.core.model.UpgradeData;
@@ -17,6 +22,7 @@ import java.util.Map;
 
 import app.callback.CouponView;
 import app.callback.FeaturedDiscountView;
+import app.callback.PaymentView;
 
 /**
  * The payment sheet: the order being paid, its payment details, the coupon applied to it, the
@@ -155,5 +161,32 @@ public class CustomPaymentViewModel extends CustomViewModel {
     /** The price details of the current order, kept for the payment form. */
     public PaymentDetailsModel getPaymentDetailsModel() {
         return readCached(KEY_CURRENT_PAYMENT_DETAIL_MODEL, PaymentDetailsModel.class);
+    }
+
+    public static final String KEY_PURCHASE_MODEL = "PURCHASE_MODEL";
+
+    /** Keeps the payment just made, which savePurchaseStatus records. */
+    public void savePurchaseModel(PurchaseModel purchaseModel) {
+        writeCached(KEY_PURCHASE_MODEL, purchaseModel);
+    }
+
+    /**
+     * Records the payment kept by savePurchaseModel, with the gateway's payment id, on the server.
+     * The purchase is made only when the server accepts it; else the failure is shown.
+     */
+    public void savePurchaseStatus(Context context, PaymentView listener, String paymentId) {
+        PurchaseModel purchase = readCached(KEY_PURCHASE_MODEL, PurchaseModel.class);
+        listener.showPleaseWaitDialog();
+        request(api.purchaseApiV5(purchase.getUserId(), String.valueOf(purchase.getItemId()), paymentId,
+                purchase.getItemType(), purchase.getPrice(), "0", "0", null), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                writeCached(KEY_PURCHASE_MODEL, null);
+                listener.paymentSuccessful();
+            } else {
+                Toast.makeText(context, response.getMessage() == null ? context.getString(R.string.transaction_failed)
+                        : response.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }
