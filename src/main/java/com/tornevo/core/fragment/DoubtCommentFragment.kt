@@ -473,7 +473,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
             missingId = R.id.question_layout
             if (v_2.i(missingId, view) as LinearLayout? == null) return@run
             missingId = R.id.shadow
-            val shadow = v_2.i(missingId, view) ?: return@run
+            val shadow = v_2.i<View>(missingId, view) ?: return@run
             missingId = R.id.time
             val time = v_2.i(missingId, view) as TextView? ?: return@run
             missingId = R.id.total_answers

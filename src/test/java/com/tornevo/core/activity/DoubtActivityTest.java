@@ -2,6 +2,9 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.EditText;
 
@@ -24,7 +27,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Doubts: the screen lists the doubts the server has; a typed doubt is posted with the chosen
- * exam, the box is cleared and the list is fetched again with the new doubt in it.
+ * exam, the box is cleared and the list is fetched again with the new doubt in it; a doubt's
+ * "view" opens its comments, fetched for that doubt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtActivityTest {
@@ -44,6 +48,8 @@ public class DoubtActivityTest {
                 } else if (path.startsWith("/doubt/add_doubt")) {
                     posted[0] = true;
                     return json("[]");
+                } else if (path.startsWith("/doubt/get_doubt_comments?start=0&doubt_id=2")) {
+                    return json("[{\"id\":\"5\",\"doubtId\":\"2\",\"comment\":\"Rayleigh scattering\",\"userName\":\"Ravi Sir\"}]");
                 } else if (path.startsWith("/doubt/get_doubt_list")) {
                     String first = String.format(DOUBT, "1", "What is a prime?");
                     return json(posted[0] ? "[" + first + "," + String.format(DOUBT, "2", "Why is the sky blue?") + "]" : "[" + first + "]");
@@ -69,6 +75,15 @@ public class DoubtActivityTest {
         }
         String form = add.getBody().readUtf8();
         assertTrue(form, form.contains("doubt=Why%20is%20the%20sky%20blue%3F") && form.contains("exam_id=3"));
+
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        ((com.tornevo.core.adapter.RowViewHolder) row).primaryButton.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, opened).setup().get();
+        RecyclerView commentList = comments.findViewById(R.id.comments_recycler);
+        TestServer.await(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
     }
 
     private static MockResponse json(String data) {
