@@ -215,4 +215,19 @@ public class FolderCourseViewModel extends CustomViewModel {
     public void getFolderCourses(String examId, int start, FolderFreeCoursesView listener) {
         getFolderFilterCourses(examId, start, listener::setFolderFreeCourses, listener);
     }
+
+    private static final Type COMPLETION_MARKS = new TypeToken<HashMap<String, Integer>>() { }.getType();
+
+    /**
+     * The videos of the course the user marked as complete (of a folder course when isFolder);
+     * the marks go to the view.
+     */
+    public void getVideoMarkAsCompletion(app.callback.CompletionView view, CourseModel course, boolean isFolder) {
+        request(api.getVideoCompletion(course.getId(), isFolder ? "10" : "1"), view, response -> {
+            com.google.gson.JsonElement data = response.getData();
+            Map<String, Integer> marks = data != null && data.isJsonObject()
+                    ? new com.google.gson.Gson().fromJson(data, COMPLETION_MARKS) : null;
+            view.markedAsCompleted(marks == null ? new HashMap<>() : marks);
+        });
+    }
 }
