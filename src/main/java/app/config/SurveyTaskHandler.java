@@ -92,8 +92,7 @@ public final class SurveyTaskHandler implements kotlin.jvm.functions.Function1 {
                     ChatRoomsListView listView = (ChatRoomsListView) this.extra;
                     ArrayList list = (ArrayList) this.target;
                     com.google.firebase.database.DataSnapshot snapshot = (com.google.firebase.database.DataSnapshot) o;
-                    return FolderCourseChatRoomViewModel.onChatRoomFetched(ref, chatRoomViewModel, this.key, listView, list,
-                            snapshot);
+                    return FolderCourseChatRoomViewModel.onChatRoomsFetched(list, listView, this.key, chatRoomViewModel, snapshot);
                 }
         }
     }
