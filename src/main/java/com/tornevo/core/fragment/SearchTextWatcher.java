@@ -49,12 +49,47 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (kind) {
+            /* These kinds wait until their screens build (all are listed yet); a screen that
+               enters brings its own case out of this comment, until then its box filters nothing.
             case 0:
                 ((AllTestSeriesFragment) owner).onSearchTextChanged(s.toString());
                 break;
             case 4:
                 ((NewDownloadVideoFragment) owner).setSearchTerm(s.toString());
                 break;
+            // The test lists reload in full when their search box is cleared; a search itself
+            // runs from the search button or the keyboard's search key.
+            case 2:
+                if (s.length() == 0) {
+                    ((LiveTestTileFragment) owner).loadDataFromApi("");
+                }
+                break;
+            case 5:
+                if (s.length() == 0) {
+                    ((NewTestPDFFragment) owner).loadDataFromApi("");
+                }
+                break;
+            case 6:
+                if (s.length() == 0) {
+                    ((NewTestPassTitleFragment) owner).loadDataFromApi("");
+                }
+                break;
+            case SUBJECTIVE_TESTS:
+                if (s.length() == 0) {
+                    ((NewTestSubjectiveFragment) owner).loadDataFromApi("");
+                }
+                break;
+            case 8:
+                if (s.length() == 0) {
+                    ((NewTestTitleFragment) owner).loadDataFromApi("");
+                }
+                break;
+            case 10:
+                if (s.length() == 0) {
+                    ((QuizTestTitleFragment) owner).loadDataFromApi("");
+                }
+                break;
+            */
             case LAMBDAS:
                 if (s.length() == 0) {
                     Object[] steps = (Object[]) owner;
