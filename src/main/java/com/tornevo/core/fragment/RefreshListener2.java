@@ -20,6 +20,9 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 2:
                 MockTestPDFFragment.triggerRefresh((MockTestPDFFragment) owner);
                 return;
+            /* These kinds wait until their screens build (all five are listed yet); a screen that
+               enters brings its own case out of this comment, until then its kind ends in the
+               default's exception at the first pull.
             case 3:
                 MonthlyFragment.triggerRefresh((MonthlyFragment) owner);
                 return;
@@ -35,6 +38,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 25:
                 ((TimeTableVideoFragment) owner).refresh();
                 return;
+            */
             default:
                 throw new IllegalStateException("Unknown refresh listener kind " + kind);
         }
