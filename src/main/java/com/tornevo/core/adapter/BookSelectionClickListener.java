@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.app.Dialog;
 import android.view.View;
-import com.tornevo.core.fragment.MainHomeFragment;
+/* import com.tornevo.core.fragment.MainHomeFragment; (with kind 19) */
 import com.tornevo.core.fragment.TestSubjectiveAttemptFragment;
 import com.tornevo.core.model.TestTitleModel;
 
@@ -27,7 +27,12 @@ public final class BookSelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 19) {
+            /* The home folder filter's kind waits until MainHomeFragment builds; when it enters it
+               brings this call (and its import) out of the comment, until then the kind ends in
+               the exception below.
             ((MainHomeFragment) first).setFolderFilterSeeAllClickListenerLambda0((String) second, (String) third, view);
+            */
+            throw new IllegalStateException("Unknown click listener kind " + kind);
         } else {
             TestSubjectiveAttemptFragment.handleMaxAttemptDialogClick((TestTitleModel) first, (TestSubjectiveAttemptFragment) second, (Dialog) third, view);
         }
