@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.tornevo.core.fragment.TestSubjectiveResultNewFragment;
@@ -14,11 +15,20 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     private final int kind;
     private final Object fragment;
     private final TestSubjectiveResultModel result;
+    private Dialog dialog;
 
     public DialogButtonClickListener(int kind, Object fragment, TestSubjectiveResultModel result) {
         this.kind = kind;
         this.fragment = fragment;
         this.result = result;
+    }
+
+    /** A button of a dialog the fragment shows (20: the vertical quiz's end-of-time "view result"). */
+    public DialogButtonClickListener(Dialog dialog, Object fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.result = null;
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,5 +38,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         } else if (kind == 25) {
             TestSubjectiveUploadNewFragment.viewPaperClick((TestSubjectiveUploadNewFragment) fragment, result, view);
         }
+        /* Kind 20 waits until QuizVerticalFragment builds; it brings this branch out of the
+           comment when it enters.
+        else if (kind == 20) {
+            QuizVerticalFragment.onEndDialogButtonClicked(dialog, (QuizVerticalFragment) fragment, view);
+        }
+        */
     }
 }

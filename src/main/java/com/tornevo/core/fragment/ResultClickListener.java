@@ -22,6 +22,12 @@ public final class ResultClickListener implements View.OnClickListener {
             case 14:
                 ((SymbolsDialogFragment) owner).dismiss();
                 return;
+            /* QuizVerticalFragment's submit button waits until that screen builds; it brings this
+               case out of the comment when it enters.
+            case 8:
+                QuizVerticalFragment.onSubmitButtonClicked((QuizVerticalFragment) owner, view);
+                return;
+            */
             default:
                 throw new IllegalStateException("Unknown click listener kind " + kind);
         }
