@@ -13,6 +13,7 @@ import com.tornevo.core.activity.DoubtActivity
 import com.tornevo.core.activity.ExampurStyleCourseActivity
 import com.tornevo.core.activity.ExternalBookActivity
 import com.tornevo.core.activity.FeedActivity
+import com.tornevo.core.activity.FolderCoursesActivity
 import com.tornevo.core.activity.FolderFreeCourseActivity
 import com.tornevo.core.activity.FreeClassActivity
 import com.tornevo.core.activity.JobAlertActivity
@@ -93,6 +94,14 @@ object TileType {
                 .putExtra("filter", AppConfig.getPaidCoursesFilterThreeKey())
             "PAID_COURSES_FILTER_FOUR" -> Intent(context, CourseActivity::class.java)
                 .putExtra("filter", AppConfig.getPaidCoursesFilterFourKey())
+            "FOLDER_COURSES_FILTER_ONE" -> folderCourses(context, AppConfig.getFolderCoursesFilterOneKey())
+            "FOLDER_COURSES_FILTER_TWO" -> folderCourses(context, AppConfig.getFolderCoursesFilterTwoKey())
+            "FOLDER_COURSES_FILTER_THREE" -> folderCourses(context, AppConfig.getFolderCoursesFilterThreeKey())
+            "FOLDER_COURSES_FILTER_FOUR" -> folderCourses(context, AppConfig.getFolderCoursesFilterFourKey())
+            "FOLDER_COURSES_FILTER_FIVE" -> folderCourses(context, AppConfig.getFolderCoursesFilterFiveKey())
+            "FOLDER_COURSES_FILTER_SIX" -> folderCourses(context, AppConfig.getFolderCoursesFilterSixKey())
+            "FOLDER_COURSES_FILTER_SEVEN" -> folderCourses(context, AppConfig.getFolderCoursesFilterSevenKey())
+            "FOLDER_COURSES_FILTER_EIGHT" -> folderCourses(context, AppConfig.getFolderCoursesFilterEightKey())
             "QUIZ_SERIES" -> Intent(context, QuizTestSeriesActivity::class.java)
             "QR_CODE" -> Intent(context, ScanQRActivity::class.java)
             "MOCK_TEST_PDF" -> Intent(context, MockTestPDFActivity::class.java)
@@ -111,5 +120,11 @@ object TileType {
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         return intent.putExtra("is_notification", true)
+    }
+
+    /** As on the home screen, the folder filter reaches its screen through NEW_COURSE_FILTER. */
+    private fun folderCourses(context: Context, filter: String?): Intent {
+        AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", filter).apply()
+        return Intent(context, FolderCoursesActivity::class.java)
     }
 }
