@@ -33,4 +33,8 @@ class Appx : Application() {
         /** The downloader the download screens share. */
         lateinit var fetch: Fetch
     }
+
+    /** The video cache the shorts screen shares, created on its first use. */
+    @JvmField
+    var proxyServer: com.tornevo.videocaching.HttpProxyCacheServer? = null
 }

@@ -1166,4 +1166,16 @@ public final class AppUtils {
             return com.tornevo.core.activity.MainActivity.FACEBOOK_URL;
         }
     }
+
+    /**
+     * The image of a link: a YouTube video link becomes its thumbnail; any other link (an image
+     * already, or a converted one) stays as it is.
+     */
+    public static String convertLink(String url) {
+        Matcher matcher = isBlank(url) ? null : YOUTUBE_ID.matcher(url);
+        if (matcher == null || url.contains("img.youtube.com") || !matcher.find()) {
+            return url;
+        }
+        return "https://img.youtube.com/vi/" + matcher.group(1) + "/hqdefault.jpg";
+    }
 }

@@ -348,4 +348,28 @@ public class DashboardViewModel extends CustomViewModel {
                 new TypeToken<ArrayList<com.tornevo.core.model.SocialLinksModel>>() { }.getType());
         return links == null ? new ArrayList<>() : links;
     }
+
+    /** The audio classes from start on, as recordings (title and file link). */
+    public void getAudioClasses(int start, app.callback.RecordVideoView listener) {
+        request(api.getAudioClasses(start), listener, response -> listener.setView(parseList(response.getData(),
+                new TypeToken<ArrayList<com.tornevo.core.model.AllRecordModel>>() { }.getType())));
+    }
+
+    /** The recorded zoom classes from start on (title and file link). */
+    public void getZoomClasses(int start, app.callback.RecordVideoView listener) {
+        request(api.getZoomClasses(start), listener, response -> listener.setView(parseList(response.getData(),
+                new TypeToken<ArrayList<com.tornevo.core.model.AllRecordModel>>() { }.getType())));
+    }
+
+    /** The offline centers (the zoom categories). */
+    public void getOfflineCenters(app.callback.CenterCoursesView listener) {
+        request(api.getZoomCategories(), listener, response -> listener.setCenters(parseList(response.getData(),
+                new TypeToken<ArrayList<com.tornevo.core.model.OfflineCenterModel>>() { }.getType())));
+    }
+
+    /** The courses of one offline center. */
+    public void getCenterCourses(String centerId, app.callback.CenterCoursesView listener) {
+        request(api.getZoomCategoryCourses(centerId), listener,
+                response -> listener.setCenterCourses(listOrEmpty(response.getData())));
+    }
 }

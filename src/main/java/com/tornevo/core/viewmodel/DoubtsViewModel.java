@@ -63,4 +63,10 @@ public class DoubtsViewModel extends ImageHelperViewModel {
             }
         });
     }
+
+    /** The video doubts the user asked (title and answer link). */
+    public void getUserVideoDoubts(app.callback.UserVideoDoubtsView listener) {
+        request(api.getUserLiveDoubts(loginManager.getUserId()), listener, response -> listener.setUserVideoDoubts(
+                parseList(response.getData(), new com.google.gson.reflect.TypeToken<ArrayList<com.tornevo.core.model.AllRecordModel>>() { }.getType())));
+    }
 }

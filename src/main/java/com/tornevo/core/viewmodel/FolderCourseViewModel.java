@@ -215,4 +215,10 @@ public class FolderCourseViewModel extends CustomViewModel {
     public void getFolderCourses(String examId, int start, FolderFreeCoursesView listener) {
         getFolderFilterCourses(examId, start, listener::setFolderFreeCourses, listener);
     }
+
+    /** The folders and courses one folder holds (parent_id); cfId is the folder asked for. */
+    public void getFolderLevelCourses(String parentId, app.callback.FolderLevelCoursesView listener) {
+        request(api.getFolderCourses(parentId), listener, response -> listener.setFolderLevelCourses(
+                parseList(response.getData(), new TypeToken<ArrayList<CourseModel>>() { }.getType()), parentId));
+    }
 }
