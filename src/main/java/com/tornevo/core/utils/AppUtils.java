@@ -1173,5 +1173,14 @@ public final class AppUtils {
      */
     public static boolean isSingleTabMode() {
         return getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TEST_PASS_FLOW_ON", false);
+     * The image of a link: a YouTube video link becomes its thumbnail; any other link (an image
+     * already, or a converted one) stays as it is.
+     */
+    public static String convertLink(String url) {
+        Matcher matcher = isBlank(url) ? null : YOUTUBE_ID.matcher(url);
+        if (matcher == null || url.contains("img.youtube.com") || !matcher.find()) {
+            return url;
+        }
+        return "https://img.youtube.com/vi/" + matcher.group(1) + "/hqdefault.jpg";
     }
 }
