@@ -2,9 +2,14 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.createTest.CTGenerateQuesRequestModel;
 
 import app.callback.CreateQuestionView;
+import app.callback.CreateTestView;
+
+import java.util.List;
 
 /** The test maker: a test generated from the questions and series the user picked. */
 public class CreateTestViewModel extends CustomViewModel {
@@ -21,6 +26,34 @@ public class CreateTestViewModel extends CustomViewModel {
             listener.dismissPleaseWaitDialog();
             if (response.getStatus() == 200 && response.getData() != null) {
                 listener.onGenerateQuesSuccess(response.getData());
+            } else {
+                listener.handleApiErrors(response.getMessage());
+            }
+        });
+    }
+
+    /** The test series a test can be made from. */
+    public void getTestMakerSeries(CreateTestView listener) {
+        listener.showPleaseWaitDialog();
+        request(api.getTestMakerSeries(), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                List<TestSeriesModel> series = parseList(response.getData(),
+                        new TypeToken<List<TestSeriesModel>>() { }.getType());
+                listener.setCreateTestSeriesList(series);
+            } else {
+                listener.handleApiErrors(response.getMessage());
+            }
+        });
+    }
+
+    /** One page of the sections of the picked series (their ids joined), from start on. */
+    public void getTestMakerSections(CreateTestView listener, String testSeriesIds, int start) {
+        listener.showPleaseWaitDialog();
+        request(api.getTestMakerSections(testSeriesIds, start), listener, response -> {
+            listener.dismissPleaseWaitDialog();
+            if (response.getStatus() == 200) {
+                listener.setCreateTestSectionList(listOrEmpty(response.getData()));
             } else {
                 listener.handleApiErrors(response.getMessage());
             }

@@ -1,12 +1,17 @@
 package com.tornevo.core.model.createTest
 
+import com.tornevo.core.model.QuestionResponseModel
+
 data class CTGenerateQuesResponseModel(
     val status: Int,
     val message: String?,
     val data: Data?
 ) {
     /**
-     * The generated test as sent back; nothing reads into it here.
+     * The generated test: the questions drawn for the picked sections and the time allowed.
      */
-    class Data
+    data class Data(
+        val questions: List<QuestionResponseModel>?,
+        val time: String?
+    )
 }

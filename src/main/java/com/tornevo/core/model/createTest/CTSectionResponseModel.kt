@@ -10,6 +10,7 @@ data class CTSectionResponseModel(
 ) {
     data class Data(
         val id: String,
-        val maxQuestions: String?
+        val maxQuestions: String?,
+        val name: String?
     )
 }
