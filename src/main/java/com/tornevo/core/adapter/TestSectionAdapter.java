@@ -112,7 +112,7 @@ public class TestSectionAdapter extends RecyclerView.Adapter<TestSectionAdapter.
 
     public class SectionViewHolder extends RecyclerView.ViewHolder {
         final TextView name;
-        final EditText questionCount;
+        public final EditText questionCount;
         /** Set while onBind fills the field, so that filling it is not taken as an edit. */
         boolean binding;
 
