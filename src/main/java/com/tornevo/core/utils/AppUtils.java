@@ -1173,6 +1173,9 @@ public final class AppUtils {
      */
     public static boolean isSingleTabMode() {
         return getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TEST_PASS_FLOW_ON", false);
+    }
+
+    /**
      * The image of a link: a YouTube video link becomes its thumbnail; any other link (an image
      * already, or a converted one) stays as it is.
      */

@@ -229,6 +229,8 @@ public class FolderCourseViewModel extends CustomViewModel {
                     ? new com.google.gson.Gson().fromJson(data, COMPLETION_MARKS) : null;
             view.markedAsCompleted(marks == null ? new HashMap<>() : marks);
         });
+    }
+
     /** The folders and courses one folder holds (parent_id); cfId is the folder asked for. */
     public void getFolderLevelCourses(String parentId, app.callback.FolderLevelCoursesView listener) {
         request(api.getFolderCourses(parentId), listener, response -> listener.setFolderLevelCourses(
