@@ -2,8 +2,8 @@ package listener;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
+/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
 import com.tornevo.core.fragment.DailyFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
@@ -30,6 +30,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         switch (kind) {
+            case 15:
+                CurrentAffairsPDFFragment.callReloadFromStart((CurrentAffairsPDFFragment) owner);
+                return;
             /* Every kind waits until its screen builds (none is in the build yet); a screen that
                enters brings its own case out of this comment, else its kind ends in the default's
                exception.
@@ -38,9 +41,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 return;
             case 1:
                 MyCourseFragment.callFetchAllCourses((MyCourseFragment) owner);
-                return;
-            case 15:
-                CurrentAffairsPDFFragment.callReloadFromStart((CurrentAffairsPDFFragment) owner);
                 return;
             case 18:
                 DailyFragment.callLoadLayout((DailyFragment) owner);

@@ -1,21 +1,21 @@
 package androidx.recyclerview.widget;
 
-/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
-import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.EBookFragment;
 import com.tornevo.core.fragment.ExternalBookFragment;
+import com.tornevo.core.fragment.JobNotificationFragment;
+import com.tornevo.core.fragment.SyllabusFragment;
+/* Imports of the waiting kinds:
+import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FolderCourseContentsFragment;
 import com.tornevo.core.fragment.HomeVideoFragment;
-import com.tornevo.core.fragment.JobNotificationFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.MyPurchasedEBooksFragment;
 import com.tornevo.core.fragment.MyPurchasedNotesFragment;
 import com.tornevo.core.fragment.ProductNavFragment;
 import com.tornevo.core.fragment.QuizListFragment;
 import com.tornevo.core.fragment.RecentClassesFragment;
-import com.tornevo.core.fragment.SyllabusFragment;
 */
 
 /**
@@ -37,20 +37,10 @@ public final class w_2 extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         switch (kind) {
-            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
-               screen that enters brings its own case out of this comment, else its kind ends in
-               the default's exception at the first scroll.
             case 5: {
                 CurrentAffairsPDFFragment fragment = (CurrentAffairsPDFFragment) owner;
                 if (!CurrentAffairsPDFFragment.isLoading(fragment) && atLastRow(recyclerView)) {
                     CurrentAffairsPDFFragment.callAddData(fragment);
-                }
-                return;
-            }
-            case 6: {
-                DanceClassesFragment fragment = (DanceClassesFragment) owner;
-                if (DanceClassesFragment.isNearListEnd(fragment, recyclerView)) {
-                    DanceClassesFragment.appendDanceClasses(fragment);
                 }
                 return;
             }
@@ -65,6 +55,30 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 ExternalBookFragment fragment = (ExternalBookFragment) owner;
                 if (!fragment.isLoading && !fragment.isLastPage && atLastRow(recyclerView)) {
                     fragment.fetchExternalBooks();
+                }
+                return;
+            }
+            case 16: {
+                JobNotificationFragment fragment = (JobNotificationFragment) owner;
+                if (!JobNotificationFragment.isLoading(fragment) && atLastRow(recyclerView)) {
+                    JobNotificationFragment.loadMore(fragment);
+                }
+                return;
+            }
+            case 28: {
+                SyllabusFragment fragment = (SyllabusFragment) owner;
+                if (!fragment.isLoading && !fragment.isLastPage && atLastRow(recyclerView)) {
+                    fragment.fetchSyllabus();
+                }
+                return;
+            }
+            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
+               screen that enters brings its own case out of this comment, else its kind ends in
+               the default's exception at the first scroll.
+            case 6: {
+                DanceClassesFragment fragment = (DanceClassesFragment) owner;
+                if (DanceClassesFragment.isNearListEnd(fragment, recyclerView)) {
+                    DanceClassesFragment.appendDanceClasses(fragment);
                 }
                 return;
             }
@@ -86,13 +100,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 HomeVideoFragment fragment = (HomeVideoFragment) owner;
                 if (fragment.isLastItem(recyclerView)) {
                     fragment.addData();
-                }
-                return;
-            }
-            case 16: {
-                JobNotificationFragment fragment = (JobNotificationFragment) owner;
-                if (!JobNotificationFragment.isLoading(fragment) && atLastRow(recyclerView)) {
-                    JobNotificationFragment.loadMore(fragment);
                 }
                 return;
             }
@@ -135,13 +142,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 RecentClassesFragment fragment = (RecentClassesFragment) owner;
                 if (!fragment.isLoading && atLastRow(recyclerView)) {
                     fragment.addData();
-                }
-                return;
-            }
-            case 28: {
-                SyllabusFragment fragment = (SyllabusFragment) owner;
-                if (!fragment.isLoading && !fragment.isLastPage && atLastRow(recyclerView)) {
-                    fragment.fetchSyllabus();
                 }
                 return;
             }
