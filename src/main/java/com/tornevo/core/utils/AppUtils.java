@@ -1168,6 +1168,14 @@ public final class AppUtils {
     }
 
     /**
+     * Whether the test series screen shows only its list of all test series: while a test pass
+     * flow is on (TEST_PASS_FLOW_ON, which the home tiles clear before opening the test series).
+     */
+    public static boolean isSingleTabMode() {
+        return getSharedPreferences(com.tornevo.core.Appx.appContext).getBoolean("TEST_PASS_FLOW_ON", false);
+    }
+
+    /**
      * The image of a link: a YouTube video link becomes its thumbnail; any other link (an image
      * already, or a converted one) stays as it is.
      */
