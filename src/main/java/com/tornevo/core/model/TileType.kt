@@ -3,9 +3,13 @@ package com.tornevo.core.model
 import android.content.Context
 import android.content.Intent
 import app.config.AppConfig
+import com.tornevo.core.activity.AudioActivity
 import com.tornevo.core.activity.BlogActivity
 import com.tornevo.core.activity.CategorizedCourseActivity
+import com.tornevo.core.activity.CategorizedFolderLevelCoursesActivity
+import com.tornevo.core.activity.CounsellingActivity
 import com.tornevo.core.activity.CourseActivity
+import com.tornevo.core.activity.CreateTestActivity
 import com.tornevo.core.activity.CurrentAffairsActivity
 import com.tornevo.core.activity.CurrentAffairsByteActivity
 import com.tornevo.core.activity.DailyQuizActivity
@@ -15,6 +19,7 @@ import com.tornevo.core.activity.ExternalBookActivity
 import com.tornevo.core.activity.FeedActivity
 import com.tornevo.core.activity.FolderCoursesActivity
 import com.tornevo.core.activity.FolderFreeCourseActivity
+import com.tornevo.core.activity.FolderLevelCoursesActivity
 import com.tornevo.core.activity.FreeClassActivity
 import com.tornevo.core.activity.JobAlertActivity
 import com.tornevo.core.activity.LinkedCourseActivity
@@ -23,6 +28,7 @@ import com.tornevo.core.activity.MockTestPDFActivity
 import com.tornevo.core.activity.NavigationLiveClassActivity
 import com.tornevo.core.activity.NewBlogActivity
 import com.tornevo.core.activity.NoteActivity
+import com.tornevo.core.activity.OfflineCenterActivity
 import com.tornevo.core.activity.PDFNotesDynamicActivity
 import com.tornevo.core.activity.PreviousYearsPaperActivity
 import com.tornevo.core.activity.QuickLinksActivity
@@ -40,6 +46,7 @@ import com.tornevo.core.activity.TimeTableVideoActivity
 import com.tornevo.core.activity.WorkshopActivity
 import com.tornevo.core.activity.YoutubeClassActivity2
 import com.tornevo.core.activity.ZoneActivity
+import com.tornevo.core.activity.ZoomRecordActivity
 import com.tornevo.core.utils.AppUtils
 
 /**
@@ -80,6 +87,11 @@ object TileType {
             "PDF_TIMETABLE" -> Intent(context, TableActivity::class.java)
             "SYLLABUS" -> Intent(context, SyllabusActivity::class.java)
             "TEACHERS" -> Intent(context, TeachersActivity::class.java)
+            "ZOOM_CLASSES" -> Intent(context, ZoomRecordActivity::class.java)
+            "AUDIO" -> Intent(context, AudioActivity::class.java)
+            "COUNSELLING" -> Intent(context, CounsellingActivity::class.java)
+            "OFFLINE_CENTRES" -> Intent(context, OfflineCenterActivity::class.java)
+            "CREATE_TEST" -> Intent(context, CreateTestActivity::class.java)
             "TIMETABLE" -> Intent(context, TimeTableVideoActivity::class.java)
             "PDF_DYNAMIC" -> Intent(context, PDFNotesDynamicActivity::class.java)
             "EXTERNAL_BOOK" -> Intent(context, ExternalBookActivity::class.java)
@@ -94,14 +106,31 @@ object TileType {
                 .putExtra("filter", AppConfig.getPaidCoursesFilterThreeKey())
             "PAID_COURSES_FILTER_FOUR" -> Intent(context, CourseActivity::class.java)
                 .putExtra("filter", AppConfig.getPaidCoursesFilterFourKey())
-            "FOLDER_COURSES_FILTER_ONE" -> folderCourses(context, AppConfig.getFolderCoursesFilterOneKey())
-            "FOLDER_COURSES_FILTER_TWO" -> folderCourses(context, AppConfig.getFolderCoursesFilterTwoKey())
-            "FOLDER_COURSES_FILTER_THREE" -> folderCourses(context, AppConfig.getFolderCoursesFilterThreeKey())
-            "FOLDER_COURSES_FILTER_FOUR" -> folderCourses(context, AppConfig.getFolderCoursesFilterFourKey())
-            "FOLDER_COURSES_FILTER_FIVE" -> folderCourses(context, AppConfig.getFolderCoursesFilterFiveKey())
-            "FOLDER_COURSES_FILTER_SIX" -> folderCourses(context, AppConfig.getFolderCoursesFilterSixKey())
-            "FOLDER_COURSES_FILTER_SEVEN" -> folderCourses(context, AppConfig.getFolderCoursesFilterSevenKey())
-            "FOLDER_COURSES_FILTER_EIGHT" -> folderCourses(context, AppConfig.getFolderCoursesFilterEightKey())
+            "FOLDER_COURSES_FILTER_ONE" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderOneKey(), AppConfig.getFolderCoursesFilterOneKey()
+            )
+            "FOLDER_COURSES_FILTER_TWO" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderTwoKey(), AppConfig.getFolderCoursesFilterTwoKey()
+            )
+            "FOLDER_COURSES_FILTER_THREE" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderThreeKey(), AppConfig.getFolderCoursesFilterThreeKey()
+            )
+            "FOLDER_COURSES_FILTER_FOUR" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderFourKey(), AppConfig.getFolderCoursesFilterFourKey()
+            )
+            "FOLDER_COURSES_FILTER_FIVE" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderFiveKey(), AppConfig.getFolderCoursesFilterFiveKey()
+            )
+            "FOLDER_COURSES_FILTER_SIX" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderSixKey(), AppConfig.getFolderCoursesFilterSixKey()
+            )
+            "FOLDER_COURSES_FILTER_SEVEN" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderSevenKey(), AppConfig.getFolderCoursesFilterSevenKey()
+            )
+            "FOLDER_COURSES_FILTER_EIGHT" -> folderCourses(
+                context, AppConfig.getFolderCoursesFilterFolderEightKey(), AppConfig.getFolderCoursesFilterEightKey()
+            )
+            "FOLDER_LEVEL_COURSES" -> Intent(context, folderLevelScreen())
             "QUIZ_SERIES" -> Intent(context, QuizTestSeriesActivity::class.java)
             "QR_CODE" -> Intent(context, ScanQRActivity::class.java)
             "MOCK_TEST_PDF" -> Intent(context, MockTestPDFActivity::class.java)
@@ -122,9 +151,19 @@ object TileType {
         return intent.putExtra("is_notification", true)
     }
 
-    /** As on the home screen, the folder filter reaches its screen through NEW_COURSE_FILTER. */
-    private fun folderCourses(context: Context, filter: String?): Intent {
-        AppUtils.getSharedPreferences(context).edit().putString("NEW_COURSE_FILTER", filter).apply()
-        return Intent(context, FolderCoursesActivity::class.java)
+    /**
+     * As on the home screen, a folder filter tile opens the folder level its folder key names, or,
+     * without one, the folder courses of its filter key; the key reaches the screen through
+     * NEW_COURSE_FILTER.
+     */
+    private fun folderCourses(context: Context, folderKey: String?, filterKey: String?): Intent {
+        val folderLevel = !AppUtils.isEmpty(folderKey)
+        AppUtils.getSharedPreferences(context).edit()
+            .putString("NEW_COURSE_FILTER", if (folderLevel) folderKey else filterKey).apply()
+        return if (folderLevel) Intent(context, folderLevelScreen()) else Intent(context, FolderCoursesActivity::class.java)
     }
+
+    private fun folderLevelScreen(): Class<out FolderLevelCoursesActivity> =
+        if (AppConfig.isCategorizedFolderUi()) CategorizedFolderLevelCoursesActivity::class.java
+        else FolderLevelCoursesActivity::class.java
 }
