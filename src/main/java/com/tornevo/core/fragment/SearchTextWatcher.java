@@ -89,6 +89,13 @@ public final class SearchTextWatcher implements TextWatcher {
                     ((QuizTestTitleFragment) owner).loadDataFromApi("");
                 }
                 break;
+            // Emptying the folder contents' box after a search shows the folder's contents again,
+            // as its clear icon does.
+            case 1:
+                if (s.length() == 0 && ((FolderCourseContentsFragment) owner).isSearch) {
+                    ((FolderCourseContentsFragment) owner).binding.searchIcon.performClick();
+                }
+                break;
             */
             case LAMBDAS:
                 if (s.length() == 0) {
