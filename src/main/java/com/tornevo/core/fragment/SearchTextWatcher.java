@@ -49,8 +49,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (kind) {
-            /* These kinds wait until their screens build (all are listed yet); a screen that
-               enters brings its own case out of this comment, until then its box filters nothing.
             case 0:
                 ((AllTestSeriesFragment) owner).onSearchTextChanged(s.toString());
                 break;
@@ -59,6 +57,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             // The test lists reload in full when their search box is cleared; a search itself
             // runs from the search button or the keyboard's search key.
+            /* These kinds wait until their screens build (all are listed yet); a screen that
+               enters brings its own case out of this comment, until then its box filters nothing.
             case 2:
                 if (s.length() == 0) {
                     ((LiveTestTileFragment) owner).loadDataFromApi("");
