@@ -87,4 +87,15 @@ public final class ApiClient {
     public CourseApiService getService() {
         return apiService;
     }
+
+    /**
+     * The DRM session manager for a video's DRM configuration (licence server, scheme, headers),
+     * as ExoPlayer's default provider builds it; the players use it for protected streams.
+     */
+    public static com.google.android.exoplayer2.drm.DrmSessionManager getDrmSessionProvider(
+            com.google.android.exoplayer2.MediaItem.DrmConfiguration drmConfiguration) {
+        return new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider().get(
+                new com.google.android.exoplayer2.MediaItem.Builder().setUri(android.net.Uri.EMPTY)
+                        .setDrmConfiguration(drmConfiguration).build());
+    }
 }
