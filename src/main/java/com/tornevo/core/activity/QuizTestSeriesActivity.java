@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.fragment.QuizTestSeriesFragment;
 
 /** Shows QuizTestSeriesFragment. */
-public class QuizTestSeriesActivity extends FragmentHostActivity {
+public class QuizTestSeriesActivity extends TestSeriesHostActivity {
 
     @Override
     protected Fragment createFragment() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 
 /** Shows TestSeriesFragment. */
-public class TestSeriesActivity extends FragmentHostActivity {
+public class TestSeriesActivity extends TestSeriesHostActivity {
 
     @Override
     protected Fragment createFragment() {
