@@ -1,0 +1,80 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.TestSeriesAdapter2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Test series: the all-series list shows the server's series; a bought series, tapped, has its
+ * subjects fetched and its test titles opened for its only subject.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesActivityTest {
+
+    @Test
+    public void tappedSeriesOpensItsTitles() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.equals("/get/test_series?start=0")) {
+                    return json("[{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"totalTestTitle\":\"5\"}]");
+                } else if (path.startsWith("/get/testseries_subjects?testseries_id=11")) {
+                    return json("[{\"subjectid\":\"4\"}]");
+                }
+                return json("[]");
+            }
+        });
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = seriesList(activity.getWindow().getDecorView())) != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list[0].getAdapter();
+        assertEquals("11", ((TestSeriesAdapter2) list[0].getAdapter()).items.get(0).getId());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list[0], adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent[] opened = {null};
+        TestServer.await(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("com.tornevo.core.activity.NewTestTitleActivity", opened[0].getComponent().getClassName());
+        assertEquals("4", opened[0].getStringExtra("subjectId"));
+        assertEquals("1", opened[0].getStringExtra("isPurchased"));
+    }
+
+    /** The list of the all-series page, once it shows a series. */
+    private static RecyclerView seriesList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TestSeriesAdapter2
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = seriesList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MockResponse json(String data) {
+        return new MockResponse().setBody("{\"status\":200,\"data\":" + data + "}");
+    }
+}
