@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.widget.Toast;
 
 import com.tornevo.core.model.CourseModel;
@@ -39,11 +38,6 @@ public abstract class CoursePaymentActivity extends FragmentHostActivity impleme
         paymentsBinding = CoursePaymentSheet.open(this, playBillingHelper,
                 CoursePaymentSheet.coursePayment(sharedpreferences, course, isStudyMaterialSelected, isBookSelected, false),
                 storeOrderModel, this, this);
-    }
-
-    @Override
-    public void qrCodeCreated() {
-        startActivity(new Intent(this, ScanQRActivity.class));
     }
 
     @Override

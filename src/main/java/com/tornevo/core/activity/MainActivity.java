@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
@@ -169,11 +168,6 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
 
     private PlayBillingHelper playBillingHelper;
     private DialogPaymentsBinding paymentsBinding;
-
-    @Override
-    public void qrCodeCreated() {
-        startActivity(new Intent(this, ScanQRActivity.class));
-    }
 
     /** The coupon's answer is drawn on the open sheet by the screen that sold the item. */
     @Override
