@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.BaseBundle;
-import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -26,69 +22,30 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.EntityInsertionAdapter;
-import androidx.work.impl.WorkDatabase_Impl;
-import androidx.work.impl.model.SystemIdInfo;
-import androidx.work.impl.model.WorkGenerationalId;
-
-import animation.AnimationOps;
-import animation.AnimatorSource;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoRedirectActivity;
 import com.tornevo.core.activity.WebViewActivity;
-import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.tornevo.core.activity.WebinarPlayerActivity;
 import com.tornevo.core.adapter.QualitySelectionListener;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.zzpd;
 import com.google.gson.Gson;
 
 import app.config.DialogKeyListener;
 import config.ModelClickListener;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-
-import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.Iterator;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Matcher;
-
-import kotlinx.coroutines.channels.ClosedSendChannelException;
-
-import app.coroutine.SuspendBlock;
-
-import measurement.FlagDefinition;
-import measurement.MeasurementHost;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import app.callback.RecordVideoView2;
 
-import snapshot.Node;
-
-public final class LiveRecordHolder implements QualitySelectionListener, filter.Callbacks, androidx.appcompat.view.ActionMode.Callback, AnimationOps {
+public final class LiveRecordHolder implements QualitySelectionListener, androidx.appcompat.view.ActionMode.Callback {
     // General-purpose slots; what each one holds depends on the constructor used.
     public Object first;
     public Object second;
@@ -159,29 +116,6 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         context.startActivity(intent);
     }
 
-    public void sendEvent(events.QueuedEvent event) {
-        try {
-            // trySend never suspends. A closed or failed result is turned into an exception here.
-            Object result = ((channels.BufferedChannel) third).trySend(event);
-            if (result instanceof channels.ClosedResult) {
-                Throwable cause = ((channels.ClosedResult) result).cause;
-                // A channel closed without a cause reports ClosedSendChannelException. Otherwise
-                // the close cause is rethrown unchanged.
-                throw cause == null ? new ClosedSendChannelException("Channel was closed normally") : cause;
-            }
-            if (result instanceof channels.FailedResult) {
-                throw new IllegalStateException("Check failed.");
-            }
-            // Start the consumer only for the first pending event.
-            if (((AtomicInteger) fourth).getAndIncrement() == 0) {
-                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, 21));
-            }
-        } catch (Throwable thrown) {
-            // Checked throwables pass through unwrapped.
-            throw sneakyThrow(thrown);
-        }
-    }
-
     /**
      * Branches are tried in order, and the first match starts a screen and returns. A ytFlag 2
      * link that fails the host check, or a ytFlag other than 0, 1 or 2, matches nothing and opens
@@ -205,7 +139,7 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             logging.DebugLog.log();
             // The record is stored as JSON before the activity starts.
             com.tornevo.core.utils.AppUtils.saveRecordJson(context, new Gson().toJson(model));
-            Intent intent = new Intent(context, WebViewPlayerActivityLiveNew.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", model.getCurrentUrl());
             intent.putExtra("title", model.getTitle());
             intent.putExtra("isPremiere", model.getIsPremiere());
@@ -421,6 +355,120 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         context.startActivity(intent);
     }
 
+    @Override
+    public void onQualitySelected(LiveStreamModel liveStreamModel, AllRecordModel model) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveStreamModel, "liveStreamModel");
+        // A null model is ignored. Otherwise the close view is clicked first, then the chosen path
+        // plays with selection disabled because the quality is already picked.
+        if (model != null) {
+            View close = (ImageView) this.fourth;
+            if (close != null) {
+                close.callOnClick();
+            }
+            String path = liveStreamModel.getPath();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+            String quality = liveStreamModel.getQuality();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quality, "getQuality(...)");
+            openExoPlayer(model, path, quality, false);
+        }
+    }
+
+    @Override
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        ActionMode.Callback callback = (ActionMode.Callback) this.first;
+        actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
+        // Each platform menu is wrapped once and cached in fourth, so create and prepare hand the
+        // callback the same wrapper.
+        Menu wrappedMenu = (Menu) menus.get(menu);
+        if (wrappedMenu == null) {
+            wrappedMenu = new MenuWrapperICS((Context) second, (androidx.appcompat.view.menu.MenuBuilder) menu);
+            menus.put(menu, wrappedMenu);
+        }
+        return callback.onCreateActionMode(wrapper, wrappedMenu);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        ActionMode.Callback callback = (ActionMode.Callback) this.first;
+        actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
+        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
+        Menu wrappedMenu = (Menu) menus.get(menu);
+        if (wrappedMenu == null) {
+            wrappedMenu = new MenuWrapperICS((Context) second, (androidx.appcompat.view.menu.MenuBuilder) menu);
+            menus.put(menu, wrappedMenu);
+        }
+        return callback.onPrepareActionMode(wrapper, wrappedMenu);
+    }
+
+    @Override
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
+        // Menu items get a fresh wrapper on every click.
+        return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapperICS((Context) second, (androidx.core.internal.view.SupportMenuItem) item));
+    }
+
+    @Override
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
+        ((ActionMode.Callback) first).onDestroyActionMode(getActionModeWrapper(mode));
+    }
+
+    public actionmode.ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
+        ArrayList wrappers = (ArrayList) third;
+        int size = wrappers.size();
+        for (int index = 0; index < size; index++) {
+            actionmode.ActionModeWrapper wrapper = (actionmode.ActionModeWrapper) wrappers.get(index);
+            // Wrappers are matched by identity of the wrapped mode. An unmatched mode gets a new
+            // wrapper appended to third.
+            if (wrapper != null && wrapper.wrappedMode == mode) {
+                return wrapper;
+            }
+        }
+        actionmode.ActionModeWrapper wrapper = new actionmode.ActionModeWrapper((Context) second, mode);
+        wrappers.add(wrapper);
+        return wrapper;
+    }
+
+    public LiveRecordHolder(ViewGroup root, View view, Object item, View otherView) {
+        first = root;
+        second = view;
+        third = item;
+        fourth = otherView;
+    }
+
+    public LiveRecordHolder(int kind) {
+        switch (kind) {
+            case 20:
+                // Kind 20 sets up the queues: second holds ready calls, and third and fourth are
+                // counted as running.
+                second = new ArrayDeque<>();
+                third = new ArrayDeque<>();
+                fourth = new ArrayDeque<>();
+                return;
+            default:
+                first = new androidx.collection.ArrayMap(0);
+                second = new SparseArray<>();
+                third = new androidx.collection.LongSparseArray();
+                fourth = new androidx.collection.ArrayMap(0);
+                return;
+        }
+    }
+
+    public LiveRecordHolder(Context context, RecordVideoView2 fetcher) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        first = context;
+        second = fetcher;
+        // One dialog per holder, reused by every playRecording call.
+        third = new Dialog(context);
+    }
+
+    public LiveRecordHolder() {}
+
+    // Rethrows any Throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /* left out: OkHttp's dispatcher (ready/running call queues, executor); nothing in the project creates this role and its call types (httpcall.AsyncCall/RealCall) are OkHttp's internals.
     // Moves ready calls to the running queue (at most 64 running, 5 per host) and executes them.
     public void promoteAndExecute() {
         byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
@@ -484,6 +532,71 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         return ((ArrayDeque) third).size() + ((ArrayDeque) fourth).size();
     }
 
+    // Synchronized so that concurrent first calls build only one executor.
+    public synchronized ExecutorService executorService() {
+        if ((ThreadPoolExecutor) this.first == null) {
+            TimeUnit unit = TimeUnit.SECONDS;
+            SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
+            String name = okhttp3.internal.Util.okHttpName + " Dispatcher";
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+            java.util.concurrent.ThreadFactory threadFactory = okhttp3.internal.Util.threadFactory(name, false);
+            // No core threads, no thread cap and a SynchronousQueue: each task starts at once on
+            // an idle or new thread, and idle threads end after 60 seconds. The queue limits in
+            // promoteAndExecute are what bound concurrency.
+            this.first = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
+        }
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) this.first;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(executor);
+        return executor;
+    }
+
+    public void finishCall(ArrayDeque queue, Object call) {
+        synchronized (this) {
+            // A call that is finished twice, or was never added, fails here instead of skewing the
+            // counts.
+            if (!queue.remove(call)) {
+                throw new AssertionError("Call wasn't in-flight!");
+            }
+        }
+        // Promotion runs after the lock is released, because a freed slot may let ready calls
+        // start.
+        promoteAndExecute();
+    }
+
+    public void finishAsyncCall(httpcall.AsyncCall call) {
+        // The host count is lowered before removal, so the promotion that finishCall triggers sees
+        // the freed host slot.
+        call.hostCallCount.decrementAndGet();
+        finishCall((ArrayDeque) third, call);
+    }
+    */
+
+    /* left out: a coroutines channel sender (channels.BufferedChannel/ClosedResult are kotlinx.coroutines internals); nothing in the project creates this role.
+    public void sendEvent(events.QueuedEvent event) {
+        try {
+            // trySend never suspends. A closed or failed result is turned into an exception here.
+            Object result = ((channels.BufferedChannel) third).trySend(event);
+            if (result instanceof channels.ClosedResult) {
+                Throwable cause = ((channels.ClosedResult) result).cause;
+                // A channel closed without a cause reports ClosedSendChannelException. Otherwise
+                // the close cause is rethrown unchanged.
+                throw cause == null ? new ClosedSendChannelException("Channel was closed normally") : cause;
+            }
+            if (result instanceof channels.FailedResult) {
+                throw new IllegalStateException("Check failed.");
+            }
+            // Start the consumer only for the first pending event.
+            if (((AtomicInteger) fourth).getAndIncrement() == 0) {
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, 21));
+            }
+        } catch (Throwable thrown) {
+            // Checked throwables pass through unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+    */
+
+    /* left out: the measurement library's persisted-bundle preference (measurement.MeasurementPrefs/MeasurementHost/FlagDefinition are its internals); nothing in the project creates this role.
     // Reads the bundle persisted as a JSON array of {n: name, t: type, v: value} entries.
     public Bundle getBundle() {
         measurement.MeasurementPrefs store = (measurement.MeasurementPrefs) this.fourth;
@@ -762,54 +875,19 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         third = values;
     }
 
-    @Override
-    public void onQualitySelected(LiveStreamModel liveStreamModel, AllRecordModel model) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveStreamModel, "liveStreamModel");
-        // A null model is ignored. Otherwise the close view is clicked first, then the chosen path
-        // plays with selection disabled because the quality is already picked.
-        if (model != null) {
-            View close = (ImageView) this.fourth;
-            if (close != null) {
-                close.callOnClick();
-            }
-            String path = liveStreamModel.getPath();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-            String quality = liveStreamModel.getQuality();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quality, "getQuality(...)");
-            openExoPlayer(model, path, quality, false);
-        }
+    public LiveRecordHolder(measurement.MeasurementPrefs store, String key) {
+        this.fourth = store;
+        Preconditions.checkNotEmpty(key);
+        this.first = key;
+        // This empty bundle is the fallback that getBundle returns when nothing usable is stored.
+        second = new Bundle();
     }
+    */
 
+    /* left out: a Compose animation spec over per-dimension animations (animation.Animations/AnimationVector/AnimatorSource are Compose internals); nothing in the project creates this role.
     @Override
     public boolean isInfinite() {
         return false;
-    }
-
-    @Override
-    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
-        ActionMode.Callback callback = (ActionMode.Callback) this.first;
-        actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
-        // Each platform menu is wrapped once and cached in fourth, so create and prepare hand the
-        // callback the same wrapper.
-        Menu wrappedMenu = (Menu) menus.get(menu);
-        if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapperICS((Context) second, (androidx.appcompat.view.menu.MenuBuilder) menu);
-            menus.put(menu, wrappedMenu);
-        }
-        return callback.onCreateActionMode(wrapper, wrappedMenu);
-    }
-
-    @Override
-    public indexing.IndexFilter getIndexedFilter() {
-        return (indexing.IndexFilter) first;
-    }
-
-    @Override
-    public snapshot.IndexedNode updateChild(snapshot.IndexedNode snap, snapshot.ChildKey key, Node newChild, dbpath.Path affectedPath, filter.ChildSource source, filter.ChangeAccumulator accumulator) {
-        // Children outside the range are replaced by an empty node.
-        Node child = !isInRange(new snapshot.NamedNode(key, newChild)) ? snapshot.EmptyNode.EMPTY : newChild;
-        return ((indexing.IndexFilter) first).updateChild(snap, key, child, affectedPath, source, accumulator);
     }
 
     @Override
@@ -842,6 +920,96 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             throw null;
         }
         return result;
+    }
+
+    @Override
+    public animation.AnimationVector getVelocityFromNanos(long playTimeNanos, animation.AnimationVector initialValue, animation.AnimationVector targetValue, animation.AnimationVector initialVelocity) {
+        // Kept in third and reused in the same way as the value vector.
+        if ((animation.AnimationVector) third == null) {
+            third = initialVelocity.newVector();
+        }
+        animation.AnimationVector velocityVector = (animation.AnimationVector) third;
+        if (velocityVector == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
+            throw null;
+        }
+        int size = velocityVector.size();
+        for (int index = 0; index < size; index++) {
+            animation.AnimationVector vector = (animation.AnimationVector) third;
+            if (vector == null) {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
+                throw null;
+            }
+            vector.set(((animation.Animations) first).get(index).getVelocityFromNanos(playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
+        }
+        animation.AnimationVector result = (animation.AnimationVector) third;
+        if (result == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
+            throw null;
+        }
+        return result;
+    }
+
+    @Override
+    public animation.AnimationVector getEndVelocity(animation.AnimationVector initialValue, animation.AnimationVector targetValue, animation.AnimationVector initialVelocity) {
+        // Kept in fourth and reused in the same way as the other vectors.
+        if ((animation.AnimationVector) this.fourth == null) {
+            this.fourth = initialVelocity.newVector();
+        }
+        animation.AnimationVector endVelocityVector = (animation.AnimationVector) this.fourth;
+        if (endVelocityVector == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
+            throw null;
+        }
+        int size = endVelocityVector.size();
+        for (int index = 0; index < size; index++) {
+            animation.AnimationVector vector = (animation.AnimationVector) this.fourth;
+            if (vector == null) {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
+                throw null;
+            }
+            vector.set(((animation.Animations) first).get(index).getEndVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
+        }
+        animation.AnimationVector result = (animation.AnimationVector) this.fourth;
+        if (result == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
+            throw null;
+        }
+        return result;
+    }
+
+    @Override
+    public long getDurationNanos(animation.AnimationVector initialValue, animation.AnimationVector targetValue, animation.AnimationVector initialVelocity) {
+        int size = initialValue.size();
+        long duration = 0L;
+        // The overall duration is the longest per-dimension one: 300 ms and 500 ms give 500 ms.
+        // With zero dimensions the result is 0.
+        for (int index = 0; index < size; index++) {
+            duration = Math.max(duration, ((animation.Animations) first).get(index).getDurationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)));
+        }
+        return duration;
+    }
+
+    public LiveRecordHolder(animation.Animations animations) {
+        this.first = animations;
+    }
+
+    public LiveRecordHolder(AnimatorSource spec) {
+        this(new indexing.SpecAnimations(spec, 27));
+    }
+    */
+
+    /* left out: Firebase Database's range filter (snapshot/filter/indexing/queryparams/dbpath types are its internals); nothing in the project creates this role.
+    @Override
+    public indexing.IndexFilter getIndexedFilter() {
+        return (indexing.IndexFilter) first;
+    }
+
+    @Override
+    public snapshot.IndexedNode updateChild(snapshot.IndexedNode snap, snapshot.ChildKey key, Node newChild, dbpath.Path affectedPath, filter.ChildSource source, filter.ChangeAccumulator accumulator) {
+        // Children outside the range are replaced by an empty node.
+        Node child = !isInRange(new snapshot.NamedNode(key, newChild)) ? snapshot.EmptyNode.EMPTY : newChild;
+        return ((indexing.IndexFilter) first).updateChild(snap, key, child, affectedPath, source, accumulator);
     }
 
     @Override
@@ -879,160 +1047,68 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
         return true;
     }
 
-    /**
-     * Synchronized so that concurrent first calls build only one executor.
-     */
-    public synchronized ExecutorService executorService() {
-        if ((ThreadPoolExecutor) this.first == null) {
-            TimeUnit unit = TimeUnit.SECONDS;
-            SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-            String name = okhttp3.internal.Util.okHttpName + " Dispatcher";
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-            java.util.concurrent.ThreadFactory threadFactory = okhttp3.internal.Util.threadFactory(name, false);
-            // No core threads, no thread cap and a SynchronousQueue: each task starts at once on
-            // an idle or new thread, and idle threads end after 60 seconds. The queue limits in
-            // promoteAndExecute are what bound concurrency.
-            this.first = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
-        }
-        ThreadPoolExecutor executor = (ThreadPoolExecutor) this.first;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(executor);
-        return executor;
-    }
-
-    @Override
-    public animation.AnimationVector getVelocityFromNanos(long playTimeNanos, animation.AnimationVector initialValue, animation.AnimationVector targetValue, animation.AnimationVector initialVelocity) {
-        // Kept in third and reused in the same way as the value vector.
-        if ((animation.AnimationVector) third == null) {
-            third = initialVelocity.newVector();
-        }
-        animation.AnimationVector velocityVector = (animation.AnimationVector) third;
-        if (velocityVector == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
-            throw null;
-        }
-        int size = velocityVector.size();
-        for (int index = 0; index < size; index++) {
-            animation.AnimationVector vector = (animation.AnimationVector) third;
-            if (vector == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
-                throw null;
-            }
-            vector.set(((animation.Animations) first).get(index).getVelocityFromNanos(playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
-        }
-        animation.AnimationVector result = (animation.AnimationVector) third;
-        if (result == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
-            throw null;
-        }
-        return result;
-    }
-
-    @Override
-    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
-        ActionMode.Callback callback = (ActionMode.Callback) this.first;
-        actionmode.ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) this.fourth;
-        Menu wrappedMenu = (Menu) menus.get(menu);
-        if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapperICS((Context) second, (androidx.appcompat.view.menu.MenuBuilder) menu);
-            menus.put(menu, wrappedMenu);
-        }
-        return callback.onPrepareActionMode(wrapper, wrappedMenu);
-    }
-
-    @Override
-    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
-        // Menu items get a fresh wrapper on every click.
-        return ((ActionMode.Callback) first).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapperICS((Context) second, (androidx.core.internal.view.SupportMenuItem) item));
-    }
-
-    @Override
-    public animation.AnimationVector getEndVelocity(animation.AnimationVector initialValue, animation.AnimationVector targetValue, animation.AnimationVector initialVelocity) {
-        // Kept in fourth and reused in the same way as the other vectors.
-        if ((animation.AnimationVector) this.fourth == null) {
-            this.fourth = initialVelocity.newVector();
-        }
-        animation.AnimationVector endVelocityVector = (animation.AnimationVector) this.fourth;
-        if (endVelocityVector == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
-            throw null;
-        }
-        int size = endVelocityVector.size();
-        for (int index = 0; index < size; index++) {
-            animation.AnimationVector vector = (animation.AnimationVector) this.fourth;
-            if (vector == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
-                throw null;
-            }
-            vector.set(((animation.Animations) first).get(index).getEndVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)), index);
-        }
-        animation.AnimationVector result = (animation.AnimationVector) this.fourth;
-        if (result == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
-            throw null;
-        }
-        return result;
-    }
-
-    @Override
-    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
-        ((ActionMode.Callback) first).onDestroyActionMode(getActionModeWrapper(mode));
-    }
-
     @Override
     public snapshot.IndexedNode updatePriority(snapshot.IndexedNode snap, Node newPriority) {
         // Priority does not affect range membership, so the snapshot is returned as is.
         return snap;
     }
 
-    public void finishCall(ArrayDeque queue, Object call) {
-        synchronized (this) {
-            // A call that is finished twice, or was never added, fails here instead of skewing the
-            // counts.
-            if (!queue.remove(call)) {
-                throw new AssertionError("Call wasn't in-flight!");
+    // True when the node lies between the start (third) and end (fourth) bounds, inclusive.
+    public boolean isInRange(snapshot.NamedNode node) {
+        Comparator index = (snapshot.Index) second;
+        return index.compare((snapshot.NamedNode) third, node) <= 0 && index.compare(node, (snapshot.NamedNode) fourth) <= 0;
+    }
+
+    public LiveRecordHolder(queryparams.QueryParams params) {
+        snapshot.Index index;
+        // first wraps an index filter over the same index. This range filter empties out-of-range
+        // children before delegating to it.
+        first = new indexing.IndexFilter(index = params.index, 2);
+        second = index;
+        snapshot.NamedNode start;
+        if (params.hasStart()) {
+            if (!params.hasStart()) {
+                throw new IllegalArgumentException("Cannot get index start name if start has not been set");
             }
-        }
-        // Promotion runs after the lock is released, because a freed slot may let ready calls
-        // start.
-        promoteAndExecute();
-    }
-
-    public void finishAsyncCall(httpcall.AsyncCall call) {
-        // The host count is lowered before removal, so the promotion that finishCall triggers sees
-        // the freed host slot.
-        call.hostCallCount.decrementAndGet();
-        finishCall((ArrayDeque) third, call);
-    }
-
-    @Override
-    public long getDurationNanos(animation.AnimationVector initialValue, animation.AnimationVector targetValue, animation.AnimationVector initialVelocity) {
-        int size = initialValue.size();
-        long duration = 0L;
-        // The overall duration is the longest per-dimension one: 300 ms and 500 ms give 500 ms.
-        // With zero dimensions the result is 0.
-        for (int index = 0; index < size; index++) {
-            duration = Math.max(duration, ((animation.Animations) first).get(index).getDurationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)));
-        }
-        return duration;
-    }
-
-    public actionmode.ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
-        ArrayList wrappers = (ArrayList) third;
-        int size = wrappers.size();
-        for (int index = 0; index < size; index++) {
-            actionmode.ActionModeWrapper wrapper = (actionmode.ActionModeWrapper) wrappers.get(index);
-            // Wrappers are matched by identity of the wrapped mode. An unmatched mode gets a new
-            // wrapper appended to third.
-            if (wrapper != null && wrapper.wrappedMode == mode) {
-                return wrapper;
+            snapshot.ChildKey startName = params.startName;
+            // A start with no name begins at the lowest key for its value, and an end with no name
+            // stops at the highest key. The bounds therefore include every key at a boundary
+            // value.
+            if (startName == null) {
+                startName = snapshot.ChildKey.MIN_KEY;
             }
+            snapshot.Index startIndex = params.index;
+            if (!params.hasStart()) {
+                throw new IllegalArgumentException("Cannot get index start value if start has not been set");
+            }
+            start = startIndex.makePost(startName, params.startValue);
+        } else {
+            // With no start the range is open below; with no end it runs to the index's max post.
+            start = snapshot.NamedNode.MIN_NODE;
         }
-        actionmode.ActionModeWrapper wrapper = new actionmode.ActionModeWrapper((Context) second, mode);
-        wrappers.add(wrapper);
-        return wrapper;
+        third = start;
+        snapshot.NamedNode end;
+        if (params.hasEnd()) {
+            if (!params.hasEnd()) {
+                throw new IllegalArgumentException("Cannot get index end name if start has not been set");
+            }
+            snapshot.ChildKey endName = params.endName;
+            if (endName == null) {
+                endName = snapshot.ChildKey.MAX_KEY;
+            }
+            snapshot.Index endIndex = params.index;
+            if (!params.hasEnd()) {
+                throw new IllegalArgumentException("Cannot get index end value if start has not been set");
+            }
+            end = endIndex.makePost(endName, params.endValue);
+        } else {
+            end = params.index.maxPost();
+        }
+        this.fourth = end;
     }
+    */
 
+    /* left out: WorkManager's SystemIdInfo DAO (WorkDatabase_Impl/EntityInsertionAdapter internals); nothing in the project creates this role.
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
         String workSpecId = id.getWorkSpecId();
         int generation = id.getGeneration();
@@ -1083,121 +1159,14 @@ public final class LiveRecordHolder implements QualitySelectionListener, filter.
             database.endTransaction();
         }
     }
+    */
 
-    // True when the node lies between the start (third) and end (fourth) bounds, inclusive.
-    public boolean isInRange(snapshot.NamedNode node) {
-        Comparator index = (snapshot.Index) second;
-        return index.compare((snapshot.NamedNode) third, node) <= 0 && index.compare(node, (snapshot.NamedNode) fourth) <= 0;
-    }
-
-    public LiveRecordHolder(ViewGroup root, View view, Object item, View otherView) {
-        first = root;
-        second = view;
-        third = item;
-        fourth = otherView;
-    }
-
-    public LiveRecordHolder(int kind) {
-        switch (kind) {
-            case 20:
-                // Kind 20 sets up the queues: second holds ready calls, and third and fourth are
-                // counted as running.
-                second = new ArrayDeque<>();
-                third = new ArrayDeque<>();
-                fourth = new ArrayDeque<>();
-                return;
-            default:
-                first = new androidx.collection.ArrayMap(0);
-                second = new SparseArray<>();
-                third = new androidx.collection.LongSparseArray();
-                fourth = new androidx.collection.ArrayMap(0);
-                return;
-        }
-    }
-
-    public LiveRecordHolder(queryparams.QueryParams params) {
-        snapshot.Index index;
-        // first wraps an index filter over the same index. This range filter empties out-of-range
-        // children before delegating to it.
-        first = new indexing.IndexFilter(index = params.index, 2);
-        second = index;
-        snapshot.NamedNode start;
-        if (params.hasStart()) {
-            if (!params.hasStart()) {
-                throw new IllegalArgumentException("Cannot get index start name if start has not been set");
-            }
-            snapshot.ChildKey startName = params.startName;
-            // A start with no name begins at the lowest key for its value, and an end with no name
-            // stops at the highest key. The bounds therefore include every key at a boundary
-            // value.
-            if (startName == null) {
-                startName = snapshot.ChildKey.MIN_KEY;
-            }
-            snapshot.Index startIndex = params.index;
-            if (!params.hasStart()) {
-                throw new IllegalArgumentException("Cannot get index start value if start has not been set");
-            }
-            start = startIndex.makePost(startName, params.startValue);
-        } else {
-            // With no start the range is open below; with no end it runs to the index's max post.
-            start = snapshot.NamedNode.MIN_NODE;
-        }
-        third = start;
-        snapshot.NamedNode end;
-        if (params.hasEnd()) {
-            if (!params.hasEnd()) {
-                throw new IllegalArgumentException("Cannot get index end name if start has not been set");
-            }
-            snapshot.ChildKey endName = params.endName;
-            if (endName == null) {
-                endName = snapshot.ChildKey.MAX_KEY;
-            }
-            snapshot.Index endIndex = params.index;
-            if (!params.hasEnd()) {
-                throw new IllegalArgumentException("Cannot get index end value if start has not been set");
-            }
-            end = endIndex.makePost(endName, params.endValue);
-        } else {
-            end = params.index.maxPost();
-        }
-        this.fourth = end;
-    }
-
-    public LiveRecordHolder(Context context, RecordVideoView2 fetcher) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        first = context;
-        second = fetcher;
-        // One dialog per holder, reused by every playRecording call.
-        third = new Dialog(context);
-    }
-
-    public LiveRecordHolder(measurement.MeasurementPrefs store, String key) {
-        this.fourth = store;
-        Preconditions.checkNotEmpty(key);
-        this.first = key;
-        // This empty bundle is the fallback that getBundle returns when nothing usable is stored.
-        second = new Bundle();
-    }
-
+    /* left out: Kotlin's regex match result (text.MatchGroups is the Kotlin library's internal); nothing in the project creates this role.
     public LiveRecordHolder(Matcher matcher, CharSequence input) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         this.first = matcher;
         second = input;
         third = new text.MatchGroups(this, 0);
     }
-
-    public LiveRecordHolder(animation.Animations animations) {
-        this.first = animations;
-    }
-
-    public LiveRecordHolder(AnimatorSource spec) {
-        this(new indexing.SpecAnimations(spec, 27));
-    }
-
-    public LiveRecordHolder() {}
-
-    // Rethrows any Throwable without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+    */
 }

@@ -2,27 +2,33 @@ package app.ui.handlers;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+
+import app.binding.CreateTestBinding;
+
+import app.dispatch.LiveRecordHolder;
+
+import com.tornevo.core.activity.FolderLevelCoursesActivity;
+import com.tornevo.core.activity.SavedTestActivity;
+import com.tornevo.core.activity.VideoRedirectActivity;
+import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
+
+import logging.DebugLog;
+/* Imports of the waiting kinds:
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.EditText;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
 import kotlin.jvm.functions.Function0;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import app.binding.CreateTestBinding;
 import binding.TestOmrBinding;
 import app.binding.VideoCourseBinding;
-
-import app.dispatch.LiveRecordHolder;
 import app.dispatch.ViewTransformHelper;
-
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
@@ -31,7 +37,6 @@ import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
-import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.LinkedCourseActivity;
@@ -39,7 +44,6 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.activity.OttCourseDetailPage;
-import com.tornevo.core.activity.SavedTestActivity;
 import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.activity.TestActivity;
@@ -47,21 +51,14 @@ import com.tornevo.core.activity.TestActivityHolder;
 import com.tornevo.core.activity.TestOmrInstructionsActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.activity.TestOmrSolutionActivity;
-import com.tornevo.core.activity.VideoRedirectActivity;
 import com.tornevo.core.adapter.TestSolutionAdapter;
-import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
-import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestPdfModel;
-import com.tornevo.core.model.TestQuestionSolutionModel;
-
 import java.util.ArrayList;
-
 import layouts.EmptyStateBinding;
-
-import logging.DebugLog;
+*/
 
 /**
  * One listener type serves many click sites, chosen by kind. The expected types of target and
@@ -92,6 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kinds 1 and 2 wait until ViewTransformHelper and SettingActivity build.
             case 1: {
                 ViewTransformHelper helper = (ViewTransformHelper) target;
                 // The payload is cast to BottomSheetDialog and held as AppCompatDialog.
@@ -114,6 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            */
             case 3: {
                 LiveRecordHolder holder = (LiveRecordHolder) target;
                 Activity activity = (Activity) payload;
@@ -132,6 +131,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kinds 4 to 13 wait: their course, folder and chat screens are not in the build yet,
+               and CategorizedCourseActivity and CustomAppCompatActivity lack their click helpers.
             case 4: {
                 CategorizedCourseActivity a = (CategorizedCourseActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -203,6 +204,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            */
             case 14: {
                 FolderLevelCoursesActivity a = (FolderLevelCoursesActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -210,6 +212,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kinds 15 to 21 wait: their course, test-title and detail screens are not in the build
+               yet, and GoogleDriveCourseActivity, LinkedCourseActivity and MainActivity lack their
+               click helpers.
             case 15: {
                 FolderNewCourseDetailActivity a = (FolderNewCourseDetailActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -259,6 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            */
             case 22: {
                 // The argument order is reversed here too: the solution model is the target and
                 // the activity is the payload.
@@ -268,6 +274,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kinds 23 to 28 and the default wait: the test, OMR and teacher screens (TestActivity,
+               TestActivityHolder, TestSolutionAdapter, TestOmrInstructionsActivity, TestOmrMainActivity) are
+               not in the build yet, and TeacherDetailsActivity and TestOmrSolutionActivity lack their
+               click helpers.
             case 23: {
                 TeacherDetailsActivity a = (TeacherDetailsActivity) target;
                 EditText search = (EditText) payload;
@@ -345,6 +355,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestOmrSolutionActivity.onOmrClick(a, m, v);
                 break;
             }
+            */
+            default:
+                throw new IllegalStateException("ActionClickListener kind " + kind + " is not in the build yet");
         }
     }
 }
