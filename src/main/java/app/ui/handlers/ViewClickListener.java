@@ -33,11 +33,17 @@ import com.tornevo.core.adapter.ItemViewHolder;
 import com.tornevo.core.adapter.ListItemViewHolder;
 import com.tornevo.core.adapter.ListViewHolder;
 import com.tornevo.core.adapter.PagerViewHolder;
+import com.tornevo.core.adapter.QuizAttemptAdapter;
+import com.tornevo.core.adapter.QuizAttemptViewHolder;
 import com.tornevo.core.adapter.SheetViewHolder;
 import com.tornevo.core.adapter.UpcomingLiveAdapter;
+import com.tornevo.core.adapter.VideoAdapter;
+import com.tornevo.core.fragment.FullSolutionFragment;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSection;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSeries;
 import com.tornevo.core.model.DoubtCommentModel;
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.core.utils.FragmentUtils;
 import com.classcast.studymantra.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -45,14 +51,6 @@ import layouts.EmptyStateBinding;
 import layouts.ListHeaderBinding;
 
 import panel.QuestionPanelBinding;
-/* Imports of the waiting kinds:
-import com.tornevo.core.adapter.QuizAttemptAdapter;
-import com.tornevo.core.adapter.QuizAttemptViewHolder;
-import com.tornevo.core.adapter.VideoAdapter;
-import com.tornevo.core.fragment.FullSolutionFragment;
-import com.tornevo.core.model.QuizQuestionsModel;
-import com.tornevo.core.utils.FragmentUtils;
-*/
 
 /**
  * This is a single click listener chosen by kind. Most kinds forward the tap to another view so
@@ -100,7 +98,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            /* Kind 4 waits until QuizAttemptViewHolder and QuizAttemptAdapter build.
             case 4: {
                 QuizAttemptViewHolder holder = (QuizAttemptViewHolder) target;
                 QuizAttemptAdapter adapter = holder.adapter;
@@ -114,7 +111,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 );
                 break;
             }
-            */
             case 5: {
                 ItemViewHolder holder = (ItemViewHolder) target;
                 // callOnClick runs only the target's listener. It skips the click sound and the
@@ -144,14 +140,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 holder.binding.playButton.performClick();
                 break;
             }
-            /* Kind 10 waits until VideoAdapter builds.
             case 10: {
                 VideoAdapter adapter = (VideoAdapter) target;
                 // Kinds 10 and 14 only close a dialog the owner already holds.
                 adapter.dialog.dismiss();
                 break;
             }
-            */
             case 11: {
                 ListItemViewHolder holder = (ListItemViewHolder) target;
                 ((LinearLayout) holder.binding.container).callOnClick();

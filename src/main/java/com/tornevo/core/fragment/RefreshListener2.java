@@ -23,7 +23,10 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 6:
                 NewBlogFragment.reloadBlogs((NewBlogFragment) owner);
                 return;
-            /* These kinds wait until their screens build (all five are listed yet); a screen that
+            case 25:
+                ((TimeTableVideoFragment) owner).refresh();
+                return;
+            /* These kinds wait until their screens build (all three are listed yet); a screen that
                enters brings its own case out of this comment, until then its kind ends in the
                default's exception at the first pull.
             case 3:
@@ -34,9 +37,6 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
                 return;
             case 23:
                 TestTermsDialogFragmentSSC.reloadWebViewContent((TestTermsDialogFragmentSSC) owner);
-                return;
-            case 25:
-                ((TimeTableVideoFragment) owner).refresh();
                 return;
             */
             default:
