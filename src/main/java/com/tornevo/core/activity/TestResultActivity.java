@@ -14,16 +14,19 @@ import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.viewmodel.TestResultViewModel;
 
+import app.callback.TestReportView;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A finished test's result: the paper and its solutions the test screen left in the preferences
- * ("testPaperModel", "solutions", "secondarySolutions") shown in a ResultFragment; "isTestPass"
- * tells a test-pass test. The result opens its full solutions in the same frame.
+ * A finished test's result shown in a ResultFragment. A test-pass test ("isTestPass") leaves its
+ * paper and solutions in the preferences ("testPaperModel", "solutions", "secondarySolutions");
+ * the test lists open the result of the selected test, whose attempt is fetched. The result opens
+ * its full solutions in the same frame.
  */
-public class TestResultActivity extends CustomAppCompatActivity {
+public class TestResultActivity extends CustomAppCompatActivity implements TestReportView {
 
     public TestResultViewModel testResultViewModel;
 
@@ -35,11 +38,20 @@ public class TestResultActivity extends CustomAppCompatActivity {
         content.setId(R.id.test_fragment_container);
         setContentView(content);
         if (savedInstanceState == null) {
-            showResult();
+            loadResult();
         }
     }
 
-    private void showResult() {
+    /** The stored test-pass result, or the selected test's attempt fetched from the server. */
+    protected void loadResult() {
+        if (getIntent().getBooleanExtra("isTestPass", false)) {
+            showResult();
+        } else {
+            testResultViewModel.fetchTestAttemptWithUrl(this, true);
+        }
+    }
+
+    protected void showResult() {
         Gson gson = new Gson();
         Type listType = new TypeToken<List<TestQuestionSolutionModel>>() {}.getType();
         TestPaperModel paper = gson.fromJson(sharedpreferences.getString("testPaperModel", ""), TestPaperModel.class);
@@ -62,7 +74,9 @@ public class TestResultActivity extends CustomAppCompatActivity {
     }
 
     /** Another attempt's paper: kept as the current result and shown. */
+    @Override
     public void moveToResultFragment(TestPaperModel testModel, List<TestQuestionSolutionModel> solutions, List<TestQuestionSolutionModel> solutions2) {
+        dismissPleaseWaitDialog();
         Gson gson = new Gson();
         sharedpreferences.edit()
                 .putString("testPaperModel", gson.toJson(testModel))
@@ -72,9 +86,21 @@ public class TestResultActivity extends CustomAppCompatActivity {
         show(testModel, solutions, solutions2);
     }
 
-    /** Shows the stored result again. */
+    /** Loads the result again. */
     public void refresh() {
-        showResult();
+        loadResult();
+    }
+
+    @Override
+    public void errorGeneratingReport() {
+        dismissPleaseWaitDialog();
+        Toast.makeText(this, "Error Generating Result", Toast.LENGTH_SHORT).show();
+        close();
+    }
+
+    @Override
+    public void close() {
+        finish();
     }
 
     public void changeToolbarTitle(String title) {

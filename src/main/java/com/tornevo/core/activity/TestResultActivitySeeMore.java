@@ -13,6 +13,12 @@ import java.util.List;
  */
 public class TestResultActivitySeeMore extends TestResultActivity {
 
+    /** The result TestResultActivity keeps (it stores each result it shows). */
+    @Override
+    protected void loadResult() {
+        showResult();
+    }
+
     @Override
     protected void show(TestPaperModel paper, List<TestQuestionSolutionModel> solutions, List<TestQuestionSolutionModel> secondary) {
         ResultFullScreenFragment fragment = new ResultFullScreenFragment(getIntent().getIntExtra("selectedTab", 0), paper,
