@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.RecordVideoView2;
 import app.callback.VideoDetailsView;
+import com.tornevo.core.fragment.TimeTableVideoFragment;
 import com.tornevo.core.model.LiveVideoModel;
 import java.util.List;
 
@@ -34,6 +35,8 @@ public class TimeTableVideoAdapter extends RecyclerView.Adapter<RowViewHolder> {
     public void onBindViewHolder(RowViewHolder holder, int position) {
         LiveVideoModel video = videos.get(position);
         RowViewHolder.show(holder.title, video.getTitle());
+        holder.card.setOnClickListener(v -> ((TimeTableVideoFragment) fragment).getLiveVideoData(detailsView, video.getId(),
+                video.getCourseId(), String.valueOf(video.getYtFlag()), "1".equals(video.getFolderWiseCourse()) ? 1 : 0));
     }
 
     @Override
