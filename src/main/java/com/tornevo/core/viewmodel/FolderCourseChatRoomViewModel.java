@@ -73,4 +73,9 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
         listView.setChatRooms(rooms);
         return Unit.INSTANCE;
     }
+
+    /** The room chosen last on the rooms list, or null. */
+    public FolderCourseChatRoomModel getChatRoom() {
+        return readCached(KEY_SELECTED_CHAT_ROOM, FolderCourseChatRoomModel.class);
+    }
 }
