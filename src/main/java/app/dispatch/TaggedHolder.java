@@ -1,34 +1,14 @@
 package app.dispatch;
 
-import al.StateSpinnerAdapter;
-import al.e0_2;
-
-import android.app.Dialog;
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Rect;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
-import androidx.recyclerview.widget.u0_2;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
-import app.config.CongratulationsListener;
-import app.coroutine.ListUtils;
 import app.helpers.DelegateHolder;
-import app.media.TypedHolder;
-import app.tasks.MessageRunnable;
-
-
-
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -40,23 +20,11 @@ import com.tornevo.core.model.ModelLiveClassesData;
 import com.tornevo.core.model.ModelPurchasedCourseData;
 import com.tornevo.core.model.ModelPurchasedCourseResponse;
 import com.tornevo.core.utils.AppUtils;
-import com.classcast.studymantra.R;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.zzafm;
-import com.google.android.gms.internal.firebase_auth_api.zzxv;
 
-import dj.g0_2;
-
-import java.util.Objects;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.PrintWriter;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Type;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
@@ -65,22 +33,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
-
-import kotlin.Unit;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One holder type serves many roles: tag picks the variant, and each method casts value and extra
  * to the types its variant stores. Calling a method on a holder of another variant fails with
  * ClassCastException.
  */
-public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow, as.e_2, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, gj.i_2 {
+public final class TaggedHolder implements com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback {
     public int tag;
     public Object value;
     public Object extra;
@@ -121,15 +80,6 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         }
         return null;
     }
-    public static String buildHtmlElement(fa.d_2 element, String html) {
-        // These replace literal backslash sequences in the text, not control characters.
-        String replace = html
-            .replace("\\u003C", "<")
-            .replace("\\n", "")
-            .replace("\\\"", "\"");
-        String htmlId = element.a;
-        return String.format("<html id=\"%s\" data-rect=\"%d,%d,%d,%d\">%s</html>", htmlId, element.b, element.c, element.d, element.e, dk.d_2.r(1, 1, replace));
-    }
     /**
      * For group_size of 1 or more this is data_size divided by group_size, rounded down, so a
      * partial tail is not counted: 5 and 2 give 2, 4 and 2 give 2, 3 and 2 give 1. When group_size
@@ -157,16 +107,264 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
     }
     private final void handleFailure(retrofit2.Call call, Throwable t) {
     }
+    public void add(Object entryValue, String name) {
+        ((ArrayList) value).add(f5.ClassNameUtils.concat(name, "=", String.valueOf(entryValue)));
+    }
+    public void reset() {
+        value = null;
+        extra = null;
+    }
+    public boolean contains(int pos) {
+        com.google.android.exoplayer2.util.FlagSet flags = (com.google.android.exoplayer2.util.FlagSet) value;
+        return flags.contains(pos);
+    }
+    @Override
+    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
+        Context context = (Context) value;
+        com.google.android.exoplayer2.upstream.DataSource.Factory factory = (com.google.android.exoplayer2.upstream.DataSource.Factory) extra;
+        return new com.google.android.exoplayer2.upstream.DefaultDataSource(context, factory.createDataSource());
+    }
+    @Override
+    public void onFailure(retrofit2.Call call, Throwable t) {
+        // No variant handles failures.
+        int currentTag = tag;
+    }
+    /**
+     * Tag 11 opens the live class only when its course is among the purchased ones. Other tags
+     * look the course up in the full catalogue first.
+     */
+    @Override
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        switch (tag) {
+            case 11: {
+                ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
+                LiveClassAdapter5 liveAdapter = (LiveClassAdapter5) this.extra;
+                Object body = response.body();
+                if (body != null) {
+                    String courseId = liveResp.getCourse_id();
+                    Iterator<ModelPurchasedCourseData> it = ((ModelPurchasedCourseResponse) body).getData().iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        ModelPurchasedCourseData course = it.next();
+                        boolean eq = course.getId().equals(courseId);
+                        if (eq) {
+                            LiveClassAdapter5.setLiveClass(liveAdapter, liveResp);
+                            LiveClassAdapter5.openLiveClass(liveAdapter, liveResp);
+                            LiveClassAdapter5.setPurchased(liveAdapter, true);
+                            return;
+                        }
+                    }
+                }
+                // Course not among the purchased ones.
+                boolean networkConnected = AppUtils.isOnline(liveAdapter.context.getApplicationContext());
+                if (networkConnected) {
+                    ApiClient.getInstance(Appx.context).getApi().getCourses()
+                            .enqueue(new TypedDispatcher(13, liveAdapter, liveResp));
+                }
+                return;
+            }
+            default: {
+                ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
+                LiveClassAdapter4 liveAdapter = (LiveClassAdapter4) this.extra;
+                Object body = response.body();
+                if (body != null) {
+                    ArrayList<ModelAllCourseData> courses =
+                        ((ModelAllCourseResponse) body).getData();
+                    String id = liveResp.getCourse_id();
+                    ModelAllCourseData just = null;
+                    Iterator<ModelAllCourseData> it = courses.iterator();
+                    while (true) {
+                        if (!it.hasNext()) break;
+                        ModelAllCourseData thisVal = it.next();
+                        boolean eq = thisVal.getId().equals(id);
+                        if (eq) {
+                            just = thisVal;
+                            break;
+                        }
+                    }
+                    // When no course matches, or the device is offline, nothing happens.
+                    if (just != null) {
+                        LiveClassAdapter4.setLiveClass(liveAdapter, liveResp);
+                        liveAdapter.bundle.putSerializable("modelAllCourseData", just);
+                        String id2 = liveResp.getId();
+                        boolean networkConnected =
+                            AppUtils.isOnline(
+                                liveAdapter.context.getApplicationContext()
+                            );
+                        if (networkConnected) {
+                            String uid = liveAdapter.loginManager.getUserId();
+                            ApiClient.getInstance(Appx.context).getApi()
+                                    .getClassTimetable("-1", uid, id2)
+                                    .enqueue(new DelegateHolder(liveAdapter, 14));
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+    public void clear() {
+        ((SparseIntArray) value).clear();
+    }
+    @Override
+    public String toString() {
+        // Tag 14 joins entries with ", " inside braces, and an empty list gives just the braces.
+        switch (tag) {
+            case 14:
+                StringBuilder sb = new StringBuilder(100);
+                sb.append(extra.getClass().getSimpleName());
+                sb.append('{');
+                ArrayList arrayList = (ArrayList) value;
+                int size = arrayList.size();
+                for (int i = 0; i < size; i++) {
+                    sb.append((String) arrayList.get(i));
+                    if (i < size - 1) {
+                        sb.append(", ");
+                    }
+                }
+                sb.append('}');
+                return sb.toString();
+            case 18:
+                String str = "[ ";
+                if (((d3.h_2) value) != null) {
+                    // Reads exactly 9 entries of h.
+                    for (int i = 0; i < 9; i++) {
+                        str = dk.d_2.u(str).append(((d3.h_2) value).h[i]).append(" ").toString();
+                    }
+                }
+                return d3.g_2.b(str, "] ").append((d3.h_2) value).toString();
+            default:
+                return super.toString();
+        }
+    }
+    /**
+     * Frees what acquireFidLock returned, releasing the lock before closing the channel.
+     */
+    public void releaseLock() {
+        try {
+            ((FileLock) extra).release();
+            ((FileChannel) value).close();
+        } catch (IOException ignored) {
+        }
+    }
+    public TaggedHolder(int tag, boolean value) {
+        this.tag = tag;
+    }
+    public TaggedHolder(RecyclerView.Adapter extra, ModelLiveClassesData value, int tag) {
+        this.tag = tag;
+        this.extra = extra;
+        this.value = value;
+    }
+    public TaggedHolder(Object extra, int tag) {
+        this.tag = tag;
+        this.extra = extra;
+    }
+    /**
+     * Tag 14 collects name=value strings, which toString prints after extra's simple class name.
+     */
+    public TaggedHolder(Object obj) {
+        this.tag = 14;
+        Preconditions.checkNotNull(obj);
+        this.extra = obj;
+        this.value = new ArrayList();
+    }
+
+    public TaggedHolder(CustomAppCompatActivity context, String appName) {
+        this(context, namedTarget(appName));
+        tag = 8;
+    }
+
+    private static com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory namedTarget(String appName) {
+        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory val = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
+        val.setUserAgent(appName);
+        return val;
+    }
+
+    public TaggedHolder(Context context, com.google.android.exoplayer2.upstream.DataSource.Factory factory) {
+        tag = 8;
+        value = context.getApplicationContext();
+        extra = factory;
+    }
+
+    /**
+     * A key with no listener in listenerMap makes the getClass call throw, so construction fails
+     * rather than storing a null listener. The new map is sized to the key count.
+     */
+    public TaggedHolder(com.google.android.exoplayer2.util.FlagSet leftKeys, SparseArray listenerMap) {
+        tag = 22;
+        this.value = leftKeys;
+        SparseArray mapVar = new SparseArray(leftKeys.size());
+        for (int offset = 0; offset < leftKeys.size(); offset++) {
+            int contentId = leftKeys.get(offset);
+            com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime listener = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) listenerMap.get(contentId);
+            listener.getClass();
+            mapVar.append(contentId, listener);
+        }
+        this.extra = mapVar;
+    }
+
+    /**
+     * Tags 15, 16, 23 and 25 get the fields their methods expect. Any other tag gets two
+     * SparseIntArrays.
+     */
+    public TaggedHolder(int variant) {
+        switch (variant) {
+            case 15:
+            case 16:
+            case 23:
+            case 25:
+                tag = variant;
+                switch (variant) {
+                    case 15:
+                        value = new Rect();
+                        extra = new Rect();
+                        return;
+                    case 16:
+                        // One formatter slot per label kind, indexed by formatLabel.
+                        value = new NumberFormat[2];
+                        return;
+                    case 23:
+                        value = new HashSet();
+                        extra = new HashMap();
+                        return;
+                    case 25:
+                        value = new HashSet();
+                        return;
+                    default:
+                        throw null;
+                }
+            default:
+                tag = variant;
+                value = new SparseIntArray();
+                extra = new SparseIntArray();
+        }
+    }
+
+    /* left out: copies of library internals (Firebase Auth user parsing and installation files, Firebase Database paths and filters, WorkManager tags, Room/retrofit adapters, coroutine flows, GraphView labels, WebView HTML dumps, file downloads) that nothing in the project creates and that reach only non-public library members; and the congratulations dialog (tag 7), which nothing creates and whose listener and delayed step exist nowhere
+
+    public static String buildHtmlElement(fa.d_2 element, String html) {
+        // These replace literal backslash sequences in the text, not control characters.
+        String replace = html
+            .replace("\\u003C", "<")
+            .replace("\\n", "")
+            .replace("\\\"", "\"");
+        String htmlId = element.a;
+        return String.format("<html id=\"%s\" data-rect=\"%d,%d,%d,%d\">%s</html>", htmlId, element.b, element.c, element.d, element.e, dk.d_2.r(1, 1, replace));
+    }
+
     /**
      * The new tag 28 holder shares this holder's extra as its own extra.
-     */
+     * /
     public TaggedHolder createWithAuth(lj.n_2 node, boolean b1, boolean b2) {
         return new TaggedHolder(28, new ij.a_2(node, b1, b2), (ij.a_2) extra);
     }
+
     /**
      * getString, getBoolean and getJSONArray throw when a key is missing. Any missing required
      * key, or an empty userInfos array, makes this return null instead of a partial user.
-     */
+     * /
     public hi.e_2 parseUser(JSONObject json) {
         try {
             String string = json.getString("cachedTokenState");
@@ -226,9 +424,10 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
             return null;
         }
     }
+
     /**
      * The target's fields are filled before its callback runs, so the callback sees this file.
-     */
+     * /
     @Override
     public void a(File file) {
         aa.g_2 target = (aa.g_2) value;
@@ -239,21 +438,11 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
             runnable.run();
         }
     }
-    public void add(Object entryValue, String name) {
-        ((ArrayList) value).add(f5.ClassNameUtils.concat(name, "=", String.valueOf(entryValue)));
-    }
-    public void reset() {
-        value = null;
-        extra = null;
-    }
-    public boolean contains(int pos) {
-        com.google.android.exoplayer2.util.FlagSet flags = (com.google.android.exoplayer2.util.FlagSet) value;
-        return flags.contains(pos);
-    }
+
     /**
      * A COROUTINE_SUSPENDED result is passed back unchanged so the caller suspends. Any finished
      * result becomes Unit.
-     */
+     * /
     @Override
     public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (tag) {
@@ -268,20 +457,16 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
             }
         }
     }
+
     @Override
     public Type g() {
         return (Type) value;
     }
-    @Override
-    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
-        Context context = (Context) value;
-        com.google.android.exoplayer2.upstream.DataSource.Factory factory = (com.google.android.exoplayer2.upstream.DataSource.Factory) extra;
-        return new com.google.android.exoplayer2.upstream.DefaultDataSource(context, factory.createDataSource());
-    }
+
     /**
      * Only elements that have captured HTML are printed. Both collections are cleared afterward,
      * even if printing throws, so each entry is dumped at most once.
-     */
+     * /
     public void dumpHtml(PrintWriter printWriter) {
         HashMap hashMap = (HashMap) extra;
         HashSet hashSet = (HashSet) value;
@@ -300,11 +485,12 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         hashSet.clear();
         hashMap.clear();
     }
+
     /**
      * Slot 1 serves labelBool true and slot 0 serves false. Each slot's formatter is built once,
      * and its digit count comes from the range seen at that moment. Later range changes do not
      * update it: a range of 0.5 gives 4 digits, 50 gives 1 and 250 gives 0.
-     */
+     * /
     public String formatLabel(double labelValue, boolean labelBool) {
         NumberFormat numberFormat;
         NumberFormat[] numberFormats = (NumberFormat[]) value;
@@ -332,17 +518,20 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         }
         return numberFormat.format(labelValue);
     }
+
     public lj.t_2 getCompleteValue() {
         ij.a_2 cache = (ij.a_2) value;
         return cache.b ? cache.a.a : null;
     }
+
     public lj.t_2 getCompleteExtra() {
         ij.a_2 cache = (ij.a_2) extra;
         return cache.b ? cache.a.a : null;
     }
+
     /**
      * The second null check under the lock makes concurrent first calls agree on a single File.
-     */
+     * /
     public File getDataFile() {
         if (((File) value) == null) {
             synchronized (this) {
@@ -359,91 +548,11 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         }
         return (File) value;
     }
-    @Override
-    public void onFailure(retrofit2.Call call, Throwable t) {
-        // No variant handles failures.
-        int currentTag = tag;
-    }
-    /**
-     * Tag 11 opens the live class only when its course is among the purchased ones. Other tags
-     * look the course up in the full catalogue first.
-     */
-    @Override
-    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
-        switch (tag) {
-            case 11: {
-                ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
-                LiveClassAdapter5 liveAdapter = (LiveClassAdapter5) this.extra;
-                Object body = response.body();
-                if (body != null) {
-                    String courseId = liveResp.getCourse_id();
-                    Iterator<ModelPurchasedCourseData> it = ((ModelPurchasedCourseResponse) body).getData().iterator();
-                    while (true) {
-                        if (!it.hasNext()) {
-                            break;
-                        }
-                        ModelPurchasedCourseData course = it.next();
-                        boolean eq = course.getId().equals(courseId);
-                        if (eq) {
-                            LiveClassAdapter5.setLiveClass(liveAdapter, liveResp);
-                            LiveClassAdapter5.openLiveClass(liveAdapter, liveResp);
-                            LiveClassAdapter5.setPurchased(liveAdapter, true);
-                            return;
-                        }
-                    }
-                }
-                // Course not among the purchased ones.
-                boolean networkConnected = AppUtils.isOnline(liveAdapter.context.getApplicationContext());
-                if (networkConnected) {
-                    ApiClient.getInstance(Appx.context).getApi().getCourses()
-                            .O(new TypedDispatcher(13, liveAdapter, liveResp));
-                }
-                return;
-            }
-            default: {
-                ModelLiveClassesData liveResp = (ModelLiveClassesData) this.value;
-                LiveClassAdapter4 liveAdapter = (LiveClassAdapter4) this.extra;
-                Object body = response.body();
-                if (body != null) {
-                    ArrayList<ModelAllCourseData> courses =
-                        ((ModelAllCourseResponse) body).getData();
-                    String id = liveResp.getCourse_id();
-                    ModelAllCourseData just = null;
-                    Iterator<ModelAllCourseData> it = courses.iterator();
-                    while (true) {
-                        if (!it.hasNext()) break;
-                        ModelAllCourseData thisVal = it.next();
-                        boolean eq = thisVal.getId().equals(id);
-                        if (eq) {
-                            just = thisVal;
-                            break;
-                        }
-                    }
-                    // When no course matches, or the device is offline, nothing happens.
-                    if (just != null) {
-                        LiveClassAdapter4.setLiveClass(liveAdapter, liveResp);
-                        liveAdapter.bundle.putSerializable("modelAllCourseData", just);
-                        String id2 = liveResp.getId();
-                        boolean networkConnected =
-                            AppUtils.isOnline(
-                                liveAdapter.context.getApplicationContext()
-                            );
-                        if (networkConnected) {
-                            String uid = liveAdapter.loginManager.getUserId();
-                            ApiClient.getInstance(Appx.context).getApi()
-                                    .getLiveClassDetails("-1", uid, id2)
-                                    .O(new DelegateHolder(liveAdapter, 14));
-                        }
-                    }
-                }
-                return;
-            }
-        }
-    }
+
     /**
      * A null id is bound as SQL NULL. work_spec_id=NULL is never true, so that case returns an
      * empty list.
-     */
+     * /
     public ArrayList getTagsForWorkSpec(String str) {
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) value;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
@@ -466,19 +575,21 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
             query.release();
         }
     }
+
     /**
      * With no executor the call is returned as is.
-     */
+     * /
     @Override
     public Object q(as.u_2 call) {
         Executor executor = (Executor) extra;
         return executor == null ? call : new as.l_2(executor, call);
     }
+
     /**
      * The JSON goes to a temp file in the same directory and is then renamed onto the data file,
      * so a reader sees either the old file or the complete new one. Write and rename errors are
      * swallowed.
-     */
+     * /
     public void writeEntry(ck.b_2 installationEntry) {
         try {
             JSONObject jSONObject = new JSONObject();
@@ -504,45 +615,12 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         } catch (IOException | JSONException ignored) {
         }
     }
-    public void clear() {
-        ((SparseIntArray) value).clear();
-    }
-    @Override
-    public String toString() {
-        // Tag 14 joins entries with ", " inside braces, and an empty list gives just the braces.
-        switch (tag) {
-            case 14:
-                StringBuilder sb = new StringBuilder(100);
-                sb.append(extra.getClass().getSimpleName());
-                sb.append('{');
-                ArrayList arrayList = (ArrayList) value;
-                int size = arrayList.size();
-                for (int i = 0; i < size; i++) {
-                    sb.append((String) arrayList.get(i));
-                    if (i < size - 1) {
-                        sb.append(", ");
-                    }
-                }
-                sb.append('}');
-                return sb.toString();
-            case 18:
-                String str = "[ ";
-                if (((d3.h_2) value) != null) {
-                    // Reads exactly 9 entries of h.
-                    for (int i = 0; i < 9; i++) {
-                        str = dk.d_2.u(str).append(((d3.h_2) value).h[i]).append(" ").toString();
-                    }
-                }
-                return d3.g_2.b(str, "] ").append((d3.h_2) value).toString();
-            default:
-                return super.toString();
-        }
-    }
+
     /**
      * The pending set is copied and cleared before any callback runs, so sessions added during a
      * callback are kept for later and do not disturb this loop. Each session gets code 1 when z1
      * is set, otherwise 3.
-     */
+     * /
     public void notifyError(Exception exc, boolean z1) {
         extra = null;
         HashSet hashSet = (HashSet) value;
@@ -555,10 +633,11 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
             session.k(z1 ? 1 : 3, exc);
         }
     }
+
     /**
      * An entry passes only if its key is not in the excluded list and one of the two paths relates
      * to the other by n, in either direction.
-     */
+     * /
     @Override
     public boolean w(Object item) {
         g0_2 entry = (g0_2) item;
@@ -567,13 +646,15 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         dj.i_2 entryPath = entry.b;
         return !((List) value).contains(entry.a) && (entryPath.n(path) || path.n(entryPath));
     }
+
     public void execute(String str) {
         ((ScheduledExecutorService) value).execute(new dj.e_2((bj.b_2) extra, str, 0));
     }
+
     /**
      * A missing, unreadable or malformed file yields an empty object, so every field falls back to
      * its default: status 0, the numbers 0 and the strings null.
-     */
+     * /
     public ck.b_2 readEntry() {
         JSONObject jSONObject;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -617,43 +698,12 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         }
         return new ck.b_2(fid, registrationStatusId, authToken, refreshToken, expiresIn, tokenCreationEpoch, fisError);
     }
-    /**
-     * Frees what acquireFidLock returned, releasing the lock before closing the channel.
-     */
-    public void releaseLock() {
-        try {
-            ((FileLock) extra).release();
-            ((FileChannel) value).close();
-        } catch (IOException ignored) {
-        }
-    }
-    public TaggedHolder(int tag, boolean value) {
-        this.tag = tag;
-    }
-    public TaggedHolder(u0_2 extra, ModelLiveClassesData value, int tag) {
-        this.tag = tag;
-        this.extra = extra;
-        this.value = value;
-    }
-    public TaggedHolder(Object extra, int tag) {
-        this.tag = tag;
-        this.extra = extra;
-    }
-    /**
-     * Tag 14 collects name=value strings, which toString prints after extra's simple class name.
-     */
-    public TaggedHolder(Object obj) {
-        this.tag = 14;
-        Preconditions.checkNotNull(obj);
-        this.extra = obj;
-        this.value = new ArrayList();
-    }
 
     /**
      * The dialog fills the screen (-1 is MATCH_PARENT), has no title bar and cannot be dismissed
      * by the user. After 3200 ms on the main thread the runnable receives this holder and the
      * listener.
-     */
+     * /
     public TaggedHolder(CustomAppCompatActivity context, CongratulationsListener stats) {
         tag = 7;
         Dialog dialog = new Dialog(context);
@@ -691,80 +741,10 @@ public final class TaggedHolder implements z9.g_2, kotlinx.coroutines.flow.Flow,
         this.extra = second;
     }
 
-    public TaggedHolder(CustomAppCompatActivity context, String appName) {
-        this(context, namedTarget(appName));
-        tag = 8;
-    }
-
-    private static com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory namedTarget(String appName) {
-        com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory val = new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory();
-        val.setUserAgent(appName);
-        return val;
-    }
-
-    public TaggedHolder(Context context, com.google.android.exoplayer2.upstream.DataSource.Factory factory) {
-        tag = 8;
-        value = context.getApplicationContext();
-        extra = factory;
-    }
-
-    /**
-     * A key with no listener in listenerMap makes the getClass call throw, so construction fails
-     * rather than storing a null listener. The new map is sized to the key count.
-     */
-    public TaggedHolder(com.google.android.exoplayer2.util.FlagSet leftKeys, SparseArray listenerMap) {
-        tag = 22;
-        this.value = leftKeys;
-        SparseArray mapVar = new SparseArray(leftKeys.size());
-        for (int offset = 0; offset < leftKeys.size(); offset++) {
-            int contentId = leftKeys.get(offset);
-            com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime listener = (com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) listenerMap.get(contentId);
-            listener.getClass();
-            mapVar.append(contentId, listener);
-        }
-        this.extra = mapVar;
-    }
-
     public TaggedHolder(boolean tapToZoom, List extra, dj.i_2 value) {
         tag = 21;
         this.value = extra;
         this.extra = value;
     }
-
-    /**
-     * Tags 15, 16, 23 and 25 get the fields their methods expect. Any other tag gets two
-     * SparseIntArrays.
-     */
-    public TaggedHolder(int variant) {
-        switch (variant) {
-            case 15:
-            case 16:
-            case 23:
-            case 25:
-                tag = variant;
-                switch (variant) {
-                    case 15:
-                        value = new Rect();
-                        extra = new Rect();
-                        return;
-                    case 16:
-                        // One formatter slot per label kind, indexed by formatLabel.
-                        value = new NumberFormat[2];
-                        return;
-                    case 23:
-                        value = new HashSet();
-                        extra = new HashMap();
-                        return;
-                    case 25:
-                        value = new HashSet();
-                        return;
-                    default:
-                        throw null;
-                }
-            default:
-                tag = variant;
-                value = new SparseIntArray();
-                extra = new SparseIntArray();
-        }
-    }
+    */
 }

@@ -1,41 +1,15 @@
 package app.dispatch;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.database.Cursor;
-import android.graphics.Matrix;
-import android.graphics.Rect;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.Settings;
-import android.text.TextUtils;
-import android.util.Log;
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.g2_2;
-import androidx.work.impl.WorkDatabase;
-
-import as.u_2;
 
 import app.api.ApiClient;
 import app.config.ActionCallback;
 import app.config.DialogClickListener;
 import app.ui.handlers.ActionClickListener;
-
-import b2.b1_2;
-import b2.c1_2;
-
-import bj.v_2;
-import bj.y_2;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.adapter.LiveClassAdapter4;
@@ -44,76 +18,21 @@ import com.tornevo.core.model.ModelPurchasedCourseData;
 import com.tornevo.core.model.ModelPurchasedCourseResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
-import com.facebook.internal.u0_2;
-import com.facebook.internal.v0_2;
-import com.facebook.internal.z0_2;
-import com.google.common.base.Splitter;
-import com.google.android.gms.internal.firebase_auth_api.zzafj;
-import com.google.common.base.Strings;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal.k0_2;
-import com.google.android.recaptcha.Recaptcha;
-import com.google.android.recaptcha.RecaptchaTasksClient;
-import com.google.common.reflect.h0_2;
-import com.google.firebase.auth.internal.zzbu;
-import com.google.firebase.database.tubesock.WebSocketException;
-import com.smarteist.autoimageslider.SliderPager;
-
-import d2.b0_2;
-import d2.f0_2;
-
-import dc.e0_2;
-
-import dj.g0_2;
-
-import e2.y0_2;
-
-import fc.z_2;
-
-import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import l1.x_2;
-
-import org.json.JSONObject;
-
-import app.transform.c0_2;
-
-import com.facebook.HttpMethod;
-
-import v.a0_2;
-import v.j0_2;
-
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-
 
 /**
  * One class plays many unrelated roles, chosen by type. Each method casts primary and secondary to
  * what one constructor stored, so calling a method on an instance built for another role fails
  * with a ClassCastException.
  */
-public final class ViewTransformHelper implements okhttp3.Callback, com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback, com.facebook.internal.PlatformServiceClient.CompletedListener, OnApplyWindowInsetsListener, v_2, y0_2, eg.g_2, c1_2, Continuation {
+public final class ViewTransformHelper implements com.google.android.exoplayer2.upstream.DataSource.Factory, retrofit2.Callback {
     // Which role this instance plays; set by the constructors.
     public final int type;
 
@@ -158,21 +77,122 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
         this.secondary = factory;
     }
 
-    public ViewTransformHelper(Context context) {
-        this.type = 20;
-        this.primary = context;
-        this.secondary = new c0_2(16);
-    }
-
     public ViewTransformHelper(File file, com.google.common.io.FileWriteMode[] modes) {
         this.type = 10;
         this.primary = file;
         this.secondary = com.google.common.collect.ImmutableSet.copyOf(modes);
     }
 
+    @Override
+    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
+        return new com.google.android.exoplayer2.upstream.DefaultDataSource((Context) this.primary, ((com.google.android.exoplayer2.upstream.DataSource.Factory) this.secondary).createDataSource());
+    }
+
+    @Override
+    public void onFailure(retrofit2.Call call, Throwable throwable) {}
+
+    /**
+     * A null body counts as no match. Without a match, course access is fetched again only while
+     * the device is online.
+     */
+    @Override
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        ModelLiveClassesData liveClass = (ModelLiveClassesData) this.primary;
+        LiveClassAdapter4 adapter = (LiveClassAdapter4) this.secondary;
+        Object body = response.body();
+        if (body != null) {
+            String courseId = liveClass.getCourse_id();
+            for (ModelPurchasedCourseData data : ((ModelPurchasedCourseResponse) body).getData()) {
+                if (data.getId().equals(courseId)) {
+                    LiveClassAdapter4.openLiveClass(adapter, liveClass);
+                    LiveClassAdapter4.setCourseAccess(adapter, true);
+                    return;
+                }
+            }
+        }
+        if (AppUtils.isOnline(adapter.context.getApplicationContext())) {
+            ApiClient.getInstance(Appx.appContext).getApi().getAllCourses().enqueue(new TaggedHolder(adapter, liveClass, 12));
+        }
+    }
+
+    /**
+     * The capacity adds 20 for the fixed text: 17 for "Files.asByteSink(", 2 for ", " and 1 for
+     * ")". A 6-character path and "[]" give 28.
+     */
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 10: {
+                String file = String.valueOf((File) this.primary);
+                String modes = String.valueOf((com.google.common.collect.ImmutableSet) this.secondary);
+                int length = file.length() + 20;
+                int capacity = modes.length() + length;
+                return new StringBuilder(capacity).append("Files.asByteSink(").append(file).append(", ").append(modes)
+                        .append(")").toString();
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    public void showPrePurchaseSheet() {
+        Context context;
+        BottomSheetDialog dialog = new BottomSheetDialog(context = (Context) this.primary, R.style.SheetDialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_pre_purchase, null, false);
+        // missingId tracks which lookup failed, so the exception names the view that is absent.
+        // Both views are required.
+        int missingId = R.id.btn_close;
+        View closeButton = (MaterialButton) com.facebook.login.v_2.i(R.id.btn_close, view);
+        if (closeButton != null) {
+            missingId = R.id.btn_continue;
+            View continueButton = (MaterialCardView) com.facebook.login.v_2.i(R.id.btn_continue, view);
+            if (continueButton != null) {
+                CoordinatorLayout root = (CoordinatorLayout) view;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                continueButton.setOnClickListener(new ActionClickListener(1, this, dialog));
+                closeButton.setOnClickListener(new DialogClickListener(dialog, 0));
+                dialog.setContentView(root);
+                dialog.show();
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The file is appended to only when APPEND is among the modes; otherwise it is overwritten. On
+     * failure the throwable is recorded on the closer before the stream is closed, and it is
+     * rethrown (an IOException or unchecked one as it is, any other wrapped).
+     */
+    public void write(byte[] bytes) throws IOException {
+        com.google.common.io.Closer closer = com.google.common.io.Closer.create();
+        try {
+            OutputStream stream = new FileOutputStream((File) this.primary, ((com.google.common.collect.ImmutableSet) this.secondary).contains(com.google.common.io.FileWriteMode.APPEND));
+            closer.register(stream);
+            stream.write(bytes);
+            stream.flush();
+        } catch (Throwable throwable) {
+            try {
+                throw closer.rethrow(throwable);
+            } finally {
+                closer.close();
+            }
+        }
+        closer.close();
+    }
+
+    /* left out: copies of library internals (Compose layout nodes, Facebook login, WorkManager preferences, RecyclerView bounds, Firebase Database writes and websocket, Firebase Auth reCAPTCHA, ExoPlayer renderers and extractors, Glide registry, window insets of the slider and Material) that nothing in the project creates and that reach only non-public library members
+
+    public ViewTransformHelper(Context context) {
+        this.type = 20;
+        this.primary = context;
+        this.secondary = new c0_2(16);
+    }
+
     /**
      * Both fields wrap the same database, which getLongValue and insertPreference use.
-     */
+     * /
     public ViewTransformHelper(WorkDatabase workDatabase) {
         this.type = 0;
         this.primary = workDatabase;
@@ -209,7 +229,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * fArray is scratch space reused by every call to transformMatrixToWindow, and the int[2]
      * holds the window location.
-     */
+     * /
     public ViewTransformHelper(float[] fArray) {
         this.type = 23;
         this.primary = fArray;
@@ -219,7 +239,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * Types 5, 16, 19 and 26 get dedicated fields; type 19 leaves secondary null. Any other type
      * gets two lj.h_2 values built with 0.
-     */
+     * /
     public ViewTransformHelper(int type) {
         this.type = type;
         switch (type) {
@@ -271,7 +291,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * Walks the tree depth first and only descends into nodes whose h0 is above 0. Children are
      * still visited when the node itself is not idle or fails the other checks. g0 is cleared on
      * every node visited.
-     */
+     * /
     public static void dispatchRecursive(f0_2 node) {
         if (node.h0 > 0) {
             b0_2 state = node.Y.d;
@@ -342,7 +362,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * The token client's callback is detached and its reference cleared first, and the progress
      * view is hidden. A null bundle goes straight to handler.b.i().
-     */
+     * /
     @Override
     public void completed(Bundle bundle) {
         com.facebook.login.m_2 handler = (com.facebook.login.m_2) this.secondary;
@@ -411,7 +431,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * The counter is cleared on each call and every key is read through the same slot, so it
      * counts across keys. With 10 keys, the first 7 are kept and the last 3 are removed from the
      * set.
-     */
+     * /
     @Override
     public void b(b1_2 keys) {
         a0_2 counts = (a0_2) this.secondary;
@@ -452,7 +472,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * onFailure runs only when converting the raw response throws. An exception thrown by
      * onResponse is printed and swallowed, not routed to onFailure, and nothing propagates to the
      * caller.
-     */
+     * /
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response rawResponse) {
         retrofit2.Callback callback = (retrofit2.Callback) this.primary;
@@ -504,17 +524,12 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * put, clear, containsKey and remove all lock primary, the plain Object from type 5, not the
      * map. Any new access to the map must take the same lock.
-     */
+     * /
     public void put(int key, ao.b_2 value) {
         synchronized (this.primary) {
             Integer boxedKey = key;
             ((LinkedHashMap) this.secondary).put(boxedKey, value);
         }
-    }
-
-    @Override
-    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
-        return new com.google.android.exoplayer2.upstream.DefaultDataSource((Context) this.primary, ((com.google.android.exoplayer2.upstream.DataSource.Factory) this.secondary).createDataSource());
     }
 
     public void clear() {
@@ -534,7 +549,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * Renderers are returned in a fixed order: video, audio, text, metadata, then spherical camera
      * motion.
-     */
+     * /
     public dc.d_2[] createRenderers(Handler handler, e0_2 videoListener, e0_2 audioListener, e0_2 textOutput, e0_2 metadataOutput) {
         ArrayList list = new ArrayList<>();
         Context context = (Context) this.primary;
@@ -597,7 +612,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * Scans from fromIndex toward toIndex, excluding toIndex, in either direction; 5 to 0 checks
      * 5, 4, 3, 2 and 1. A preferred match is returned at once. Otherwise the last acceptable match
      * is returned, or null. A flag value of 0 skips that test.
-     */
+     * /
     public View findViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
         g2_2 bounds = (g2_2) this.secondary;
         d1_2 callback = (d1_2) this.primary;
@@ -640,7 +655,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * A missing class sets loadFailed for good, so later calls return null without retrying. Any
      * other loading error is thrown and leaves the flag false, so the next call tries again.
-     */
+     * /
     public ic.j createExtractor(Object... objectArray) {
         AtomicBoolean loadFailed = (AtomicBoolean) this.secondary;
         Constructor constructor = null;
@@ -670,7 +685,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * Type 17 passes the listener a fresh copy of the initial padding. The stored padding is never
      * changed by the listener, so each dispatch starts from the same values.
-     */
+     * /
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.type) {
@@ -711,37 +726,10 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
         }
     }
 
-    @Override
-    public void onFailure(retrofit2.Call call, Throwable throwable) {}
-
-    /**
-     * A null body counts as no match. Without a match, course access is fetched again only while
-     * the device is online.
-     */
-    @Override
-    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
-        ModelLiveClassesData liveClass = (ModelLiveClassesData) this.primary;
-        LiveClassAdapter4 adapter = (LiveClassAdapter4) this.secondary;
-        Object body = response.body();
-        if (body != null) {
-            String courseId = liveClass.getCourse_id();
-            for (ModelPurchasedCourseData data : ((ModelPurchasedCourseResponse) body).getData()) {
-                if (data.getId().equals(courseId)) {
-                    LiveClassAdapter4.openLiveClass(adapter, liveClass);
-                    LiveClassAdapter4.setCourseAccess(adapter, true);
-                    return;
-                }
-            }
-        }
-        if (AppUtils.isOnline(adapter.context.getApplicationContext())) {
-            ApiClient.getInstance(Appx.appContext).getApi().fetchCourseAccess().O(new ApiResultCallback(adapter, liveClass, 12));
-        }
-    }
-
     /**
      * Returns null when no row matches or the column is SQL NULL. The cursor and query are
      * released even if reading throws.
-     */
+     * /
     public Long getLongValue(String key) {
         androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.primary;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
@@ -759,7 +747,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * The bucket list keeps first-insertion order without duplicates, and each bucket's entry list
      * is created on first use.
-     */
+     * /
     public synchronized List getOrAddEntries(String bucket) {
         if (!((ArrayList) this.primary).contains(bucket)) {
             ((ArrayList) this.primary).add(bucket);
@@ -776,7 +764,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
      * Buckets are searched in insertion order and each resource class is listed once. An entry
      * qualifies when its data class is a supertype of dataClass and its resource class is a
      * subtype of resourceClass.
-     */
+     * /
     public synchronized ArrayList getResourceClasses(Class dataClass, Class resourceClass) {
         ArrayList list = new ArrayList<>();
         for (String bucket : (ArrayList<String>) this.primary) {
@@ -795,7 +783,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
 
     /**
      * the transaction is marked successful only when the insert returns normally; it ends in every case.
-     */
+     * /
     public void insertPreference(PreferenceEntry preference) {
         androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.primary;
         db.assertNotSuspendingTransaction();
@@ -867,29 +855,9 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     }
 
     /**
-     * The capacity adds 20 for the fixed text: 17 for "Files.asByteSink(", 2 for ", " and 1 for
-     * ")". A 6-character path and "[]" give 28.
-     */
-    @Override
-    public String toString() {
-        switch (this.type) {
-            case 10: {
-                String file = String.valueOf((File) this.primary);
-                String modes = String.valueOf((com.google.common.collect.ImmutableSet) this.secondary);
-                int length = file.length() + 20;
-                int capacity = modes.length() + length;
-                return new StringBuilder(capacity).append("Files.asByteSink(").append(file).append(", ").append(modes)
-                        .append(")").toString();
-            }
-            default:
-                return super.toString();
-        }
-    }
-
-    /**
      * Errors are handed to the connection's executor instead of being handled on the calling
      * thread.
-     */
+     * /
     public void handleError(WebSocketException exception) {
         ((y_2) this.secondary).i.execute(new fh.c_2(5, this, exception, false));
     }
@@ -903,7 +871,7 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
     /**
      * Locking the socket keeps frames from different threads from interleaving. Opcode 1 marks a
      * WebSocket text frame.
-     */
+     * /
     public void sendText(String text) {
         mj.c_2 socket = (mj.c_2) this.primary;
         synchronized (socket) {
@@ -911,36 +879,11 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
         }
     }
 
-    public void showPrePurchaseSheet() {
-        Context context;
-        bg.j dialog = new bg.j(context = (Context) this.primary, R.style.SheetDialog);
-        View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_pre_purchase, null, false);
-        // missingId tracks which lookup failed, so the exception names the view that is absent.
-        // Both views are required.
-        int missingId = R.id.btn_close;
-        View closeButton = (MaterialButton) com.facebook.login.v_2.i(R.id.btn_close, view);
-        if (closeButton != null) {
-            missingId = R.id.btn_continue;
-            View continueButton = (MaterialCardView) com.facebook.login.v_2.i(R.id.btn_continue, view);
-            if (continueButton != null) {
-                CoordinatorLayout root = (CoordinatorLayout) view;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                continueButton.setOnClickListener(new ActionClickListener(1, this, dialog));
-                closeButton.setOnClickListener(new DialogClickListener(dialog, 0));
-                dialog.setContentView(root);
-                dialog.show();
-                return;
-            }
-        }
-        String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
     /**
      * The parent chain is applied first, so ancestors' offsets come before this view's. Each level
      * applies its negative scroll, then its position, then its own matrix only when that is not
      * the identity. The root view uses its window location in place of getLeft and getTop.
-     */
+     * /
     public void transformMatrixToWindow(View view, float[] matrix) {
         float[] temp = (float[]) this.primary;
         ViewParent parent = view.getParent();
@@ -976,26 +919,5 @@ public final class ViewTransformHelper implements okhttp3.Callback, com.google.a
             e2.h0_2.s(matrix, temp);
         }
     }
-
-    /**
-     * The file is appended to only when APPEND is among the modes; otherwise it is overwritten. On
-     * failure the throwable is recorded on the closer before the stream is closed, and it is
-     * rethrown (an IOException or unchecked one as it is, any other wrapped).
-     */
-    public void write(byte[] bytes) throws IOException {
-        com.google.common.io.Closer closer = com.google.common.io.Closer.create();
-        try {
-            OutputStream stream = new FileOutputStream((File) this.primary, ((com.google.common.collect.ImmutableSet) this.secondary).contains(com.google.common.io.FileWriteMode.APPEND));
-            closer.register(stream);
-            stream.write(bytes);
-            stream.flush();
-        } catch (Throwable throwable) {
-            try {
-                throw closer.rethrow(throwable);
-            } finally {
-                closer.close();
-            }
-        }
-        closer.close();
-    }
+    */
 }

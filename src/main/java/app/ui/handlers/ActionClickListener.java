@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewTransformHelper helper = (ViewTransformHelper) target;
                 // The payload is cast to BottomSheetDialog and held as AppCompatDialog.
                 AppCompatDialog dialog = (BottomSheetDialog) payload;
-                ((Function0) helper.secondary).invoke();
+                ((app.config.ActionCallback) helper.secondary).run();
                 // The action runs while the dialog is still showing. The dismiss only follows if
                 // invoke returns normally.
                 dialog.dismiss();
