@@ -28,7 +28,7 @@ internal class FolderCoursePollPresenter(
     private val activity: FolderCourseChatActivity,
     @JvmField val views: AppCoordinator,
     private val binding: SelectionListBinding,
-    private val chatRoomViewModel: FolderCourseChatRoomViewModel,
+    val chatRoomViewModel: FolderCourseChatRoomViewModel,
     pollId: String?,
 ) : MapListView {
     private lateinit var multipleOptionsPollAdapter: PollOptionAdapter
@@ -40,7 +40,7 @@ internal class FolderCoursePollPresenter(
     private var privatePoll = true
     private val leaderBoardDialog: Dialog = Dialog(activity, R.style.TransparentDialog)
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private var pollRunnable: n0_2? = null
 
     private var answers: ArrayList<Any>? = null
@@ -58,7 +58,7 @@ internal class FolderCoursePollPresenter(
     /**
      * Stays 5000 unless the poll config supplies updateVoteDuration, read as a Long.
      */
-    private var updateVoteDuration: Long = 5000
+    var updateVoteDuration: Long = 5000
     var currentPollId = ""
     var pollStatus = ""
 

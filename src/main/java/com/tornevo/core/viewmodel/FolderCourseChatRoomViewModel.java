@@ -10,8 +10,12 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FolderCourseChatRoomModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.callback.ChatRoomsListView;
+import app.callback.MapListView;
 import kotlin.Unit;
 
 /**
@@ -77,5 +81,75 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
     /** The room chosen last on the rooms list, or null. */
     public FolderCourseChatRoomModel getChatRoom() {
         return readCached(KEY_SELECTED_CHAT_ROOM, FolderCourseChatRoomModel.class);
+    }
+
+    /** Where the chat rooms' polls keep their votes: chat_room_polls/&lt;poll id&gt;. */
+    public static final String CHAT_ROOM_POLLS = "chat_room_polls";
+
+    private DatabaseReference poll(String pollId) {
+        return database.child(CHAT_ROOM_POLLS).child(pollId);
+    }
+
+    /** The options the user chose in the poll (kept by updateVotes) go to the view's setItems; none gives an empty list. */
+    public void getSavedPollOptions(MapListView view, String pollId) {
+        poll(pollId).child("user_votes").child(loginManager.getUserId()).get()
+                .addOnSuccessListener(snapshot -> view.setItems(new ArrayList<>(optionIds(snapshot))));
+    }
+
+    /** The poll's vote counts (totalOptions, option0, option1, ...) go to the view's setMapValues. */
+    @SuppressWarnings("unchecked")
+    public void getPollVotes(MapListView view, String pollId) {
+        poll(pollId).child("votes").get().addOnSuccessListener(snapshot -> {
+            Object value = snapshot.getValue();
+            if (value instanceof Map) {
+                view.setMapValues(new HashMap<>((Map<String, Object>) value));
+            }
+        });
+    }
+
+    /**
+     * Records the options the user just chose: a single-choice poll replaces the user's choice, a
+     * multiple-choice one adds to it; each option gets one vote, and the user's answer is kept with
+     * whether every option chosen is among the poll's answers.
+     */
+    public void updateVotes(String pollId, ArrayList<Long> optionIds, ArrayList<String> optionTexts, ArrayList<Object> answers,
+                            String pollType) {
+        String userId = loginManager.getUserId();
+        DatabaseReference userVotes = poll(pollId).child("user_votes").child(userId);
+        userVotes.get().addOnSuccessListener(snapshot -> {
+            List<Long> chosen = "single_correct".equals(pollType) ? new ArrayList<>() : optionIds(snapshot);
+            chosen.addAll(optionIds);
+            userVotes.setValue(chosen);
+        });
+        for (Long optionId : optionIds) {
+            DatabaseReference count = poll(pollId).child("votes").child("option" + optionId);
+            count.get().addOnSuccessListener(snapshot -> {
+                Object value = snapshot.getValue();
+                count.setValue((value instanceof Number ? ((Number) value).longValue() : 0L) + 1);
+            });
+        }
+        boolean correct = answers != null && !answers.isEmpty();
+        for (int i = 0; correct && i < optionTexts.size(); i++) {
+            correct = answers.contains(optionTexts.get(i));
+        }
+        Map<String, Object> response = new HashMap<>();
+        response.put("options", optionTexts);
+        response.put("type", pollType);
+        response.put("correct", correct);
+        poll(pollId).child("responses").child(userId).setValue(response);
+    }
+
+    /** The option ids kept as a list at the snapshot. */
+    private static List<Long> optionIds(DataSnapshot snapshot) {
+        List<Long> ids = new ArrayList<>();
+        Object value = snapshot.getValue();
+        if (value instanceof List) {
+            for (Object id : (List<?>) value) {
+                if (id instanceof Number) {
+                    ids.add(((Number) id).longValue());
+                }
+            }
+        }
+        return ids;
     }
 }

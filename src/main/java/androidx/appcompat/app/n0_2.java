@@ -1,0 +1,34 @@
+package androidx.appcompat.app;
+
+import android.os.Handler;
+
+import app.config.FolderCoursePollPresenter;
+
+/**
+ * A poll's vote refresh, posted again on the poll's handler every updateVoteDuration ms until the
+ * poll stops its timer. kind 4: a folder course chat poll (its counts through the chat room view
+ * model).
+ */
+public final class n0_2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public n0_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 4) {
+            FolderCoursePollPresenter presenter = (FolderCoursePollPresenter) owner;
+            presenter.getChatRoomViewModel().getPollVotes(presenter, presenter.getCurrentPollId());
+            Handler handler = presenter.getHandler();
+            if (handler != null) {
+                handler.postDelayed(this, presenter.getUpdateVoteDuration());
+            }
+            return;
+        }
+        throw new IllegalStateException("Unknown poll refresh kind " + kind);
+    }
+}
