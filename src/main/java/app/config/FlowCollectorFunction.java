@@ -1,26 +1,16 @@
 package app.config;
 
-import androidx.compose.material3.r1_2;
-
 import com.tornevo.core.fragment.QuizVerticalFragment;
-import com.tornevo.core.fragment.SurveyBottomSheetDialogFragment;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import q0.q1_2;
-import q0.t1_2;
-import q0.w1_2;
 
 import logging.DebugLog;
 
@@ -44,7 +34,7 @@ public final class FlowCollectorFunction implements Function2 {
         switch (this.caseId) {
             case 0: {
                 FolderCoursePollPresenter presenter = (FolderCoursePollPresenter) captured;
-                HashMap<String, String> votesMap = (HashMap<String, String>) p1;
+                HashMap<String, Object> votesMap = (HashMap<String, Object>) p1;
                 // Unboxing means a null p2 throws a NullPointerException before the map is even
                 // checked.
                 boolean isLive = (Boolean) p2;
@@ -56,57 +46,11 @@ public final class FlowCollectorFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                // Merges the incoming set into the pending value held in stateFlow.b without
-                // taking a lock. A null pending value takes the set as it is. A Set pending value
-                // is combined with it, and a List pending value gets the new values appended.
-                c1.x_2 stateFlow = (c1.x_2) captured;
-                Set newValues = (Set) p1;
-                AtomicReference pending = stateFlow.b;
-                while (true) {
-                    Object prev = pending.get();
-                    Collection updated;
-                    if (prev == null) {
-                        updated = newValues;
-                    } else if (prev instanceof Set) {
-                        Set[] arrays = new Set[2];
-                        arrays[0] = (Set) prev;
-                        arrays[1] = newValues;
-                        updated = (Collection) kotlin.collections.CollectionsKt.listOf(arrays);
-                    } else {
-                        // Any pending value that is neither null, a Set nor a List is rejected
-                        // with "Unexpected notification".
-                        if (!(prev instanceof List)) {
-                            q0.q_2.b("Unexpected notification");
-                            throw new KotlinNothingValueException();
-                        }
-                        updated = kotlin.collections.CollectionsKt.plus((Collection) prev, (Iterable) kotlin.collections.CollectionsKt.listOf(newValues));
-                    }
-                    // Retry the swap while the pending value is unchanged; otherwise recompute the merge
-                    do {
-                        if (pending.compareAndSet(prev, updated)) {
-                            // The callback runs only after this thread's own swap has succeeded,
-                            // so losing attempts never trigger it.
-                            if (stateFlow.b()) {
-                                ((Function1) stateFlow.a)
-                                    .invoke(new r1_2(stateFlow, 5));
-                            }
-                            return Unit.INSTANCE;
-                        }
-                    } while (pending.get() == prev);
-                }
-            }
             case 2: {
                 QuizVerticalFragment fragment = (QuizVerticalFragment) captured;
                 String id = (String) p1;
                 String label = (String) p2;
                 return QuizVerticalFragment.onSelectedOptionChanged(fragment, id, label);
-            }
-            case 3: {
-                SurveyBottomSheetDialogFragment fragment = (SurveyBottomSheetDialogFragment) captured;
-                Integer questionIndex = (Integer) p1;
-                List questions = (List) p2;
-                return SurveyBottomSheetDialogFragment.handleIndexedList(fragment, questionIndex, questions);
             }
             case 4: {
                 // Finds the first position at or after startIndex that holds any of the captured
@@ -226,6 +170,57 @@ public final class FlowCollectorFunction implements Function2 {
                     return new kotlin.Pair(idx3, delimStr.length());
                 }
                 return null;
+            }
+            /* left out: cases 1 and 6 to 9 copy library internals (Compose snapshot and
+               recomposer state, coroutine flow context checks) that nothing in the project
+               creates and that reach only non-public library members; case 3 is the survey
+               sheet's answer callback, which the sheet passes as its own lambda, so nothing
+               creates it either
+            case 1: {
+                // Merges the incoming set into the pending value held in stateFlow.b without
+                // taking a lock. A null pending value takes the set as it is. A Set pending value
+                // is combined with it, and a List pending value gets the new values appended.
+                c1.x_2 stateFlow = (c1.x_2) captured;
+                Set newValues = (Set) p1;
+                AtomicReference pending = stateFlow.b;
+                while (true) {
+                    Object prev = pending.get();
+                    Collection updated;
+                    if (prev == null) {
+                        updated = newValues;
+                    } else if (prev instanceof Set) {
+                        Set[] arrays = new Set[2];
+                        arrays[0] = (Set) prev;
+                        arrays[1] = newValues;
+                        updated = (Collection) kotlin.collections.CollectionsKt.listOf(arrays);
+                    } else {
+                        // Any pending value that is neither null, a Set nor a List is rejected
+                        // with "Unexpected notification".
+                        if (!(prev instanceof List)) {
+                            q0.q_2.b("Unexpected notification");
+                            throw new KotlinNothingValueException();
+                        }
+                        updated = kotlin.collections.CollectionsKt.plus((Collection) prev, (Iterable) kotlin.collections.CollectionsKt.listOf(newValues));
+                    }
+                    // Retry the swap while the pending value is unchanged; otherwise recompute the merge
+                    do {
+                        if (pending.compareAndSet(prev, updated)) {
+                            // The callback runs only after this thread's own swap has succeeded,
+                            // so losing attempts never trigger it.
+                            if (stateFlow.b()) {
+                                ((Function1) stateFlow.a)
+                                    .invoke(new r1_2(stateFlow, 5));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    } while (pending.get() == prev);
+                }
+            }
+            case 3: {
+                SurveyBottomSheetDialogFragment fragment = (SurveyBottomSheetDialogFragment) captured;
+                Integer questionIndex = (Integer) p1;
+                List questions = (List) p2;
+                return SurveyBottomSheetDialogFragment.handleIndexedList(fragment, questionIndex, questions);
             }
             case 6: {
                 // One fold step that counts how many context elements of an emission agree with
@@ -460,6 +455,7 @@ public final class FlowCollectorFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             default: {
                 Function1 callback = (Function1) captured;
                 callback.invoke(p1);
