@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.view.insets.d_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import app.config.CountDownTimerFactory
+import app.config.LivePollPresenter
 import app.dispatch.DataSink
 import app.download.DownloadListenerHub
 import app.download.wrapper.DownloadWrapper
@@ -100,12 +100,12 @@ class DispatchRunnable(
         (target as DataSink).onError(DownloadRecord.ENQUEUE_NOT_SUCCESSFUL)
     }
 
-    // ── kind=3: reset rotation and hide the overlay view ────────────────
+    // ── kind=3: a live poll, two seconds after a vote: its options fold away ──
     private fun resetCircle() {
-        val factory = target as CountDownTimerFactory
+        val presenter = target as LivePollPresenter
         // A rotation of 360 looks the same as 0, so the icon ends upright.
-        factory.binding?.iconView?.rotation = 360f
-        factory.binding?.overlayView?.visibility = android.view.View.GONE
+        presenter.binding.pollImage.rotation = 360f
+        presenter.binding.options.visibility = android.view.View.GONE
     }
 
     // ── kind=1: remove the view from its parent ─────────────────────────

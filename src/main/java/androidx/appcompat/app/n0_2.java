@@ -7,7 +7,7 @@ import app.config.FolderCoursePollPresenter;
 /**
  * A poll's vote refresh, posted again on the poll's handler every updateVoteDuration ms until the
  * poll stops its timer. kind 4: a folder course chat poll (its counts through the chat room view
- * model).
+ * model); kind 5: a live class poll (its counts through the Firebase view model).
  */
 public final class n0_2 implements Runnable {
     public final Object owner;
@@ -29,6 +29,17 @@ public final class n0_2 implements Runnable {
             }
             return;
         }
+        /* Kind 5 waits until LivePollPresenter builds, and moves out of this comment then.
+        if (kind == 5) {
+            app.config.LivePollPresenter presenter = (app.config.LivePollPresenter) owner;
+            presenter.firebaseViewModel.getPollVotes(presenter, presenter.key);
+            Handler handler = presenter.getRefreshHandler();
+            if (handler != null) {
+                handler.postDelayed(this, presenter.getUpdateVoteDuration());
+            }
+            return;
+        }
+        */
         throw new IllegalStateException("Unknown poll refresh kind " + kind);
     }
 }
