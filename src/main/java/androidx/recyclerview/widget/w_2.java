@@ -5,15 +5,15 @@ import com.tornevo.core.fragment.EBookFragment;
 import com.tornevo.core.fragment.ExternalBookFragment;
 import com.tornevo.core.fragment.JobNotificationFragment;
 import com.tornevo.core.fragment.SyllabusFragment;
-/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.DanceClassesFragment;
+import com.tornevo.core.fragment.MyPurchasedEBooksFragment;
+import com.tornevo.core.fragment.MyPurchasedNotesFragment;
+import com.tornevo.core.fragment.ProductNavFragment;
+/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FolderCourseContentsFragment;
 import com.tornevo.core.fragment.HomeVideoFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
-import com.tornevo.core.fragment.MyPurchasedEBooksFragment;
-import com.tornevo.core.fragment.MyPurchasedNotesFragment;
-import com.tornevo.core.fragment.ProductNavFragment;
 import com.tornevo.core.fragment.QuizListFragment;
 import com.tornevo.core.fragment.RecentClassesFragment;
 */
@@ -72,9 +72,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
-            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
-               screen that enters brings its own case out of this comment, else its kind ends in
-               the default's exception at the first scroll.
             case 6: {
                 DanceClassesFragment fragment = (DanceClassesFragment) owner;
                 if (DanceClassesFragment.isNearListEnd(fragment, recyclerView)) {
@@ -82,6 +79,30 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
+            case 18: {
+                MyPurchasedEBooksFragment fragment = (MyPurchasedEBooksFragment) owner;
+                if (!fragment.isLoading && !fragment.isLastPage && atLastRow(recyclerView)) {
+                    fragment.fetchData();
+                }
+                return;
+            }
+            case 19: {
+                MyPurchasedNotesFragment fragment = (MyPurchasedNotesFragment) owner;
+                if (!fragment.isLoading && !fragment.isLastPage && atLastRow(recyclerView)) {
+                    fragment.fetchData();
+                }
+                return;
+            }
+            case 24: {
+                ProductNavFragment fragment = (ProductNavFragment) owner;
+                if (!fragment.isLoading && atLastRow(recyclerView)) {
+                    fragment.addData();
+                }
+                return;
+            }
+            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
+               screen that enters brings its own case out of this comment, else its kind ends in
+               the default's exception at the first scroll.
             case 10: {
                 FeedFragment fragment = (FeedFragment) owner;
                 if (!FeedFragment.isLoading(fragment) && atLastRow(recyclerView)) {
@@ -107,27 +128,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 MyCourseFragment fragment = (MyCourseFragment) owner;
                 if (!MyCourseFragment.getIsLoading(fragment) && atLastRow(recyclerView)) {
                     MyCourseFragment.callAddData(fragment);
-                }
-                return;
-            }
-            case 18: {
-                MyPurchasedEBooksFragment fragment = (MyPurchasedEBooksFragment) owner;
-                if (!fragment.isLoading && !fragment.isLastPage && atLastRow(recyclerView)) {
-                    fragment.fetchData();
-                }
-                return;
-            }
-            case 19: {
-                MyPurchasedNotesFragment fragment = (MyPurchasedNotesFragment) owner;
-                if (!fragment.isLoading && !fragment.isLastPage && atLastRow(recyclerView)) {
-                    fragment.fetchData();
-                }
-                return;
-            }
-            case 24: {
-                ProductNavFragment fragment = (ProductNavFragment) owner;
-                if (!fragment.isLoading && atLastRow(recyclerView)) {
-                    fragment.addData();
                 }
                 return;
             }
