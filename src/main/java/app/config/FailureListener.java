@@ -1,7 +1,6 @@
 package app.config;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import logging.DebugLog;
 
@@ -42,7 +41,9 @@ public final class FailureListener implements OnFailureListener {
                 callback.invoke(null);
                 return;
             default:
+                /* left out: Firebase Perf RemoteConfigManager's fetch-failure handler is private (a synthetic accessor); nothing creates this kind
                 RemoteConfigManager.a((RemoteConfigManager) this.target, exc);
+                */
                 return;
         }
     }

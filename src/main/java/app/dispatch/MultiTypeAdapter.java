@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import a5.l0_2;
 
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
@@ -8,38 +7,20 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.f0_2;
-import androidx.appcompat.app.g0_2;
-import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.impl.WorkDatabase_Impl;
 
 
-import animation.BottomSheetDialog;
 
-import ce.x_2;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.adapter.LiveClassAdapter5;
-import com.tornevo.core.fragment.ScreenFragment;
 import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.BottomNavType;
 import com.tornevo.core.model.ModelTimeRemainingLiveClassData;
 import com.tornevo.core.model.ModelTimeRemainingLiveClassResponse;
 import com.tornevo.core.utils.AppUtils;
-import com.tornevo.core.view.ViewCallback;
 import com.classcast.studymantra.R;
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.internal.k0_2;
-import com.google.android.material.navigation.NavigationBarView;
-import com.google.zxing.ChecksumException;
-import com.google.zxing.FormatException;
-import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import dj.e0_2;
 
 import com.google.android.exoplayer2.source.SequenceableLoader;
 
@@ -63,8 +44,6 @@ import kotlin.KotlinNullPointerException;
 
 import retrofit2.HttpException;
 
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the behavior in methods that switch on it, so target must match the role the instance is
  * used for.
  */
-public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, MenuPresenter.Callback, w3.d_2, x3.p_2, retrofit2.Callback, OnApplyWindowInsetsListener, n7.a_2, ViewCallback, k0_2, androidx.appcompat.view.menu.MenuBuilder.Callback, de.o_2, e0_2, dn.a_2, com.bumptech.glide.manager.RequestManagerTreeNode, SequenceableLoader, i5.b_2 {
+public final class MultiTypeAdapter implements com.bumptech.glide.load.data.DataRewinder, retrofit2.Callback, SequenceableLoader {
     public final int kind;
     public Object target;
 
@@ -215,6 +194,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         return buffer;
     }
 
+    /* left out: Coil's image-target callback (c7) and ViewPager2's accessibility page action (setCurrentItemInternal is package-private); nothing creates these kinds
     @Override
     public void b(Drawable drawable) {
         c7.j imageTarget = (c7.j) this.target;
@@ -233,6 +213,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         }
         return true;
     }
+    */
 
     @Override
     public long getNextLoadPositionUs() {
@@ -251,6 +232,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         return earliest;
     }
 
+    /* left out: ProfileInstaller's diagnostics callback (i5.b_2) and ExoPlayer's display helper (ViewCallback/ScreenFragment); nothing creates these kinds
     @Override
     public void f(int result, Object extras) {
         if (result == 6 || result == 7 || result == 8) {
@@ -267,6 +249,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     @Override
     public void i() {
     }
+    */
 
     /**
      * Leaves target null, so only methods that do not read target may be used.
@@ -280,21 +263,24 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         this.target = target;
     }
 
+    /* left out: WorkManager's database internals (WorkDatabaseAdapter); nothing creates it
     public MultiTypeAdapter(WorkDatabase_Impl database) {
         this.kind = 0;
         this.target = database;
         new WorkDatabaseAdapter(database, 3);
     }
+    */
 
     public MultiTypeAdapter(kotlin.jvm.functions.Function1 function) {
         this.kind = 24;
         this.target = (kotlin.jvm.internal.Lambda) function;
     }
 
+    /* left out: ZXing's Reed-Solomon decoder (id.e_2), journeyapps' decoder thread and the QR matrix decoder (renamed bm/kl/ii classes); nothing creates these kinds
     /**
      * Kind 26 gets an empty concurrent map. Every other kind gets the id.e_2 decoder that
      * decodeMatrix casts target to.
-     */
+     * /
     public MultiTypeAdapter(int kind) {
         this.kind = kind;
         switch (kind) {
@@ -321,7 +307,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
      * Decodes one QR matrix: unmask, read codewords, de-interleave blocks, error-correct, then
      * parse the mode segments. The matrix in bitMatrixParser.b is modified in place, and
      * this.target must be the id.e_2 Reed-Solomon decoder.
-     */
+     * /
     public ii.a_2 decodeMatrix(bm.a_2 bitMatrixParser, Map hints) {
         try {
             bm.h_2 version = bitMatrixParser.A();
@@ -679,7 +665,9 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
             throw sneakyThrow(thrown);
         }
     }
+    */
 
+    /* left out: Material NavigationBarView's own menu callback, which reaches its private selectedListener and access$000 (the bottom navigation reaches MainActivity through MainActivityListener); nothing creates it
     @Override
     public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
         NavigationBarView navigationBarView = (NavigationBarView) this.target;
@@ -688,6 +676,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         return navigationBarView.selectedListener != null
                 && !MainActivity.selectNavigationItem((MainActivity) ((com.tornevo.core.activity.MainActivityListener) navigationBarView.selectedListener).activity, menuItem);
     }
+    */
 
     @Override
     public long getBufferedPositionUs() {
@@ -713,6 +702,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         }
     }
 
+    /* left out: a renamed library job-list owner (cf.*); nothing calls it
     public void resetCallback(cf.c_2 callback) {
         cf.a_2 owner = (cf.a_2) this.target;
         // The new callback is set first. Then every pending job is cancelled and the list is
@@ -725,7 +715,9 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         owner.a.clear();
         owner.c = null;
     }
+    */
 
+    /* left out: Material BottomAppBar's inset listener (its private insets and methods), BottomSheetDialog's edge-to-edge callback (bg.i_2) and AppCompat's panel menu callbacks (g0_2/f0_2); nothing creates these kinds
     @Override
     public WindowInsetsCompat o(View view, WindowInsetsCompat windowInsets, be.a0_2 initialPadding) {
         BottomAppBar bottomAppBar = (BottomAppBar) this.target;
@@ -829,6 +821,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         }
         return true;
     }
+    */
 
     @Override
     public void onFailure(retrofit2.Call call, Throwable t) {
@@ -895,6 +888,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         }
     }
 
+    /* left out: Firebase Database's app-check token listener (dj/bj internals); nothing creates that kind
     @Override
     public void p(String token) {
         dj.n_2 repo = (dj.n_2) this.target;
@@ -915,6 +909,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
             connection.n("unappcheck", false, Collections.EMPTY_MAP, null);
         }
     }
+    */
 
     @Override
     public boolean isLoading() {
@@ -958,14 +953,17 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     @Override
     public String toString() {
         switch (this.kind) {
+            /* left out: Glide's request-manager fragment (f9.i_2), kind 22, which nothing creates
             case 22:
                 // Only kind 22 adds the fragment to the text.
                 return super.toString() + "{fragment=" + (f9.i_2) this.target + "}";
+            */
             default:
                 return super.toString();
         }
     }
 
+    /* left out: Glide's request-manager fragment tree node (f9.i_2); nothing creates kind 22
     @Override
     public Set getDescendants() {
         // Collects the request managers of the listed fragments, skipping fragments that have
@@ -982,7 +980,9 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         }
         return hashSet;
     }
+    */
 
+    /* left out: ZXing's QR decoder (renamed bm/kl/ii classes); nothing creates that kind
     public ii.a_2 decode(kl.b_2 image, Map hints) {
         try {
             bm.a_2 bitMatrixParser = new bm.a_2();
@@ -1056,4 +1056,5 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    */
 }

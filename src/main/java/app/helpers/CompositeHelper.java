@@ -4,20 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 
-import be.b0_2;
-import be.c0_2;
-import be.e0_2;
 
 import com.tornevo.core.fragment.SettingsInterface4;
-import com.facebook.internal.p0_2;
-import com.google.android.gms.internal.measurement.zzna;
-import com.google.android.gms.internal.measurement.zznn;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.perf.session.SessionManager;
 
 
 import java.io.EOFException;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,16 +27,13 @@ import q2.t_2;
 import q2.v_2;
 import q2.w_2;
 
-import app.transform.g0_2;
 
-import s9.i_2;
-import com.facebook.LoggingBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
-public final class CompositeHelper implements ii.d_2, retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, com.bumptech.glide.manager.RequestManagerTreeNode, i5.b_2, ic.c_2, c0_2, javax.inject.Provider, w_2, g0_2 {
+public final class CompositeHelper implements retrofit2.Callback, SettingsInterface4, CoroutineContext.Key, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, com.bumptech.glide.manager.RequestManagerTreeNode, javax.inject.Provider, w_2 {
     public static CompositeHelper sInstance = null;
     // Selects the behaviour of the shared interface methods.
     public final int type;
@@ -165,13 +154,16 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         return "Dalvik".equals(System.getProperty("java.vm.name"));
     }
 
+    /* left out: Facebook SDK Logger/Utility internals (s9.i_2, p0_2); nothing calls them
     public static void logBehavior(LoggingBehavior behavior, String tag, String string) {
         Intrinsics.checkNotNullParameter(behavior, "behavior");
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(string, "string");
         i_2.e();
     }
+    */
 
+    /* left out: Firebase analytics-connector registrar factory and ii.d_2's c(long); nothing creates these kinds
     @Override
     public Object b(v9.h_2 container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
@@ -182,6 +174,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         // Identity: the value is returned unchanged.
         return value;
     }
+    */
 
     @Override
     public Typeface d(v_2 fontFamily, t_2 fontWeight, int i) {
@@ -236,9 +229,11 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         return createTypeface((String) null, fontWeight, i);
     }
 
+    /* left out: profile-installer diagnostics callback (i5.b_2); nothing creates that kind
     @Override
     public void f(int i, Object obj) {
     }
+    */
 
     @Override
     public Object get() {
@@ -247,11 +242,13 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         return instance;
     }
 
+    /* left out: ExoPlayer loader callback (be.* internals); nothing creates that kind
     @Override
     public b0_2 h(e0_2 loadable, IOException iOException, int i) {
         // Every load error gets the same result, whatever the exception or count i.
         return be.g0_2.e;
     }
+    */
 
     @Override
     public com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions versions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
@@ -274,6 +271,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         return result;
     }
 
+    /* left out: ExoPlayer loader callback (be.* internals); nothing creates that kind
     @Override
     public void l(e0_2 loadable, long j, long j2, boolean z) {
     }
@@ -281,6 +279,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
     @Override
     public void o(e0_2 loadable, long j, long j2) {
     }
+    */
 
     @Override
     public void onFailure(retrofit2.Call call, Throwable th) {
@@ -294,6 +293,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         }
     }
 
+    /* left out: Facebook SDK Logger/Utility internals (s9.i_2, p0_2); nothing calls them
     public synchronized void updateAccessToken(String str) {
         Intrinsics.checkNotNullParameter(str, "accessToken");
         i_2.e();
@@ -303,11 +303,12 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
     /**
      * The raw token becomes a key in the shared p0_2.d map; a repeated token overwrites the same
      * entry.
-     */
+     * /
     public synchronized void redactToken(String str) {
         Intrinsics.checkNotNullParameter(str, "original");
         p0_2.d.put(str, "ACCESS_TOKEN_REMOVED");
     }
+    */
 
     @Override
     public String toString() {
@@ -326,6 +327,7 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
         return Collections.EMPTY_SET;
     }
 
+    /* left out: measurement flag supplier over Play services' non-public zzna; nothing creates kinds 23-28
     @Override
     public Object zza() {
         // Types 23–28 pick specific getters, and any other type, including 0, falls through to
@@ -347,4 +349,5 @@ public final class CompositeHelper implements ii.d_2, retrofit2.Callback, Settin
                 return zzna.zzv();
         }
     }
+    */
 }
