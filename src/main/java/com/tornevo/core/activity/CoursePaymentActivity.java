@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
+import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.StoreOrderModel;
@@ -32,12 +33,16 @@ public abstract class CoursePaymentActivity extends FragmentHostActivity impleme
     /** Buying the course, with its study material and book if chosen, the book sent to the order's address. */
     public void showBottomPaymentDialog(CourseModel course, int isStudyMaterialSelected, int isBookSelected,
                                         StoreOrderModel storeOrderModel) {
+        showPaymentSheet(CoursePaymentSheet.coursePayment(sharedpreferences, course, isStudyMaterialSelected, isBookSelected, false),
+                storeOrderModel);
+    }
+
+    /** The payment sheet of the item, the book sent to the order's address if there is one. */
+    protected void showPaymentSheet(DialogPaymentModel item, StoreOrderModel storeOrderModel) {
         if (playBillingHelper == null) {
             playBillingHelper = new PlayBillingHelper(this, this);
         }
-        paymentsBinding = CoursePaymentSheet.open(this, playBillingHelper,
-                CoursePaymentSheet.coursePayment(sharedpreferences, course, isStudyMaterialSelected, isBookSelected, false),
-                storeOrderModel, this, this);
+        paymentsBinding = CoursePaymentSheet.open(this, playBillingHelper, item, storeOrderModel, this, this);
     }
 
     @Override

@@ -35,14 +35,22 @@ final class CoursePaymentSheet {
     /** The payment item of a course, with the add-ons chosen and the price plan kept in the preferences. */
     static DialogPaymentModel coursePayment(SharedPreferences sharedpreferences, CourseModel course,
                                             int isStudyMaterialSelected, int isBookSelected, boolean extend) {
+        return coursePayment(sharedpreferences, course, isStudyMaterialSelected, isBookSelected, extend,
+                AppUtils.getCoursePrice(course), null);
+    }
+
+    /** The same item at the price given, as the installment numbered installmentNo where one is given. */
+    static DialogPaymentModel coursePayment(SharedPreferences sharedpreferences, CourseModel course,
+                                            int isStudyMaterialSelected, int isBookSelected, boolean extend,
+                                            String price, String installmentNo) {
         boolean book = course.getBookModel() != null;
         return new DialogPaymentModel(course.getId(),
                 "1".equals(course.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course,
-                course.getCourseName(), course.getCourseThumbnail(), AppUtils.getCoursePrice(course),
+                course.getCourseName(), course.getCourseThumbnail(), price,
                 course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), isStudyMaterialSelected,
                 isBookSelected, course.getTest_series_id(), null,
                 extend ? course.getExtendedValidityPrice() : "", extend ? course.getValidity() : null, extend,
-                null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(),
+                installmentNo, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(),
                 0, course.getTestPassCompulsory(), course.getDisableDiscountCode(),
                 book ? course.getBookModel().getPrice() : "", book ? course.getBookModel().getPriceKicker() : "",
                 course.getEnableInternationPricing(), course.getCurrency(), course.getFolderWiseCourse(),

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -14,6 +15,7 @@ import com.classcast.studymantra.R;
  */
 public abstract class FragmentHostActivity extends CustomAppCompatActivity {
 
+    /** The fragment shown first, or null where the screen shows its fragment once it has loaded what it needs. */
     protected abstract Fragment createFragment();
 
     /** The id of the frame the fragment is shown in; fragments that add screens name theirs. */
@@ -27,8 +29,8 @@ public abstract class FragmentHostActivity extends CustomAppCompatActivity {
         FrameLayout content = new FrameLayout(this);
         content.setId(containerId());
         setContentView(content);
-        if (savedInstanceState == null) {
-            Fragment fragment = createFragment();
+        Fragment fragment;
+        if (savedInstanceState == null && (fragment = createFragment()) != null) {
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(containerId(), fragment).commit();
         }
@@ -40,5 +42,15 @@ public abstract class FragmentHostActivity extends CustomAppCompatActivity {
                 .add(containerId(), fragment, fragment.getClass().getSimpleName())
                 .addToBackStack(fragment.getClass().getSimpleName())
                 .commit();
+    }
+
+    /** Opened from a notification ("is_notification"), back leaves for the main screen. */
+    protected boolean backToMainFromNotification() {
+        if (!getIntent().getBooleanExtra("is_notification", false)) {
+            return false;
+        }
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+        return true;
     }
 }

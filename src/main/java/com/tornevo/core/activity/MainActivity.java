@@ -196,4 +196,9 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
     public void playBillingPaymentStatus(boolean isSuccess, String orderId) {
         Toast.makeText(this, orderId, Toast.LENGTH_SHORT).show();
     }
+
+    /** The course is bought: its contents open. */
+    public void nextActivity(CourseModel course) {
+        MyCourseActivity.open(this, course);
+    }
 }

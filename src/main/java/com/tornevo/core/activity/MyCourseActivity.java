@@ -5,23 +5,27 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.model.CourseModel;
 
-/** Shows MyCourseFragment. */
+/** Shows a course's contents, CompletePurchasedCourseFragment (extras courseid, testid, isPurchased). */
 public class MyCourseActivity extends FragmentHostActivity {
 
+    /**
+     * Named, not referenced: CompletePurchasedCourseFragment opens the course detail, which opens this
+     * screen, through the tab screens it creates; the name keeps that circle out of the compile.
+     */
     @Override
     protected Fragment createFragment() {
-        return new MyCourseFragment();
+        return getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), "com.tornevo.core.fragment.CompletePurchasedCourseFragment");
     }
 
-    /** Opens a bought course by its ids, as the course lists do for a paid course. */
+    /** Opens a course by its ids, as bought only where the course says it is (isPaid "1"). */
     public static void open(Activity activity, CourseModel course) {
         Intent intent = new Intent(activity, MyCourseActivity.class);
         intent.putExtra("courseid", course.getId());
         intent.putExtra("testid", course.getTest_series_id());
-        intent.putExtra("isPurchased", "1");
+        intent.putExtra("isPurchased", course.getIsPaid());
         activity.startActivity(intent);
     }
 }

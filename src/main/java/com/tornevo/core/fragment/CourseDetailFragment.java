@@ -80,7 +80,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
-import bo.AppxCompanion;
+import app.popup.BookPopupBinding;
 import layouts.TestimonialsMainLayoutBinding;
 
 
@@ -1617,24 +1617,24 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * is set.
      */
     public void showNormalBookSelectionPopup(CourseModel courseModel) {
-        AppxCompanion b = AppxCompanion.inflate(getLayoutInflater());
+        BookPopupBinding b = BookPopupBinding.inflate(getLayoutInflater());
         com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog);
-        selectionDialog.setContentView((RelativeLayout) b.root);
+        selectionDialog.setContentView(b.rootView);
         selectionDialog.setCanceledOnTouchOutside(true);
 
-        ((TextView) b.titleText).setText(courseModel.getBookModel().getTitle());
-        ((TextView) b.priceText).setText(courseModel.getBookModel().getPrice());
-        ((TextView) b.discountPriceText).setVisibility(View.GONE);
-        ((TextView) b.extraSubtitleText).setVisibility(View.GONE);
+        b.title.setText(courseModel.getBookModel().getTitle());
+        b.price.setText(courseModel.getBookModel().getPrice());
+        b.discountPrice.setVisibility(View.GONE);
+        b.hiddenText.setVisibility(View.GONE);
 
-        ((TextView) b.subtitleText).setText(AppUtils.getBookDetails(context, courseModel));
-        ((TextView) b.extraSubtitleText).setText(AppUtils.getBookDetails(context, courseModel));
+        b.priceDetails.setText(AppUtils.getBookDetails(context, courseModel));
+        b.hiddenText.setText(AppUtils.getBookDetails(context, courseModel));
 
-        Glide.with(CourseDetailFragment.this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
+        Glide.with(CourseDetailFragment.this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into(b.image);
 
-        ((Button) b.skipButton).setOnClickListener(v -> this.onNormalBookDeclined(selectionDialog, v));
+        b.primaryButton.setOnClickListener(v -> this.onNormalBookDeclined(selectionDialog, v));
 
-        ((Button) b.confirmButton).setOnClickListener(v -> this.onNormalBookSelected(selectionDialog, courseModel, v));
+        b.secondaryButton.setOnClickListener(v -> this.onNormalBookSelected(selectionDialog, courseModel, v));
 
         if (!selectionDialog.isShowing()) {
             selectionDialog.show();
@@ -1646,22 +1646,22 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
      * discount price is shown beside it.
      */
     public void showEBookSelectionPopup(CourseModel courseModel) {
-        AppxCompanion b = AppxCompanion.inflate(getLayoutInflater());
+        BookPopupBinding b = BookPopupBinding.inflate(getLayoutInflater());
         com.google.android.material.bottomsheet.BottomSheetDialog selectionDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.SheetDialog);
-        selectionDialog.setContentView((RelativeLayout) b.root);
+        selectionDialog.setContentView(b.rootView);
         selectionDialog.setCanceledOnTouchOutside(true);
 
-        ((TextView) b.titleText).setText(courseModel.getStudyMaterial().getTitle());
-        TextView priceText = (TextView) b.priceText;
+        b.title.setText(courseModel.getStudyMaterial().getTitle());
+        TextView priceText = b.price;
         priceText.setText(courseModel.getStudyMaterial().getPrice());
         priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        ((TextView) b.discountPriceText).setText(courseModel.getStudyMaterial().getDiscountPrice());
+        b.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
 
-        Glide.with(CourseDetailFragment.this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) b.image);
+        Glide.with(CourseDetailFragment.this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(getResources().getDrawable(R.drawable.sample_image_placeholder, requireActivity().getTheme())).into(b.image);
 
-        ((Button) b.skipButton).setOnClickListener(v -> this.onEBookDeclined(selectionDialog, v));
+        b.primaryButton.setOnClickListener(v -> this.onEBookDeclined(selectionDialog, v));
 
-        ((Button) b.confirmButton).setOnClickListener(v -> this.onEBookSelected(selectionDialog, v));
+        b.secondaryButton.setOnClickListener(v -> this.onEBookSelected(selectionDialog, v));
 
         if (!selectionDialog.isShowing()) {
             selectionDialog.show();

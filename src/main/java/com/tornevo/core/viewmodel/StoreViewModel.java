@@ -111,4 +111,9 @@ public class StoreViewModel extends CustomViewModel {
         List<ProductDataItem> list = readCached(key, PRODUCT_LIST);
         return list == null ? new ArrayList<>() : list;
     }
+
+    /** The book order (address and contact) last completed, or null. */
+    public StoreOrderModel getSelectedBookUserModel() {
+        return readCached(KEY_SELECTED_BOOK_USER_MODEL, StoreOrderModel.class);
+    }
 }
