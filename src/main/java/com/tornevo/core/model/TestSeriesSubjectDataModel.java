@@ -4,8 +4,13 @@ import java.io.Serializable;
 
 public class TestSeriesSubjectDataModel implements Serializable {
     private String subjectid;
+    private String subjectname;
 
     public String getSubjectid() {
         return subjectid;
+    }
+
+    public String getSubjectname() {
+        return subjectname;
     }
 }

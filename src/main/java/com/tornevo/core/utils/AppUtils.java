@@ -1186,4 +1186,9 @@ public final class AppUtils {
         }
         return "https://img.youtube.com/vi/" + matcher.group(1) + "/hqdefault.jpg";
     }
+
+    /** Whether the videos opened from a home screen are a folder course's, as stored in the given preferences. */
+    public static boolean getStoredValue(SharedPreferences preferences) {
+        return preferences != null && preferences.getBoolean("isFolderCourse", false);
+    }
 }
