@@ -179,7 +179,7 @@ public class TestTermsFragment extends CustomFragment {
      * Closes this screen through the host activity. Under any other host it does nothing. Any
      * exception is logged and swallowed, so a tap never crashes.
      */
-    private void lambda$onViewCreated$0(View view) {
+    private void onAgreeClick(View view) {
         try {
             if (getActivity() instanceof TestActivity) {
                 ((TestActivity) getActivity()).killFragment();
@@ -225,7 +225,7 @@ public class TestTermsFragment extends CustomFragment {
     }
 
     public static void agree(TestTermsFragment fragment, View view) {
-        fragment.lambda$onViewCreated$0(view);
+        fragment.onAgreeClick(view);
     }
 
     /**
