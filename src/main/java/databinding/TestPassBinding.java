@@ -127,7 +127,7 @@ public final class TestPassBinding {
             if (labelOne == null) {
                 break missingId;
             }
-            id = R.id.frame_container;
+            id = R.id.test_fragment_container;
             FrameLayout frameContainer = (FrameLayout) v_2.i(id, rootView);
             if (frameContainer == null) {
                 break missingId;
