@@ -35,8 +35,9 @@ public final class NewTestPdfBinding {
     public final TextView feature2;
     public final TextView feature3;
     public final ImageView packageImage;
+    public final FrameLayout fragmentContainer;
 
-    public NewTestPdfBinding(LinearLayout root, LinearLayout mockTestLayout, RecyclerView testPdfList, EditText price, SwipeRefreshLayout swipeRefresh, View buyNow, EditText etSearchText, LinearLayout noNetworkLayout, TextView buyNowText, LinearLayout shareLayout, LinearLayout nestedScroll, FrameLayout llContainerSearch, View ivSearch, LinearLayout noDataLayout, TextView name, TextView offerPrice, TextView feature1, TextView feature2, TextView feature3, ImageView packageImage) {
+    public NewTestPdfBinding(LinearLayout root, LinearLayout mockTestLayout, RecyclerView testPdfList, EditText price, SwipeRefreshLayout swipeRefresh, View buyNow, EditText etSearchText, LinearLayout noNetworkLayout, TextView buyNowText, LinearLayout shareLayout, LinearLayout nestedScroll, FrameLayout llContainerSearch, View ivSearch, LinearLayout noDataLayout, TextView name, TextView offerPrice, TextView feature1, TextView feature2, TextView feature3, ImageView packageImage, FrameLayout fragmentContainer) {
         this.root = root;
         this.mockTestLayout = mockTestLayout;
         this.testPdfList = testPdfList;
@@ -57,6 +58,7 @@ public final class NewTestPdfBinding {
         this.feature2 = feature2;
         this.feature3 = feature3;
         this.packageImage = packageImage;
+        this.fragmentContainer = fragmentContainer;
     }
 
     public LinearLayout getRoot() {
@@ -161,7 +163,12 @@ public final class NewTestPdfBinding {
             if (packageImage == null) {
                 break missingId;
             }
-            return new NewTestPdfBinding((LinearLayout) rootView, mockTestLayout, testPdfList, price, swipeRefresh, buyNow, etSearchText, noNetworkLayout, buyNowText, shareLayout, nestedScroll, llContainerSearch, ivSearch, noDataLayout, name, offerPrice, feature1, feature2, feature3, packageImage);
+            id = R.id.fragment_container;
+            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+            return new NewTestPdfBinding((LinearLayout) rootView, mockTestLayout, testPdfList, price, swipeRefresh, buyNow, etSearchText, noNetworkLayout, buyNowText, shareLayout, nestedScroll, llContainerSearch, ivSearch, noDataLayout, name, offerPrice, feature1, feature2, feature3, packageImage, fragmentContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
