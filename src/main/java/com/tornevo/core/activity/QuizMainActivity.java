@@ -1,14 +1,8 @@
 package com.tornevo.core.activity;
 
-import androidx.fragment.app.Fragment;
-
-import com.tornevo.core.fragment.QuizMainFragment;
-
-/** Shows QuizMainFragment. */
-public class QuizMainActivity extends FragmentHostActivity {
-
-    @Override
-    protected Fragment createFragment() {
-        return new QuizMainFragment();
-    }
+/**
+ * All the quizzes, as the home screen's "see all" after its latest quizzes opens it (no extras): the
+ * quiz categories of DailyQuizActivity (the latest quizzes first, then one tab per exam).
+ */
+public class QuizMainActivity extends DailyQuizActivity {
 }
