@@ -16,6 +16,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import logging.DebugLog;
+import com.tornevo.core.activity.CourseInstallmentActivity;
 /* Imports of the waiting kinds:
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import app.binding.VideoCourseBinding;
 import app.dispatch.ViewTransformHelper;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
-import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
@@ -131,8 +131,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kinds 4 to 13 wait: their course, folder and chat screens are not in the build yet,
-               and CategorizedCourseActivity and CustomAppCompatActivity lack their click helpers.
+            /* Kinds 4 and 5 wait: CourseActivity is not in the build yet, and CategorizedCourseActivity
+               lacks its click helper.
             case 4: {
                 CategorizedCourseActivity a = (CategorizedCourseActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -147,6 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            */
             case 6: {
                 CourseInstallmentActivity a = (CourseInstallmentActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -154,6 +155,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kinds 7 to 13 wait: their course, folder and chat screens are not in the build yet, and
+               CustomAppCompatActivity, FitAppSliderCourseActivity and FolderCourseChatActivity lack their
+               click helpers.
             case 7: {
                 CustomAppCompatActivity a = (CustomAppCompatActivity) target;
                 Dialog dialog = (Dialog) payload;
