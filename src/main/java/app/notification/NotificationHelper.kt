@@ -31,7 +31,7 @@ import com.tornevo.core.activity.SliderCourseActivity
 import com.tornevo.core.activity.SliderTestSeriesActivity
 import com.tornevo.core.activity.SplashActivity
 import com.tornevo.core.activity.StoreActivity
-import com.tornevo.core.activity.TestPassActivity
+import com.tornevo.core.activity.TestPassNewUIActivity
 import com.tornevo.core.activity.TestSeriesActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
 import com.tornevo.core.activity.TimeTableVideoActivity
@@ -282,7 +282,7 @@ class NotificationHelper(val service: MyFirebaseMessagingService) {
                         intent = if (isTestPassActive()) {
                             Intent(service, TestSeriesActivity::class.java)
                         } else {
-                            Intent(service, TestPassActivity::class.java).apply {
+                            Intent(service, TestPassNewUIActivity::class.java).apply {
                                 putExtra("title", "TestPass")
                             }
                         }
