@@ -401,9 +401,10 @@ class MultiPurposeClickListener(
                     }
                 }
             }
-            /* Cases 7-12 and the track-selection else-branch wait: 7, 8, 10 and 11 call test
-               fragments not yet in the build (LiveTestTileFragment, NewTestPassTitleFragment,
-               NewTestTitleFragment, QuizMainFragment, which themselves need PaymentHelper2), 9 and 12
+            /* Cases 7-12 and the track-selection else-branch wait: 7, 8 and 10 call password
+               handlers LiveTestTileFragment, NewTestPassTitleFragment and NewTestTitleFragment keep
+               private (their dialogs set their own listeners), 11 QuizMainFragment, not yet in the
+               build, 9 and 12
                call helpers NewTestResultFragment and TestFullSolutionFragment do not have, and the
                else-branch reads ExoPlayer's private track-selection adapter (x_2, y_2). No caller
                passes these codes; they come back when their targets build.

@@ -144,7 +144,8 @@ public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function
                     return kotlin.Unit.INSTANCE;
                 }
             /* Types 1 to 4 and the default wait: they need the create-test screen (its holder,
-               adapter and fragment), test fragments not yet in the build, and the chat-room view
+               adapter and fragment), a static startTest the test title fragments do not have (they start
+               their tests themselves), and the chat-room view
                model. Only type 0 is passed by callers now; the others come back with their targets.
             // First is the question holder, second the section (null is allowed), third the
             // section id and fourth the TestSectionAdapter. The argument is the question count

@@ -26,17 +26,17 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 25:
                 ((TimeTableVideoFragment) owner).refresh();
                 return;
-            /* These kinds wait until their screens build (all three are listed yet); a screen that
-               enters brings its own case out of this comment, until then its kind ends in the
-               default's exception at the first pull.
             case 3:
                 MonthlyFragment.triggerRefresh((MonthlyFragment) owner);
                 return;
-            case 15:
-                RecentClassesFragment.refresh((RecentClassesFragment) owner);
-                return;
             case 23:
                 TestTermsDialogFragmentSSC.reloadWebViewContent((TestTermsDialogFragmentSSC) owner);
+                return;
+            /* This kind waits until its screen builds (it is listed yet); a screen that
+               enters brings its own case out of this comment, until then its kind ends in the
+               default's exception at the first pull.
+            case 15:
+                RecentClassesFragment.refresh((RecentClassesFragment) owner);
                 return;
             */
             default:

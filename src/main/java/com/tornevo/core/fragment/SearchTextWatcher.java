@@ -57,16 +57,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             // The test lists reload in full when their search box is cleared; a search itself
             // runs from the search button or the keyboard's search key.
-            /* These kinds wait until their screens build (all are listed yet); a screen that
-               enters brings its own case out of this comment, until then its box filters nothing.
             case 2:
                 if (s.length() == 0) {
                     ((LiveTestTileFragment) owner).loadDataFromApi("");
-                }
-                break;
-            case 5:
-                if (s.length() == 0) {
-                    ((NewTestPDFFragment) owner).loadDataFromApi("");
                 }
                 break;
             case 6:
@@ -87,6 +80,13 @@ public final class SearchTextWatcher implements TextWatcher {
             case 10:
                 if (s.length() == 0) {
                     ((QuizTestTitleFragment) owner).loadDataFromApi("");
+                }
+                break;
+            /* These kinds wait until their screens build (all are listed yet); a screen that
+               enters brings its own case out of this comment, until then its box filters nothing.
+            case 5:
+                if (s.length() == 0) {
+                    ((NewTestPDFFragment) owner).loadDataFromApi("");
                 }
                 break;
             // Emptying the folder contents' box after a search shows the folder's contents again,
