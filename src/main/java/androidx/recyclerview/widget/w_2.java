@@ -5,11 +5,11 @@ import com.tornevo.core.fragment.EBookFragment;
 import com.tornevo.core.fragment.ExternalBookFragment;
 import com.tornevo.core.fragment.JobNotificationFragment;
 import com.tornevo.core.fragment.SyllabusFragment;
+import com.tornevo.core.fragment.HomeVideoFragment;
 /* Imports of the waiting kinds:
 import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FolderCourseContentsFragment;
-import com.tornevo.core.fragment.HomeVideoFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.MyPurchasedEBooksFragment;
 import com.tornevo.core.fragment.MyPurchasedNotesFragment;
@@ -72,6 +72,13 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
+            case 14: {
+                HomeVideoFragment fragment = (HomeVideoFragment) owner;
+                if (fragment.isLastItem(recyclerView)) {
+                    fragment.addData();
+                }
+                return;
+            }
             /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
                screen that enters brings its own case out of this comment, else its kind ends in
                the default's exception at the first scroll.
@@ -92,13 +99,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
             case 12: {
                 FolderCourseContentsFragment fragment = (FolderCourseContentsFragment) owner;
                 if (!fragment.isLoading && atLastRow(recyclerView)) {
-                    fragment.addData();
-                }
-                return;
-            }
-            case 14: {
-                HomeVideoFragment fragment = (HomeVideoFragment) owner;
-                if (fragment.isLastItem(recyclerView)) {
                     fragment.addData();
                 }
                 return;

@@ -40,7 +40,6 @@ import app.config.PlayBillingHelper;
 import app.binding.DialogPaymentsBinding;
 import app.binding.TestSeriesBinding;
 import helpers.PreferenceUtils;
-import app.player.tracks.CallbackAdapter;
 import logging.DebugLog;
 
 import java.util.Objects;
@@ -225,7 +224,7 @@ public class CtetFragment extends CustomFragment implements TestSeriesView, Test
             // reads this key and falls back to "" if it was never written.
             sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
 
-            showSubscriptionsDialogTest(testSeriesModel, new CallbackAdapter(25, this, testSeriesModel));
+            showSubscriptionsDialogTest(testSeriesModel, subscription -> onSubscriptionSelected(this, testSeriesModel, subscription));
         } else {
             showBottomPaymentDialog(testSeriesModel);
         }

@@ -49,7 +49,6 @@ import app.config.MarketingNotificationListType
 import app.config.NotificationScheduler
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
-import app.player.tracks.CallbackAdapter
 import com.classcast.studymantra.R
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
@@ -380,7 +379,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         @JvmField
         var settingsInterface: SettingsInterface? = null
 
-        /** The plan picked in a test series' subscription dialog (CallbackAdapter kind 29). */
+        /** The plan picked in a test series' subscription dialog. */
         @JvmStatic
         fun launchPayment(fragment: MainHomeFragment, model: TestSeriesModel, subscription: CourseSubscriptionModel?) =
             fragment.startPaymentLambda0(model, subscription)
@@ -2638,7 +2637,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                     // A test series with subscriptions gets the subscription chooser; one with an
                     // empty list goes straight to the bottom payment dialog.
                     if (!AppUtils.isEmpty(model.subscriptions)) {
-                        showSubscriptionsDialogTest(model, CallbackAdapter(29, this@MainHomeFragment, model))
+                        showSubscriptionsDialogTest(model) { launchPayment(this@MainHomeFragment, model, it) }
                     } else showBottomPaymentDialog(model)
                 } else
                     ActivityUtils.showToast(context, R.string.payment_is_disabled_for_this_test_series, context, Toast.LENGTH_SHORT)
