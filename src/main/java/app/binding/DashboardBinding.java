@@ -6,9 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
 
 import com.smarteist.autoimageslider.SliderView;
 
@@ -20,9 +28,16 @@ import feedback.TestimonialsLayoutBinding;
 import testimonials.TestimonialsMainLayoutBinding;
 
 /**
- * No root view is part of this binding. Callers that need the root must keep their own reference.
+ * Binding for fragment_main_home, the main home tab (MainHomeFragment): root is the scroll view
+ * that holds every block.
  */
 public final class DashboardBinding {
+    @NonNull
+    public final NestedScrollView root;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
     @NonNull
     public final LinearLayout headerLayout;
 
@@ -144,12 +159,27 @@ public final class DashboardBinding {
     @NonNull
     public final TextView footerText;
 
+    // The main home screen reads these blocks under their own names.
+    public final RecyclerView tilesRecycler;
+    public final TextView filterOneSeeAll;
+    public final TextView filterTwoSeeAll;
+    public final TextView filterThreeSeeAll;
+    public final ActionHandler infoInclude;
+    public final MultiRoleAdapter poweredByInclude;
+    public final SocialLinksBinding socialLinksLayout;
+    public final SocialLinksBinding socialLinksInclude;
+    public final TestimonialsLayoutBinding testimonialsInclude;
+    public final TestimonialsMainLayoutBinding testimonialDisplayInclude;
+    public final UnpurchasedCourseLayoutBinding marketingSliderLayout;
+    public final UnpurchasedCourseLayoutBinding unpurchasedCoursesInclude;
+
     /**
      * All 37 arguments are positional: nine LinearLayouts, eight TextViews, seven RecyclerViews
      * and two CardViews among them. Swapping two of the same type compiles and binds the wrong
      * view, so keep every call site in exactly this order.
      */
     public DashboardBinding(
+            @NonNull NestedScrollView root,
             @NonNull LinearLayout headerLayout,
             @NonNull LinearLayout footerLayout,
             @NonNull RecyclerView recyclerTop,
@@ -189,6 +219,8 @@ public final class DashboardBinding {
             @NonNull TextView footerText) {
         // Assignments follow the parameter order one to one, which makes a missed or duplicated
         // field easy to spot.
+        this.root = root;
+        this.scrollView = root;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.recyclerTop = recyclerTop;
@@ -226,6 +258,76 @@ public final class DashboardBinding {
         this.recyclerI = recyclerI;
         this.includedJ = includedJ;
         this.footerText = footerText;
+        this.tilesRecycler = recyclerI;
+        this.filterOneSeeAll = titleA;
+        this.filterTwoSeeAll = titleB;
+        this.filterThreeSeeAll = titleC;
+        this.infoInclude = includedT;
+        this.poweredByInclude = includedY;
+        this.socialLinksLayout = includedF;
+        this.socialLinksInclude = includedF;
+        this.testimonialsInclude = includedG;
+        this.testimonialDisplayInclude = includedH;
+        this.marketingSliderLayout = includedJ;
+        this.unpurchasedCoursesInclude = includedJ;
+    }
+
+    public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_main_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Every view is required; a missing one fails with its resource name. */
+    public static DashboardBinding bind(View rootView) {
+        return new DashboardBinding((NestedScrollView) rootView,
+                (LinearLayout) find(rootView, R.id.header_layout),
+                (LinearLayout) find(rootView, R.id.footer_layout),
+                (RecyclerView) find(rootView, R.id.recycler_top),
+                TypedHolder.createView(find(rootView, R.id.card_slider_layout)),
+                (FrameLayout) find(rootView, R.id.frame_content),
+                (LinearLayout) find(rootView, R.id.content_layout),
+                (RecyclerView) find(rootView, R.id.recycler_content),
+                (LinearLayout) find(rootView, R.id.action_layout),
+                (RecyclerView) find(rootView, R.id.recycler_actions),
+                (TextView) find(rootView, R.id.title_text),
+                (LinearLayout) find(rootView, R.id.section_layout),
+                (RecyclerView) find(rootView, R.id.recycler_section),
+                (TextView) find(rootView, R.id.section_title),
+                (LinearLayout) find(rootView, R.id.extra_layout),
+                (RecyclerView) find(rootView, R.id.recycler_extra),
+                (TextView) find(rootView, R.id.extra_title),
+                (LinearLayout) find(rootView, R.id.bottom_layout),
+                (TextView) find(rootView, R.id.bottom_text),
+                (ImageView) find(rootView, R.id.banner_image),
+                ActionHandler.bindInfoCard(find(rootView, R.id.info_layout)),
+                (RelativeLayout) find(rootView, R.id.root_relative),
+                (CardView) find(rootView, R.id.card_main),
+                (LinearLayout) find(rootView, R.id.card_layout),
+                (RecyclerView) find(rootView, R.id.recycler_card),
+                new MultiRoleAdapter((LinearLayout) find(rootView, R.id.powered_by), 20),
+                (CardView) find(rootView, R.id.card_alt),
+                (TextView) find(rootView, R.id.filter_one_see_all),
+                (TextView) find(rootView, R.id.filter_two_see_all),
+                (TextView) find(rootView, R.id.filter_three_see_all),
+                (SliderView) find(rootView, R.id.slider),
+                (LinearLayout) find(rootView, R.id.list_layout),
+                SocialLinksBinding.bind(find(rootView, R.id.socials)),
+                TestimonialsLayoutBinding.bind(find(rootView, R.id.testimonials_layout)),
+                TestimonialsMainLayoutBinding.bind(find(rootView, R.id.testimonials_main_layout)),
+                (RecyclerView) find(rootView, R.id.tiles_recycler),
+                UnpurchasedCourseLayoutBinding.bind(find(rootView, R.id.unpurchased_course_layout)),
+                (TextView) find(rootView, R.id.footer_text));
+    }
+
+    private static View find(View rootView, int id) {
+        View view = v_2.i(id, rootView);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
 }

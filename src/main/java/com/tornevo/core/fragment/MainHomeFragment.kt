@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -26,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DashboardBinding
 import app.binding.DialogPaymentsBinding
-import app.binding.TwoViewBinding
 import app.callback.BillingView
 import app.callback.CategoriesDialogView
 import app.callback.CounsellingView
@@ -1442,21 +1442,21 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 }
             }
             if (!AppUtils.isEmpty(activeCourses)) {
-                (binding.marketingSliderLayout.sliderContainer as LinearLayout).setVisibility(View.VISIBLE)
+                (binding.marketingSliderLayout.sliderLayout as LinearLayout).setVisibility(View.VISIBLE)
 
                 val cardSliderAdapter =
                     CardSliderAdapter2(
                         this,
                         activeCourses.sortedWith(androidx.coordinatorlayout.widget.i_2(12))
                     )
-                (binding.marketingSliderLayout.cardSlider as CardSliderViewPager).setAdapter(cardSliderAdapter)
+                (binding.marketingSliderLayout.sliderViewPager as CardSliderViewPager).setAdapter(cardSliderAdapter)
                 (binding.marketingSliderLayout.sliderIndicator as CardSliderIndicator).setIndicatorsToShow(activeCourses.size)
                 // The early return keeps the slider visible. Every other path ends with it hidden.
                 return
             }
-            (binding.marketingSliderLayout.sliderContainer as LinearLayout).setVisibility(View.GONE)
+            (binding.marketingSliderLayout.sliderLayout as LinearLayout).setVisibility(View.GONE)
         } else {
-            (binding.marketingSliderLayout.sliderContainer as LinearLayout).setVisibility(View.GONE)
+            (binding.marketingSliderLayout.sliderLayout as LinearLayout).setVisibility(View.GONE)
         }
     }
 
@@ -1787,7 +1787,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                     socialContactsFromGradle()
                 }
             } else {
-                binding.socialLinksInclude.root.visibility = View.GONE
+                binding.socialLinksInclude.container.visibility = View.GONE
             }
             if (hideSlider) {
                 binding.listLayout.visibility = View.GONE
@@ -1854,23 +1854,23 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 binding.bottomLayout.visibility = View.GONE
             }
             if (!AppUtils.isEmpty(infoInHome)) {
-                (binding.infoInclude.infoCard as CardView).visibility = View.VISIBLE
-                (binding.infoInclude.infoText as TextView).text = infoInHome
+                (binding.infoInclude.primary as CardView).visibility = View.VISIBLE
+                (binding.infoInclude.secondary as TextView).text = infoInHome
             } else {
-                (binding.infoInclude.infoCard as CardView).visibility = View.GONE
+                (binding.infoInclude.primary as CardView).visibility = View.GONE
             }
-            (binding.poweredByInclude.poweredByLayout as LinearLayout).visibility = if (poweredByAppx) View.VISIBLE else View.GONE
+            (binding.poweredByInclude.layout).visibility = if (poweredByAppx) View.VISIBLE else View.GONE
             binding.cardMain.visibility = if (mainTileInHome) View.VISIBLE else View.GONE
             TooltipCompat.setTooltipText(binding.cardMain, AppConfig.getMainTileTitleInHome())
             binding.cardAlt.visibility = if (secondaryMainTileInHome) View.VISIBLE else View.GONE
             TooltipCompat.setTooltipText(binding.cardAlt, AppConfig.getSecondaryMainTileTitleInHome())
             (binding.testimonialDisplayInclude.root as LinearLayout).visibility = if (testimonialDisplay) View.VISIBLE else View.GONE
             if (testimonialDisplay && showNewTestimonialUi) {
-                (binding.testimonialDisplayInclude.oldTestimonials as LinearLayout).visibility = View.GONE
-                (binding.testimonialDisplayInclude.newTestimonials as TwoViewBinding).root.visibility = View.VISIBLE
+                (binding.testimonialDisplayInclude.oldTestimonialLayout).visibility = View.GONE
+                binding.testimonialDisplayInclude.newTestimonialBinding.root.visibility = View.VISIBLE
             } else if (testimonialDisplay) {
-                (binding.testimonialDisplayInclude.oldTestimonials as LinearLayout).visibility = View.VISIBLE
-                (binding.testimonialDisplayInclude.newTestimonials as TwoViewBinding).root.visibility = View.GONE
+                (binding.testimonialDisplayInclude.oldTestimonialLayout).visibility = View.VISIBLE
+                binding.testimonialDisplayInclude.newTestimonialBinding.root.visibility = View.GONE
             }
             // Each title is copied as a String now. A later change to a title label does not reach
             // its see-all listener.
@@ -1899,9 +1899,9 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 Logger.logError()
             }
             (binding.testimonialDisplayInclude.root as LinearLayout).setOnClickListener { openTestimonials(it) }
-            (binding.testimonialDisplayInclude.testimonialsButton as Button).setOnClickListener { clickIncludedLayout(it) }
+            binding.testimonialDisplayInclude.testimonialButton.setOnClickListener { clickIncludedLayout(it) }
             if (showNewTestimonialUi) {
-                (binding.testimonialDisplayInclude.newTestimonials as TwoViewBinding).actionButton.setOnClickListener { setTestimonialsLambda2(it) }
+                binding.testimonialDisplayInclude.newTestimonialBinding.root.setOnClickListener { setTestimonialsLambda2(it) }
             }
             // embedsLayout, embedsRecycler and seeMoreEmbeds are assigned only inside this block.
             // They must not be used when embeds are off in home.
@@ -1991,6 +1991,11 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // for it.
         sharedPreferences.edit().putString("ENABLE_CREATE_TEST", "false").apply()
         checkModelOnResume()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DashboardBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -2195,7 +2200,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     override fun setFolderFilterOneCourses(list: List<CourseModel>?, position: Int, nothing: Boolean) {
         if (nothing) {
             if (!AppUtils.isEmpty(list)) {
-                binding.actionsLayout.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
                 val folderFilterOneAdapter = FolderFilterOneAdapter(this)
                 if (horizontalFolderFilterOneUi) {
                     binding.recyclerActions.layoutManager = LinearLayoutManager(
@@ -2209,11 +2214,11 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 folderFilterOneAdapter.notifyDataSetChanged()
 
             } else {
-                binding.actionsLayout.visibility = View.GONE
+                binding.actionLayout.visibility = View.GONE
             }
         } else {
             if (!AppUtils.isEmpty(list)) {
-                binding.actionsLayout.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
                 val folderCourseAdapter = FolderCourseAdapter(this, AppConfig.isShowBuyInFolderFilterCourses(), true, this)
 
                 if (horizontalFolderFilterOneUi) {
@@ -2226,7 +2231,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 binding.recyclerActions.adapter = folderCourseAdapter
                 folderCourseAdapter.setCourseList(list!!)
             } else {
-                binding.actionsLayout.visibility = View.GONE
+                binding.actionLayout.visibility = View.GONE
             }
         }
     }
@@ -2360,7 +2365,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         // Exactly one of the two sliders is visible: the card pager when cardTypeSlider is set,
         // otherwise the image slider.
         binding.sliderView.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
-        (binding.includedD.sliderContainer as RelativeLayout).visibility =
+        (binding.includedD.first as RelativeLayout).visibility =
             if (cardTypeSlider) View.VISIBLE else View.GONE
 
         if (!AppUtils.isEmpty(sliderData)) {
@@ -2373,11 +2378,11 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         height
                     )
-                    (binding.includedD.sliderContainer as RelativeLayout).layoutParams = params
+                    (binding.includedD.first as RelativeLayout).layoutParams = params
                 }
 
                 val cardAdapter: CardSliderAdapter = CardSliderAdapter(sliderData!!)
-                (binding.includedD.cardSlider as CardSliderViewPager).setAdapter(cardAdapter)
+                (binding.includedD.second as CardSliderViewPager).setAdapter(cardAdapter)
             } else {
                 val adapter = SliderImageAdapter(activity, sliderData, false)
 
