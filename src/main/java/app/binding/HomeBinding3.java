@@ -6,6 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,8 @@ import app.dispatch.UnpurchasedCourseLayoutBinding;
 import app.media.TypedHolder;
 import app.wrapper.MultiRoleAdapter;
 
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -22,8 +28,8 @@ import testimonials.TestimonialsMainLayoutBinding;
 import feedback.TestimonialsLayoutBinding;
 
 /**
- * Holds the home screen. All 59 fields are final and NonNull, so every one must be supplied at
- * construction. homeSearch, loader, dailyTestRatingView, socialLinks, emptyReviewLayout,
+ * Binding for fragment_super_test, the super test home tab (SuperTestFragment). The 59 fields
+ * of the constructor are final and NonNull, so every one must be supplied at construction. homeSearch, loader, dailyTestRatingView, socialLinks, emptyReviewLayout,
  * reviewLayout and verticalLine are not plain views; use them through their own types.
  */
 public final class HomeBinding3 {
@@ -149,6 +155,60 @@ public final class HomeBinding3 {
    @NonNull
    public final TextView totalQuestions;
 
+
+   // The super test home reads these blocks under its own names (the same views as above).
+   public final TypedHolder searchBar;
+   public final UnpurchasedCourseLayoutBinding dividerView;
+   public final SocialLinksBinding footerView;
+   public final TestimonialsLayoutBinding supportView;
+   public final MultiRoleAdapter ratingView;
+   public final ActionHandler statsView;
+   public final TestimonialsMainLayoutBinding offerView;
+   public final SliderView imageSlider;
+   public final RecyclerView subjectList;
+   public final LinearLayout videoLayout;
+   public final LinearLayout noteLayout;
+   public final LinearLayout liveLayout;
+
+   // Its own views, filled when the layout is bound.
+   public RecyclerView rankList;
+   public RecyclerView folderCoursesRecycler;
+   public RecyclerView tilesRecycler;
+   public RecyclerView offerList;
+   public RecyclerView resultList;
+   public RecyclerView testList;
+   public RecyclerView featuredList;
+   public TextView subjectTitle;
+   public TextView contactText;
+   public TextView phoneNumber;
+   public TextView footerText;
+   public TextView countText;
+   public TextView reviewTitle;
+   public TextView reviewSubtitle;
+   public TextView timeText;
+   public LinearLayout progressLayout;
+   public LinearLayout rankLayout;
+   public LinearLayout footerLayout;
+   public LinearLayout streakLayout;
+   public LinearLayout headerLayout;
+   public LinearLayout bannerContainer;
+   public LinearLayout contentLayout;
+   public LinearLayout subjectLayout;
+   public LinearLayout categoryLayout;
+   public LinearLayout testLayout;
+   public CardView supportCard;
+   public CardView progressCard;
+   public CardView secondaryTileCard;
+   public CardView courseCard;
+   public CardView bannerCard;
+   public CardView liveCard;
+   public CardView examCard;
+   public CardView sliderCard;
+   public CardView testCard;
+   public CardView promoCard;
+   public CardView resultCard;
+   public ImageView profileImage;
+
    /**
     * Every argument is positional and many share a type: 12 LinearLayouts, 9 RecyclerViews, 10
     * TextViews, 7 CardViews, 7 ImageViews and 4 MaterialCardViews. Swapping two arguments of the
@@ -215,5 +275,134 @@ public final class HomeBinding3 {
       this.viewAll = viewAll;
       this.verticalLine = verticalLine;
       this.totalQuestions = totalQuestions;
+      this.searchBar = homeSearch;
+      this.dividerView = verticalLine;
+      this.footerView = socialLinks;
+      this.supportView = emptyReviewLayout;
+      this.ratingView = dailyTestRatingView;
+      this.statsView = loader;
+      this.offerView = reviewLayout;
+      this.imageSlider = sliderView;
+      this.subjectList = subjectsList;
+      this.videoLayout = videoContainer;
+      this.noteLayout = noteContainer;
+      this.liveLayout = liveContainer;
+   }
+
+   public static HomeBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_super_test, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   /** Every view is required; a missing one fails with its resource name. */
+   public static HomeBinding3 bind(View rootView) {
+      HomeBinding3 binding = new HomeBinding3((LinearLayout) rootView,
+            (LinearLayout) find(rootView, R.id.home_container),
+            (RecyclerView) find(rootView, R.id.image_list),
+            (ImageView) find(rootView, R.id.home_dp),
+            (MaterialCardView) find(rootView, R.id.dashboard_courses),
+            (MaterialCardView) find(rootView, R.id.dashboard_quizzes),
+            TypedHolder.createView(find(rootView, R.id.home_search)),
+            (CardView) find(rootView, R.id.visibility_container),
+            (CardView) find(rootView, R.id.name_container),
+            (TextView) find(rootView, R.id.home_name),
+            (MaterialCardView) find(rootView, R.id.dashboard_live_classes),
+            (MaterialCardView) find(rootView, R.id.dashboard_tests),
+            (FrameLayout) find(rootView, R.id.home_fragment),
+            (ImageView) find(rootView, R.id.home_alert),
+            (LinearLayout) find(rootView, R.id.topics_container),
+            (RecyclerView) find(rootView, R.id.topics_list),
+            (LinearLayout) find(rootView, R.id.course_container),
+            (RecyclerView) find(rootView, R.id.course_list),
+            (TextView) find(rootView, R.id.course_title),
+            (LinearLayout) find(rootView, R.id.video_container),
+            (RecyclerView) find(rootView, R.id.video_list),
+            (LinearLayout) find(rootView, R.id.note_container),
+            (RecyclerView) find(rootView, R.id.note_list),
+            (TextView) find(rootView, R.id.note_title),
+            (LinearLayout) find(rootView, R.id.live_container),
+            (TextView) find(rootView, R.id.live_title),
+            (ImageView) find(rootView, R.id.livetag),
+            (ImageView) find(rootView, R.id.live_icon),
+            (ImageView) find(rootView, R.id.live_join_image),
+            (ImageView) find(rootView, R.id.live_image),
+            ActionHandler.bindInfoCard(find(rootView, R.id.home_loader)),
+            (RelativeLayout) find(rootView, R.id.layout_top),
+            (LinearLayout) find(rootView, R.id.daily_test_container),
+            (LinearLayout) find(rootView, R.id.daily_test_stats),
+            (CardView) find(rootView, R.id.score_container),
+            (LinearLayout) find(rootView, R.id.daily_test_all_toppers_layout),
+            (RecyclerView) find(rootView, R.id.all_toppers),
+            new MultiRoleAdapter((LinearLayout) find(rootView, R.id.daily_test_rating_view), 20),
+            (LinearLayout) find(rootView, R.id.daily_test_container2),
+            (RecyclerView) find(rootView, R.id.view_pager),
+            (ImageView) find(rootView, R.id.home_check1),
+            (CardView) find(rootView, R.id.percent_card),
+            (RecyclerView) find(rootView, R.id.subjects_list),
+            (CardView) find(rootView, R.id.time_card),
+            (TextView) find(rootView, R.id.retake_exam),
+            (TextView) find(rootView, R.id.retry_exams),
+            (CardView) find(rootView, R.id.view_pdf_card),
+            (SliderView) find(rootView, R.id.slider_view),
+            (LinearLayout) find(rootView, R.id.bottom_layout),
+            SocialLinksBinding.bind(find(rootView, R.id.social_links)),
+            (CardView) find(rootView, R.id.card_review),
+            TestimonialsLayoutBinding.bind(find(rootView, R.id.empty_review_layout)),
+            TestimonialsMainLayoutBinding.bind(find(rootView, R.id.review_layout)),
+            (RecyclerView) find(rootView, R.id.bottom_list),
+            (TextView) find(rootView, R.id.add_review),
+            (TextView) find(rootView, R.id.timer_container),
+            (TextView) find(rootView, R.id.view_all),
+            UnpurchasedCourseLayoutBinding.bind(find(rootView, R.id.vertical_line)),
+            (TextView) find(rootView, R.id.total_questions));
+      binding.rankList = (RecyclerView) find(rootView, R.id.rank_list);
+      binding.folderCoursesRecycler = (RecyclerView) find(rootView, R.id.folder_courses_recycler);
+      binding.tilesRecycler = (RecyclerView) find(rootView, R.id.tiles_recycler);
+      binding.offerList = (RecyclerView) find(rootView, R.id.offer_list);
+      binding.resultList = (RecyclerView) find(rootView, R.id.result_list);
+      binding.testList = (RecyclerView) find(rootView, R.id.test_list);
+      binding.featuredList = (RecyclerView) find(rootView, R.id.featured_list);
+      binding.subjectTitle = (TextView) find(rootView, R.id.subject_title);
+      binding.contactText = (TextView) find(rootView, R.id.contact_text);
+      binding.phoneNumber = (TextView) find(rootView, R.id.phone_number);
+      binding.footerText = (TextView) find(rootView, R.id.footer_text);
+      binding.countText = (TextView) find(rootView, R.id.count_text);
+      binding.reviewTitle = (TextView) find(rootView, R.id.review_title);
+      binding.reviewSubtitle = (TextView) find(rootView, R.id.review_subtitle);
+      binding.timeText = (TextView) find(rootView, R.id.time_text);
+      binding.progressLayout = (LinearLayout) find(rootView, R.id.progress_layout);
+      binding.rankLayout = (LinearLayout) find(rootView, R.id.rank_layout);
+      binding.footerLayout = (LinearLayout) find(rootView, R.id.footer_layout);
+      binding.streakLayout = (LinearLayout) find(rootView, R.id.streak_layout);
+      binding.headerLayout = (LinearLayout) find(rootView, R.id.header_layout);
+      binding.bannerContainer = (LinearLayout) find(rootView, R.id.banner_container);
+      binding.contentLayout = (LinearLayout) find(rootView, R.id.content_layout);
+      binding.subjectLayout = (LinearLayout) find(rootView, R.id.subject_layout);
+      binding.categoryLayout = (LinearLayout) find(rootView, R.id.category_layout);
+      binding.testLayout = (LinearLayout) find(rootView, R.id.test_layout);
+      binding.supportCard = (CardView) find(rootView, R.id.support_card);
+      binding.progressCard = (CardView) find(rootView, R.id.progress_card);
+      binding.secondaryTileCard = (CardView) find(rootView, R.id.secondary_tile_card);
+      binding.courseCard = (CardView) find(rootView, R.id.course_card);
+      binding.bannerCard = (CardView) find(rootView, R.id.banner_card);
+      binding.liveCard = (CardView) find(rootView, R.id.live_card);
+      binding.examCard = (CardView) find(rootView, R.id.exam_card);
+      binding.sliderCard = (CardView) find(rootView, R.id.slider_card);
+      binding.testCard = (CardView) find(rootView, R.id.test_card);
+      binding.promoCard = (CardView) find(rootView, R.id.promo_card);
+      binding.resultCard = (CardView) find(rootView, R.id.result_card);
+      binding.profileImage = (ImageView) find(rootView, R.id.profile_image);
+      return binding;
+   }
+
+   private static View find(View rootView, int id) {
+      View view = v_2.i(id, rootView);
+      if (view == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      }
+      return view;
    }
 }

@@ -3,6 +3,8 @@ package com.tornevo.core.fragment
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -146,7 +148,6 @@ import com.tornevo.core.model.CourseModel
 import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
-import app.binding.TwoViewBinding
 import app.config.ContentType
 import app.dispatch.TypedDispatcher
 import android.os.Bundle
@@ -195,6 +196,7 @@ import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSeriesSubjectDataModel
 import com.tornevo.core.model.TestimonialsDataModel
 import com.github.islamkhsh.CardSliderViewPager
+import com.github.islamkhsh.CardSliderIndicator
 
 /**
  * One class serves as the view and listener for many view models and adapters, so each callback
@@ -1710,8 +1712,8 @@ class SuperTestFragment : CustomFragment(),
             val cardSliderAdapter2 = CardSliderAdapter2(
                 this,
                 list.sortedWith { o1, o2 -> o2.expiryOn!!.compareTo(o1.expiryOn!!) })
-            binding.dividerView.sliderPager.adapter = cardSliderAdapter2
-            binding.dividerView.sliderIndicator.setIndicatorsToShow(list.size)
+            (binding.dividerView.sliderViewPager as CardSliderViewPager).adapter = cardSliderAdapter2
+            (binding.dividerView.sliderIndicator as CardSliderIndicator).setIndicatorsToShow(list.size)
         } else {
             binding.dividerView.sliderLayout.visibility = View.GONE
         }
@@ -1987,7 +1989,7 @@ class SuperTestFragment : CustomFragment(),
             else
                 socialContactsFromGradle()
         } else {
-            binding.footerView.rootLayout.visibility = View.GONE
+            binding.footerView.container.visibility = View.GONE
         }
 
         if (hideSlider) {
@@ -2051,7 +2053,7 @@ class SuperTestFragment : CustomFragment(),
             }
             dashboardViewModel.getTestimonials(this)
         }else {
-            (binding.supportView.sectionLayout as RelativeLayout).visibility = View.GONE
+            binding.supportView.root.visibility = View.GONE
         }
 
         settingsInterface = SettingsInterface { setName() }
@@ -2066,15 +2068,15 @@ class SuperTestFragment : CustomFragment(),
         binding.statsView.apply {
             if (!AppUtils.isEmpty(infoInHome))
             {
-                (infoCard as CardView).visibility = View.VISIBLE
-                (infoText as TextView).text = infoInHome
+                (primary as CardView).visibility = View.VISIBLE
+                (secondary as TextView).text = infoInHome
             }
             else
-                (infoCard as CardView).visibility = View.GONE
+                (primary as CardView).visibility = View.GONE
 
         }
 
-        (binding.ratingView.poweredByLayout as LinearLayout).visibility = (if (poweredByAppx) View.VISIBLE else View.GONE)
+        binding.ratingView.layout.visibility = (if (poweredByAppx) View.VISIBLE else View.GONE)
 
         binding.progressCard.visibility = (if (mainTileInHome) View.VISIBLE else View.GONE)
         androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.progressCard, AppConfig.getMainTileTitleInHome())
@@ -2087,10 +2089,10 @@ class SuperTestFragment : CustomFragment(),
             // only their parent is hidden.
             if (testimonialDisplay && showNewTestimonialUi) {
                 (oldTestimonialLayout as LinearLayout).visibility = View.GONE
-                (newTestimonialView as TwoViewBinding).rootLayout.visibility = View.VISIBLE
+                newTestimonialBinding.root.visibility = View.VISIBLE
             } else if (testimonialDisplay) {
                 (oldTestimonialLayout as LinearLayout).visibility = View.VISIBLE
-                (newTestimonialView as TwoViewBinding).rootLayout.visibility = View.GONE
+                newTestimonialBinding.root.visibility = View.GONE
             }
         }
 
@@ -2147,7 +2149,7 @@ class SuperTestFragment : CustomFragment(),
         else
             binding.videoLayout.visibility = View.GONE
 
-        (binding.dividerView.rootLayout as LinearLayout).visibility = if (showUnPurchasedCourses) View.VISIBLE else View.GONE
+        binding.dividerView.root.visibility = if (showUnPurchasedCourses) View.VISIBLE else View.GONE
         // The slider is built only when its divider section is visible.
         if (showUnPurchasedCourses) setUnPurchasedCoursesSlider()
     }
@@ -2185,6 +2187,11 @@ class SuperTestFragment : CustomFragment(),
         super.onResume()
 
         checkModelOnResume()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = HomeBinding3.inflate(inflater, container, false)
+        return binding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -2520,7 +2527,7 @@ class SuperTestFragment : CustomFragment(),
         // Only one slider container is shown. This happens before the empty check, so an empty
         // list leaves the chosen container visible with no items.
         binding.imageSlider.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
-        binding.searchBar.sliderLayout.visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
+        (binding.searchBar.first as RelativeLayout).visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
         if (!AppUtils.isEmpty(list)) {
             if (cardTypeSlider) {
                 if (AppUtils.isTablet(context)) {
@@ -2528,10 +2535,10 @@ class SuperTestFragment : CustomFragment(),
                     // gives 600 px.
                     val height = (AppUtils.getScreenHeight() * 0.3).toInt()
                     val params = LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height)
-                    binding.searchBar.sliderLayout.layoutParams = params
+                    (binding.searchBar.first as RelativeLayout).layoutParams = params
                 }
                 val adapter = CardSliderAdapter(list!!)
-                binding.searchBar.cardSlider.adapter = adapter
+                (binding.searchBar.second as CardSliderViewPager).adapter = adapter
             } else {
                 val adapter = SliderImageAdapter(activity, list, false)
                 binding.imageSlider.sliderAdapter = adapter
@@ -2636,13 +2643,13 @@ class SuperTestFragment : CustomFragment(),
      */
     override fun setTestimonials(list: List<TestimonialsDataModel>?) {
         if (!AppUtils.isEmpty(list)) {
-            (binding.supportView.contentLayout as RelativeLayout).visibility = View.VISIBLE
+            binding.supportView.testimonialsContainer.visibility = View.VISIBLE
             val testimonialsAdapter = TestimonialsAdapter()
-            (binding.supportView.featuredList as CardSliderViewPager).adapter = testimonialsAdapter
+            binding.supportView.testimonialsSlider.adapter = testimonialsAdapter
             testimonialsAdapter.setItems(list!!)
             return
         }
-        (binding.supportView.contentLayout as RelativeLayout).visibility = View.GONE
+        binding.supportView.testimonialsContainer.visibility = View.GONE
     }
 
     override fun setUserAppCategories(list: List<AppCategoryDataModel>?) {
