@@ -322,7 +322,8 @@ public final class DashboardBinding {
                 (TextView) find(rootView, R.id.footer_text));
     }
 
-    private static View find(View rootView, int id) {
+    /** The required view of the given id under rootView (the home tabs' bindings share it). */
+    static View find(View rootView, int id) {
         View view = v_2.i(id, rootView);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

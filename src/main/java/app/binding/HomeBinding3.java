@@ -300,109 +300,101 @@ public final class HomeBinding3 {
    /** Every view is required; a missing one fails with its resource name. */
    public static HomeBinding3 bind(View rootView) {
       HomeBinding3 binding = new HomeBinding3((LinearLayout) rootView,
-            (LinearLayout) find(rootView, R.id.home_container),
-            (RecyclerView) find(rootView, R.id.image_list),
-            (ImageView) find(rootView, R.id.home_dp),
-            (MaterialCardView) find(rootView, R.id.dashboard_courses),
-            (MaterialCardView) find(rootView, R.id.dashboard_quizzes),
-            TypedHolder.createView(find(rootView, R.id.home_search)),
-            (CardView) find(rootView, R.id.visibility_container),
-            (CardView) find(rootView, R.id.name_container),
-            (TextView) find(rootView, R.id.home_name),
-            (MaterialCardView) find(rootView, R.id.dashboard_live_classes),
-            (MaterialCardView) find(rootView, R.id.dashboard_tests),
-            (FrameLayout) find(rootView, R.id.home_fragment),
-            (ImageView) find(rootView, R.id.home_alert),
-            (LinearLayout) find(rootView, R.id.topics_container),
-            (RecyclerView) find(rootView, R.id.topics_list),
-            (LinearLayout) find(rootView, R.id.course_container),
-            (RecyclerView) find(rootView, R.id.course_list),
-            (TextView) find(rootView, R.id.course_title),
-            (LinearLayout) find(rootView, R.id.video_container),
-            (RecyclerView) find(rootView, R.id.video_list),
-            (LinearLayout) find(rootView, R.id.note_container),
-            (RecyclerView) find(rootView, R.id.note_list),
-            (TextView) find(rootView, R.id.note_title),
-            (LinearLayout) find(rootView, R.id.live_container),
-            (TextView) find(rootView, R.id.live_title),
-            (ImageView) find(rootView, R.id.livetag),
-            (ImageView) find(rootView, R.id.live_icon),
-            (ImageView) find(rootView, R.id.live_join_image),
-            (ImageView) find(rootView, R.id.live_image),
-            ActionHandler.bindInfoCard(find(rootView, R.id.home_loader)),
-            (RelativeLayout) find(rootView, R.id.layout_top),
-            (LinearLayout) find(rootView, R.id.daily_test_container),
-            (LinearLayout) find(rootView, R.id.daily_test_stats),
-            (CardView) find(rootView, R.id.score_container),
-            (LinearLayout) find(rootView, R.id.daily_test_all_toppers_layout),
-            (RecyclerView) find(rootView, R.id.all_toppers),
-            new MultiRoleAdapter((LinearLayout) find(rootView, R.id.daily_test_rating_view), 20),
-            (LinearLayout) find(rootView, R.id.daily_test_container2),
-            (RecyclerView) find(rootView, R.id.view_pager),
-            (ImageView) find(rootView, R.id.home_check1),
-            (CardView) find(rootView, R.id.percent_card),
-            (RecyclerView) find(rootView, R.id.subjects_list),
-            (CardView) find(rootView, R.id.time_card),
-            (TextView) find(rootView, R.id.retake_exam),
-            (TextView) find(rootView, R.id.retry_exams),
-            (CardView) find(rootView, R.id.view_pdf_card),
-            (SliderView) find(rootView, R.id.slider_view),
-            (LinearLayout) find(rootView, R.id.bottom_layout),
-            SocialLinksBinding.bind(find(rootView, R.id.social_links)),
-            (CardView) find(rootView, R.id.card_review),
-            TestimonialsLayoutBinding.bind(find(rootView, R.id.empty_review_layout)),
-            TestimonialsMainLayoutBinding.bind(find(rootView, R.id.review_layout)),
-            (RecyclerView) find(rootView, R.id.bottom_list),
-            (TextView) find(rootView, R.id.add_review),
-            (TextView) find(rootView, R.id.timer_container),
-            (TextView) find(rootView, R.id.view_all),
-            UnpurchasedCourseLayoutBinding.bind(find(rootView, R.id.vertical_line)),
-            (TextView) find(rootView, R.id.total_questions));
-      binding.rankList = (RecyclerView) find(rootView, R.id.rank_list);
-      binding.folderCoursesRecycler = (RecyclerView) find(rootView, R.id.folder_courses_recycler);
-      binding.tilesRecycler = (RecyclerView) find(rootView, R.id.tiles_recycler);
-      binding.offerList = (RecyclerView) find(rootView, R.id.offer_list);
-      binding.resultList = (RecyclerView) find(rootView, R.id.result_list);
-      binding.testList = (RecyclerView) find(rootView, R.id.test_list);
-      binding.featuredList = (RecyclerView) find(rootView, R.id.featured_list);
-      binding.subjectTitle = (TextView) find(rootView, R.id.subject_title);
-      binding.contactText = (TextView) find(rootView, R.id.contact_text);
-      binding.phoneNumber = (TextView) find(rootView, R.id.phone_number);
-      binding.footerText = (TextView) find(rootView, R.id.footer_text);
-      binding.countText = (TextView) find(rootView, R.id.count_text);
-      binding.reviewTitle = (TextView) find(rootView, R.id.review_title);
-      binding.reviewSubtitle = (TextView) find(rootView, R.id.review_subtitle);
-      binding.timeText = (TextView) find(rootView, R.id.time_text);
-      binding.progressLayout = (LinearLayout) find(rootView, R.id.progress_layout);
-      binding.rankLayout = (LinearLayout) find(rootView, R.id.rank_layout);
-      binding.footerLayout = (LinearLayout) find(rootView, R.id.footer_layout);
-      binding.streakLayout = (LinearLayout) find(rootView, R.id.streak_layout);
-      binding.headerLayout = (LinearLayout) find(rootView, R.id.header_layout);
-      binding.bannerContainer = (LinearLayout) find(rootView, R.id.banner_container);
-      binding.contentLayout = (LinearLayout) find(rootView, R.id.content_layout);
-      binding.subjectLayout = (LinearLayout) find(rootView, R.id.subject_layout);
-      binding.categoryLayout = (LinearLayout) find(rootView, R.id.category_layout);
-      binding.testLayout = (LinearLayout) find(rootView, R.id.test_layout);
-      binding.supportCard = (CardView) find(rootView, R.id.support_card);
-      binding.progressCard = (CardView) find(rootView, R.id.progress_card);
-      binding.secondaryTileCard = (CardView) find(rootView, R.id.secondary_tile_card);
-      binding.courseCard = (CardView) find(rootView, R.id.course_card);
-      binding.bannerCard = (CardView) find(rootView, R.id.banner_card);
-      binding.liveCard = (CardView) find(rootView, R.id.live_card);
-      binding.examCard = (CardView) find(rootView, R.id.exam_card);
-      binding.sliderCard = (CardView) find(rootView, R.id.slider_card);
-      binding.testCard = (CardView) find(rootView, R.id.test_card);
-      binding.promoCard = (CardView) find(rootView, R.id.promo_card);
-      binding.resultCard = (CardView) find(rootView, R.id.result_card);
-      binding.profileImage = (ImageView) find(rootView, R.id.profile_image);
+            (LinearLayout) DashboardBinding.find(rootView, R.id.home_container),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.image_list),
+            (ImageView) DashboardBinding.find(rootView, R.id.home_dp),
+            (MaterialCardView) DashboardBinding.find(rootView, R.id.dashboard_courses),
+            (MaterialCardView) DashboardBinding.find(rootView, R.id.dashboard_quizzes),
+            TypedHolder.createView(DashboardBinding.find(rootView, R.id.home_search)),
+            (CardView) DashboardBinding.find(rootView, R.id.visibility_container),
+            (CardView) DashboardBinding.find(rootView, R.id.name_container),
+            (TextView) DashboardBinding.find(rootView, R.id.home_name),
+            (MaterialCardView) DashboardBinding.find(rootView, R.id.dashboard_live_classes),
+            (MaterialCardView) DashboardBinding.find(rootView, R.id.dashboard_tests),
+            (FrameLayout) DashboardBinding.find(rootView, R.id.home_fragment),
+            (ImageView) DashboardBinding.find(rootView, R.id.home_alert),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.topics_container),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.topics_list),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.course_container),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.course_list),
+            (TextView) DashboardBinding.find(rootView, R.id.course_title),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.video_container),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.video_list),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.note_container),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.note_list),
+            (TextView) DashboardBinding.find(rootView, R.id.note_title),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.live_container),
+            (TextView) DashboardBinding.find(rootView, R.id.live_title),
+            (ImageView) DashboardBinding.find(rootView, R.id.livetag),
+            (ImageView) DashboardBinding.find(rootView, R.id.live_icon),
+            (ImageView) DashboardBinding.find(rootView, R.id.live_join_image),
+            (ImageView) DashboardBinding.find(rootView, R.id.live_image),
+            ActionHandler.bindInfoCard(DashboardBinding.find(rootView, R.id.home_loader)),
+            (RelativeLayout) DashboardBinding.find(rootView, R.id.layout_top),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.daily_test_container),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.daily_test_stats),
+            (CardView) DashboardBinding.find(rootView, R.id.score_container),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.daily_test_all_toppers_layout),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.all_toppers),
+            new MultiRoleAdapter((LinearLayout) DashboardBinding.find(rootView, R.id.daily_test_rating_view), 20),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.daily_test_container2),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.view_pager),
+            (ImageView) DashboardBinding.find(rootView, R.id.home_check1),
+            (CardView) DashboardBinding.find(rootView, R.id.percent_card),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.subjects_list),
+            (CardView) DashboardBinding.find(rootView, R.id.time_card),
+            (TextView) DashboardBinding.find(rootView, R.id.retake_exam),
+            (TextView) DashboardBinding.find(rootView, R.id.retry_exams),
+            (CardView) DashboardBinding.find(rootView, R.id.view_pdf_card),
+            (SliderView) DashboardBinding.find(rootView, R.id.slider_view),
+            (LinearLayout) DashboardBinding.find(rootView, R.id.bottom_layout),
+            SocialLinksBinding.bind(DashboardBinding.find(rootView, R.id.social_links)),
+            (CardView) DashboardBinding.find(rootView, R.id.card_review),
+            TestimonialsLayoutBinding.bind(DashboardBinding.find(rootView, R.id.empty_review_layout)),
+            TestimonialsMainLayoutBinding.bind(DashboardBinding.find(rootView, R.id.review_layout)),
+            (RecyclerView) DashboardBinding.find(rootView, R.id.bottom_list),
+            (TextView) DashboardBinding.find(rootView, R.id.add_review),
+            (TextView) DashboardBinding.find(rootView, R.id.timer_container),
+            (TextView) DashboardBinding.find(rootView, R.id.view_all),
+            UnpurchasedCourseLayoutBinding.bind(DashboardBinding.find(rootView, R.id.vertical_line)),
+            (TextView) DashboardBinding.find(rootView, R.id.total_questions));
+      binding.rankList = (RecyclerView) DashboardBinding.find(rootView, R.id.rank_list);
+      binding.folderCoursesRecycler = (RecyclerView) DashboardBinding.find(rootView, R.id.folder_courses_recycler);
+      binding.tilesRecycler = (RecyclerView) DashboardBinding.find(rootView, R.id.tiles_recycler);
+      binding.offerList = (RecyclerView) DashboardBinding.find(rootView, R.id.offer_list);
+      binding.resultList = (RecyclerView) DashboardBinding.find(rootView, R.id.result_list);
+      binding.testList = (RecyclerView) DashboardBinding.find(rootView, R.id.test_list);
+      binding.featuredList = (RecyclerView) DashboardBinding.find(rootView, R.id.featured_list);
+      binding.subjectTitle = (TextView) DashboardBinding.find(rootView, R.id.subject_title);
+      binding.contactText = (TextView) DashboardBinding.find(rootView, R.id.contact_text);
+      binding.phoneNumber = (TextView) DashboardBinding.find(rootView, R.id.phone_number);
+      binding.footerText = (TextView) DashboardBinding.find(rootView, R.id.footer_text);
+      binding.countText = (TextView) DashboardBinding.find(rootView, R.id.count_text);
+      binding.reviewTitle = (TextView) DashboardBinding.find(rootView, R.id.review_title);
+      binding.reviewSubtitle = (TextView) DashboardBinding.find(rootView, R.id.review_subtitle);
+      binding.timeText = (TextView) DashboardBinding.find(rootView, R.id.time_text);
+      binding.progressLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.progress_layout);
+      binding.rankLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.rank_layout);
+      binding.footerLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.footer_layout);
+      binding.streakLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.streak_layout);
+      binding.headerLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.header_layout);
+      binding.bannerContainer = (LinearLayout) DashboardBinding.find(rootView, R.id.banner_container);
+      binding.contentLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.content_layout);
+      binding.subjectLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.subject_layout);
+      binding.categoryLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.category_layout);
+      binding.testLayout = (LinearLayout) DashboardBinding.find(rootView, R.id.test_layout);
+      binding.supportCard = (CardView) DashboardBinding.find(rootView, R.id.support_card);
+      binding.progressCard = (CardView) DashboardBinding.find(rootView, R.id.progress_card);
+      binding.secondaryTileCard = (CardView) DashboardBinding.find(rootView, R.id.secondary_tile_card);
+      binding.courseCard = (CardView) DashboardBinding.find(rootView, R.id.course_card);
+      binding.bannerCard = (CardView) DashboardBinding.find(rootView, R.id.banner_card);
+      binding.liveCard = (CardView) DashboardBinding.find(rootView, R.id.live_card);
+      binding.examCard = (CardView) DashboardBinding.find(rootView, R.id.exam_card);
+      binding.sliderCard = (CardView) DashboardBinding.find(rootView, R.id.slider_card);
+      binding.testCard = (CardView) DashboardBinding.find(rootView, R.id.test_card);
+      binding.promoCard = (CardView) DashboardBinding.find(rootView, R.id.promo_card);
+      binding.resultCard = (CardView) DashboardBinding.find(rootView, R.id.result_card);
+      binding.profileImage = (ImageView) DashboardBinding.find(rootView, R.id.profile_image);
       return binding;
-   }
-
-   private static View find(View rootView, int id) {
-      View view = v_2.i(id, rootView);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-      }
-      return view;
    }
 }
