@@ -6,14 +6,14 @@ import com.tornevo.core.fragment.ExternalBookFragment;
 import com.tornevo.core.fragment.JobNotificationFragment;
 import com.tornevo.core.fragment.SyllabusFragment;
 import com.tornevo.core.fragment.HomeVideoFragment;
-/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.DanceClassesFragment;
-import com.tornevo.core.fragment.FeedFragment;
-import com.tornevo.core.fragment.FolderCourseContentsFragment;
-import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.MyPurchasedEBooksFragment;
 import com.tornevo.core.fragment.MyPurchasedNotesFragment;
 import com.tornevo.core.fragment.ProductNavFragment;
+/* Imports of the waiting kinds:
+import com.tornevo.core.fragment.FeedFragment;
+import com.tornevo.core.fragment.FolderCourseContentsFragment;
+import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.QuizListFragment;
 import com.tornevo.core.fragment.RecentClassesFragment;
 */
@@ -79,34 +79,10 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
-            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
-               screen that enters brings its own case out of this comment, else its kind ends in
-               the default's exception at the first scroll.
             case 6: {
                 DanceClassesFragment fragment = (DanceClassesFragment) owner;
                 if (DanceClassesFragment.isNearListEnd(fragment, recyclerView)) {
                     DanceClassesFragment.appendDanceClasses(fragment);
-                }
-                return;
-            }
-            case 10: {
-                FeedFragment fragment = (FeedFragment) owner;
-                if (!FeedFragment.isLoading(fragment) && atLastRow(recyclerView)) {
-                    FeedFragment.loadMoreFeed(fragment);
-                }
-                return;
-            }
-            case 12: {
-                FolderCourseContentsFragment fragment = (FolderCourseContentsFragment) owner;
-                if (!fragment.isLoading && atLastRow(recyclerView)) {
-                    fragment.addData();
-                }
-                return;
-            }
-            case 17: {
-                MyCourseFragment fragment = (MyCourseFragment) owner;
-                if (!MyCourseFragment.getIsLoading(fragment) && atLastRow(recyclerView)) {
-                    MyCourseFragment.callAddData(fragment);
                 }
                 return;
             }
@@ -128,6 +104,30 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 ProductNavFragment fragment = (ProductNavFragment) owner;
                 if (!fragment.isLoading && atLastRow(recyclerView)) {
                     fragment.addData();
+                }
+                return;
+            }
+            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
+               screen that enters brings its own case out of this comment, else its kind ends in
+               the default's exception at the first scroll.
+            case 10: {
+                FeedFragment fragment = (FeedFragment) owner;
+                if (!FeedFragment.isLoading(fragment) && atLastRow(recyclerView)) {
+                    FeedFragment.loadMoreFeed(fragment);
+                }
+                return;
+            }
+            case 12: {
+                FolderCourseContentsFragment fragment = (FolderCourseContentsFragment) owner;
+                if (!fragment.isLoading && atLastRow(recyclerView)) {
+                    fragment.addData();
+                }
+                return;
+            }
+            case 17: {
+                MyCourseFragment fragment = (MyCourseFragment) owner;
+                if (!MyCourseFragment.getIsLoading(fragment) && atLastRow(recyclerView)) {
+                    MyCourseFragment.callAddData(fragment);
                 }
                 return;
             }
