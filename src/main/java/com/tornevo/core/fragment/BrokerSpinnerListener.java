@@ -15,7 +15,8 @@ import java.util.List;
  * college spinner; kind 2 is the broker spinner of the broker dialog (the chosen
  * broker's name goes into the broker request); kind 3 is the post-office spinner of
  * ProductPincodeCheckoutFragment, whose first row is the "Post Office" hint: a post office row
- * stores its name as the order's post, the hint row stores none.
+ * stores its name as the order's post, the hint row stores none; kind 0 is the same spinner of
+ * BookOderDetailFragmentPinCode, the course book's address form.
  */
 public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener {
     private final int kind;
@@ -23,6 +24,7 @@ public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener
     private List<String> brokerNames;
     private ProductPincodeCheckoutFragment productCheckout;
     private List<PostOffice> postOffices;
+    private CustomFragment postForm;
     private ProfileDropdownFragment profileForm;
     private State state;
 
@@ -35,6 +37,13 @@ public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener
     public BrokerSpinnerListener(ProductPincodeCheckoutFragment productCheckout, List<PostOffice> postOffices, int kind) {
         this.kind = kind;
         this.productCheckout = productCheckout;
+        this.postOffices = postOffices;
+    }
+
+    /** The post-office spinner of the form of the kind named (kind 0: BookOderDetailFragmentPinCode). */
+    public BrokerSpinnerListener(CustomFragment postForm, List<PostOffice> postOffices, int kind) {
+        this.kind = kind;
+        this.postForm = postForm;
         this.postOffices = postOffices;
     }
 
@@ -54,6 +63,12 @@ public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener
             case 3:
                 productCheckout.setPost(position == 0 ? null : postOffices.get(position - 1).getName());
                 break;
+            /* Kind 0 waits until BookOderDetailFragmentPinCode builds.
+            case 0:
+                BookOderDetailFragmentPinCode.setPost((BookOderDetailFragmentPinCode) postForm,
+                        position == 0 ? null : postOffices.get(position - 1).getName());
+                break;
+            */
             default:
                 bodyModel.setBrokerName(brokerNames.get(position));
                 break;

@@ -129,7 +129,7 @@ public class MyPurchases extends CustomFragment implements SubscriptionView {
     private void fetchPurchases() {
         ApiClient.getInstance(getContext())
                 .getApi()
-                .getMyPurchases(loginManager.getUserId())
+                .getPurchasedItems(loginManager.getUserId())
                 .enqueue(new FragmentCallback(this, 6));
     }
 

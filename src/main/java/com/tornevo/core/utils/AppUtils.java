@@ -1186,4 +1186,13 @@ public final class AppUtils {
         }
         return "https://img.youtube.com/vi/" + matcher.group(1) + "/hqdefault.jpg";
     }
+
+    /**
+     * The SEBI flow of a course that needs it (isSebiFlowEnabled and folder-wise): the user's
+     * verification (KYC) screen, which the SEBI prompt of a course opens too; the course is not
+     * bought from here.
+     */
+    public static void openSebiFlow(Context context, com.tornevo.core.model.CourseModel course) {
+        context.startActivity(new Intent(context, com.tornevo.core.activity.AadhaarActivity.class));
+    }
 }
