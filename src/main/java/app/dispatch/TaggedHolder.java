@@ -160,7 +160,7 @@ public final class TaggedHolder implements com.google.android.exoplayer2.upstrea
                 // Course not among the purchased ones.
                 boolean networkConnected = AppUtils.isOnline(liveAdapter.context.getApplicationContext());
                 if (networkConnected) {
-                    ApiClient.getInstance(Appx.context).getApi().getCourses()
+                    ApiClient.getInstance(Appx.context).getApi().getAllCourses()
                             .enqueue(new TypedDispatcher(13, liveAdapter, liveResp));
                 }
                 return;
