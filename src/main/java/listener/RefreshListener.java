@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
+import com.tornevo.core.fragment.DailyFragment;
 /* Imports of the waiting kinds:
 import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
-import com.tornevo.core.fragment.DailyFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.GeneralFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
@@ -36,6 +36,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 19:
                 DanceClassesFragment.restartDanceClassFetch((DanceClassesFragment) owner);
                 return;
+            case 18:
+                DailyFragment.callLoadLayout((DailyFragment) owner);
+                return;
             /* Every kind waits until its screen builds (none is in the build yet); a screen that
                enters brings its own case out of this comment, else its kind ends in the default's
                exception.
@@ -44,9 +47,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 return;
             case 1:
                 MyCourseFragment.callFetchAllCourses((MyCourseFragment) owner);
-                return;
-            case 18:
-                DailyFragment.callLoadLayout((DailyFragment) owner);
                 return;
             case 21:
                 FeedFragment.reloadFeed((FeedFragment) owner);

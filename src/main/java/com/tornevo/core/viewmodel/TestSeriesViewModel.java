@@ -557,4 +557,19 @@ public class TestSeriesViewModel extends CustomViewModel {
             listener.setTestTitle(new ArrayList<>(), new ArrayList<>(), tests);
         });
     }
+    /** The test series exam categories last fetched (kept in the preferences); empty when none. */
+    public List<com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse.TestSeriesCategoriesData> getCachedTestSeriesCategories() {
+        List<com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse.TestSeriesCategoriesData> list = readCached("TEST_SERIES_CATEGORIES",
+                new TypeToken<ArrayList<com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse.TestSeriesCategoriesData>>() { }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The test series exam categories, kept for the next opening and handed to the screen. */
+    public void getTestSeriesCategories(app.callback.TestSeriesExamView listener) {
+        request(api.getTestSeriesCategoriesByUrl(com.tornevo.core.utils.AppUtils.getBaseUrl() + "get/test_series_categories"), listener, response -> {
+            List<com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse.TestSeriesCategoriesData> list = listOrEmpty(response.getData());
+            writeCached("TEST_SERIES_CATEGORIES", list);
+            listener.setTestSeriesCategories(list);
+        });
+    }
 }
