@@ -6,11 +6,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.adapter.BlogAdapter;
+import com.tornevo.core.adapter.ExamSpecialAdapter;
 import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.CaResponse;
+import com.tornevo.core.model.EPSpecialResponse;
+import com.tornevo.core.model.ExamSpecialModel;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.GeneralResponse;
 import com.tornevo.core.model.TestTerms;
 import com.tornevo.core.model.TestTermsResponse;
+import com.tornevo.core.utils.AppUtils;
 
 import java.util.List;
 
@@ -20,7 +29,8 @@ import retrofit2.Response;
 
 /**
  * Answer of a fragment's list request; the kind tells which fragment it fills
- * (11 daily current affairs, 16 monthly current affairs, 21 test terms of the SSC dialog).
+ * (1 current-affairs videos, 7 the user's details for the password form, 11 daily current
+ * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog).
  */
 public final class FragmentCallback implements Callback {
     private final Object owner;
@@ -34,6 +44,41 @@ public final class FragmentCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         switch (kind) {
+            case 1: {
+                CurrentAffairsVideoFragment fragment = (CurrentAffairsVideoFragment) owner;
+                CurrentAffairsVideoFragment.getBinding(fragment).progressBar.setVisibility(View.GONE);
+                ExamSpecialAdapter adapter = CurrentAffairsVideoFragment.getRecyclerViewAdapter(fragment);
+                List<ExamSpecialModel> specials = CurrentAffairsVideoFragment.getSpecials(fragment);
+                dropLoadingRow(specials, adapter);
+                List<ExamSpecialModel> page = specialsData(response);
+                if (page != null) {
+                    // The last page is kept where loadNextPage reads its size.
+                    CurrentAffairsVideoFragment.filteredList = page;
+                    CurrentAffairsVideoFragment.setTotal(fragment, ((EPSpecialResponse) response.body()).getTotal());
+                    specials.addAll(page);
+                }
+                adapter.items = specials;
+                adapter.isLoading = false;
+                adapter.notifyDataSetChanged();
+                fragment.showNoDataLayout(specials.isEmpty());
+                break;
+            }
+            case 7: {
+                SecurityFragment fragment = (SecurityFragment) owner;
+                fragment.dismissPleaseWaitDialog();
+                GeneralModel user = response.isSuccessful() && response.body() instanceof GeneralResponse
+                        ? ((GeneralResponse) response.body()).getData() : null;
+                if (user != null) {
+                    // A user without a password (signed in by OTP) sets one without giving the current one.
+                    boolean blank = AppUtils.isEmpty(user.getPassword());
+                    SecurityFragment.setBlank(fragment, blank);
+                    SecurityFragment.getBinding(fragment).currentPasswordLayout.setVisibility(blank ? View.GONE : View.VISIBLE);
+                }
+                break;
+            }
+            case 17:
+                PreviousFragment.showSpecials((PreviousFragment) owner, specialsData(response));
+                break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
                 DailyFragment.getEBookRefresh(fragment).setRefreshing(false);
@@ -90,6 +135,21 @@ public final class FragmentCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
+            case 1: {
+                CurrentAffairsVideoFragment fragment = (CurrentAffairsVideoFragment) owner;
+                CurrentAffairsVideoFragment.getBinding(fragment).progressBar.setVisibility(View.GONE);
+                ExamSpecialAdapter adapter = CurrentAffairsVideoFragment.getRecyclerViewAdapter(fragment);
+                dropLoadingRow(CurrentAffairsVideoFragment.getSpecials(fragment), adapter);
+                adapter.isLoading = false;
+                fragment.showNoDataLayout(CurrentAffairsVideoFragment.getSpecials(fragment).isEmpty());
+                break;
+            }
+            case 7:
+                ((SecurityFragment) owner).dismissPleaseWaitDialog();
+                break;
+            case 17:
+                PreviousFragment.showSpecials((PreviousFragment) owner, null);
+                break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
                 DailyFragment.getEBookRefresh(fragment).setRefreshing(false);
@@ -116,6 +176,26 @@ public final class FragmentCallback implements Callback {
             */
             default:
                 break;
+        }
+    }
+
+    /** The specials of an answer, or null when the request failed. */
+    private static List<ExamSpecialModel> specialsData(Response response) {
+        if (!response.isSuccessful() || !(response.body() instanceof EPSpecialResponse)) {
+            return null;
+        }
+        JsonElement data = ((EPSpecialResponse) response.body()).getData();
+        if (data == null || !data.isJsonArray()) {
+            return new java.util.ArrayList<>();
+        }
+        return new Gson().fromJson(data, new TypeToken<java.util.ArrayList<ExamSpecialModel>>() { }.getType());
+    }
+
+    /** Removes the loading row (a null entry at the end) that a page request added. */
+    private static void dropLoadingRow(List<ExamSpecialModel> specials, ExamSpecialAdapter adapter) {
+        if (!specials.isEmpty() && specials.get(specials.size() - 1) == null) {
+            specials.remove(specials.size() - 1);
+            adapter.notifyRemoved(specials.size());
         }
     }
 

@@ -132,4 +132,20 @@ public class PreviousFragment extends CustomFragment implements ExamSpecialClick
         }
     }
 
+    /**
+     * The specials answer (FragmentCallback kind 17): each request asks for all entries up to its
+     * count, so the answer replaces the list; null is a failed request.
+     */
+    public static void showSpecials(PreviousFragment fragment, List<ExamSpecialModel> answer) {
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        if (answer != null) {
+            // An answer no longer than the list already shown means there is no more to load.
+            fragment.recyclerViewAdapter.loadMoreEnabled = answer.size() > fragment.specials.size();
+            fragment.specials.clear();
+            fragment.specials.addAll(answer);
+        }
+        fragment.recyclerViewAdapter.items = fragment.specials;
+        fragment.recyclerViewAdapter.notifyDataSetChanged();
+        fragment.showNoDataLayout(fragment.specials.isEmpty());
+    }
 }

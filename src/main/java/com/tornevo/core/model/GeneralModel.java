@@ -83,4 +83,11 @@ public class GeneralModel implements Serializable {
     public String getInfofive() {
         return infofive;
     }
+
+    /** The user's password as the server has it; empty for a user who signs in by OTP only. */
+    private String password;
+
+    public String getPassword() {
+        return password;
+    }
 }
