@@ -1,11 +1,6 @@
 package app.dispatch;
 
 import coroutine.BillingLogTransport;
-import coroutine.FlingBehavior;
-import coroutine.FlingBlock;
-import coroutine.MotionDurationScale;
-import coroutine.ScrollDefaults;
-import coroutine.ScrollScope;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -21,15 +16,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.g0_2;
-import androidx.appcompat.app.y_2;
-import androidx.recyclerview.widget.d2_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import androidx.appcompat.view.ActionMode;
 
-import animation.DecaySpec;
 
 import app.api.ApiClient;
 
@@ -38,12 +29,7 @@ import com.google.zxing.common.BitMatrix;
 
 import okio.BufferedSource;
 
-import callbacks.FolderCourseFunctionReference;
 
-import changes.CacheNode;
-import changes.Change;
-import changes.ChangeComparator;
-import changes.QuerySpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,16 +44,10 @@ import com.tornevo.core.model.ModelLiveClassesData;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
 import com.facebook.FacebookException;
-import com.facebook.internal.e1_2;
-import com.facebook.login.c0_2;
 import com.google.android.gms.common.internal.Preconditions;
 import android.util.Log;
-import com.google.android.gms.internal.play_billing.zzga;
-import com.google.android.gms.internal.play_billing.zzge;
 import com.google.android.gms.internal.play_billing.zzgu;
-import com.google.android.gms.internal.play_billing.zzhd;
 import com.google.android.gms.internal.play_billing.zzhe;
-import com.google.android.material.floatingactionbutton.u_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -83,7 +63,6 @@ import config.PaidStatusMapType;
 
 import kotlin.coroutines.Continuation;
 
-import counters.IncrementCounter;
 
 
 
@@ -99,7 +78,6 @@ import files.FileUris;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.helpers.DelegateHolder;
 
 import com.bumptech.glide.util.MultiClassKey;
 
@@ -131,34 +109,18 @@ import com.google.zxing.qrcode.detector.FinderPattern;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import saveable.Saver;
-import saveable.SaverScope;
 
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
 
-import snapshot.ChildKey;
-import snapshot.DefaultIndex;
-import snapshot.EmptyNode;
-import snapshot.Index;
-import snapshot.IndexedNode;
-import snapshot.NamedNode;
-import snapshot.Node;
 
-import sorted.SortedNodeSet;
 
 import com.google.android.exoplayer2.source.SampleQueue;
 
-import sync.CompoundWrite;
-import sync.EventPoster;
-import sync.EventRegistration;
-import sync.Path;
-import sync.SyncTree;
 
 
 import com.google.android.datatransport.runtime.TransportRuntime;
 
-import trees.ImmutableTree;
 import trees.Utilities;
 
 import util.AdapterStyles;
@@ -192,7 +154,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the types that role's constructor stored; calling a method that belongs to another role fails
  * with a ClassCastException.
  */
-public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnApplyWindowInsetsListener, Callback, Saver, ResponseConverter, com.android.billingclient.api.s_2, e1_2, u_2, BarcodeCallback, FolderCourseFunctionReference, ParsingLoadable.Parser, MemoryCache {
+public class TypedDispatcher implements OnApplyWindowInsetsListener, Callback, ResponseConverter, ParsingLoadable.Parser {
         // Selects which of the wrapped behaviours this instance performs.
         public final int kind;
         public Object primary;
@@ -258,12 +220,13 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 return ((Resources) this.primary).getString(identifier);
         }
 
+        /* left out: RecyclerView's staggered-grid span lookup (renamed d2_2 full-span items); nothing creates that kind
         /**
          * Opens count slots of -1 at position and moves later entries right. For example, with
          * length 10, position 3 and count 2, entries 3..7 move to 5..9, the old entries 8 and 9
          * drop off the end, and slots 3 and 4 become -1. A null array or a position past the end
          * does nothing.
-         */
+         * /
         public void insertGap(int position, int count) {
                 if (((int[]) this.primary) == null || position >= ((int[]) this.primary).length) {
                         return;
@@ -289,7 +252,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
         /**
          * Removes count slots at position and moves later entries left. For example, with length
          * 10, position 3 and count 2, entries 5..9 move to 3..7 and slots 8 and 9 become -1.
-         */
+         * /
         public void removeRange(int position, int count) {
                 if (((int[]) this.primary) == null || position >= ((int[]) this.primary).length) {
                         return;
@@ -316,6 +279,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                         }
                 }
         }
+        */
 
         /**
          * An empty name throws FileNotFoundException. A size below 1 does nothing. Every failure
@@ -395,10 +359,12 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 AppUtils.getSharedPreferences((Context) this.primary).edit().putString("PAID_STATUS_" + contentType, new Gson().toJson(statusMap)).apply();
         }
 
+        /* left out: Firebase Database's sync tree (snapshot/sync renamed internals); nothing creates that kind
         public Node lookupCachedType(Path path) {
                 // Returns null unless pending writes fully determine the node at this path.
                 return ((CompoundWrite) ((SyncTree) this.secondary).writes).getCompleteNode(((Path) this.primary).appendPath(path));
         }
+        */
 
         // Walks the line with Bresenham's algorithm and measures the black-white-black run length.
         public float measureLineEdgeDistance(int fromX, int fromY, int toX, int toY) {
@@ -498,6 +464,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 return new DummyTrackOutput();
         }
 
+        /* left out: Play Billing's event logger over its non-public zzga/zzge/zzhd protos; nothing creates that kind
         public void logStartEvent(zzga event) {
                 // A null event is skipped. Any failure while building or sending the record is
                 // logged and never propagated.
@@ -527,7 +494,9 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                         Log.w("BillingLogger", "Unable to log.", th);
                 }
         }
+        */
 
+        /* left out: Coil's strong memory cache (the weak cache w_2's internals); nothing creates that kind
         @Override
         public void trimCache(int level) {
                 // Level 40 and above clears the cache. Levels 10 to 19 halve it, for example 8 MB
@@ -539,6 +508,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                         cache.trimToSize(cache.size() / 2);
                 }
         }
+        */
 
         @Override
         public Object parse(Uri uri, InputStream stream) throws IOException {
@@ -548,6 +518,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 return (list == null || list.isEmpty()) ? manifest : (FilterableManifest) manifest.copy(list);
         }
 
+        /* left out: Coil's memory cache, AppCompat's action-mode callback wrapper (g0_2 delegate) and Firebase Database's sync tree; nothing creates these kinds
         @Override
         public CachedValue getCachedValue(CacheKey key) {
                 CacheEntry entry = (CacheEntry) ((BitmapLruCache) this.secondary).get(key);
@@ -569,6 +540,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 List events = ((SyncTree) this.primary).handleError(error);
                 ((EventPoster) ((DelegateHolder) this.secondary).payload).postEvents(events);
         }
+        */
 
         @Override
         public Object readJsonBody(Object value) throws IOException {
@@ -591,6 +563,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 }
         }
 
+        /* left out: Facebook login's web-dialog listener (c0_2/p_2) and Compose's function/saver internals; nothing creates these kinds
         @Override
         public void g(Bundle bundle, FacebookException facebookException) {
                 ((c0_2) this.secondary).m((com.facebook.login.p_2) this.primary, bundle, facebookException);
@@ -605,7 +578,9 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
         public Object invokeWithArg(SaverScope scope, Object value) {
                 return ((Function2) this.primary).invoke(scope, value);
         }
+        */
 
+        /* left out: journeyapps DecoratedBarcodeView's callback wrapper (its private viewFinder); nothing creates that kind
         @Override
         public void possibleResultPoints(List list) {
                 // The view finder is updated before the wrapped callback runs.
@@ -614,7 +589,9 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 }
                 ((BarcodeCallback) this.primary).possibleResultPoints(list);
         }
+        */
 
+        /* left out: Coil's memory cache, Compose's fling behaviour (renamed coroutine internals), AppCompat's action-mode callback wrapper and journeyapps' barcode callback wrapper; nothing creates these kinds
         @Override
         public void putBitmapCache(CacheKey key, Bitmap bitmap, Map extras) {
                 int size = com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
@@ -645,7 +622,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
 
         /**
          * Only the decoded result is forwarded. The view finder is not touched here.
-         */
+         * /
         @Override
         public void barcodeResult(BarcodeResult result) {
                 ((BarcodeCallback) this.primary).barcodeResult(result);
@@ -655,6 +632,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
         public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
                 return ((ActionMode.Callback) this.primary).onActionItemClicked(mode, menuItem);
         }
+        */
 
         @Override
         public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
@@ -726,7 +704,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                                                 adapter.arguments.putSerializable("modelAllCourseData", course);
                                                 String id = liveClass.getId();
                                                 if (AppUtils.isOnline(adapter.context.getApplicationContext())) {
-                                                        ApiClient.getInstance(Appx.instance).getApi().getCoursesForLiveClass("-1", adapter.loginManager.getUserId(), id).enqueue(new SearchTextWatcher(adapter, 12));
+                                                        ApiClient.getInstance(Appx.instance).getApi().getClassTimetable("-1", adapter.loginManager.getUserId(), id).enqueue(new MultiTypeAdapter(adapter, 12));
                                                         return;
                                                 }
                                         }
@@ -736,11 +714,12 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 }
         }
 
+        /* left out: Firebase Database's sync-tree internals and AppCompat's action-mode callback wrapper; nothing creates these kinds
         /**
          * A complete pending write wins. Otherwise pending writes are applied over the cached
          * child, but only if the cache is complete for that child. Null means the value is
          * unknown.
-         */
+         * /
         public Node lookupResolvedValue(ChildKey childKey, CacheNode cacheNode) {
                 SyncTree syncTree = (SyncTree) this.secondary;
                 Path path = (Path) this.primary;
@@ -757,7 +736,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
 
         /**
          * The wrapped callback finishes first and the delegate's own state is reset afterwards.
-         */
+         * /
         @Override
         public void onDestroyActionMode(ActionMode mode) {
                 ((ActionMode.Callback) this.primary).onDestroyActionMode(mode);
@@ -840,6 +819,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 // With no pending writes below the path, the server child is returned as is.
                 return write.tree.isEmpty() ? serverNode.getChild(childPath) : write.apply(serverNode.getChild(childPath));
         }
+        */
 
         public float computeModuleSize(FinderPattern pattern, FinderPattern otherPattern) {
                 float size = measureBidirectionalEdge((int) pattern.getX(), (int) pattern.getY(), (int) otherPattern.getX(), (int) otherPattern.getY());
@@ -941,6 +921,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 }
         }
 
+        /* left out: ZXing's alignment-pattern search (a renamed NotFoundException member) and Firebase Database's event generator; nothing creates these kinds
         public AlignmentPattern detectBarcode(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws NotFoundException {
                 int allowance = (int) (allowanceFactor * moduleSize);
                 int areaLeft = Math.max(0, estimatedX - allowance);
@@ -1072,6 +1053,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                         }
                 }
         }
+        */
 
         /**
          * Objects are stored in the order given. The flag is not read.
@@ -1089,6 +1071,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 this.kind = kind;
         }
 
+        /* left out: Play Billing's logger (its non-public protos, datatransport); nothing creates it
         public TypedDispatcher(Context context, zzgu logContext) {
                 this.kind = 12;
                 BillingLogTransport transportHolder = new BillingLogTransport();
@@ -1101,6 +1084,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 this.secondary = transportHolder;
                 this.primary = logContext;
         }
+        */
 
         public TypedDispatcher(Context context, String defaultTempDir) {
                 this.kind = 27;
@@ -1134,6 +1118,7 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 }
         }
 
+        /* left out: WorkManager's dependency DAO (InsertionAdapter) and Firebase Database's query spec; nothing creates these kinds
         public TypedDispatcher(WorkDatabase_Impl database) {
                 this.kind = 0;
                 this.primary = database;
@@ -1145,20 +1130,23 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 this.primary = querySpec;
                 this.secondary = querySpec.params.index;
         }
+        */
 
         public TypedDispatcher(BitMatrix matrix) {
                 this.kind = 11;
                 this.primary = matrix;
         }
 
+        /* left out: Coil's memory cache (w_2 internals); nothing creates it
         /**
          * The cache is given this instance, and oversized bitmaps go to the object in primary.
-         */
+         * /
         public TypedDispatcher(int maxSize, androidx.constraintlayout.widget.w_2 weakCache) {
                 this.kind = 29;
                 this.primary = weakCache;
                 this.secondary = new BitmapLruCache(maxSize, this);
         }
+        */
 
         /**
          * Kind 25 holds a reference and a map. Every other kind holds only a HashMap in primary.
@@ -1183,12 +1171,14 @@ public class TypedDispatcher implements FlingBehavior, ActionMode.Callback, OnAp
                 this.primary = new Rect();
         }
 
+        /* left out: Compose's fling behaviour (DecaySpec, renamed coroutine internals); nothing creates it
         public TypedDispatcher(DecaySpec decaySpec) {
                 this.kind = 1;
                 MotionDurationScale durationScale = ScrollDefaults.motionDurationScale;
                 this.primary = decaySpec;
                 this.secondary = durationScale;
         }
+        */
 
         // Rethrows a checked exception without declaring it.
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -13,18 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.g0_2;
 import androidx.appcompat.widget.ViewUtils;
-import androidx.compose.material3.y0_2;
 
-import as.k_2;
 
 import app.config.PlayBillingHelper;
 
 
-import bj.q_2;
-import bj.s_2;
-import bj.t_2;
 
 import app.callback.BillingView;
 
@@ -34,9 +28,6 @@ import com.tornevo.core.model.ModelTimeRemainingLiveClassResponse;
 import com.classcast.studymantra.R;
 import com.facebook.FacebookException;
 import com.facebook.internal.FacebookDialogFragment;
-import com.facebook.internal.e0_2;
-import com.facebook.internal.e1_2;
-import com.facebook.login.a0_2;
 import com.google.common.collect.ImmutableList;
 import android.util.Log;
 import com.google.android.gms.tasks.Continuation;
@@ -44,20 +35,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.android.material.floatingactionbutton.j;
-import com.google.android.material.internal.k0_2;
 import com.google.android.material.navigationrail.NavigationRailView;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import dj.b0_2;
-import dj.l0_2;
-import dj.n_2;
 
-import app.api.g_2;
 
-import ho.l_2;
 
 import java.util.Optional;
 
@@ -74,16 +57,13 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import l1.r_2;
 
-import m7.i_2;
 
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import x3.p_2;
 
 import okhttp3.ResponseBody;
 
@@ -92,7 +72,7 @@ import okhttp3.ResponseBody;
  * casts `payload` to the type its role expects, so calling a method on a holder built for another
  * role fails with ClassCastException.
  */
-public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_2, k_2, i_2, retrofit2.Callback, e1_2, a0_2, j, k0_2, b0_2, Continuation {
+public class DelegateHolder implements retrofit2.Callback {
     public static DelegateHolder instance;
     public final int kind;
     public Object payload;
@@ -152,10 +132,12 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         this.payload=object;
     }
 
+    /* left out: Facebook's fragment wrapper (renamed e0_2); nothing creates that kind
     public DelegateHolder(e0_2 object) {
         kind=16;
         this.payload=object;
     }
+    */
 
     public DelegateHolder(Field field) {
         kind=9;
@@ -172,11 +154,13 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         this.kind = kind;
     }
 
+    /* left out: a renamed value wrapper's internals (wk); nothing creates that kind
     public DelegateHolder(wk.ValueWrapper valueWrapper) {
         kind = 13;
         // Throws ClassCastException if the wrapper's value is not an ImmutableList.
         this.payload=(ImmutableList) valueWrapper.b;
     }
+    */
 
 
     public DelegateHolder(java.util.concurrent.ThreadFactory threadFactory) {
@@ -198,6 +182,7 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         return precursorWithBaseUrl;
     }
 
+    /* left out: Fetch2-style request headers and download lists (renamed da/xn/ui.settings), Compose Material3 state, Firebase Database's listen/unlisten, Material's swipe-dismiss and extended-FAB size internals (private paddings), a renamed Optional converter, Facebook's dialog and fragment wrapper, Coil's loader and a renamed flag holder; nothing creates these kinds
     public void setRequestHeader(ui.settings.SettingsItem header) {
 
         app.dispatch.TypedDispatcher settings = ((xn.DownloadHolder) ((app.crashlytics.ConfigBinder) payload).payload).f;
@@ -213,7 +198,7 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
     /**
      * Stops a listen; the stop message is sent only when a listener for this spec exists and
      * `repo.a()` holds.
-     */
+     * /
     @Override public void c(ij.h_2 query) {
         t_2 repo = ((n_2)payload).c;
         ArrayList unwrappedList = query.a.e();
@@ -391,6 +376,7 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         }
         repo.b();
     }
+    */
 
     public Boolean isSessionsEnabled() {
         BaseBundle bundle = (Bundle) payload;
@@ -401,6 +387,7 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         return null;
     }
 
+    /* left out: Material NavigationRailView's inset padding (private members), AppCompat's status-guard insets (g0_2 delegate) and AppBarLayout's package-private onWindowInsetChanged; nothing creates these kinds
     @Override
     public WindowInsetsCompat o(View view, WindowInsetsCompat windowInsets, be.a0_2 initialPadding) {
         NavigationRailView railView =((NavigationRailView) this.payload);
@@ -528,6 +515,7 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         }
         return ((AppBarLayout)payload).onWindowInsetChanged(windowInsetsCompat);
     }
+    */
 
     @Override
     public void onFailure(retrofit2.Call apiCall, Throwable th) {
@@ -565,6 +553,7 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         ((PlayBillingHelper) payload).onBillingSetupFinished(billingResult);
     }
 
+    /* left out: Guava's type resolver (renamed com.google.common.reflect internals), Facebook's fragment wrapper and Firebase Auth's reCAPTCHA continuation (RecaptchaActivity.zza); nothing creates these kinds
     public Type resolveTypeVariable(TypeVariable typeVariable, com.google.common.reflect.f_2 resolver) {
         Type type = (Type) ((com.google.common.collect.ImmutableMap) payload).get(new com.google.common.reflect.g_2(typeVariable));
         // With no mapping, a variable without bounds is returned as is. Otherwise a new variable
@@ -603,6 +592,7 @@ public class DelegateHolder implements p_2, OnApplyWindowInsetsListener, r_2, l_
         Uri uri=(Uri)payload;
         return RecaptchaActivity.zza(uri, task);
     }
+    */
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
