@@ -1,11 +1,6 @@
 package app.support;
 
-import app.coroutine.ActionClickListener;
 import com.google.common.base.Strings;
-import app.coroutine.CompositionLocals;
-import app.coroutine.ContextHolder;
-import app.coroutine.Orientation;
-import app.coroutine.StateLambda;
 import app.exam.Option;
 import app.exam.Question2;
 
@@ -14,14 +9,10 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
 
-import layout.Layout;
-import layout.SearchTextWatcher;
 
-import util.Projection;
 
 import com.google.android.exoplayer2.util.Assertions;
 
-import clickable.ClickableModifier;
 
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
@@ -37,12 +28,9 @@ import components.DependencyKey;
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 import com.google.android.exoplayer2.metadata.Metadata;
 
-import functions.ActionFunction;
 import kotlin.jvm.functions.Function0;
 
-import input.Gesture;
 
-import insets.Insets;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -51,55 +39,18 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import modifiers.Modifiers;
 
-import motion.GeneralInterpolator;
-import motion.SingleValueInterpolator;
-import motion.SplineInterpolator;
 
-import paint.Paint;
-import paint.PaintUtils;
 
-import player.ContextBinding;
-import player.FolderCourseFunctionReference;
-import player.FragmentListPagerAdapter;
-import player.LayoutUpdater;
-import player.PagerStateAction;
-import player.PlayerFlag;
-import player.PlayerGesture;
-import player.PlayerHolder;
-import player.PlayerState;
-import player.PropertyReference;
-import player.ScreenConfig;
 
-import runtime.ComposeFunction;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerProvider;
-import runtime.ObservableState;
-import runtime.Sentinel;
-import runtime.Sentinels;
-import runtime.StatePolicies;
-import runtime.UpdatedState;
 
-import scope.ListUtils;
 
-import scroll.FlingSpec;
-import scroll.ScrollableUtils;
 
-import snapshot.StatePolicy;
 
 import okio.ByteString;
 import okio.Buffer;
 
-import ui.Alignment;
-import ui.Alignments;
-import ui.Brush;
-import ui.EmptyModifier;
-import ui.Modifier;
 
-import widget.StateSpinnerAdapter;
 
 /**
  * Static checks and helpers, plus an abstract base. createInterpolator returns subclasses that
@@ -129,12 +80,13 @@ public abstract class SharedUtils {
       return 1;
    }
 
+   /* left out: a copy of a Compose pager layout (renamed runtime/ui/player internals: composer, modifiers, pager state); nothing calls it
    /**
     * $changed and $changed1 carry a three-bit slot per argument from the caller. The order of
     * rememberedValue calls below fixes the slot positions, so this sequence and its branches must
     * stay the same across compositions. Constant arguments (false, Vertical, 0, null, the
     * alignment) still take slots, which keeps the bit layout fixed.
-    */
+    * /
    public static final void buildLayout(Modifier modifier, PlayerState state, StateSpinnerAdapter playerPool, Layout pagerAdapter, boolean isClickable, FlingSpec behavior, float orientation, ScreenConfig bindingContext, Paint shape, Brush homeViewModel, SearchTextWatcher lifecycleOwner, Insets insets, ComposerProvider $composer, int $changed, int $changed1) {
       Orientation vertical = Orientation.Vertical;
       Alignment alignment = Alignments.alignment;
@@ -355,6 +307,7 @@ public abstract class SharedUtils {
       }
 
    }
+   */
 
    /**
     * A negative index is reported first. A negative size throws instead of returning a message.
@@ -370,12 +323,13 @@ public abstract class SharedUtils {
       }
    }
 
+   /* left out: OkHttp's public-suffix trie writer (okio Buffer has no append); nothing calls it
    /**
     * Writes entries[from, i) into writer as one trie node followed by its children, counted in
     * 4-byte words. Entries must be sorted so that equal bytes at stringOffset sit next to each
     * other. The range must be non-empty, and every entry must be at least stringOffset long.
     * offset is the word position where writer's first word lands in the final output.
-    */
+    * /
    public static void writeTrie(long offset, Buffer writer, int stringOffset, ArrayList<ByteString> entries, int from, int i, ArrayList<Integer> values) {
       if (from >= i) {
          throw new IllegalArgumentException("Failed requirement.");
@@ -491,6 +445,7 @@ public abstract class SharedUtils {
       writeTrie(childOffset, subTrieWriter, prefixEnd, entries, from, i, values);
       writer.append(subTrieWriter);
    }
+   */
 
    public static void checkArgumentFormatted(String str, boolean value, Object arg) {
       if (!value) {
@@ -690,10 +645,11 @@ public abstract class SharedUtils {
       return Math.round(dp * context.getResources().getDisplayMetrics().density);
    }
 
+   /* left out: AndroidX motion's curve-fit factory (its spline/monotonic subclasses are not here); nothing calls it
    /**
     * A single time point always yields the constant interpolator, whatever type was asked for.
     * time and values must be non-empty, and values[0].length sets the tangent array size.
-    */
+    * /
    public static SharedUtils createInterpolator(int type, double[] time, double[][] values) {
       if (time.length == 1) {
          type = 2;
@@ -729,6 +685,7 @@ public abstract class SharedUtils {
             return interp;
       }
    }
+   */
 
    /**
     * Adds a do-nothing animator lasting the longest child delay plus duration, so the set runs at
@@ -918,10 +875,11 @@ public abstract class SharedUtils {
         return (Question2) b.g();
     }
 
+   /* left out: ExoPlayer's simple metadata decoder base (Buffer.hasFlag is not public) and the curve-fit methods whose subclasses are not here; nothing extends this class
    /**
     * The buffer must start at position 0 and be backed by an array with offset 0, so array indices
     * equal buffer positions. Input carrying flag Integer.MIN_VALUE returns null without decoding.
-    */
+    * /
    public Metadata decode(MetadataInputBuffer input) {
       ByteBuffer data = input.data;
       Assertions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
@@ -945,4 +903,5 @@ public abstract class SharedUtils {
    public abstract void slopesAt(double t, double[] out);
 
    public abstract double[] timePoints();
+   */
 }
