@@ -40,7 +40,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 DailyFragment.callLoadLayout((DailyFragment) owner);
                 return;
             /* These kinds wait until their screens build (they are listed yet); a screen that
-            /* Every kind waits until its screen builds (none is in the build yet); a screen that
                enters brings its own case out of this comment, else its kind ends in the default's
                exception.
             case 0:

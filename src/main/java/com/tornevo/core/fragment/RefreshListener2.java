@@ -29,15 +29,6 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 3:
                 MonthlyFragment.triggerRefresh((MonthlyFragment) owner);
                 return;
-            case 3:
-                MonthlyFragment.triggerRefresh((MonthlyFragment) owner);
-                return;
-            /* These kinds wait until their screens build (all five are listed yet); a screen that
-               enters brings its own case out of this comment, until then its kind ends in the
-               default's exception at the first pull.
-            case 15:
-                RecentClassesFragment.refresh((RecentClassesFragment) owner);
-                return;
             case 23:
                 TestTermsDialogFragmentSSC.reloadWebViewContent((TestTermsDialogFragmentSSC) owner);
                 return;
