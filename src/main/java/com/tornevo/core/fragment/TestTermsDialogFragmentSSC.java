@@ -21,7 +21,7 @@ import app.api.ApiClient;
 import databinding.TestTermsSscBinding;
 import app.ui.handlers.SwitchWebViewClient;
 
-import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestPassTestActivity;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestViewModel;
@@ -39,7 +39,7 @@ public class TestTermsDialogFragmentSSC extends DialogFragment {
     private TestTitleModel testTitleModel;
     private Boolean isNav = false;
 
-    private TestActivity activity;
+    private TestPassTestActivity activity;
     private TestTermsSscBinding binding;
 
     // Entry points used by the listener and callback classes.
@@ -144,9 +144,9 @@ public class TestTermsDialogFragmentSSC extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         TestViewModel testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        // The host must be a TestActivity, or this cast throws. Close relies on its
-        // killFragment().
-        activity = (TestActivity) getActivity();
+        // The host is the test screen (TestActivity or the test pass test, whose instructions
+        // button opens this dialog too); close relies on its killFragment().
+        activity = (TestPassTestActivity) getActivity();
         testTitleModel = testViewModel.getSelectedTestTitle();
 
         // Exactly one of the two button bars is made visible, depending on how the dialog was
