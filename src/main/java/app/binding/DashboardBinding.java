@@ -166,8 +166,8 @@ public final class DashboardBinding {
     public final TextView filterThreeSeeAll;
     public final ActionHandler infoInclude;
     public final MultiRoleAdapter poweredByInclude;
-    public final SocialLinksBinding socialLinksLayout;
-    public final SocialLinksBinding socialLinksInclude;
+    public final FooterView socialLinksLayout;
+    public final FooterView socialLinksInclude;
     public final TestimonialsLayoutBinding testimonialsInclude;
     public final TestimonialsMainLayoutBinding testimonialDisplayInclude;
     public final UnpurchasedCourseLayoutBinding marketingSliderLayout;
@@ -216,7 +216,8 @@ public final class DashboardBinding {
             @NonNull TestimonialsMainLayoutBinding includedH,
             @NonNull RecyclerView recyclerI,
             @NonNull UnpurchasedCourseLayoutBinding includedJ,
-            @NonNull TextView footerText) {
+            @NonNull TextView footerText,
+            FooterView socialLinksLayout) {
         // Assignments follow the parameter order one to one, which makes a missed or duplicated
         // field easy to spot.
         this.root = root;
@@ -264,8 +265,8 @@ public final class DashboardBinding {
         this.filterThreeSeeAll = titleC;
         this.infoInclude = includedT;
         this.poweredByInclude = includedY;
-        this.socialLinksLayout = includedF;
-        this.socialLinksInclude = includedF;
+        this.socialLinksLayout = socialLinksLayout;
+        this.socialLinksInclude = socialLinksLayout;
         this.testimonialsInclude = includedG;
         this.testimonialDisplayInclude = includedH;
         this.marketingSliderLayout = includedJ;
@@ -319,7 +320,8 @@ public final class DashboardBinding {
                 TestimonialsMainLayoutBinding.bind(find(rootView, R.id.testimonials_main_layout)),
                 (RecyclerView) find(rootView, R.id.tiles_recycler),
                 UnpurchasedCourseLayoutBinding.bind(find(rootView, R.id.unpurchased_course_layout)),
-                (TextView) find(rootView, R.id.footer_text));
+                (TextView) find(rootView, R.id.footer_text),
+                FooterView.bind(find(rootView, R.id.footer_view)));
     }
 
     /** The required view of the given id under rootView (the home tabs' bindings share it). */

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.View;
+
+import com.classcast.studymantra.R;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -44,5 +48,23 @@ public final class FooterView {
         this.eighthLinkIcon = eighthLinkIcon;
         this.ninthLinkIcon = ninthLinkIcon;
         this.tenthLinkIcon = tenthLinkIcon;
+    }
+
+    /** Binds the profile block's social links (the home's footer); every view is required. */
+    public static FooterView bind(View rootView) {
+        return new FooterView((LinearLayout) rootView,
+                (LinearLayout) DashboardBinding.find(rootView, R.id.footer_social_links_layout),
+                (RecyclerView) DashboardBinding.find(rootView, R.id.footer_social_links_list),
+                (LinearLayout) DashboardBinding.find(rootView, R.id.footer_social_icons_layout),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_first_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_second_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_third_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_fourth_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_fifth_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_sixth_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_seventh_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_eighth_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_ninth_link_icon),
+                (ImageView) DashboardBinding.find(rootView, R.id.footer_tenth_link_icon));
     }
 }

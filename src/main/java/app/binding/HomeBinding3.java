@@ -159,7 +159,6 @@ public final class HomeBinding3 {
    // The super test home reads these blocks under its own names (the same views as above).
    public final TypedHolder searchBar;
    public final UnpurchasedCourseLayoutBinding dividerView;
-   public final SocialLinksBinding footerView;
    public final TestimonialsLayoutBinding supportView;
    public final MultiRoleAdapter ratingView;
    public final ActionHandler statsView;
@@ -208,6 +207,7 @@ public final class HomeBinding3 {
    public CardView promoCard;
    public CardView resultCard;
    public ImageView profileImage;
+   public FooterView footerView;
 
    /**
     * Every argument is positional and many share a type: 12 LinearLayouts, 9 RecyclerViews, 10
@@ -277,7 +277,6 @@ public final class HomeBinding3 {
       this.totalQuestions = totalQuestions;
       this.searchBar = homeSearch;
       this.dividerView = verticalLine;
-      this.footerView = socialLinks;
       this.supportView = emptyReviewLayout;
       this.ratingView = dailyTestRatingView;
       this.statsView = loader;
@@ -395,6 +394,7 @@ public final class HomeBinding3 {
       binding.promoCard = (CardView) DashboardBinding.find(rootView, R.id.promo_card);
       binding.resultCard = (CardView) DashboardBinding.find(rootView, R.id.result_card);
       binding.profileImage = (ImageView) DashboardBinding.find(rootView, R.id.profile_image);
+      binding.footerView = FooterView.bind(DashboardBinding.find(rootView, R.id.footer_view));
       return binding;
    }
 }

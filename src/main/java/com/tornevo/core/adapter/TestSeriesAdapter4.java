@@ -8,11 +8,14 @@ import app.callback.CourseView;
 import model.NotificationItem;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.TestSeriesModel;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Small pick lists of the home and category screens: courses (a tap opens the course), course
- * categories (a tap names the category to the listener) and notifications.
+ * categories (a tap names the category to the listener), test series (a tap hands the series to
+ * the screen) and notifications.
  */
 public class TestSeriesAdapter4 extends RecyclerView.Adapter<RowViewHolder> {
     private final List<?> items;
@@ -23,6 +26,12 @@ public class TestSeriesAdapter4 extends RecyclerView.Adapter<RowViewHolder> {
         this.items = courses;
         this.context = activity;
         this.listener = courseView;
+    }
+
+    public TestSeriesAdapter4(List<TestSeriesModel> testSeries, Activity activity, Consumer<TestSeriesModel> onSeriesClick) {
+        this.items = testSeries;
+        this.context = activity;
+        this.listener = onSeriesClick;
     }
 
     public TestSeriesAdapter4(Context context, List<CourseCategoryItem> categories, CategoryClickListener listener) {
@@ -45,7 +54,7 @@ public class TestSeriesAdapter4 extends RecyclerView.Adapter<RowViewHolder> {
 
     @Override
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowViewHolder(parent, listener instanceof CourseView);
+        return new RowViewHolder(parent, listener instanceof CourseView || listener instanceof Consumer);
     }
 
     @Override
@@ -54,6 +63,10 @@ public class TestSeriesAdapter4 extends RecyclerView.Adapter<RowViewHolder> {
         if (item instanceof CourseModel) {
             CourseModel course = (CourseModel) item;
             CourseRowBinder.bind(holder, course, () -> ((CourseView) listener).setSelectedCourse(course), null);
+        } else if (item instanceof TestSeriesModel) {
+            TestSeriesModel series = (TestSeriesModel) item;
+            TestSeriesRows.bind(holder, series);
+            holder.card.setOnClickListener(v -> ((Consumer<TestSeriesModel>) listener).accept(series));
         } else if (item instanceof CourseCategoryItem) {
             String category = ((CourseCategoryItem) item).getExamCategory();
             RowViewHolder.show(holder.title, category);

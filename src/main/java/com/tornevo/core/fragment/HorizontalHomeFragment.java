@@ -585,7 +585,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
             binding.testSeriesLayout.setVisibility(View.VISIBLE);
             binding.testSeriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.testSeriesRecycler.setHasFixedSize(true);
-            TestSeriesAdapter4 adapter3 = new TestSeriesAdapter4(mList, ((MainActivity) getActivity()), this);
+            TestSeriesAdapter4 adapter3 = new TestSeriesAdapter4(mList, ((MainActivity) getActivity()), this::onClick);
             binding.testSeriesRecycler.setAdapter(adapter3);
         }
     }

@@ -103,7 +103,6 @@ import com.tornevo.core.adapter.LiveClassAdapter3
 import com.tornevo.core.adapter.OnPageChangeListener
 import com.tornevo.core.adapter.QuickLinkClickListener
 import com.tornevo.core.adapter.SectionListener
-import app.callback.SectionView
 import com.tornevo.core.adapter.SliderImageAdapter
 import com.tornevo.core.adapter.SocialLinksAdapter
 import com.tornevo.core.adapter.TestSeriesAdapter3
@@ -182,7 +181,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     CourseActionListener, FeaturedFolderView, CouponView, CounsellingView, FeedView, TileClickListener2,
     CoursePurchaseListener, FeaturedNormalView, CourseView, TestimonialsView, CourseListener, UserCategoriesView,
     FolderCourseView, SectionListener, LiveVideosView, TestSeriesView, OnPageChangeListener, TestTitleView2,
-    TestSeriesSubjectView, BillingView, QuickLinkClickListener, LoadingListView, CoursesView, SectionView, TestSeriesActionListener {
+    TestSeriesSubjectView, BillingView, QuickLinkClickListener, LoadingListView, CoursesView, TestSeriesActionListener {
 
     /**
      * Reading any lateinit property below before it has been assigned throws
@@ -1493,12 +1492,12 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         if (!this.isAdded || this.context == null) return
 
         val adapter: SocialLinksAdapter
-            binding.socialLinksLayout.socialLinksRecycler.setVisibility(View.VISIBLE)
-            binding.socialLinksLayout.staticLinksLayout.setVisibility(View.GONE)
-            binding.socialLinksLayout.socialTitle.setVisibility(View.VISIBLE)
+            binding.socialLinksLayout.socialLinksList.setVisibility(View.VISIBLE)
+            binding.socialLinksLayout.socialIconsLayout.setVisibility(View.GONE)
+            binding.socialLinksLayout.socialLinksLayout.setVisibility(View.VISIBLE)
             adapter = SocialLinksAdapter(true)
-            binding.socialLinksLayout.socialLinksRecycler.setLayoutManager(GridLayoutManager(context, 5))
-            binding.socialLinksLayout.socialLinksRecycler.setAdapter(adapter)
+            binding.socialLinksLayout.socialLinksList.setLayoutManager(GridLayoutManager(context, 5))
+            binding.socialLinksLayout.socialLinksList.setAdapter(adapter)
 
         // socialLinks is lateinit, so it must be assigned before this runs, or an
         // UninitializedPropertyAccessException is thrown.
@@ -1513,23 +1512,23 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
 
         // All link buttons start hidden. Their listeners are still registered and take effect if
         // another path makes a button visible.
-        binding.socialLinksLayout.socialLinksRecycler.setVisibility(View.GONE)
-        binding.socialLinksLayout.socialTitle.setVisibility(View.GONE)
-        binding.socialLinksLayout.facebookButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.pageButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.appLinkButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.channelButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.groupButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.contactButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.moreLinksButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.profileButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.postsButton.setVisibility(View.GONE)
-        binding.socialLinksLayout.siteButton.setVisibility(View.GONE)
+        binding.socialLinksLayout.socialLinksList.setVisibility(View.GONE)
+        binding.socialLinksLayout.socialLinksLayout.setVisibility(View.GONE)
+        binding.socialLinksLayout.firstLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.secondLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.thirdLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.fourthLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.fifthLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.sixthLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.seventhLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.eighthLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.ninthLinkIcon.setVisibility(View.GONE)
+        binding.socialLinksLayout.tenthLinkIcon.setVisibility(View.GONE)
 
 
         // Any exception from building the page URL falls back to the plain openUrl call and prints
         // the trace.
-        binding.socialLinksLayout.facebookButton.setOnClickListener {
+        binding.socialLinksLayout.firstLinkIcon.setOnClickListener {
             try {
                 AppUtils.openUrl(context, getFacebookPageURL(context))
             } catch (e: Exception) {
@@ -1537,17 +1536,17 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 e.printStackTrace()
             }
         }
-        binding.socialLinksLayout.pageButton.setOnClickListener { AppUtils.openUrl(context, "") }
-        binding.socialLinksLayout.channelButton.setOnClickListener { AppUtils.openUrl(context, "") }
-        binding.socialLinksLayout.appLinkButton.setOnClickListener { AppUtils.openAppLink(context, "") }
-        binding.socialLinksLayout.groupButton.setOnClickListener { AppUtils.openUrl(context, "") }
-        binding.socialLinksLayout.contactButton.setOnClickListener { AppUtils.openContact(context) }
-        binding.socialLinksLayout.profileButton.setOnClickListener { AppUtils.openUrl(context, "") }
-        binding.socialLinksLayout.postsButton.setOnClickListener { AppUtils.openUrl(context, "") }
-        binding.socialLinksLayout.siteButton.setOnClickListener { AppUtils.openUrl(context, "") }
+        binding.socialLinksLayout.secondLinkIcon.setOnClickListener { AppUtils.openUrl(context, "") }
+        binding.socialLinksLayout.fourthLinkIcon.setOnClickListener { AppUtils.openUrl(context, "") }
+        binding.socialLinksLayout.thirdLinkIcon.setOnClickListener { AppUtils.openAppLink(context, "") }
+        binding.socialLinksLayout.fifthLinkIcon.setOnClickListener { AppUtils.openUrl(context, "") }
+        binding.socialLinksLayout.sixthLinkIcon.setOnClickListener { AppUtils.openContact(context) }
+        binding.socialLinksLayout.eighthLinkIcon.setOnClickListener { AppUtils.openUrl(context, "") }
+        binding.socialLinksLayout.ninthLinkIcon.setOnClickListener { AppUtils.openUrl(context, "") }
+        binding.socialLinksLayout.tenthLinkIcon.setOnClickListener { AppUtils.openUrl(context, "") }
         // The view model's links are read when the button is clicked, not when the listener is
         // set.
-        binding.socialLinksLayout.moreLinksButton.setOnClickListener { AppUtils.showSocialLinks(activity, dashboardViewModel.socialLinks) }
+        binding.socialLinksLayout.seventhLinkIcon.setOnClickListener { AppUtils.showSocialLinks(activity, dashboardViewModel.socialLinks) }
 
     }
 
@@ -1787,7 +1786,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                     socialContactsFromGradle()
                 }
             } else {
-                binding.socialLinksInclude.container.visibility = View.GONE
+                binding.socialLinksInclude.profileLayout.visibility = View.GONE
             }
             if (hideSlider) {
                 binding.listLayout.visibility = View.GONE

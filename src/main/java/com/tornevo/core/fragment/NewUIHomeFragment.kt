@@ -5,9 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogPaymentsBinding
-import binding.HomeFragmentBinding
 import app.callback.BillingView
 import app.callback.CategoriesDialogView
 import app.callback.CouponView
@@ -62,6 +62,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -339,11 +340,8 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     private var featuredNormalCoursesInHome: Boolean = AppConfig.isFeaturedNormalCoursesInHome()
     private var showSocialsInHome: Boolean = AppConfig.isShowSocialsInHome()
 
-    /**
-     * Nullable, so any code that reaches the layout through it has to handle the case where no
-     * binding is held.
-     */
-    private lateinit var binding: HomeFragmentBinding
+    /** The screen's binding, the same one as courseDetailBinding; both are set in onCreateView. */
+    private lateinit var binding: CourseDetailBinding
     private lateinit var settingViewModel: SettingViewModel
     private lateinit var liveClassesViewModel: NavigationLiveClassViewModel
     private lateinit var courseViewModel: CourseViewModel
@@ -2008,11 +2006,11 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         } else courseDetailBinding.sliderLayout.setVisibility(View.GONE)
 
         if (!AppUtils.isEmpty(infoInHome)) {
-            courseDetailBinding.ratingBinding.card.visibility = View.VISIBLE
-            courseDetailBinding.ratingBinding.text.setText(infoInHome)
-        } else courseDetailBinding.ratingBinding.card.setVisibility(View.GONE)
+            (courseDetailBinding.ratingBinding.primary as CardView).visibility = View.VISIBLE
+            (courseDetailBinding.ratingBinding.secondary as TextView).setText(infoInHome)
+        } else (courseDetailBinding.ratingBinding.primary as CardView).setVisibility(View.GONE)
 
-        courseDetailBinding.scheduleBinding.scheduleLayout.setVisibility(if (poweredByAppx) View.VISIBLE else View.GONE)
+        courseDetailBinding.scheduleBinding.layout.setVisibility(if (poweredByAppx) View.VISIBLE else View.GONE)
         courseDetailBinding.batchCard.setVisibility(if (mainTileInHome) View.VISIBLE else View.GONE)
         androidx.appcompat.widget.TooltipCompat.setTooltipText(courseDetailBinding.batchCard, AppConfig.getMainTileTitleInHome())
         courseDetailBinding.materialCard.setVisibility(if (secondaryMainTileInHome) View.VISIBLE else View.GONE)
@@ -2142,6 +2140,12 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     override fun onResume() {
         super.onResume()
         checkModelOnResume()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        courseDetailBinding = CourseDetailBinding.inflate(inflater, container, false)
+        binding = courseDetailBinding
+        return binding.root
     }
 
     /**
@@ -2369,25 +2373,25 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         // manager, replacing whatever the row showed.
         if (isBatchOne) {
             if (!AppUtils.isEmpty(courseModels)) {
-                binding.v.visibility = View.VISIBLE
+                binding.folderFilterThreeLayout.visibility = View.VISIBLE
                 val folderFilterOneAdapter = FolderFilterOneAdapter(this)
-                binding.w.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                binding.w.adapter = folderFilterOneAdapter
+                binding.folderFilterThreeRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                binding.folderFilterThreeRecycler.adapter = folderFilterOneAdapter
                 folderFilterOneAdapter.items = courseModels!!.toMutableList()
                 folderFilterOneAdapter.notifyDataSetChanged()
             } else {
                 // A null or empty list hides the whole section.
-                binding.v.visibility = View.GONE
+                binding.folderFilterThreeLayout.visibility = View.GONE
             }
         } else {
             if (!AppUtils.isEmpty(courseModels)) {
-                binding.v.visibility = View.VISIBLE
+                binding.folderFilterThreeLayout.visibility = View.VISIBLE
                 val folderCourseAdapter = FolderCourseAdapter(this, false, true, this)
-                binding.w.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                binding.w.adapter = folderCourseAdapter
+                binding.folderFilterThreeRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                binding.folderFilterThreeRecycler.adapter = folderCourseAdapter
                 folderCourseAdapter.submitList(courseModels!!)
             } else {
-                binding.v.visibility = View.GONE
+                binding.folderFilterThreeLayout.visibility = View.GONE
             }
         }
     }
@@ -2398,24 +2402,24 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     override fun setFolderFilterTwoCourses(courseModels: List<CourseModel>?, pos: Int, isBatchOne: Boolean) {
         if (isBatchOne) {
             if (!AppUtils.isEmpty(courseModels)) {
-                binding.x.visibility = View.VISIBLE
+                binding.folderFilterTwoLayout.visibility = View.VISIBLE
                 val folderFilterOneAdapter = FolderFilterOneAdapter(this)
-                binding.y.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                binding.y.adapter = folderFilterOneAdapter
+                binding.folderFilterTwoRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                binding.folderFilterTwoRecycler.adapter = folderFilterOneAdapter
                 folderFilterOneAdapter.items = courseModels!!.toMutableList()
                 folderFilterOneAdapter.notifyDataSetChanged()
             } else {
-                binding.x.visibility = View.GONE
+                binding.folderFilterTwoLayout.visibility = View.GONE
             }
         } else {
             if (!AppUtils.isEmpty(courseModels)) {
-                binding.x.visibility = View.VISIBLE
+                binding.folderFilterTwoLayout.visibility = View.VISIBLE
                 val folderCourseAdapter = FolderCourseAdapter(this, false, true, this)
-                binding.y.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                binding.y.adapter = folderCourseAdapter
+                binding.folderFilterTwoRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                binding.folderFilterTwoRecycler.adapter = folderCourseAdapter
                 folderCourseAdapter.submitList(courseModels!!)
             } else {
-                binding.x.visibility = View.GONE
+                binding.folderFilterTwoLayout.visibility = View.GONE
             }
         }
     }
@@ -2482,8 +2486,8 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         val sliderData = dashboardViewModel.getSliderData()
         // Visibility is set before the empty check, so only the container for the configured
         // slider type is shown even when there is no data.
-        binding.W.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
-        (binding.g.b as RelativeLayout).visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
+        binding.bannerSlider.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
+        (binding.statsBinding.first as RelativeLayout).visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
 
         if (AppUtils.isEmpty(sliderData)) {
             return
@@ -2494,20 +2498,20 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 // Tablets get a card slider 30% of screen height, for example 2000 px gives 600
                 // px. The -1 width fills the parent.
                 val height = (AppUtils.getScreenHeight() * 0.3).toInt()
-                (binding.g.b as RelativeLayout).layoutParams = LinearLayout.LayoutParams(-1, height)
+                (binding.statsBinding.first as RelativeLayout).layoutParams = LinearLayout.LayoutParams(-1, height)
             }
-            (binding.g.c as CardSliderViewPager).adapter = CardSliderAdapter(sliderData!!)
+            (binding.statsBinding.second as CardSliderViewPager).adapter = CardSliderAdapter(sliderData!!)
         } else {
             val sliderAdapter = SliderImageAdapter(activity, sliderData, false)
-            binding.W.setSliderAdapter(sliderAdapter)
-            binding.W.setIndicatorAnimation(IndicatorAnimationType.WORM)
-            binding.W.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-            binding.W.setAutoCycleDirection(2)
-            binding.W.setIndicatorSelectedColor(Color.WHITE)
-            binding.W.setIndicatorUnselectedColor(Color.GRAY)
+            binding.bannerSlider.setSliderAdapter(sliderAdapter)
+            binding.bannerSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
+            binding.bannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
+            binding.bannerSlider.setAutoCycleDirection(2)
+            binding.bannerSlider.setIndicatorSelectedColor(Color.WHITE)
+            binding.bannerSlider.setIndicatorUnselectedColor(Color.GRAY)
             // Delay comes from AppConfig, read once when the fragment is created.
-            binding.W.scrollTimeInSec = sliderDelay
-            binding.W.startAutoCycle()
+            binding.bannerSlider.scrollTimeInSec = sliderDelay
+            binding.bannerSlider.startAutoCycle()
         }
     }
     

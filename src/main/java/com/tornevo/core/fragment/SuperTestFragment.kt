@@ -1769,7 +1769,7 @@ class SuperTestFragment : CustomFragment(),
         binding.footerView.socialLinksList.visibility = View.VISIBLE
         // Server-provided links replace the fixed icon row, laid out five per row.
         binding.footerView.socialIconsLayout.visibility = View.GONE
-        binding.footerView.socialLinksTitle.visibility = View.VISIBLE
+        binding.footerView.socialLinksLayout.visibility = View.VISIBLE
         val socialLinksAdapter = SocialLinksAdapter(true)
         binding.footerView.socialLinksList.layoutManager = GridLayoutManager(requireContext(), 5)
         binding.footerView.socialLinksList.adapter = socialLinksAdapter
@@ -1780,18 +1780,18 @@ class SuperTestFragment : CustomFragment(),
         // Both the server list and every fixed icon start hidden, but click listeners are attached
         // to all icons so they work once made visible.
         binding.footerView.socialLinksList.visibility = View.GONE
-        binding.footerView.socialLinksTitle.visibility = View.GONE
-        binding.footerView.facebookIcon.visibility = View.GONE
-        binding.footerView.instagramIcon.visibility = View.GONE
-        binding.footerView.appTagIcon.visibility = View.GONE
-        binding.footerView.youtubeIcon.visibility = View.GONE
-        binding.footerView.twitterIcon.visibility = View.GONE
-        binding.footerView.whatsappIcon.visibility = View.GONE
-        binding.footerView.shareIcon.visibility = View.GONE
-        binding.footerView.linkedinIcon.visibility = View.GONE
-        binding.footerView.telegramIcon.visibility = View.GONE
-        binding.footerView.websiteIcon.visibility = View.GONE
-        binding.footerView.facebookIcon.setOnClickListener {
+        binding.footerView.socialLinksLayout.visibility = View.GONE
+        binding.footerView.firstLinkIcon.visibility = View.GONE
+        binding.footerView.secondLinkIcon.visibility = View.GONE
+        binding.footerView.thirdLinkIcon.visibility = View.GONE
+        binding.footerView.fourthLinkIcon.visibility = View.GONE
+        binding.footerView.fifthLinkIcon.visibility = View.GONE
+        binding.footerView.sixthLinkIcon.visibility = View.GONE
+        binding.footerView.seventhLinkIcon.visibility = View.GONE
+        binding.footerView.eighthLinkIcon.visibility = View.GONE
+        binding.footerView.ninthLinkIcon.visibility = View.GONE
+        binding.footerView.tenthLinkIcon.visibility = View.GONE
+        binding.footerView.firstLinkIcon.setOnClickListener {
             // If building the Facebook URL throws, the link is still opened through the generic
             // call and the error is only logged.
             try {
@@ -1801,15 +1801,15 @@ class SuperTestFragment : CustomFragment(),
                 e.printStackTrace()
             }
         }
-        binding.footerView.instagramIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
-        binding.footerView.youtubeIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
-        binding.footerView.appTagIcon.setOnClickListener { AppUtils.openSocialAppTag(requireContext(), "") }
-        binding.footerView.twitterIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
-        binding.footerView.whatsappIcon.setOnClickListener { AppUtils.openWhatsApp(requireContext()) }
-        binding.footerView.linkedinIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
-        binding.footerView.telegramIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
-        binding.footerView.websiteIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
-        binding.footerView.shareIcon.setOnClickListener {
+        binding.footerView.secondLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
+        binding.footerView.fourthLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
+        binding.footerView.thirdLinkIcon.setOnClickListener { AppUtils.openSocialAppTag(requireContext(), "") }
+        binding.footerView.fifthLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
+        binding.footerView.sixthLinkIcon.setOnClickListener { AppUtils.openWhatsApp(requireContext()) }
+        binding.footerView.eighthLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
+        binding.footerView.ninthLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
+        binding.footerView.tenthLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
+        binding.footerView.seventhLinkIcon.setOnClickListener {
             AppUtils.shareSocialLinks(
                 getActivity(),
                 dashboardViewModel.socialLinks
@@ -1989,7 +1989,7 @@ class SuperTestFragment : CustomFragment(),
             else
                 socialContactsFromGradle()
         } else {
-            binding.footerView.container.visibility = View.GONE
+            binding.footerView.profileLayout.visibility = View.GONE
         }
 
         if (hideSlider) {
