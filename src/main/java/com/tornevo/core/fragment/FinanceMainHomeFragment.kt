@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import com.github.islamkhsh.CardSliderViewPager
 import android.widget.TextView
 import android.widget.Toast
 
@@ -1363,11 +1364,11 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
     override fun setSlider() {
         val sliderModelList = dashboardViewModel.sliderData
         binding.slider.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
-        binding.header.sliderContainer.visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
+        (binding.header.first as RelativeLayout).visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
         if (!AppUtils.isEmpty(sliderModelList)) {
             if (cardTypeSlider) {
                 val cardSliderAdapter = CardSliderAdapter(sliderModelList!!)
-                binding.header.cardSliderPager.adapter = cardSliderAdapter
+                (binding.header.second as CardSliderViewPager).adapter = cardSliderAdapter
             } else {
                 val offerSliderAdapter = SliderImageAdapter(activity, sliderModelList, false)
 
