@@ -738,7 +738,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         // built-in tiles. The configured tiles are used only when isActive is exactly 1 and the
         // tile list is non-empty.
         tilesModel = Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
-        if (tilesModel != null && tilesModel!!.isActive == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
+        if (tilesModel != null && tilesModel!!.isActive() == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
             // tileSpan and theme are parsed with Integer.parseInt. A non-numeric value throws
             // NumberFormatException, which is not caught here. The span must also be at least 1
             // for GridLayoutManager.
@@ -1151,9 +1151,9 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         // instance.
         settingsInterface = SettingsInterfaceImpl(5)
         if (!AppUtils.isEmpty(infoInHome)) {
-            binding.statsSection.infoCard.visibility = View.VISIBLE
-            binding.statsSection.infoText.text = infoInHome
-        } else binding.statsSection.infoCard.visibility = View.GONE
+            (binding.statsSection.primary as CardView).visibility = View.VISIBLE
+            (binding.statsSection.secondary as TextView).text = infoInHome
+        } else (binding.statsSection.primary as CardView).visibility = View.GONE
         binding.progressSection.layout.visibility = if (poweredByAppx) View.VISIBLE else View.GONE
         binding.card.visibility = if (mainTileInHome) View.VISIBLE else View.GONE
         binding.bottomSection.mainLayout.visibility = if (testimonialDisplay) View.VISIBLE else View.GONE
