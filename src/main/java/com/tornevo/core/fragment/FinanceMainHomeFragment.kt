@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import com.github.islamkhsh.CardSliderViewPager
 import android.widget.TextView
 import android.widget.Toast
 
@@ -737,7 +738,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         // built-in tiles. The configured tiles are used only when isActive is exactly 1 and the
         // tile list is non-empty.
         tilesModel = Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
-        if (tilesModel != null && tilesModel!!.isActive == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
+        if (tilesModel != null && tilesModel!!.isActive() == 1 && !AppUtils.isEmpty(tilesModel!!.tiles)) {
             // tileSpan and theme are parsed with Integer.parseInt. A non-numeric value throws
             // NumberFormatException, which is not caught here. The span must also be at least 1
             // for GridLayoutManager.
@@ -1150,9 +1151,9 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         // instance.
         settingsInterface = SettingsInterfaceImpl(5)
         if (!AppUtils.isEmpty(infoInHome)) {
-            binding.statsSection.infoCard.visibility = View.VISIBLE
-            binding.statsSection.infoText.text = infoInHome
-        } else binding.statsSection.infoCard.visibility = View.GONE
+            (binding.statsSection.primary as CardView).visibility = View.VISIBLE
+            (binding.statsSection.secondary as TextView).text = infoInHome
+        } else (binding.statsSection.primary as CardView).visibility = View.GONE
         binding.progressSection.layout.visibility = if (poweredByAppx) View.VISIBLE else View.GONE
         binding.card.visibility = if (mainTileInHome) View.VISIBLE else View.GONE
         binding.bottomSection.mainLayout.visibility = if (testimonialDisplay) View.VISIBLE else View.GONE
@@ -1363,11 +1364,11 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
     override fun setSlider() {
         val sliderModelList = dashboardViewModel.sliderData
         binding.slider.visibility = if (cardTypeSlider) View.GONE else View.VISIBLE
-        binding.header.sliderContainer.visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
+        (binding.header.first as RelativeLayout).visibility = if (cardTypeSlider) View.VISIBLE else View.GONE
         if (!AppUtils.isEmpty(sliderModelList)) {
             if (cardTypeSlider) {
                 val cardSliderAdapter = CardSliderAdapter(sliderModelList!!)
-                binding.header.cardSliderPager.adapter = cardSliderAdapter
+                (binding.header.second as CardSliderViewPager).adapter = cardSliderAdapter
             } else {
                 val offerSliderAdapter = SliderImageAdapter(activity, sliderModelList, false)
 
