@@ -17,6 +17,8 @@ import com.tornevo.core.model.EPSpecialResponse;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
+import com.tornevo.core.model.LiveMyCourseResponse;
+import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.TestTerms;
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.utils.AppUtils;
@@ -30,7 +32,8 @@ import retrofit2.Response;
 /**
  * Answer of a fragment's list request; the kind tells which fragment it fills
  * (1 current-affairs videos, 7 the user's details for the password form, 11 daily current
- * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog).
+ * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog,
+ * 22 a course's upcoming videos).
  */
 public final class FragmentCallback implements Callback {
     private final Object owner;
@@ -78,6 +81,9 @@ public final class FragmentCallback implements Callback {
             }
             case 17:
                 PreviousFragment.showSpecials((PreviousFragment) owner, specialsData(response));
+                break;
+            case 22:
+                UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, upcomingData(response));
                 break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
@@ -150,6 +156,9 @@ public final class FragmentCallback implements Callback {
             case 17:
                 PreviousFragment.showSpecials((PreviousFragment) owner, null);
                 break;
+            case 22:
+                UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, null);
+                break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
                 DailyFragment.getEBookRefresh(fragment).setRefreshing(false);
@@ -197,6 +206,18 @@ public final class FragmentCallback implements Callback {
             specials.remove(specials.size() - 1);
             adapter.notifyRemoved(specials.size());
         }
+    }
+
+    /** The upcoming videos of an answer, or null when the request failed. */
+    private static List<LiveVideoModel> upcomingData(Response response) {
+        if (!response.isSuccessful() || !(response.body() instanceof LiveMyCourseResponse)) {
+            return null;
+        }
+        JsonElement data = ((LiveMyCourseResponse) response.body()).getData();
+        if (data == null || !data.isJsonArray()) {
+            return new java.util.ArrayList<>();
+        }
+        return new Gson().fromJson(data, new TypeToken<java.util.ArrayList<LiveVideoModel>>() { }.getType());
     }
 
     private static List<CaModel> caData(Response response) {

@@ -102,4 +102,22 @@ public class UpcomingSectionOnlineCourseFragment extends CustomFragment  {
         }
     }
 
+    /**
+     * FragmentCallback's answer (kind 22): the course's upcoming videos, or null when the request
+     * failed. With none, the no-data layout stays.
+     */
+    public static void showUpcoming(UpcomingSectionOnlineCourseFragment fragment, List<LiveVideoModel> upcoming) {
+        if (fragment.getView() == null) {
+            return;
+        }
+        fragment.eBookRefresh.setRefreshing(false);
+        if (upcoming == null || upcoming.isEmpty()) {
+            return;
+        }
+        fragment.eBookList = upcoming;
+        fragment.youtubeLiveAdapter = new UpcomingLiveAdapter(fragment.activity, upcoming);
+        fragment.rcv.setAdapter(fragment.youtubeLiveAdapter);
+        fragment.noDataLayout.setVisibility(View.GONE);
+        fragment.rcv.setVisibility(View.VISIBLE);
+    }
 }
