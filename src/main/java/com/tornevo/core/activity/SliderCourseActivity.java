@@ -94,6 +94,11 @@ public class SliderCourseActivity extends CoursePaymentActivity {
                 isStudyMaterialSelected, isBookSelected, storeOrderModel);
     }
 
+    /** The course is bought: its contents open. */
+    public void nextActivity(CourseModel course) {
+        MyCourseActivity.open(this, course);
+    }
+
     /** The course's screen shows again once the book's address form has gone. */
     public void showMainLayout() {
         findViewById(containerId()).setVisibility(View.VISIBLE);

@@ -96,6 +96,7 @@ import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.adapter.CourseSubjectAdapter;
@@ -562,7 +563,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     }
 
     /**
-     * Opens the course in whichever of the three known host types is present, then finishes the
+     * Opens the course in whichever of the four known host types is present, then finishes the
      * host whatever its type.
      */
     private void onCourseNextClick(CourseModel model, View imgBack) {
@@ -573,6 +574,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             ((MainActivity) activity_).nextActivity(model);
         } else if (activity_ instanceof ExampurStyleCourseActivity) {
             ((ExampurStyleCourseActivity) activity_).nextActivity(model);
+        } else if (activity_ instanceof SliderCourseActivity) {
+            ((SliderCourseActivity) activity_).nextActivity(model);
         }
         activity_.finish();
     }
@@ -668,7 +671,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
 
     /**
      * Hands the course to BookOrderDetailFragment. The course id must parse as an int, or
-     * Integer.parseInt throws NumberFormatException. If the host is none of the four listed types,
+     * Integer.parseInt throws NumberFormatException. If the host is none of the five listed types,
      * no "activity" key is added and no navigation happens.
      */
     private void redirectToDetailFragment() {
@@ -687,6 +690,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             bundle.putString("activity", "CourseDetailActivity");
         } else if (this.courseActivity instanceof CategorizedCourseActivity) {
             bundle.putString("activity", "CategorizedCourseActivity");
+        } else if (this.courseActivity instanceof SliderCourseActivity) {
+            bundle.putString("activity", "SliderCourseActivity");
         }
 
         BookOrderDetailFragment fragment = new BookOrderDetailFragment();
@@ -699,6 +704,8 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             ((CourseDetailActivity) this.courseActivity).moveToNextFragment(fragment);
         } else if (this.courseActivity instanceof CategorizedCourseActivity) {
             ((CategorizedCourseActivity) this.courseActivity).moveToNextFragment(fragment);
+        } else if (this.courseActivity instanceof SliderCourseActivity) {
+            ((SliderCourseActivity) this.courseActivity).moveToNextFragment(fragment);
         }
     }
 
