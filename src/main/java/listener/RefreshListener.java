@@ -5,10 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.DailyFragment;
+import com.tornevo.core.fragment.GeneralFragment;
 /* Imports of the waiting kinds:
 import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
 import com.tornevo.core.fragment.FeedFragment;
-import com.tornevo.core.fragment.GeneralFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 */
 
@@ -39,6 +39,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 18:
                 DailyFragment.callLoadLayout((DailyFragment) owner);
                 return;
+            case 25:
+                ((GeneralFragment) owner).refreshLayout();
+                return;
             /* Every kind waits until its screen builds (none is in the build yet); a screen that
                enters brings its own case out of this comment, else its kind ends in the default's
                exception.
@@ -50,9 +53,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 return;
             case 21:
                 FeedFragment.reloadFeed((FeedFragment) owner);
-                return;
-            case 25:
-                ((GeneralFragment) owner).refreshLayout();
                 return;
             */
             default:

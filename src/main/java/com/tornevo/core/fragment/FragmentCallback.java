@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Answer of a fragment's list request; the kind tells which fragment it fills
- * (1 current-affairs videos, 7 the user's details for the password form, 11 daily current
+ * (1 current-affairs videos, 2 and 7 the user's details for the profile and password forms, 11 daily current
  * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog).
  */
 public final class FragmentCallback implements Callback {
@@ -63,6 +63,10 @@ public final class FragmentCallback implements Callback {
                 fragment.showNoDataLayout(specials.isEmpty());
                 break;
             }
+            case 2:
+                GeneralFragment.showUser((GeneralFragment) owner, response.isSuccessful() && response.body() instanceof GeneralResponse
+                        ? ((GeneralResponse) response.body()).getData() : null);
+                break;
             case 7: {
                 SecurityFragment fragment = (SecurityFragment) owner;
                 fragment.dismissPleaseWaitDialog();
@@ -144,6 +148,9 @@ public final class FragmentCallback implements Callback {
                 fragment.showNoDataLayout(CurrentAffairsVideoFragment.getSpecials(fragment).isEmpty());
                 break;
             }
+            case 2:
+                GeneralFragment.showUser((GeneralFragment) owner, null);
+                break;
             case 7:
                 ((SecurityFragment) owner).dismissPleaseWaitDialog();
                 break;

@@ -16,6 +16,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (owner instanceof GoogleDriveCourseDetailFragment) {
             GoogleDriveCourseDetailFragment.onClick((GoogleDriveCourseDetailFragment) owner, kind);
+        } else if (owner instanceof GeneralFragment) {
+            GeneralFragment.onClick((GeneralFragment) owner, kind, view);
         }
     }
 }

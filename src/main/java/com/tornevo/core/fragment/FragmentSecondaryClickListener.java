@@ -17,13 +17,21 @@ public final class FragmentSecondaryClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if (kind == 2) {
-            GeneralFragment fragment = (GeneralFragment) owner;
-            int container = GeneralFragment.containerOf(fragment);
-            fragment.requireActivity().getSupportFragmentManager().beginTransaction()
-                    .addToBackStack("UpdateProfile")
-                    .replace(container, new ProfileFragment(container), null)
-                    .commit();
+        switch (kind) {
+            /* Kind 2 waits until ProfileFragment builds (it needs ProfileTabbedFragment and the
+               course screens' MyCourseFragment), and moves out of this comment then.
+            case 2: {
+                GeneralFragment fragment = (GeneralFragment) owner;
+                int container = GeneralFragment.containerOf(fragment);
+                fragment.requireActivity().getSupportFragmentManager().beginTransaction()
+                        .addToBackStack("UpdateProfile")
+                        .replace(container, new ProfileFragment(container), null)
+                        .commit();
+                return;
+            }
+            */
+            default:
+                throw new IllegalStateException("FragmentSecondaryClickListener kind " + kind + " waits for its screen");
         }
     }
 }

@@ -500,4 +500,64 @@ public class GeneralFragment extends CustomFragment {
     public static int containerOf(GeneralFragment fragment) {
         return fragment.container;
     }
+    /** The screen's buttons (FragmentClickListener): 0 Aadhaar, 1 password, 2 disable account, 3 developer access, 4 save the name, 5 referrals. */
+    static void onClick(GeneralFragment fragment, int kind, View view) {
+        switch (kind) {
+            case 0:
+                fragment.openAadhaarActivity(view);
+                break;
+            case 1:
+                fragment.showPasswordFragment(view);
+                break;
+            case 2:
+                fragment.disableAccountClicked(view);
+                break;
+            case 3:
+                fragment.openDeveloperAccess(view);
+                break;
+            case 4:
+                fragment.updateName(view);
+                break;
+            case 5:
+                fragment.openReferrals(view);
+                break;
+            default:
+                throw new IllegalArgumentException("GeneralFragment click kind " + kind);
+        }
+    }
+
+    /**
+     * The user's details (FragmentCallback kind 2): the form shows them, and the name is saved
+     * under the user's id; null (a failed request) shows the server message instead of the form.
+     */
+    static void showUser(GeneralFragment fragment, com.tornevo.core.model.GeneralModel user) {
+        GeneralFragmentBinding binding = fragment.binding;
+        binding.swipeRefresh.setRefreshing(false);
+        binding.generalNoInternet.setVisibility(user == null ? 0 : 8);
+        binding.generalLayout.setVisibility(user == null ? 8 : 0);
+        binding.generalSave.setVisibility(user == null ? 8 : 0);
+        if (user == null) {
+            return;
+        }
+        fragment.userId = fragment.loginManager.getUserId();
+        binding.generalName.setText(user.getName());
+        binding.generalMobileNo.setText(user.getPhone());
+        binding.generalEmailId.setText(user.getEmail());
+        binding.emailLayout.setVisibility(AppUtils.isEmpty(user.getEmail()) ? 8 : 0);
+        binding.district.setText(user.getDistrict());
+        binding.districtLayout.setVisibility(AppUtils.isEmpty(user.getDistrict()) ? 8 : 0);
+        binding.infoOne.setText(user.getInfoOne());
+        binding.infoOneLayout.setVisibility(AppUtils.isEmpty(user.getInfoOne()) ? 8 : 0);
+        binding.infoTwo.setText(user.getInfoTwo());
+        binding.infoTwoLayout.setVisibility(AppUtils.isEmpty(user.getInfoTwo()) ? 8 : 0);
+        // Aadhaar: the setup button while none is sent (status 0), else the verification status.
+        boolean aadhaar = fragment.enableAadhar && user.getAadharImage() != null && user.getAadharStatus() != null;
+        binding.aadharLayout.setVisibility(aadhaar ? 0 : 8);
+        if (aadhaar) {
+            boolean notSent = AppUtils.isEmpty(user.getAadharImage()) && user.getAadharStatus() == 0;
+            binding.setupAadhar.setVisibility(notSent ? 0 : 8);
+            binding.status.setVisibility(notSent ? 8 : 0);
+            binding.status.setText(user.getAadharStatus() == 1 ? "Aadhaar Approved" : "Aadhaar Verification is in Progress");
+        }
+    }
 }
