@@ -42,7 +42,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 25:
                 ((GeneralFragment) owner).refreshLayout();
                 return;
-            /* Every kind waits until its screen builds (none is in the build yet); a screen that
+            /* These kinds wait until their screens build (they are listed yet); a screen that
                enters brings its own case out of this comment, else its kind ends in the default's
                exception.
             case 0:

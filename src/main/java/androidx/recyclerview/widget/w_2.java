@@ -5,6 +5,7 @@ import com.tornevo.core.fragment.EBookFragment;
 import com.tornevo.core.fragment.ExternalBookFragment;
 import com.tornevo.core.fragment.JobNotificationFragment;
 import com.tornevo.core.fragment.SyllabusFragment;
+import com.tornevo.core.fragment.HomeVideoFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.MyPurchasedEBooksFragment;
 import com.tornevo.core.fragment.MyPurchasedNotesFragment;
@@ -12,7 +13,6 @@ import com.tornevo.core.fragment.ProductNavFragment;
 /* Imports of the waiting kinds:
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FolderCourseContentsFragment;
-import com.tornevo.core.fragment.HomeVideoFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.QuizListFragment;
 import com.tornevo.core.fragment.RecentClassesFragment;
@@ -72,6 +72,13 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
+            case 14: {
+                HomeVideoFragment fragment = (HomeVideoFragment) owner;
+                if (fragment.isLastItem(recyclerView)) {
+                    fragment.addData();
+                }
+                return;
+            }
             case 6: {
                 DanceClassesFragment fragment = (DanceClassesFragment) owner;
                 if (DanceClassesFragment.isNearListEnd(fragment, recyclerView)) {
@@ -113,13 +120,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
             case 12: {
                 FolderCourseContentsFragment fragment = (FolderCourseContentsFragment) owner;
                 if (!fragment.isLoading && atLastRow(recyclerView)) {
-                    fragment.addData();
-                }
-                return;
-            }
-            case 14: {
-                HomeVideoFragment fragment = (HomeVideoFragment) owner;
-                if (fragment.isLastItem(recyclerView)) {
                     fragment.addData();
                 }
                 return;

@@ -1186,4 +1186,18 @@ public final class AppUtils {
         }
         return "https://img.youtube.com/vi/" + matcher.group(1) + "/hqdefault.jpg";
     }
+
+    /** Whether the videos opened from a home screen are a folder course's, as stored in the given preferences. */
+    public static boolean getStoredValue(SharedPreferences preferences) {
+        return preferences != null && preferences.getBoolean("isFolderCourse", false);
+    }
+
+    /**
+     * The SEBI flow of a course that needs it (isSebiFlowEnabled and folder-wise): the user's
+     * verification (KYC) screen, which the SEBI prompt of a course opens too; the course is not
+     * bought from here.
+     */
+    public static void openSebiFlow(Context context, com.tornevo.core.model.CourseModel course) {
+        context.startActivity(new Intent(context, com.tornevo.core.activity.AadhaarActivity.class));
+    }
 }
