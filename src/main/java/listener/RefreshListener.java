@@ -3,11 +3,11 @@ package listener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
+import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.DailyFragment;
 import com.tornevo.core.fragment.GeneralFragment;
 /* Imports of the waiting kinds:
-import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 */
@@ -63,12 +63,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     /** The load-more callback: asks the owner for its next page. */
     @Override
     public void run() {
-        /* Kind 16 waits until CurrentAffairsVideoFragment builds.
         if (kind == 16) {
             CurrentAffairsVideoFragment.callLoadNextPage((CurrentAffairsVideoFragment) owner);
             return;
         }
-        */
         throw new IllegalStateException("Unknown load-more listener kind " + kind);
     }
 }

@@ -117,7 +117,6 @@ public final class FragmentCallback implements Callback {
                         MonthlyFragment.noInternetViewOf(fragment));
                 break;
             }
-            /* Kind 21 waits until TestTermsDialogFragmentSSC builds, and moves out of this comment then.
             case 21: {
                 TestTermsDialogFragmentSSC fragment = (TestTermsDialogFragmentSSC) owner;
                 TestTermsDialogFragmentSSC.bindingOf(fragment).swipeRefresh.setRefreshing(false);
@@ -130,7 +129,6 @@ public final class FragmentCallback implements Callback {
                 TestTermsDialogFragmentSSC.callSetupWebView(fragment, terms.getTermsText());
                 break;
             }
-            */
             default:
                 break;
         }
@@ -173,14 +171,12 @@ public final class FragmentCallback implements Callback {
                         MonthlyFragment.resourcesOf(fragment).getString(R.string.server_not_responding));
                 break;
             }
-            /* Kind 21 waits until TestTermsDialogFragmentSSC builds.
             case 21: {
                 TestTermsDialogFragmentSSC fragment = (TestTermsDialogFragmentSSC) owner;
                 TestTermsDialogFragmentSSC.bindingOf(fragment).swipeRefresh.setRefreshing(false);
                 TestTermsDialogFragmentSSC.callShowError(fragment, fragment.getString(R.string.server_not_responding));
                 break;
             }
-            */
             default:
                 break;
         }
