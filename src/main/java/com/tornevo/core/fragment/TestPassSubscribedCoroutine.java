@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Runs in MainHomeTabFragment's view scope once the test pass turns out to be bought: stores
  * TESTPASS_SUBSCRIPTION_FOUND and rebuilds the tabs.
  */
-public final class TestPassSubscribedCoroutine extends SuspendLambda implements Function2 {
+public final class TestPassSubscribedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainHomeTabFragment fragment;
 
     public TestPassSubscribedCoroutine(MainHomeTabFragment fragment, Continuation completion) {
