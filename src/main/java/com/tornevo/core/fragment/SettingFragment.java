@@ -38,7 +38,13 @@ public class SettingFragment extends CustomFragment {
         adapter.fragmentList = fragmentList;
         // Adding order fixes the tab positions: 0 general, 1 security, 2 preference. The custom
         // views below rely on these positions.
-        fragmentList.add(new GeneralFragment());
+        // GeneralFragment reads the id of the frame it opens its screens in from its arguments (as
+        // ProfileTabbedFragment gives it): the host's content frame.
+        Bundle generalArguments = new Bundle();
+        generalArguments.putInt("container", R.id.content);
+        GeneralFragment generalFragment = new GeneralFragment();
+        generalFragment.setArguments(generalArguments);
+        fragmentList.add(generalFragment);
         fragmentList.add(new SecurityFragment());
         fragmentList.add(new PreferenceFragment());
 
