@@ -155,4 +155,21 @@ public class BlogFragment extends CustomFragment {
         // requireActivity throws if the fragment is not attached.
         return ((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
+
+    /** The blogs answer (FragmentCallback kind 9); null is a failed request. */
+    public static void showBlogs(BlogFragment fragment, List<CaModel> blogs) {
+        fragment.binding.dailyRefresh.setRefreshing(false);
+        if (blogs == null || blogs.isEmpty()) {
+            fragment.binding.dailyNoData.setText(fragment.resources.getString(blogs == null ? R.string.server_not_responding : R.string.no_data_available));
+            fragment.binding.dailyNoData.setVisibility(View.VISIBLE);
+            fragment.binding.dailyRcv.setVisibility(View.GONE);
+            return;
+        }
+        fragment.eBookList.addAll(blogs);
+        fragment.mAdapter.items = fragment.eBookList;
+        fragment.binding.dailyRcv.setAdapter(fragment.mAdapter);
+        fragment.binding.dailyNoData.setVisibility(View.GONE);
+        fragment.binding.dailyNoInternet.setVisibility(View.GONE);
+        fragment.binding.dailyRcv.setVisibility(View.VISIBLE);
+    }
 }

@@ -17,6 +17,8 @@ import com.tornevo.core.model.EPSpecialResponse;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
+import com.tornevo.core.model.NewBlogsDataModel;
+import com.tornevo.core.model.NewBlogsResponseModel;
 import com.tornevo.core.model.TestTerms;
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.utils.AppUtils;
@@ -29,7 +31,7 @@ import retrofit2.Response;
 
 /**
  * Answer of a fragment's list request; the kind tells which fragment it fills
- * (1 current-affairs videos, 2 and 7 the user's details for the profile and password forms, 11 daily current
+ * (1 current-affairs videos, 2 and 7 the user's details for the profile and password forms, 9 blogs, 11 daily current
  * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog).
  */
 public final class FragmentCallback implements Callback {
@@ -82,6 +84,9 @@ public final class FragmentCallback implements Callback {
             }
             case 17:
                 PreviousFragment.showSpecials((PreviousFragment) owner, specialsData(response));
+                break;
+            case 9:
+                BlogFragment.showBlogs((BlogFragment) owner, blogData(response));
                 break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
@@ -155,6 +160,9 @@ public final class FragmentCallback implements Callback {
             case 17:
                 PreviousFragment.showSpecials((PreviousFragment) owner, null);
                 break;
+            case 9:
+                BlogFragment.showBlogs((BlogFragment) owner, null);
+                break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
                 DailyFragment.getEBookRefresh(fragment).setRefreshing(false);
@@ -180,6 +188,25 @@ public final class FragmentCallback implements Callback {
             default:
                 break;
         }
+    }
+
+    /** The blog posts of an answer as the blog list's entries (the post's page as its link), or null when the request failed. */
+    private static List<CaModel> blogData(Response response) {
+        if (!response.isSuccessful() || !(response.body() instanceof NewBlogsResponseModel)) {
+            return null;
+        }
+        List<CaModel> entries = new java.util.ArrayList<>();
+        List<NewBlogsDataModel> posts = ((NewBlogsResponseModel) response.body()).getData();
+        if (posts != null) {
+            Gson gson = new Gson();
+            for (NewBlogsDataModel post : posts) {
+                com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
+                entry.addProperty("title", post.getTitle());
+                entry.addProperty("pdfLink", post.getContentUrl());
+                entries.add(gson.fromJson(entry, CaModel.class));
+            }
+        }
+        return entries;
     }
 
     /** The specials of an answer, or null when the request failed. */
