@@ -3,12 +3,12 @@ package listener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.fragment.CurrentAffairsPDFFragment;
+import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.DailyFragment;
-/* Imports of the waiting kinds:
-import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
-import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.GeneralFragment;
+/* Imports of the waiting kinds:
+import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 */
 
@@ -39,6 +39,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 18:
                 DailyFragment.callLoadLayout((DailyFragment) owner);
                 return;
+            case 25:
+                ((GeneralFragment) owner).refreshLayout();
+                return;
             /* These kinds wait until their screens build (they are listed yet); a screen that
                enters brings its own case out of this comment, else its kind ends in the default's
                exception.
@@ -51,9 +54,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 21:
                 FeedFragment.reloadFeed((FeedFragment) owner);
                 return;
-            case 25:
-                ((GeneralFragment) owner).refreshLayout();
-                return;
             */
             default:
                 throw new IllegalStateException("Unknown refresh listener kind " + kind);
@@ -63,12 +63,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     /** The load-more callback: asks the owner for its next page. */
     @Override
     public void run() {
-        /* Kind 16 waits until CurrentAffairsVideoFragment builds.
         if (kind == 16) {
             CurrentAffairsVideoFragment.callLoadNextPage((CurrentAffairsVideoFragment) owner);
             return;
         }
-        */
         throw new IllegalStateException("Unknown load-more listener kind " + kind);
     }
 }

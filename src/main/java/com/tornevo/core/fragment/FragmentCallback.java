@@ -19,6 +19,8 @@ import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
 import com.tornevo.core.model.LiveMyCourseResponse;
 import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.NewBlogsDataModel;
+import com.tornevo.core.model.NewBlogsResponseModel;
 import com.tornevo.core.model.TestTerms;
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.utils.AppUtils;
@@ -34,6 +36,8 @@ import retrofit2.Response;
  * (1 current-affairs videos, 7 the user's details for the password form, 11 daily current
  * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog,
  * 22 a course's upcoming videos).
+ * (1 current-affairs videos, 2 and 7 the user's details for the profile and password forms, 9 blogs, 11 daily current
+ * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog).
  */
 public final class FragmentCallback implements Callback {
     private final Object owner;
@@ -66,6 +70,10 @@ public final class FragmentCallback implements Callback {
                 fragment.showNoDataLayout(specials.isEmpty());
                 break;
             }
+            case 2:
+                GeneralFragment.showUser((GeneralFragment) owner, response.isSuccessful() && response.body() instanceof GeneralResponse
+                        ? ((GeneralResponse) response.body()).getData() : null);
+                break;
             case 7: {
                 SecurityFragment fragment = (SecurityFragment) owner;
                 fragment.dismissPleaseWaitDialog();
@@ -84,6 +92,8 @@ public final class FragmentCallback implements Callback {
                 break;
             case 22:
                 UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, upcomingData(response));
+            case 9:
+                BlogFragment.showBlogs((BlogFragment) owner, blogData(response));
                 break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
@@ -119,7 +129,6 @@ public final class FragmentCallback implements Callback {
                         MonthlyFragment.noInternetViewOf(fragment));
                 break;
             }
-            /* Kind 21 waits until TestTermsDialogFragmentSSC builds, and moves out of this comment then.
             case 21: {
                 TestTermsDialogFragmentSSC fragment = (TestTermsDialogFragmentSSC) owner;
                 TestTermsDialogFragmentSSC.bindingOf(fragment).swipeRefresh.setRefreshing(false);
@@ -132,7 +141,6 @@ public final class FragmentCallback implements Callback {
                 TestTermsDialogFragmentSSC.callSetupWebView(fragment, terms.getTermsText());
                 break;
             }
-            */
             default:
                 break;
         }
@@ -150,6 +158,9 @@ public final class FragmentCallback implements Callback {
                 fragment.showNoDataLayout(CurrentAffairsVideoFragment.getSpecials(fragment).isEmpty());
                 break;
             }
+            case 2:
+                GeneralFragment.showUser((GeneralFragment) owner, null);
+                break;
             case 7:
                 ((SecurityFragment) owner).dismissPleaseWaitDialog();
                 break;
@@ -158,6 +169,8 @@ public final class FragmentCallback implements Callback {
                 break;
             case 22:
                 UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, null);
+            case 9:
+                BlogFragment.showBlogs((BlogFragment) owner, null);
                 break;
             case 11: {
                 DailyFragment fragment = (DailyFragment) owner;
@@ -175,17 +188,34 @@ public final class FragmentCallback implements Callback {
                         MonthlyFragment.resourcesOf(fragment).getString(R.string.server_not_responding));
                 break;
             }
-            /* Kind 21 waits until TestTermsDialogFragmentSSC builds.
             case 21: {
                 TestTermsDialogFragmentSSC fragment = (TestTermsDialogFragmentSSC) owner;
                 TestTermsDialogFragmentSSC.bindingOf(fragment).swipeRefresh.setRefreshing(false);
                 TestTermsDialogFragmentSSC.callShowError(fragment, fragment.getString(R.string.server_not_responding));
                 break;
             }
-            */
             default:
                 break;
         }
+    }
+
+    /** The blog posts of an answer as the blog list's entries (the post's page as its link), or null when the request failed. */
+    private static List<CaModel> blogData(Response response) {
+        if (!response.isSuccessful() || !(response.body() instanceof NewBlogsResponseModel)) {
+            return null;
+        }
+        List<CaModel> entries = new java.util.ArrayList<>();
+        List<NewBlogsDataModel> posts = ((NewBlogsResponseModel) response.body()).getData();
+        if (posts != null) {
+            Gson gson = new Gson();
+            for (NewBlogsDataModel post : posts) {
+                com.google.gson.JsonObject entry = new com.google.gson.JsonObject();
+                entry.addProperty("title", post.getTitle());
+                entry.addProperty("pdfLink", post.getContentUrl());
+                entries.add(gson.fromJson(entry, CaModel.class));
+            }
+        }
+        return entries;
     }
 
     /** The specials of an answer, or null when the request failed. */
