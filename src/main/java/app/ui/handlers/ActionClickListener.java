@@ -7,10 +7,6 @@ import android.view.View;
 import app.binding.CreateTestBinding;
 
 import app.dispatch.LiveRecordHolder;
-import app.dispatch.ViewTransformHelper;
-
-import androidx.appcompat.app.AppCompatDialog;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.SavedTestActivity;
@@ -26,10 +22,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import binding.TestOmrBinding;
 import app.binding.VideoCourseBinding;
+import app.dispatch.ViewTransformHelper;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseInstallmentActivity;
@@ -90,6 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kinds 1 and 2 wait until ViewTransformHelper and SettingActivity build.
             case 1: {
                 ViewTransformHelper helper = (ViewTransformHelper) target;
                 // The payload is cast to BottomSheetDialog and held as AppCompatDialog.
@@ -101,7 +101,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kind 2 waits until SettingActivity builds.
             case 2: {
                 Dialog dialog = (Dialog) target;
                 EmptyStateBinding myLibraryBinding = (EmptyStateBinding) payload;
