@@ -33,11 +33,9 @@ import retrofit2.Response;
 
 /**
  * Answer of a fragment's list request; the kind tells which fragment it fills
- * (1 current-affairs videos, 7 the user's details for the password form, 11 daily current
+ * (1 current-affairs videos, 2 and 7 the user's details for the profile and password forms, 9 blogs, 11 daily current
  * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog,
  * 22 a course's upcoming videos).
- * (1 current-affairs videos, 2 and 7 the user's details for the profile and password forms, 9 blogs, 11 daily current
- * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog).
  */
 public final class FragmentCallback implements Callback {
     private final Object owner;
@@ -92,6 +90,7 @@ public final class FragmentCallback implements Callback {
                 break;
             case 22:
                 UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, upcomingData(response));
+                break;
             case 9:
                 BlogFragment.showBlogs((BlogFragment) owner, blogData(response));
                 break;
@@ -169,6 +168,7 @@ public final class FragmentCallback implements Callback {
                 break;
             case 22:
                 UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, null);
+                break;
             case 9:
                 BlogFragment.showBlogs((BlogFragment) owner, null);
                 break;
