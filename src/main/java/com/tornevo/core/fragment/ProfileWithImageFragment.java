@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -946,5 +947,71 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
     @Override
     public void uploadedSuccessfully(String path) {
         this.viewModel.updateProfile(path);
+    }
+
+    /**
+     * Taps on the profile screen (ProfileWithImageFragment); the kind is the entry tapped:
+     * 0 Aadhaar setup, 1 refer and earn, 2 avatar (pick a new image), 3 update profile,
+     * 4 update password (security), 5 save the name, 6 developer access.
+     */
+    static final class ClickListener implements View.OnClickListener {
+        private final ProfileWithImageFragment fragment;
+        private final int kind;
+
+        public ClickListener(ProfileWithImageFragment fragment, int kind) {
+            this.fragment = fragment;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View v) {
+            switch (kind) {
+                case 0:
+                    ProfileWithImageFragment.onAadhaarClick(fragment, v);
+                    return;
+                case 1:
+                    ProfileWithImageFragment.onReferralClick(fragment, v);
+                    return;
+                case 2:
+                    ProfileWithImageFragment.onPickImageClick(fragment, v);
+                    return;
+                case 3:
+                    ProfileWithImageFragment.onUpdateProfileClick(fragment, v);
+                    return;
+                case 4:
+                    ProfileWithImageFragment.onSecurityClick(fragment, v);
+                    return;
+                case 5:
+                    ProfileWithImageFragment.onUpdateNameClick(fragment, v);
+                    return;
+                case 6:
+                    ProfileWithImageFragment.onDeveloperAccessClick(fragment, v);
+                    return;
+                default:
+                    throw new IllegalArgumentException("ClickListener kind " + kind);
+            }
+        }
+    }
+
+    /**
+     * The profile screen's (ProfileWithImageFragment) crop result, which shows and uploads the new
+     * avatar, and its pull to refresh, which fetches the user's details again.
+     */
+    static final class FragmentListener implements ActivityResultCallback<CropImageView.CropResult>, SwipeRefreshLayout.OnRefreshListener {
+        private final ProfileWithImageFragment fragment;
+
+        public FragmentListener(ProfileWithImageFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onActivityResult(CropImageView.CropResult result) {
+            ProfileWithImageFragment.onCropResult(fragment, result);
+        }
+
+        @Override
+        public void onRefresh() {
+            ProfileWithImageFragment.onRefreshUserDetails(fragment);
+        }
     }
 }
