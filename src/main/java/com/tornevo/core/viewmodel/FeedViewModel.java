@@ -2,12 +2,18 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import app.callback.FeedView;
+import app.callback.MapListView;
 
 /** The feed of posts, of one course or of all ("-1"), a page at a time. */
 public class FeedViewModel extends CustomViewModel {
@@ -46,5 +52,46 @@ public class FeedViewModel extends CustomViewModel {
         query.put("start", String.valueOf(start));
         query.put("folder_wise_course", isFolderCourse ? "1" : "0");
         request(api.getPosts(query), listener, response -> listener.setView(listOrEmpty(response.getData())));
+    }
+
+    /**
+     * Where the feed posts' polls are, as the chat rooms' polls: feed_polls/&lt;poll id&gt;, holding
+     * the poll (activePollData: question, options, type, answer), its vote counts (votes: option0,
+     * option1, ...) and each user's chosen options (user_votes/&lt;user&gt;).
+     */
+    public static final String FEED_POLLS = "feed_polls";
+
+    private DatabaseReference feedPoll(String pollId) {
+        return FirebaseDatabase.getInstance().getReference().child(FEED_POLLS).child(pollId);
+    }
+
+    /**
+     * Reads the post's poll once: the poll goes to the view's setMapWithFlag (null when the post has
+     * none), then the options the user chose (kept by updateVotes) to setItems.
+     */
+    @SuppressWarnings("unchecked")
+    public void getActiveFeedPoll(MapListView view, String pollId) {
+        String userId = loginManager.getUserId();
+        feedPoll(pollId).get().addOnSuccessListener(snapshot -> {
+            Object value = snapshot.getValue();
+            view.setMapWithFlag(value instanceof Map ? new HashMap<>((Map<String, Object>) value) : null, false);
+            view.setItems(new ArrayList<>(FolderCourseChatRoomViewModel.optionIds(snapshot.child("user_votes").child(userId))));
+        });
+    }
+
+    /**
+     * Records the options the user just chose: a single-choice poll replaces the user's choice, a
+     * multiple-choice one adds to it; each option gets one vote.
+     */
+    public void updateVotes(String pollId, ArrayList<Long> optionIds, String pollType) {
+        DatabaseReference userVotes = feedPoll(pollId).child("user_votes").child(loginManager.getUserId());
+        userVotes.get().addOnSuccessListener(snapshot -> {
+            List<Long> chosen = "single_correct".equals(pollType) ? new ArrayList<>() : FolderCourseChatRoomViewModel.optionIds(snapshot);
+            chosen.addAll(optionIds);
+            userVotes.setValue(chosen);
+        });
+        for (Long optionId : optionIds) {
+            FirebaseViewModel.addOne(feedPoll(pollId).child("votes").child("option" + optionId));
+        }
     }
 }

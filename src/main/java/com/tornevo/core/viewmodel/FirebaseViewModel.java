@@ -209,7 +209,7 @@ public class FirebaseViewModel extends CustomViewModel {
     }
 
     /** Adds one to the count at reference (a missing count counts from 0). */
-    private static void addOne(DatabaseReference reference) {
+    static void addOne(DatabaseReference reference) {
         readOnce(reference, snapshot -> {
             Object value = snapshot.getValue();
             reference.setValue((value instanceof Number ? ((Number) value).longValue() : 0L) + 1);

@@ -140,7 +140,7 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
     }
 
     /** The option ids kept as a list at the snapshot. */
-    private static List<Long> optionIds(DataSnapshot snapshot) {
+    static List<Long> optionIds(DataSnapshot snapshot) {
         List<Long> ids = new ArrayList<>();
         Object value = snapshot.getValue();
         if (value instanceof List) {
