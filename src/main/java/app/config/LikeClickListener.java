@@ -16,7 +16,6 @@ import app.callback.FeedView;
 
 import java.util.HashMap;
 
-import shared.FirebaseViewModelExtensions;
 
 public final class LikeClickListener implements View.OnClickListener {
     // 0: Firebase action button, 1: feed like toggle.
@@ -56,6 +55,9 @@ public final class LikeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
+            /* left out: type 0 (a Firebase action button); nothing in the project creates it, and the request
+               helper shared.FirebaseViewModelExtensions and its completion callback androidx.lifecycle.l_2
+               exist nowhere.
             case 0:
                 FirebaseViewModel firebaseViewModel = (FirebaseViewModel) this.owner;
                 CustomAppCompatActivity customAppCompatActivity = (CustomAppCompatActivity) this.component;
@@ -64,6 +66,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 androidx.lifecycle.l_2 onComplete = new androidx.lifecycle.l_2(customAppCompatActivity, str, button, 5);
                 FirebaseViewModelExtensions.request(firebaseViewModel, this.id, onComplete);
                 return;
+            */
             default:
                 FeedAdapter feedAdapter = (FeedAdapter) this.owner;
                 ImageView imageView = (ImageView) this.extra;
