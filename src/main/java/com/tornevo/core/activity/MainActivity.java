@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import com.google.gson.Gson;
+import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.fragment.NewHomeFragment;
+import com.tornevo.core.model.TilesModel;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
@@ -110,12 +114,15 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
     }
 
     /**
-     * The home screen. Going home from a screen (QuizOverviewFragment.backToHome) shows
-     * NewHomeFragment when the stored TILES_CONFIG is active, else HomeFragment; neither is built
-     * yet, so the home tab has no screen.
+     * The home screen, as going home from a screen (QuizOverviewFragment.backToHome) picks it:
+     * NewHomeFragment when the stored TILES_CONFIG is active, else HomeFragment.
      */
     private Fragment homeScreen() {
-        return null;
+        TilesModel tilesConfig = new Gson().fromJson(getSharedPreferences("TILES_CONFIG", 0).getString("TILES_CONFIG", null), TilesModel.class);
+        if (tilesConfig != null && tilesConfig.isActive() == 1) {
+            return new NewHomeFragment();
+        }
+        return new HomeFragment();
     }
 
     /** Opens a screen over the current one in R.id.content; back returns to the one below. */
