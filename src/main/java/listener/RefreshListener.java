@@ -7,9 +7,9 @@ import com.tornevo.core.fragment.CurrentAffairsVideoFragment;
 import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.DailyFragment;
 import com.tornevo.core.fragment.GeneralFragment;
-/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
+/* Imports of the waiting kinds:
 */
 
 
@@ -42,9 +42,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 25:
                 ((GeneralFragment) owner).refreshLayout();
                 return;
-            /* These kinds wait until their screens build (they are listed yet); a screen that
-               enters brings its own case out of this comment, else its kind ends in the default's
-               exception.
             case 0:
                 MyCourseFragment.callFetchCoursesForClass((MyCourseFragment) owner);
                 return;
@@ -54,6 +51,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 21:
                 FeedFragment.reloadFeed((FeedFragment) owner);
                 return;
+            /* These kinds wait until their screens build (they are listed yet); a screen that
+               enters brings its own case out of this comment, else its kind ends in the default's
+               exception.
             */
             default:
                 throw new IllegalStateException("Unknown refresh listener kind " + kind);

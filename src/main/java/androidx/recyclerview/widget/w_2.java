@@ -10,12 +10,12 @@ import com.tornevo.core.fragment.DanceClassesFragment;
 import com.tornevo.core.fragment.MyPurchasedEBooksFragment;
 import com.tornevo.core.fragment.MyPurchasedNotesFragment;
 import com.tornevo.core.fragment.ProductNavFragment;
-/* Imports of the waiting kinds:
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FolderCourseContentsFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.QuizListFragment;
 import com.tornevo.core.fragment.RecentClassesFragment;
+/* Imports of the waiting kinds:
 */
 
 /**
@@ -107,9 +107,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
-            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
-               screen that enters brings its own case out of this comment, else its kind ends in
-               the default's exception at the first scroll.
             case 10: {
                 FeedFragment fragment = (FeedFragment) owner;
                 if (!FeedFragment.isLoading(fragment) && atLastRow(recyclerView)) {
@@ -145,6 +142,9 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
+            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
+               screen that enters brings its own case out of this comment, else its kind ends in
+               the default's exception at the first scroll.
             */
             default:
                 throw new IllegalStateException("Unknown scroll listener kind " + kind);

@@ -34,15 +34,15 @@ public final class CurrencySelectionListener implements AdapterView.OnItemSelect
             case 4:
                 ProductCheckoutFragment.setState((ProductCheckoutFragment) owner, item);
                 return;
-            /* Kinds 3 to 5 wait until their screens build (BookOrderDetailFragment,
-               ProductCheckoutFragment, ProfileFragment); a screen that enters brings its own case out
-               of this comment, else its kind ends in the default's exception.
             case 3:
                 BookOrderDetailFragment.setState((BookOrderDetailFragment) owner, item);
                 return;
             case 5:
                 ProfileFragment.setInfo1AsSpinner((ProfileFragment) owner, item);
                 return;
+            /* Kinds 3 to 5 wait until their screens build (BookOrderDetailFragment,
+               ProductCheckoutFragment, ProfileFragment); a screen that enters brings its own case out
+               of this comment, else its kind ends in the default's exception.
             */
             default:
                 throw new IllegalStateException("Unknown selection listener kind " + kind);

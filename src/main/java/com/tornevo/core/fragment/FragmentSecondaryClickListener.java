@@ -18,8 +18,6 @@ public final class FragmentSecondaryClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         switch (kind) {
-            /* Kind 2 waits until ProfileFragment builds (it needs ProfileTabbedFragment and the
-               course screens' MyCourseFragment), and moves out of this comment then.
             case 2: {
                 GeneralFragment fragment = (GeneralFragment) owner;
                 int container = GeneralFragment.containerOf(fragment);
@@ -29,6 +27,8 @@ public final class FragmentSecondaryClickListener implements View.OnClickListene
                         .commit();
                 return;
             }
+            /* Kind 2 waits until ProfileFragment builds (it needs ProfileTabbedFragment and the
+               course screens' MyCourseFragment), and moves out of this comment then.
             */
             default:
                 throw new IllegalStateException("FragmentSecondaryClickListener kind " + kind + " waits for its screen");

@@ -32,12 +32,12 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 23:
                 TestTermsDialogFragmentSSC.reloadWebViewContent((TestTermsDialogFragmentSSC) owner);
                 return;
-            /* This kind waits until its screen builds (it is listed yet); a screen that
-               enters brings its own case out of this comment, until then its kind ends in the
-               default's exception at the first pull.
             case 15:
                 RecentClassesFragment.refresh((RecentClassesFragment) owner);
                 return;
+            /* This kind waits until its screen builds (it is listed yet); a screen that
+               enters brings its own case out of this comment, until then its kind ends in the
+               default's exception at the first pull.
             */
             default:
                 throw new IllegalStateException("Unknown refresh listener kind " + kind);

@@ -22,11 +22,11 @@ public final class ResultClickListener implements View.OnClickListener {
             case 14:
                 ((SymbolsDialogFragment) owner).dismiss();
                 return;
-            /* QuizVerticalFragment's submit button waits until that screen builds; it brings this
-               case out of the comment when it enters.
             case 8:
                 QuizVerticalFragment.onSubmitButtonClicked((QuizVerticalFragment) owner, view);
                 return;
+            /* QuizVerticalFragment's submit button waits until that screen builds; it brings this
+               case out of the comment when it enters.
             */
             default:
                 throw new IllegalStateException("Unknown click listener kind " + kind);

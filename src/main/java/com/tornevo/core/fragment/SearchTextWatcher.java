@@ -82,6 +82,11 @@ public final class SearchTextWatcher implements TextWatcher {
                     ((QuizTestTitleFragment) owner).loadDataFromApi("");
                 }
                 break;
+            case 1:
+                if (s.length() == 0 && ((FolderCourseContentsFragment) owner).isSearch) {
+                    ((FolderCourseContentsFragment) owner).binding.searchIcon.performClick();
+                }
+                break;
             /* These kinds wait until their screens build (all are listed yet); a screen that
                enters brings its own case out of this comment, until then its box filters nothing.
             case 5:
@@ -91,11 +96,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             // Emptying the folder contents' box after a search shows the folder's contents again,
             // as its clear icon does.
-            case 1:
-                if (s.length() == 0 && ((FolderCourseContentsFragment) owner).isSearch) {
-                    ((FolderCourseContentsFragment) owner).binding.searchIcon.performClick();
-                }
-                break;
             */
             case LAMBDAS:
                 if (s.length() == 0) {
