@@ -71,4 +71,26 @@ public class MainActivityTest {
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         assertTrue(checkout.getStringExtra("OPTIONS"), checkout.getStringExtra("OPTIONS").contains("\"amount\":49900"));
     }
+
+    @Test
+    public void homeTabIsTheClassicHomeUnlessTheTilesConfigIsActive() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        TestServer.get().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(main.getSupportFragmentManager().findFragmentById(R.id.content)),
+                main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.tornevo.core.fragment.HomeFragment);
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit()
+                .putString("TILES_CONFIG", "{\"isActive\":1,\"tileSpan\":\"3\",\"theme\":\"1\",\"tiles\":[]}").commit();
+        MainActivity tiled = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(tiled.getSupportFragmentManager().findFragmentById(R.id.content)),
+                tiled.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.tornevo.core.fragment.NewHomeFragment);
+    }
 }
