@@ -17,19 +17,21 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import logging.DebugLog;
 import com.tornevo.core.activity.CourseInstallmentActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.dispatch.ViewTransformHelper;
 /* Imports of the waiting kinds:
+import com.tornevo.core.activity.SettingActivity;
+import layouts.EmptyStateBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import binding.TestOmrBinding;
 import app.binding.VideoCourseBinding;
-import app.dispatch.ViewTransformHelper;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -44,7 +46,6 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.activity.OttCourseDetailPage;
-import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestActivityHolder;
@@ -57,7 +58,6 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestPdfModel;
 import java.util.ArrayList;
-import layouts.EmptyStateBinding;
 */
 
 /**
@@ -89,7 +89,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kinds 1 and 2 wait until ViewTransformHelper and SettingActivity build.
             case 1: {
                 ViewTransformHelper helper = (ViewTransformHelper) target;
                 // The payload is cast to BottomSheetDialog and held as AppCompatDialog.
@@ -101,6 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kind 2 waits: EmptyStateBinding has no context for it to start SettingActivity from.
             case 2: {
                 Dialog dialog = (Dialog) target;
                 EmptyStateBinding myLibraryBinding = (EmptyStateBinding) payload;
@@ -111,8 +111,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         .context, SettingActivity.class));
                 break;
             }
-
             */
+
             case 3: {
                 LiveRecordHolder holder = (LiveRecordHolder) target;
                 Activity activity = (Activity) payload;
