@@ -49,12 +49,7 @@ public class MainActivityTest {
     @Test
     public void courseSheetShowsThePriceAndRazorpayChargesIt() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-        TestServer.get().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
+        answerEmptyLists();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CourseModel course = new Gson().fromJson("{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"price\":\"499\"}", CourseModel.class);
 
@@ -75,12 +70,7 @@ public class MainActivityTest {
     @Test
     public void homeTabIsTheClassicHomeUnlessTheTilesConfigIsActive() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-        TestServer.get().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
+        answerEmptyLists();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(main.getSupportFragmentManager().findFragmentById(R.id.content)),
@@ -92,5 +82,15 @@ public class MainActivityTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(tiled.getSupportFragmentManager().findFragmentById(R.id.content)),
                 tiled.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.tornevo.core.fragment.NewHomeFragment);
+    }
+
+    /** Every request gets an empty list, so the shell's screens load with nothing in them. */
+    private static void answerEmptyLists() throws Exception {
+        TestServer.get().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
     }
 }
