@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every binding that inflates its own layout finds each view it binds (a missing view throws). */
+/** Every view binding in the build (project and stubs) that inflates its own layout finds each view it binds (a missing view throws). */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
 
@@ -32,11 +32,8 @@ public class BindingsInflateTest {
         ViewGroup parent = new FrameLayout(RuntimeEnvironment.getApplication());
         List<String> failures = new ArrayList<>();
         int inflated = 0;
-        for (String file : new File("target/classes/app/binding").list()) {
-            if (!file.endsWith(".class") || file.contains("$")) {
-                continue;
-            }
-            Class<?> type = Class.forName("app.binding." + file.substring(0, file.length() - 6));
+        for (String name : bindingClasses(new File("target/src-build"), "")) {
+            Class<?> type = Class.forName(name);
             try {
                 Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
                 inflate.invoke(null, inflater, parent, false);
@@ -55,5 +52,19 @@ public class BindingsInflateTest {
         }
         assertTrue("no binding inflated", inflated > 0);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The class names of the built sources (project and stubs) whose file names end in Binding. */
+    private static List<String> bindingClasses(File dir, String pkg) {
+        List<String> names = new ArrayList<>();
+        for (File file : dir.listFiles()) {
+            String name = file.getName();
+            if (file.isDirectory()) {
+                names.addAll(bindingClasses(file, pkg + name + "."));
+            } else if (name.matches(".*Binding\\d*\\.(java|kt)")) {
+                names.add(pkg + name.substring(0, name.lastIndexOf('.')));
+            }
+        }
+        return names;
     }
 }
