@@ -10,7 +10,7 @@ public class OverviewEntity implements Serializable {
     public double score;
     public int total;
     public int totalTimeConsumed;
-    public ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;
+    public ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList = new ArrayList<>();
     public String category;
     public int correctAnswerTimeConsumed;
     public int wrongAnswerTimeConsumed;
