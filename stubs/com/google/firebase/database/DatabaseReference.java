@@ -1,6 +1,9 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase.database, not served by Maven): one location of the database.
 package com.google.firebase.database;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
@@ -47,6 +50,35 @@ public class DatabaseReference {
     /** Reads the value here once; the task holds it (a snapshot that does not exist when there is none). */
     public Task<DataSnapshot> get() {
         return Tasks.forResult(new DataSnapshot(getKey(), database.read(path)));
+    }
+
+    /**
+     * Hands the value here to the handler and stores what it answers, with no other write in
+     * between; the handler's onComplete then hears the outcome, and the value now here, on the
+     * main thread.
+     */
+    public void runTransaction(Transaction.Handler handler) {
+        DatabaseError error = null;
+        boolean committed = false;
+        JsonElement now;
+        synchronized (database) {
+            MutableData data = new MutableData(getKey(), database.read(path));
+            try {
+                Transaction.Result result = handler.doTransaction(data);
+                if (result != null && result.success) {
+                    JsonElement value = result.data.json();
+                    database.write(path, value == null ? null : resolve(value));
+                    committed = true;
+                }
+            } catch (RuntimeException e) {
+                error = new DatabaseError("User code called from the transaction threw: " + e);
+            }
+            now = database.read(path);
+        }
+        DatabaseError outcome = error;
+        boolean stored = committed;
+        DataSnapshot snapshot = new DataSnapshot(getKey(), now);
+        new Handler(Looper.getMainLooper()).post(() -> handler.onComplete(outcome, stored, snapshot));
     }
 
     /** Adds a value listener: it hears the current value now and every change after. */
