@@ -42,7 +42,6 @@ public final class ReminderCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.caseId) {
             case 0:
-                /* Kind 0 waits until LivePollPresenter builds, and moves out of this comment then.
                 LivePollPresenter presenter = (LivePollPresenter) this.owner;
                 // Clears the poll timing fields and hides both timer labels once the countdown
                 // ends.
@@ -61,8 +60,6 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                     }
                 }
                 break;
-                */
-                throw new IllegalStateException("ReminderCountDownTimer kind 0 waits for LivePollPresenter");
             case 1:
                 start();
                 break;
@@ -78,7 +75,6 @@ public final class ReminderCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (this.caseId) {
             case 0:
-                /* Kind 0 waits until LivePollPresenter builds, and moves out of this comment then.
                 long seconds = millisUntilFinished / 1000;
                 LivePollPresenter presenter = (LivePollPresenter) this.owner;
                 // Stores the remaining milliseconds, not a start time.
@@ -104,8 +100,6 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                     ltv.setText(String.format("%02d:%02d", min, s));
                 }
                 break;
-                */
-                throw new IllegalStateException("ReminderCountDownTimer kind 0 waits for LivePollPresenter");
             case 1:
                 TimerService service = (TimerService) this.owner;
                 // The awake window defaults to 11:00–23:00.

@@ -1,32 +1,15 @@
 package app.tasks
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
-import android.view.ViewGroup
-import android.widget.Button
-import androidx.core.view.insets.d_2
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.config.LivePollPresenter
-import app.dispatch.DataSink
-import app.download.DownloadListenerHub
-import app.download.wrapper.DownloadWrapper
-import app.helpers.ActivityChecks
-import com.tornevo.core.utils.AppUtils
-import app.settings.DownloadStore
-import app.settings.SettingsEntry
-import app.wrapper.DownloadItem
-import app.wrapper.DownloadRecord
-import app.wrapper.NetworkType
+import com.tornevo.core.adapter.PinCodeRequest
+import com.tornevo.core.fragment.BonusContentsFragment
+/* Imports of the waiting kinds:
 import com.tornevo.core.adapter.ContentsAdapterListener
 import com.tornevo.core.adapter.CourseActionListener
 import com.tornevo.core.adapter.CourseActionListener2
 import com.tornevo.core.adapter.CourseSelectionListener
 import com.tornevo.core.adapter.FolderCourseListener
-import com.tornevo.core.adapter.PinCodeRequest
 import com.tornevo.core.adapter.TrendingNewsListener
-import com.tornevo.core.fragment.BonusContentsFragment
 import com.tornevo.core.fragment.CourseWithSliderFragment
 import com.tornevo.core.fragment.DoubtFragment
 import com.tornevo.core.fragment.FolderAllCoursesFragment
@@ -42,6 +25,26 @@ import com.tornevo.core.fragment.PreviousFragment
 import com.tornevo.core.fragment.ProductPincodeCheckoutFragment
 import com.tornevo.core.fragment.QuizTestPDFFragment
 import com.tornevo.core.fragment.QuizTestSubjectiveFragment
+import android.widget.Button
+*/
+/* left out (imports of the library-internal kinds 0, 1, 2, 5 and 6, below):
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.view.ViewGroup
+import androidx.core.view.insets.d_2
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.dispatch.DataSink
+import app.download.DownloadListenerHub
+import app.download.wrapper.DownloadWrapper
+import app.helpers.ActivityChecks
+import com.tornevo.core.utils.AppUtils
+import app.settings.DownloadStore
+import app.settings.SettingsEntry
+import app.wrapper.DownloadItem
+import app.wrapper.DownloadRecord
+import app.wrapper.NetworkType
 import com.tornevo.core.helper.CustomDefaultTimeBar
 import java.util.concurrent.TimeUnit
 import androidx.work.ListenableWorker
@@ -49,6 +52,7 @@ import androidx.work.Logger
 import androidx.work.WorkerFactory
 import androidx.work.impl.WorkManagerImpl
 import s9.w_2
+*/
 
 class DispatchRunnable(
     val target: Any,
@@ -60,22 +64,36 @@ class DispatchRunnable(
      * ClassCastException. Any kind of 29 or more, or a negative one, falls to the else branch.
      */
     override fun run() = when (kind) {
+        /* left out: kinds 0, 1, 2, 5 and 6 copy libraries' internals (WorkManager's
+           ConstraintTrackingWorker resuming its delegate, androidx core's renamed insets holder
+           d_2, a time bar's deferred redraw, and Fetch2's enqueue-error report and priority-list
+           processor over its renamed download wrapper, store and records); nothing in the project
+           creates these kinds, and their members are the libraries' private ones.
         0 -> resumeInnerWorker()
         1 -> detachView()
         2 -> CustomDefaultTimeBar.runDeferred(target as CustomDefaultTimeBar)
+        */
         3 -> resetCircle()
         // Kind 4 does nothing.
         4 -> {}
+        /* left out: see kinds 0-2 above.
         5 -> notifyEnqueueFailed()
         6 -> processPriorityQueue()
+        */
         7 -> (target as PinCodeRequest).actionButton.isEnabled = true
+        /* Kinds 8 to 13 wait: the listener interfaces they name hold no binding or button to
+           enable again, and nothing creates these kinds.
         8 -> (((target as FolderCourseListener).binding.button) as Button).isEnabled = true
         9 -> (target as TrendingNewsListener).actionButton.isEnabled = true
         10 -> (target as CourseActionListener).binding.actionButton.isEnabled = true
         11 -> (target as CourseActionListener2).binding.actionButton.isEnabled = true
         12 -> (target as CourseSelectionListener).binding.actionButton.isEnabled = true
         13 -> (target as ContentsAdapterListener).binding.actionButton.isEnabled = true
+        */
         14 -> BonusContentsFragment.runDeferred(target as BonusContentsFragment)
+        /* Kinds 15 to 28 and the default wait: CourseWithSliderFragment, MarketFragmentFinance and
+           NewTestPDFFragment are not in the build yet, FolderAllCoursesFragment exists nowhere, and
+           the other fragments lack the runDeferred helper the kind calls.
         15 -> CourseWithSliderFragment.runDeferred(target as CourseWithSliderFragment)
         16 -> DoubtFragment.runDeferred(target as DoubtFragment)
         17 -> FolderAllCoursesFragment.runDeferred(target as FolderAllCoursesFragment)
@@ -91,14 +109,11 @@ class DispatchRunnable(
         27 -> ProductPincodeCheckoutFragment.runDeferred(target as ProductPincodeCheckoutFragment)
         28 -> QuizTestPDFFragment.runDeferred(target as QuizTestPDFFragment)
         else -> QuizTestSubjectiveFragment.runDeferred(target as QuizTestSubjectiveFragment)
+        */
+        else -> throw IllegalStateException("DispatchRunnable kind $kind is not in the build yet")
     }
 
     private fun noOp() {}
-
-    // ── kind=5: report that enqueueing failed ───────────────────────────
-    private fun notifyEnqueueFailed() {
-        (target as DataSink).onError(DownloadRecord.ENQUEUE_NOT_SUCCESSFUL)
-    }
 
     // ── kind=3: a live poll, two seconds after a vote: its options fold away ──
     private fun resetCircle() {
@@ -106,6 +121,13 @@ class DispatchRunnable(
         // A rotation of 360 looks the same as 0, so the icon ends upright.
         presenter.binding.pollImage.rotation = 360f
         presenter.binding.options.visibility = android.view.View.GONE
+    }
+
+    /* left out: kinds 0, 1, 5 and 6 (see run): WorkManager's, androidx core's and Fetch2's
+       internals, which nothing in the project creates.
+    // ── kind=5: report that enqueueing failed ───────────────────────────
+    private fun notifyEnqueueFailed() {
+        (target as DataSink).onError(DownloadRecord.ENQUEUE_NOT_SUCCESSFUL)
     }
 
     // ── kind=1: remove the view from its parent ─────────────────────────
@@ -265,4 +287,5 @@ class DispatchRunnable(
         val minutes = TimeUnit.MILLISECONDS.toMinutes(dw.backoff)
         dw.logger.a("PriorityIterator backoffTime increased to $minutes minute(s)")
     }
+    */
 }

@@ -29,7 +29,6 @@ public final class n0_2 implements Runnable {
             }
             return;
         }
-        /* Kind 5 waits until LivePollPresenter builds, and moves out of this comment then.
         if (kind == 5) {
             app.config.LivePollPresenter presenter = (app.config.LivePollPresenter) owner;
             presenter.firebaseViewModel.getPollVotes(presenter, presenter.key);
@@ -39,7 +38,6 @@ public final class n0_2 implements Runnable {
             }
             return;
         }
-        */
         throw new IllegalStateException("Unknown poll refresh kind " + kind);
     }
 }

@@ -438,7 +438,7 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
 
     @Override
     public void getLiveVideoData(VideoDetailsView videoDetailsView, String str, String str2, String str3) {
-        videoRecordViewModel.getVideoDetailsById(videoDetailsView, str, str2, str3, isFolderCourse);
+        videoRecordViewModel.getVideoDetailsById(videoDetailsView, str2, str, str3, isFolderCourse);
     }
 
     @Override

@@ -27,9 +27,12 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        /* Kind 0 waits until MainHomeTabFragment builds, and moves out of this comment then.
         if (kind == 0) {
             drawHomeTab(tab, R.drawable.bg_main_home_tab_selected, R.color.white);
-        } else if (kind == 2) {
+        } else
+        */
+        if (kind == 2) {
             LiveClassesFragment fragment = (LiveClassesFragment) owner;
             fragment.setTabView(tab.getPosition());
             new ViewModelProvider(fragment).get(LiveClassesViewModel.class).getLiveClassBySection(fragment, tab.getPosition());
@@ -38,11 +41,14 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
+        /* Kind 0 waits until MainHomeTabFragment builds, and moves out of this comment then.
         if (kind == 0) {
             drawHomeTab(tab, R.drawable.bg_main_home_tab, R.color.black);
         }
+        */
     }
 
+    /* Kind 0 waits until MainHomeTabFragment builds, and moves out of this comment then.
     private void drawHomeTab(TabLayout.Tab tab, int background, int textColor) {
         MainHomeTabFragment fragment = (MainHomeTabFragment) owner;
         View customView = tab.getCustomView();
@@ -51,6 +57,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         TextView textView = customView.findViewById(R.id.tabText);
         textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), textColor));
     }
+    */
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
