@@ -1,0 +1,51 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.RowViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * Live classes: the screen lists the classes the server gives, with a tab for all of them and one
+ * per exam; choosing an exam's tab lists that exam's classes only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassActivityTest {
+
+    @Test
+    public void listsTheServersClassesBySection() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":["
+                + "{\"id\":\"1\",\"course_id\":\"5\",\"title\":\"Algebra live\",\"exam\":\"SSC\"},"
+                + "{\"id\":\"2\",\"course_id\":\"6\",\"title\":\"Polity live\",\"exam\":\"UPSC\"}]}"));
+        LiveClassActivity activity = Robolectric.buildActivity(LiveClassActivity.class).setup().get();
+        TestServer.await(() -> activity.findViewById(R.id.live_class_list) != null
+                && ((RecyclerView) activity.findViewById(R.id.live_class_list)).getAdapter() != null);
+        assertEquals("/get/live_course_classv2?start=-1", server.takeRequest().getPath());
+
+        RecyclerView list = activity.findViewById(R.id.live_class_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TabLayout tabs = activity.findViewById(R.id.live_class_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("SSC", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(2).select();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Polity live", ((RowViewHolder) row).title.getText().toString());
+    }
+}
