@@ -157,13 +157,11 @@ import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.DashboardActivity
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
-import com.tornevo.core.activity.LowerLiveActivity3
 import com.tornevo.core.activity.MPVideoActivity
-import com.tornevo.core.activity.ModernPdfActivity2
 import com.tornevo.core.activity.MyTestActivity
 import com.tornevo.core.activity.ProfileActivity
 import com.tornevo.core.activity.PromoActivity
-import com.tornevo.core.activity.SavedActivity
+import com.tornevo.core.activity.BookMarkTestActivity
 import com.tornevo.core.adapter.FolderFilterOneAdapter
 import com.tornevo.core.model.CounsellingDataModel
 import com.tornevo.core.model.QuizTitleModel
@@ -486,6 +484,17 @@ class SuperTestFragment : CustomFragment(),
             socialContactsFromGradleAction(fragment, view)
         }
 
+        // The first footer icon's tap as socialContactsFromGradle sets it: the Facebook page, or
+        // the plain link call when building its address throws.
+        private fun socialContactsFromGradleAction(fragment: SuperTestFragment, view: View) {
+            try {
+                AppUtils.openSocialLink(fragment.requireContext(), fragment.getFacebookPageURL(fragment.requireContext()))
+            } catch (e: Exception) {
+                AppUtils.openSocialLink(fragment.requireContext(), "")
+                e.printStackTrace()
+            }
+        }
+
         fun isTestPassTile2(tile: Tile): Boolean{
             return isTestPassTileAction(tile)
         }
@@ -803,7 +812,7 @@ class SuperTestFragment : CustomFragment(),
          */
         @JvmStatic
         fun onLoadDataClick(fragment: SuperTestFragment, view: View) {
-            fragment.loadDataLambda6(fragment, view)
+            loadDataCardClick(fragment, view)
         }
 
         @JvmStatic
@@ -1810,7 +1819,7 @@ class SuperTestFragment : CustomFragment(),
         binding.footerView.ninthLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
         binding.footerView.tenthLinkIcon.setOnClickListener { AppUtils.openSocialLink(requireContext(), "") }
         binding.footerView.seventhLinkIcon.setOnClickListener {
-            AppUtils.shareSocialLinks(
+            AppUtils.showSocialLinks(
                 getActivity(),
                 dashboardViewModel.socialLinks
             )
@@ -2255,14 +2264,14 @@ class SuperTestFragment : CustomFragment(),
 
         binding.liveCard.setOnClickListener { startActivity(Intent(this.activity, MPVideoActivity::class.java)) }
 
-        binding.examCard.setOnClickListener { startActivity(Intent(this.activity, ModernPdfActivity2::class.java)) }
+        binding.examCard.setOnClickListener { startActivity(Intent(this.activity, PDFNotesDynamicActivity::class.java)) }
 
-        binding.sliderCard.setOnClickListener { startActivity(Intent(this.activity, LowerLiveActivity3::class.java)) }
+        binding.sliderCard.setOnClickListener { startActivity(Intent(this.activity, NavigationLiveClassActivity::class.java)) }
 
         binding.testLayout.setOnClickListener { startActivity(Intent(this.activity, NotificationActivity::class.java)) }
 
         testPass()
-        binding.testCard.setOnClickListener { startActivity(Intent(this.activity, SavedActivity::class.java)) }
+        binding.testCard.setOnClickListener { startActivity(Intent(this.activity, BookMarkTestActivity::class.java)) }
 
         binding.promoCard.setOnClickListener { startActivity(Intent(this.activity, PromoActivity::class.java)) }
 
