@@ -3,6 +3,7 @@ package com.tornevo.core.fragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -82,6 +83,42 @@ import com.tornevo.core.activity.SuperTestActivity
 import com.tornevo.core.activity.TestSeriesActivity
 import com.tornevo.core.activity.TestSeriesSubjectActivity
 import com.tornevo.core.activity.TestimonialActivity
+import com.tornevo.core.activity.ExampurStyleCourseActivity
+import com.tornevo.core.activity.CourseActivity
+import com.tornevo.core.activity.CategorizedCourseActivity
+import com.tornevo.core.activity.FreeClassActivity
+import com.tornevo.core.activity.DailyQuizActivity
+import com.tornevo.core.activity.StudyMaterialActivity
+import com.tornevo.core.activity.CurrentAffairsActivity
+import com.tornevo.core.activity.JobAlertActivity
+import com.tornevo.core.activity.PreviousYearsPaperActivity
+import com.tornevo.core.activity.NoteActivity
+import com.tornevo.core.activity.DoubtActivity
+import com.tornevo.core.activity.ZoomRecordActivity
+import com.tornevo.core.activity.TableActivity
+import com.tornevo.core.activity.SyllabusActivity
+import com.tornevo.core.activity.TeachersActivity
+import com.tornevo.core.activity.TimeTableVideoActivity
+import com.tornevo.core.activity.AudioActivity
+import com.tornevo.core.activity.PDFNotesDynamicActivity
+import com.tornevo.core.activity.ExternalBookActivity
+import com.tornevo.core.activity.QuickLinksActivity
+import com.tornevo.core.activity.CurrentAffairsByteActivity
+import com.tornevo.core.activity.NewBlogActivity
+import com.tornevo.core.activity.ScanQRActivity
+import com.tornevo.core.activity.YoutubeClassActivity2
+import com.tornevo.core.activity.MockTestPDFActivity
+import com.tornevo.core.activity.OfflineCenterActivity
+import com.tornevo.core.activity.CurrentAffairsQuizActivity
+import com.tornevo.core.activity.FolderFreeCourseActivity
+import com.tornevo.core.activity.LinkedCourseActivity
+import com.tornevo.core.activity.WebViewActivity
+import com.tornevo.core.activity.StockTrackerActivity
+import com.tornevo.core.activity.ZoneActivity
+import com.tornevo.core.activity.CreateTestActivity
+import com.tornevo.core.activity.TestPassNewUIActivity
+import com.tornevo.core.activity.LiveTestTileActivity
+import com.tornevo.core.activity.WorkshopActivity
 import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.AppCategoryAdapter
 import com.tornevo.core.adapter.BookSelectionClickListener
@@ -2535,6 +2572,121 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
      */
     override fun startPayment(orderModel: CustomOrderModel) {
         (activity as MainActivity).razorPayCheckout(requireActivity(), orderModel)
+    }
+
+    /**
+     * Opens the screen of a tapped tile. Server tiles come with their type string (code -1), the
+     * built-in grid tiles of addAllTiles with a null tile and their code, so each entry matches
+     * either; the first that matches wins. An unknown tile starts a blank Intent, which fails and
+     * is only logged.
+     */
+    private fun redirectTileOnClick(tile: Tile?, code: Int) {
+        val title = tile?.title ?: ""
+        val type = tile?.type ?: ""
+        val link = tile?.link ?: ""
+        currentTileTitle = title
+        fun matches(tileType: String, tileCode: Int) = type == tileType || code == tileCode
+        fun titled(screen: Class<*>) = Intent(context, screen).putExtra("title", AppUtils.formatTitle(title))
+        // Study screens open without a course or folder course chosen before.
+        fun unselected(screen: Class<*>): Intent {
+            sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", null).putString("SELECTED_COURSE", null).commit()
+            return titled(screen)
+        }
+        fun folderLevel() = if (categorizedFolderUi) CategorizedFolderLevelCoursesActivity::class.java else FolderLevelCoursesActivity::class.java
+        // A folder key opens that folder's levels, else the filter key filters the folder courses;
+        // the key reaches the screen as NEW_COURSE_FILTER, and an untitled tile is "Courses".
+        fun folderFilter(folderKey: String?, filterKey: String?): Intent {
+            val folder = !AppUtils.isEmpty(folderKey)
+            sharedPreferences.edit().putString("NEW_COURSE_FILTER", if (folder) folderKey else filterKey).apply()
+            return Intent(context, if (folder) folderLevel() else FolderCoursesActivity::class.java)
+                .putExtra("title", AppUtils.formatTitle(if (AppUtils.isEmpty(title)) "Courses" else title))
+        }
+        fun paidFilter(filterKey: String?) = titled(CourseActivity::class.java).putExtra("filter", filterKey)
+        try {
+            val intent = when {
+                matches("PAID_COURSES", 1) -> Intent(context, if (AppConfig.isExampurStylePaidCourse()) ExampurStyleCourseActivity::class.java else CourseActivity::class.java)
+                matches("CATEGORIZED_COURSES", 16) -> Intent(context, CategorizedCourseActivity::class.java)
+                matches("FEATURED_CLASSES", 3) -> titled(NavigationLiveClassActivity::class.java)
+                matches("FREE_COURSES", 2) -> titled(FreeClassActivity::class.java)
+                matches("TEST_SERIES", 4) -> titled(TestSeriesActivity::class.java)
+                matches("DAILY_QUIZ", 7) -> titled(DailyQuizActivity::class.java)
+                matches("STUDY_MATERIAL", 5) || matches("BOOKS", 12) -> unselected(StudyMaterialActivity::class.java)
+                matches("CURRENT_AFFAIRS", 6) -> unselected(CurrentAffairsActivity::class.java)
+                matches("JOB_ALERTS", 13) -> unselected(JobAlertActivity::class.java)
+                matches("PREVIOUS_YEAR", 11) -> unselected(PreviousYearsPaperActivity::class.java)
+                matches("SHORTS", 60) -> titled(ShortsActivity::class.java)
+                matches("NOTES", 15) -> unselected(NoteActivity::class.java)
+                matches("DISCUSSION", 14) -> Intent(context, DoubtActivity::class.java).putExtra("isMyDoubt", false)
+                matches("BLOG", 10) -> titled(BlogActivity::class.java)
+                matches("E_BOOKS", 17) -> unselected(StudyMaterialActivity::class.java).putExtra("isEBook", true)
+                matches("ZOOM_CLASSES", 30) -> titled(ZoomRecordActivity::class.java)
+                matches("ONLY_BOOKS", 19) -> unselected(StudyMaterialActivity::class.java)
+                    .putExtra("isBook", true).putExtra("categorizedBook", false).putExtra("onlyBook", true)
+                matches("PDF_TIMETABLE", 28) -> unselected(TableActivity::class.java)
+                matches("SYLLABUS", 21) -> unselected(SyllabusActivity::class.java)
+                matches("TEACHERS", 26) -> titled(TeachersActivity::class.java)
+                matches("TIMETABLE", 31) -> titled(TimeTableVideoActivity::class.java)
+                matches("AUDIO", 33) -> titled(AudioActivity::class.java)
+                matches("PDF_DYNAMIC", 35) -> unselected(PDFNotesDynamicActivity::class.java)
+                matches("EXTERNAL_BOOK", 39) -> titled(ExternalBookActivity::class.java)
+                matches("QUICK_LINKS", 40) -> titled(QuickLinksActivity::class.java)
+                matches("CURRENT_AFFAIRS_BYTES", 42) -> titled(CurrentAffairsByteActivity::class.java)
+                matches("NEW_BLOG", 55) -> titled(NewBlogActivity::class.java)
+                matches("FOLDER_LEVEL_COURSES", 58) -> titled(folderLevel())
+                matches("FEED", 43) -> Intent(context, FeedActivity::class.java)
+                matches("COUNSELLING", 45) -> Intent(context, CounsellingActivity::class.java)
+                matches("FREE_PAID_COURSE", 32) -> Intent(context, CourseActivity::class.java).putExtra("is_paid_free_course", true)
+                matches("QUIZ_SERIES", 8) -> unselected(QuizTestSeriesActivity::class.java)
+                matches("QR_CODE", 18) -> Intent(context, ScanQRActivity::class.java)
+                matches("PREVIOUS_YEAR_WITH_EXAMS", 20) -> Intent(context, YoutubeClassActivity2::class.java)
+                matches("MOCK_TEST_PDF", 22) -> titled(MockTestPDFActivity::class.java)
+                matches("CATEGORIZED_BOOKS", 37) -> titled(StudyMaterialActivity::class.java)
+                    .putExtra("isBook", true).putExtra("categorizedBook", true).putExtra("onlyBook", false)
+                matches("OFFLINE_CENTRES", 44) -> titled(OfflineCenterActivity::class.java)
+                matches("PAID_COURSES_FILTER_ONE", 36) -> paidFilter(AppConfig.getPaidCoursesFilterOneKey())
+                matches("PAID_COURSES_FILTER_TWO", 41) -> paidFilter(AppConfig.getPaidCoursesFilterTwoKey())
+                matches("PAID_COURSES_FILTER_THREE", 49) -> paidFilter(AppConfig.getPaidCoursesFilterThreeKey())
+                matches("PAID_COURSES_FILTER_FOUR", 50) -> paidFilter(AppConfig.getPaidCoursesFilterFourKey())
+                matches("FOLDER_COURSES_FILTER_ONE", 53) -> folderFilter(folderCoursesFilterFolderOneKey, folderCoursesFilterOneKey)
+                matches("FOLDER_COURSES_FILTER_TWO", 54) -> folderFilter(folderCoursesFilterFolderTwoKey, folderCoursesFilterTwoKey)
+                matches("FOLDER_COURSES_FILTER_THREE", 56) -> folderFilter(folderCoursesFilterFolderThreeKey, folderCoursesFilterThreeKey)
+                matches("FOLDER_COURSES_FILTER_FOUR", 57) -> folderFilter(folderCoursesFilterFolderFourKey, folderCoursesFilterFourKey)
+                matches("FOLDER_COURSES_FILTER_FIVE", 59) -> folderFilter(folderCoursesFilterFolderFiveKey, folderCoursesFilterFiveKey)
+                matches("FOLDER_COURSES_FILTER_SIX", 64) -> folderFilter(folderCoursesFilterFolderSixKey, folderCoursesFilterSixKey)
+                matches("FOLDER_COURSES_FILTER_SEVEN", 65) -> folderFilter(folderCoursesFilterFolderSevenKey, folderCoursesFilterSevenKey)
+                matches("FOLDER_COURSES_FILTER_EIGHT", 66) -> folderFilter(folderCoursesFilterFolderEightKey, folderCoursesFilterEightKey)
+                code == 52 -> titled(FolderCoursesActivity::class.java)
+                matches("CURRENT_AFFAIRS_QUIZ", 61) -> titled(CurrentAffairsQuizActivity::class.java)
+                matches("FOLDER_FREE_COURSE", 62) -> titled(FolderFreeCourseActivity::class.java)
+                matches("LINKED_COURSES", 63) -> titled(LinkedCourseActivity::class.java)
+                matches("MARKET_NEWS", 67) -> titled(WebViewActivity::class.java).putExtra("url", "https://marketnews.example/")
+                matches("STOCK_TRACKER", 68) -> titled(StockTrackerActivity::class.java)
+                matches("MY_ZONE", 69) -> titled(ZoneActivity::class.java)
+                matches("CREATE_TEST", 74) -> titled(CreateTestActivity::class.java)
+                // With the external option on, the link goes to the app that views it.
+                matches("WEB_VIEW_LINK", 70) -> if (AppConfig.isOpenTileUrlInExternal()) Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    else titled(WebViewActivity::class.java).putExtra("url", link)
+                type == "PAID_COURSES_FILTER" -> paidFilter(tile?.examId)
+                // A folder tile opens its folder's levels, else its exam filters the folder courses.
+                type == "FOLDER_COURSES_FILTER" -> {
+                    val folder = !AppUtils.isEmpty(tile!!.folderId)
+                    sharedPreferences.edit().putString("NEW_COURSE_FILTER", if (folder) tile.folderId else tile.examId ?: "").apply()
+                    titled(if (folder) folderLevel() else FolderCoursesActivity::class.java)
+                }
+                // The flag is set before the test pass screen reads it.
+                matches("TEST_PASS", 71) -> {
+                    sharedPreferences.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply()
+                    titled(TestPassNewUIActivity::class.java)
+                }
+                matches("LIVE_TEST", 73) -> Intent(context, LiveTestTileActivity::class.java).putExtra("is_notification", false)
+                matches("WORKSHOP", 75) -> Intent(context, WorkshopActivity::class.java).putExtra("is_notification", false)
+                matches("MY_DOUBT", 76) -> Intent(context, DoubtActivity::class.java).putExtra("isMyDoubt", true).putExtra("is_notification", false)
+                else -> Intent()
+            }
+            requireContext().startActivity(intent)
+        } catch (e: Exception) {
+            DebugLog.logException()
+        }
     }
 
     override fun tileOnClick(position: Int) {

@@ -4,11 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
+/* Imports of the waiting kinds:
+import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.viewmodel.LiveClassesViewModel;
+*/
 
 /**
  * Tab selection of a tabbed screen; kind names the owner: 0 MainHomeTabFragment's home tabs (the
@@ -27,12 +30,20 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        if (kind == 0) {
-            drawHomeTab(tab, R.drawable.bg_main_home_tab_selected, R.color.white);
-        } else if (kind == 2) {
-            LiveClassesFragment fragment = (LiveClassesFragment) owner;
-            fragment.setTabView(tab.getPosition());
-            new ViewModelProvider(fragment).get(LiveClassesViewModel.class).getLiveClassBySection(fragment, tab.getPosition());
+        switch (kind) {
+            case 0:
+                drawHomeTab(tab, R.drawable.bg_main_home_tab_selected, R.color.white);
+                break;
+            /* Kind 2 waits for LiveClassesFragment.
+            case 2: {
+                LiveClassesFragment fragment = (LiveClassesFragment) owner;
+                fragment.setTabView(tab.getPosition());
+                new ViewModelProvider(fragment).get(LiveClassesViewModel.class).getLiveClassBySection(fragment, tab.getPosition());
+                break;
+            }
+            */
+            default:
+                break;
         }
     }
 
@@ -44,7 +55,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     }
 
     private void drawHomeTab(TabLayout.Tab tab, int background, int textColor) {
-        MainHomeTabFragment fragment = (MainHomeTabFragment) owner;
+        Fragment fragment = (Fragment) owner;
         View customView = tab.getCustomView();
         if (customView == null || fragment.getContext() == null) return;
         customView.setBackgroundResource(background);
