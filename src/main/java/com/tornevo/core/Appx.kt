@@ -2,6 +2,7 @@ package com.tornevo.core
 
 import android.app.Application
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.tonyodev.fetch2.Fetch
 
 /**
@@ -17,6 +18,9 @@ class Appx : Application() {
         appContext = this
         appxContext = this
         fetch = Fetch(this)
+        // The default Firebase app, from the google_app_id resource; on a phone firebase-common's
+        // init provider has made it already, and this returns that one.
+        FirebaseApp.initializeApp(this)
     }
 
     /** The screenshot timer ran out: screenshots are blocked again (ACTIVATE_SCREENSHOT on). */
