@@ -790,6 +790,16 @@ public final class AppConfig {
     }
 
     /**
+     * The advance predictor's page; falls back to the website link when not updated or empty.
+     */
+    public static final String getAdvancePredictorUrl() {
+        if (!isConfigurationUpdated() || AppUtils.isEmpty(getConfiguration().getBasic().getADVANCE_PREDICTOR_URL())) {
+            return getWebsiteLink();
+        }
+        return getConfiguration().getBasic().getADVANCE_PREDICTOR_URL();
+    }
+
+    /**
      * Falls back to the built-in link when not updated or empty.
      */
     public static final String getWebsiteLink() {
@@ -1616,6 +1626,14 @@ public final class AppConfig {
         return false;
     }
 
+    public static final boolean isPremiumApp() {
+        if (isConfigurationUpdated() && !AppUtils.isEmpty(getConfiguration().getBasic().getPREMIUM_APP())) {
+            String premium_app = getConfiguration().getBasic().getPREMIUM_APP();
+            return "1".equals(premium_app);
+        }
+        return false;
+    }
+
     public static final boolean isPoweredByLabelShown() {
         if (!isConfigurationUpdated()) {
             return false;
@@ -1819,6 +1837,22 @@ public final class AppConfig {
         }
         String show_payment_form = getConfiguration().getBasic().getSHOW_PAYMENT_FORM();
         return "1".equals(show_payment_form);
+    }
+
+    public static final boolean isShowReels() {
+        if (isConfigurationUpdated() && !AppUtils.isEmpty(getConfiguration().getBasic().getSHOW_REELS())) {
+            String show_reels = getConfiguration().getBasic().getSHOW_REELS();
+            return "1".equals(show_reels);
+        }
+        return false;
+    }
+
+    public static final boolean isShowReelsInHome() {
+        if (isConfigurationUpdated() && !AppUtils.isEmpty(getConfiguration().getBasic().getSHOW_REELS_IN_HOME())) {
+            String show_reels_in_home = getConfiguration().getBasic().getSHOW_REELS_IN_HOME();
+            return "1".equals(show_reels_in_home);
+        }
+        return false;
     }
 
     public static final boolean isShowSocialsInHome() {

@@ -2,6 +2,8 @@ package com.tornevo.core.fragment;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse;
 
@@ -13,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  * TestTitleView2 its lists need (the categories' own host is not).
  */
 public final class CategoryClickListener implements Function1<TestSeriesCategoriesResponse.TestSeriesCategoriesData, Unit> {
-    private final TestSeriesParentCategoriesFragment fragment;
+    private final Fragment fragment;
 
-    public CategoryClickListener(TestSeriesParentCategoriesFragment fragment) {
+    public CategoryClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -154,7 +154,7 @@ import helpers.PreferenceUtils
 import android.view.ViewGroup
 import com.tornevo.core.activity.CourseFilterActivity
 import com.tornevo.core.activity.SingleCategoryActivity
-import com.tornevo.core.activity.TestimonialsActivity
+import com.tornevo.core.activity.ApprovedTestimonialsActivity
 import com.tornevo.core.model.ConfigurationModel
 import app.callback.DebouncedClickListener
 import app.config.ContentType
@@ -166,7 +166,6 @@ import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.GetCouponsActivity
-import com.tornevo.core.activity.GetPdfsActivity
 import com.tornevo.core.activity.LiveClassActivity
 import com.tornevo.core.activity.MyCourseActivity
 import com.tornevo.core.activity.QuizMainActivity
@@ -699,6 +698,24 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         fun onSocialContactClicked(fragment: NewUIHomeFragment, view: View) {
             onGradleSocialContactClick(fragment, view)
+        }
+
+        // The tapped icon's place among the profile's link icons, first to tenth, picks its click.
+        private fun onGradleSocialContactClick(fragment: NewUIHomeFragment, view: View) {
+            with(fragment.courseDetailBinding.profileBinding) {
+                when (view) {
+                    firstLinkIcon -> fragment.socialContactsFromGradleClick0()
+                    secondLinkIcon -> fragment.socialContactsFromGradleClick1()
+                    thirdLinkIcon -> fragment.socialContactsFromGradleClick2()
+                    fourthLinkIcon -> fragment.socialContactsFromGradleClick3()
+                    fifthLinkIcon -> fragment.socialContactsFromGradleClick4()
+                    sixthLinkIcon -> fragment.socialContactsFromGradleClick5()
+                    seventhLinkIcon -> fragment.socialContactsFromGradleClick6()
+                    eighthLinkIcon -> fragment.socialContactsFromGradleClick7()
+                    ninthLinkIcon -> fragment.socialContactsFromGradleClick8()
+                    tenthLinkIcon -> fragment.socialContactsFromGradleClick9()
+                }
+            }
         }
 
         fun matchesInitTile(e: (Any?) -> Boolean, o: Any?): Boolean {
@@ -1890,7 +1907,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
      * so the deleted item no longer appears.
      */
     override fun deleteItem(marketingNotification: MarketingNotification) {
-        NotificationScheduler(context).removeMarketingNotification(marketingNotification.getId())
+        NotificationScheduler(context).removeMarketingNotification(marketingNotification.id)
         setUnPurchasedCoursesSlider()
     }
 
@@ -1981,7 +1998,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
 
         courseDetailBinding.emptyLayout.setVisibility(View.GONE)
         // Tapping the empty layout retries the course fetch.
-        courseDetailBinding.emptyLayout.setOnClickListener { v: View? -> fetchCourses() }
+        courseDetailBinding.emptyLayout.setOnClickListener { v: View? -> loadFeaturedCourses(this) }
 
         initFolderCourses()
         courseDetailBinding.videoContainer.setVisibility(View.GONE)
@@ -2039,7 +2056,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 startActivity(i)
         })
         courseDetailBinding.paymentBinding.testimonialLayout.setOnClickListener(DebouncedClickListener {
-                val i = Intent(requireContext(), TestimonialsActivity::class.java)
+                val i = Intent(requireContext(), ApprovedTestimonialsActivity::class.java)
                 startActivity(i)
         })
         courseDetailBinding.paymentBinding.testimonialButton.setOnClickListener { loadDataLambda6(this, it) }
@@ -2186,14 +2203,14 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             startActivity(Intent(requireActivity(), AdvancePredictorActivity::class.java))
         }
         binding.pdfs.setOnClickListener {
-            startActivity(Intent(requireContext(), GetPdfsActivity::class.java))
+            startActivity(Intent(requireContext(), PDFNotesDynamicActivity::class.java))
         }
 
         binding.courses.setOnClickListener {
             startActivity(Intent(requireActivity(), AppUtils.getCourseActivityClass()))
         }
         binding.share.setOnClickListener {
-            shareData()
+            onShareClick(this, it)
         }
         binding.liveClass.setOnClickListener {
             startActivity(Intent(requireActivity(), LiveClassActivity::class.java))
@@ -2342,7 +2359,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 binding.folderFilterOneRecycler.adapter = folderFilterOneAdapter
                 // The courses are assigned after the adapter is attached, so the full
                 // notifyDataSetChanged is what makes the list draw.
-                folderFilterOneAdapter.courses = data!!.toMutableList()
+                folderFilterOneAdapter.items = data!!.toMutableList()
                 folderFilterOneAdapter.notifyDataSetChanged()
             } else {
                 binding.folderFilterOneLayout.visibility = View.GONE
@@ -2605,7 +2622,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             ExamCategoryAdapter(
                 binding.rvExamCategories.context,
                 dataList,
-                ExamCategoryClickListener(this)
+                CategoryClickListener(this)
             )
     }
 

@@ -22,6 +22,7 @@ public class Basic implements Serializable {
     private String WEB_CHAT_URL;
     private String WEBSITE_DOMAIN_URL;
     private String WEBSITE_LINK;
+    private String ADVANCE_PREDICTOR_URL;
     private String AADHAAR_CHECK_ON_VIEW_COURSE;
     private String ENABLE_CONTACT_UPLOAD;
     private String APP_CATEGORY_IN_HOME;
@@ -64,6 +65,10 @@ public class Basic implements Serializable {
     private String OPEN_LIVE_CLASS_LINK_EXTERNAL;
     private String OPEN_NOTIFICATION_WEB_TYPE_URL_EXTERNAL;
     private String OPEN_SHORTS_FROM_MAIN_TILE;
+    private String OPEN_SAVED_TEST_FROM_MAIN_TILE;
+    private String PREMIUM_APP;
+    private String SHOW_REELS;
+    private String SHOW_REELS_IN_HOME;
     private String OPEN_TILE_URL_IN_EXTERNAL;
     private String DISABLE_PDF_EXPORT_DOWNLOAD;
     private String PLAYER_ZOOM_IN_ZOOM_OUT;
@@ -203,6 +208,10 @@ public class Basic implements Serializable {
 
     public String getWEBSITE_LINK() {
         return WEBSITE_LINK;
+    }
+
+    public String getADVANCE_PREDICTOR_URL() {
+        return ADVANCE_PREDICTOR_URL;
     }
 
     public String getAADHAAR_CHECK_ON_VIEW_COURSE() {
@@ -371,6 +380,22 @@ public class Basic implements Serializable {
 
     public String getOPEN_SHORTS_FROM_MAIN_TILE() {
         return OPEN_SHORTS_FROM_MAIN_TILE;
+    }
+
+    public String getOPEN_SAVED_TEST_FROM_MAIN_TILE() {
+        return OPEN_SAVED_TEST_FROM_MAIN_TILE;
+    }
+
+    public String getPREMIUM_APP() {
+        return PREMIUM_APP;
+    }
+
+    public String getSHOW_REELS() {
+        return SHOW_REELS;
+    }
+
+    public String getSHOW_REELS_IN_HOME() {
+        return SHOW_REELS_IN_HOME;
     }
 
     public String getOPEN_TILE_URL_IN_EXTERNAL() {

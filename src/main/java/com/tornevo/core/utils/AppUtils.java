@@ -784,6 +784,13 @@ public final class AppUtils {
         sendEmail(context);
     }
 
+    /** The paid courses screen: the Exampur-style one when the configuration asks for it, as the courses tile opens. */
+    public static Class<? extends Activity> getCourseActivityClass() {
+        return app.config.AppConfig.isExampurStylePaidCourse()
+                ? com.tornevo.core.activity.ExampurStyleCourseActivity.class
+                : com.tornevo.core.activity.CourseActivity.class;
+    }
+
     /** A message to share, followed by the app's store link. */
     public static String getShareMessage(String message) {
         String link = "https://play.google.com/store/apps/details?id="

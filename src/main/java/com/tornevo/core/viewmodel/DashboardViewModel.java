@@ -43,6 +43,7 @@ public class DashboardViewModel extends CustomViewModel {
 
     public static final String KEY_SLIDER_DATA = "SLIDER_LIST";
     public static final String KEY_TESTIMONIALS = "TESTIMONIALS";
+    public static final String KEY_VIDEO_SLIDER = "VIDEO_SLIDER";
     public static final String KEY_APP_CATEGORIES = "APP_CATEGORIES";
     public static final String KEY_STACK_LIST = "STACK_LIST";
     public static final String KEY_DELETED_DISABLED_ITEMS = "DELETED_DISABLED_ITEMS";
@@ -180,6 +181,16 @@ public class DashboardViewModel extends CustomViewModel {
             }
             if (listener instanceof SliderView3) {
                 ((SliderView3) listener).setSlider();
+            }
+        });
+    }
+
+    /** Fetches the first page of reels for the home's video slider, keeps them and hands them to a reels screen. */
+    public void fetchVideoSlider(BaseView listener) {
+        request(api.getShorts("0"), listener, response -> {
+            writeCached(KEY_VIDEO_SLIDER, response.getData() == null ? new ArrayList<>() : response.getData());
+            if (listener instanceof app.callback.ShortsView) {
+                ((app.callback.ShortsView) listener).setShorts(response.getData());
             }
         });
     }
