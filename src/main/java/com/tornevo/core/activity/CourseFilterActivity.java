@@ -6,9 +6,10 @@ import com.tornevo.core.fragment.CourseCategoryFragment;
 
 /**
  * Courses filtered by category: CourseCategoryFragment lists the course categories and a tapped
- * one shows its courses.
+ * one shows its courses (CategoryCourseFragment, whose Exampur-style list needs an Exampur-style
+ * course screen as its host).
  */
-public class CourseFilterActivity extends CoursePaymentActivity {
+public class CourseFilterActivity extends ExampurStyleCourseActivity {
 
     @Override
     protected Fragment createFragment() {

@@ -6,9 +6,10 @@ import com.tornevo.core.fragment.CategoryCourseFragment;
 
 /**
  * The courses of an app with a single category (a premium app): CategoryCourseFragment with no
- * category, which lists all the courses in one list.
+ * category, which lists all the courses in one list. An Exampur-style course screen, as the
+ * fragment's Exampur-style list needs its host to be.
  */
-public class SingleCategoryActivity extends CoursePaymentActivity {
+public class SingleCategoryActivity extends ExampurStyleCourseActivity {
 
     @Override
     protected Fragment createFragment() {
