@@ -5,13 +5,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
-/* Imports of the waiting kinds:
-import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.viewmodel.LiveClassesViewModel;
-*/
 
 /**
  * Tab selection of a tabbed screen; kind names the owner: 0 MainHomeTabFragment's home tabs (the
@@ -30,20 +28,12 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        switch (kind) {
-            case 0:
-                drawHomeTab(tab, R.drawable.bg_main_home_tab_selected, R.color.white);
-                break;
-            /* Kind 2 waits for LiveClassesFragment.
-            case 2: {
-                LiveClassesFragment fragment = (LiveClassesFragment) owner;
-                fragment.setTabView(tab.getPosition());
-                new ViewModelProvider(fragment).get(LiveClassesViewModel.class).getLiveClassBySection(fragment, tab.getPosition());
-                break;
-            }
-            */
-            default:
-                break;
+        if (kind == 0) {
+            drawHomeTab(tab, R.drawable.bg_main_home_tab_selected, R.color.white);
+        } else if (kind == 2) {
+            LiveClassesFragment fragment = (LiveClassesFragment) owner;
+            fragment.setTabView(tab.getPosition());
+            new ViewModelProvider(fragment).get(LiveClassesViewModel.class).getLiveClassBySection(fragment, tab.getPosition());
         }
     }
 
