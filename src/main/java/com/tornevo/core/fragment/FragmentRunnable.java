@@ -17,15 +17,12 @@ public final class FragmentRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            /* The main home tabs' kinds wait until MainHomeTabFragment builds; when it enters it
-               brings them out of this comment, until then they end in the default's exception.
             case 0:
                 MainHomeTabFragment.runSetupTabsIfAdded((MainHomeTabFragment) owner);
                 return;
             case 1:
                 MainHomeTabFragment.runSetupViewPager((MainHomeTabFragment) owner);
                 return;
-            */
             case 3:
                 TestOmrResultFragment.loadNextBatch((TestOmrResultFragment) owner);
                 return;
