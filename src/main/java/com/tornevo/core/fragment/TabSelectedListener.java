@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.classcast.studymantra.R;
@@ -27,12 +28,9 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        /* Kind 0 waits until MainHomeTabFragment builds, and moves out of this comment then.
         if (kind == 0) {
             drawHomeTab(tab, R.drawable.bg_main_home_tab_selected, R.color.white);
-        } else
-        */
-        if (kind == 2) {
+        } else if (kind == 2) {
             LiveClassesFragment fragment = (LiveClassesFragment) owner;
             fragment.setTabView(tab.getPosition());
             new ViewModelProvider(fragment).get(LiveClassesViewModel.class).getLiveClassBySection(fragment, tab.getPosition());
@@ -41,23 +39,19 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        /* Kind 0 waits until MainHomeTabFragment builds, and moves out of this comment then.
         if (kind == 0) {
             drawHomeTab(tab, R.drawable.bg_main_home_tab, R.color.black);
         }
-        */
     }
 
-    /* Kind 0 waits until MainHomeTabFragment builds, and moves out of this comment then.
     private void drawHomeTab(TabLayout.Tab tab, int background, int textColor) {
-        MainHomeTabFragment fragment = (MainHomeTabFragment) owner;
+        Fragment fragment = (Fragment) owner;
         View customView = tab.getCustomView();
         if (customView == null || fragment.getContext() == null) return;
         customView.setBackgroundResource(background);
         TextView textView = customView.findViewById(R.id.tabText);
         textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), textColor));
     }
-    */
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
