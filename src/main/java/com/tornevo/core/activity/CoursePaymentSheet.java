@@ -12,6 +12,7 @@ import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.PurchasedCourseModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
@@ -55,6 +56,18 @@ final class CoursePaymentSheet {
                 book ? course.getBookModel().getPrice() : "", book ? course.getBookModel().getPriceKicker() : "",
                 course.getEnableInternationPricing(), course.getCurrency(), course.getFolderWiseCourse(),
                 course.getUpgrade_courses());
+    }
+
+    /**
+     * The payment item that extends the validity of a bought course (My purchases): the course's
+     * id and name, at the extension price the purchase gives.
+     */
+    static DialogPaymentModel extendPayment(SharedPreferences sharedpreferences, PurchasedCourseModel purchased) {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("id", purchased.getId());
+        json.addProperty("courseName", purchased.getCourseName());
+        CourseModel course = new com.google.gson.Gson().fromJson(json, CourseModel.class);
+        return coursePayment(sharedpreferences, course, 0, 0, true, purchased.getPrice(), null);
     }
 
     /**

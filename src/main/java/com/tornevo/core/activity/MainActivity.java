@@ -156,6 +156,11 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
         showPaymentSheet(coursePayment(course, 0, 0, true), null);
     }
 
+    /** Extending the validity of a course bought earlier, as My purchases lists it. */
+    public void showBottomPaymentDialog(com.tornevo.core.model.PurchasedCourseModel model) {
+        showPaymentSheet(CoursePaymentSheet.extendPayment(sharedpreferences, model), null);
+    }
+
     private DialogPaymentModel coursePayment(CourseModel course, int isStudyMaterialSelected, int isBookSelected,
                                              boolean extend) {
         return CoursePaymentSheet.coursePayment(sharedpreferences, course, isStudyMaterialSelected, isBookSelected, extend);

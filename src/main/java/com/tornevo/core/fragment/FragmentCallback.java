@@ -19,6 +19,7 @@ import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
 import com.tornevo.core.model.LiveMyCourseResponse;
 import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.MyPurchaseResponse;
 import com.tornevo.core.model.NewBlogsDataModel;
 import com.tornevo.core.model.NewBlogsResponseModel;
 import com.tornevo.core.model.TestTerms;
@@ -35,7 +36,7 @@ import retrofit2.Response;
  * Answer of a fragment's list request; the kind tells which fragment it fills
  * (1 current-affairs videos, 2 and 7 the user's details for the profile and password forms, 9 blogs, 11 daily current
  * affairs, 16 monthly current affairs, 17 previous specials, 21 test terms of the SSC dialog,
- * 22 a course's upcoming videos).
+ * 22 a course's upcoming videos, 6 the user's purchases).
  */
 public final class FragmentCallback implements Callback {
     private final Object owner;
@@ -85,6 +86,10 @@ public final class FragmentCallback implements Callback {
                 }
                 break;
             }
+            case 6:
+                MyPurchases.showPurchases((MyPurchases) owner, response.isSuccessful() && response.body() instanceof MyPurchaseResponse
+                        ? ((MyPurchaseResponse) response.body()).getData() : null);
+                break;
             case 17:
                 PreviousFragment.showSpecials((PreviousFragment) owner, specialsData(response));
                 break;
@@ -162,6 +167,9 @@ public final class FragmentCallback implements Callback {
                 break;
             case 7:
                 ((SecurityFragment) owner).dismissPleaseWaitDialog();
+                break;
+            case 6:
+                MyPurchases.showPurchases((MyPurchases) owner, null);
                 break;
             case 17:
                 PreviousFragment.showSpecials((PreviousFragment) owner, null);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiClient;
 import app.binding.TabsViewHolder;
@@ -258,5 +259,20 @@ public class MyPurchases extends CustomFragment implements SubscriptionView {
             myPurchases.get(cancelClickedPosition).setSubscriptionStatus("CANCELLED");
             myPurchaseAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * The purchases the server answered (null when the request failed): listed, filtered as
+     * filterPurchases does, or the empty state shown when there are none.
+     */
+    static void showPurchases(MyPurchases fragment, List<MyPurchaseModel> answer) {
+        fragment.myPurchases = answer == null ? new ArrayList<>() : fragment.filterPurchases(answer);
+        boolean empty = fragment.myPurchases.isEmpty();
+        fragment.binding.container.setVisibility(empty ? View.VISIBLE : View.GONE);
+        fragment.binding.recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
+        fragment.myPurchaseAdapter.items.clear();
+        fragment.myPurchaseAdapter.items.addAll(fragment.myPurchases);
+        fragment.binding.recycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.recycler.setAdapter(fragment.myPurchaseAdapter);
     }
 }

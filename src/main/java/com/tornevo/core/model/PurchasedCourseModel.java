@@ -9,6 +9,8 @@ public class PurchasedCourseModel implements Serializable {
     private String courseFeature3;
     private String courseFeature5;
     private String courseName;
+    private String id;
+    private String price;
 
     public String getCourseFeature1() {
         return courseFeature1;
@@ -32,5 +34,13 @@ public class PurchasedCourseModel implements Serializable {
 
     public String getCourseName() {
         return courseName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }
