@@ -24,6 +24,10 @@ public class PurchasedTabOrderingClass implements Serializable {
         return demoAsFirst;
     }
 
+    public void setDemoAsFirst(boolean demoAsFirst) {
+        this.demoAsFirst = demoAsFirst;
+    }
+
     public boolean getVodAsFirst() {
         return vodAsFirst;
     }
@@ -32,8 +36,16 @@ public class PurchasedTabOrderingClass implements Serializable {
         return liveAndUpcoming;
     }
 
+    public void setLiveAndUpcoming(boolean liveAndUpcoming) {
+        this.liveAndUpcoming = liveAndUpcoming;
+    }
+
     public boolean getTest() {
         return test;
+    }
+
+    public void setTest(boolean test) {
+        this.test = test;
     }
 
     public boolean getRecorded() {
@@ -54,6 +66,10 @@ public class PurchasedTabOrderingClass implements Serializable {
 
     public boolean getTelegram() {
         return telegram;
+    }
+
+    public void setTelegram(boolean telegram) {
+        this.telegram = telegram;
     }
 
     public boolean getAllDoubts() {

@@ -1200,4 +1200,32 @@ public final class AppUtils {
     public static void openSebiFlow(Context context, com.tornevo.core.model.CourseModel course) {
         context.startActivity(new Intent(context, com.tornevo.core.activity.AadhaarActivity.class));
     }
+
+    /**
+     * The tabs of a course opened from My courses, when the course does not take them from the
+     * configuration: the demo first for a course not bought ("0"), then Content, Live and the
+     * course's test series (when it has one, testID other than "0"), and the course's Telegram
+     * group for a bought course ("1") when the Telegram tab is on and the user is signed in.
+     */
+    public static com.tornevo.core.model.PurchasedTabOrderingClass getTabOrdering(com.tornevo.core.model.CourseModel course,
+                                                                                String testID, String isPurchased) {
+        com.tornevo.core.model.PurchasedTabOrderingClass ordering = new com.tornevo.core.model.PurchasedTabOrderingClass();
+        ordering.setDemoAsFirst("0".equals(isPurchased));
+        ordering.setRecorded(true);
+        ordering.setLiveAndUpcoming(true);
+        ordering.setTest(!isEmpty(testID) && !"0".equals(testID));
+        ordering.setTelegram(app.config.AppConfig.isTelegramTab() && "1".equals(isPurchased) && !isLoggedOut());
+        return ordering;
+    }
+
+    /**
+     * Keeps the videos the user marked as complete, by video id (of a folder course when
+     * isFolder), in the app's preferences opened in the given mode, for the screens that show them.
+     */
+    public static void markAsCompleted(Context context, boolean isFolder, Map<String, Integer> markedAsCompleteID, int mode) {
+        context.getSharedPreferences(PREFERENCES_NAME, mode).edit()
+                .putString(isFolder ? "FOLDER_VIDEO_MARKED_AS_COMPLETE" : "VIDEO_MARKED_AS_COMPLETE",
+                        new com.google.gson.Gson().toJson(markedAsCompleteID))
+                .apply();
+    }
 }
