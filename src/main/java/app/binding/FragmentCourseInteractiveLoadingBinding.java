@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import com.classcast.studymantra.R;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.facebook.login.v_2;
 
 /** Binding for layout fragment_course_interactive_loading. */
 public final class FragmentCourseInteractiveLoadingBinding {
     public final LinearLayout root;
-    public final ProgressBar progressBar;
+    public final CircularProgressBar progressBar;
     public final View cancel;
 
-    public FragmentCourseInteractiveLoadingBinding(LinearLayout root, ProgressBar progressBar, View cancel) {
+    public FragmentCourseInteractiveLoadingBinding(LinearLayout root, CircularProgressBar progressBar, View cancel) {
         this.root = root;
         this.progressBar = progressBar;
         this.cancel = cancel;
@@ -41,7 +41,7 @@ public final class FragmentCourseInteractiveLoadingBinding {
         int id;
         missingId: {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) v_2.i(id, rootView);
+            CircularProgressBar progressBar = (CircularProgressBar) v_2.i(id, rootView);
             if (progressBar == null) {
                 break missingId;
             }

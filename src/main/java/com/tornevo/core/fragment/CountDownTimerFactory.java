@@ -3,9 +3,11 @@ package com.tornevo.core.fragment;
 import android.os.CountDownTimer;
 
 /**
- * Quiz countdown that ticks once per second. kind picks the owner: 1 drives QuizMainFragment's
- * timer, 2 QuizVerticalFragment's. Each tick stores the time left and redraws the timer text; the
- * end of the time opens the owner's end-of-quiz dialog.
+ * Countdown that ticks once per second. kind picks the owner: 1 drives QuizMainFragment's timer,
+ * 2 QuizVerticalFragment's: each tick stores the time left and redraws the timer text, and the end
+ * of the time opens the owner's end-of-quiz dialog. 3 is the tutor request's wait
+ * (CourseInteractiveRequestingFragment, 90 seconds): each tick fills the ring by the seconds gone,
+ * and when no tutor has come by the end the screen is left.
  */
 public final class CountDownTimerFactory extends CountDownTimer {
     public final int kind;
@@ -17,9 +19,16 @@ public final class CountDownTimerFactory extends CountDownTimer {
         this.kind = kind;
     }
 
+    public CountDownTimerFactory(CourseInteractiveRequestingFragment owner) {
+        this(owner, 90_000L, 3);
+    }
+
     @Override
     public void onTick(long millisUntilFinished) {
-        if (kind == 1) {
+        if (kind == 3) {
+            ((CourseInteractiveRequestingFragment) owner).getBinding().progressBar
+                    .setProgress((90_000L - millisUntilFinished) / 1000f);
+        } else if (kind == 1) {
             QuizMainFragment fragment = (QuizMainFragment) owner;
             fragment.timerLength = millisUntilFinished;
             fragment.updateTimer();
@@ -32,7 +41,9 @@ public final class CountDownTimerFactory extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (kind == 1) {
+        if (kind == 3) {
+            com.bumptech.glide.d_2.h(((CourseInteractiveRequestingFragment) owner).getBinding().getRoot()).n();
+        } else if (kind == 1) {
             ((QuizMainFragment) owner).showEndDialog();
         } else {
             ((QuizVerticalFragment) owner).showEndDialog();

@@ -29,7 +29,7 @@ class CourseInteractiveRequestingFragment : CustomFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.progressBar.setProgressMax(90f)
+        binding.progressBar.progressMax = 90f
         // Kept in a field so the cancel button can stop the same timer.
         countDownTimer = CountDownTimerFactory(this)
         viewModel =

@@ -5,10 +5,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import app.callback.UploadView
+import com.google.firebase.database.FirebaseDatabase
+import com.tornevo.core.model.CourseInteractiveModel
 import java.io.File
 import java.io.FileOutputStream
 
-/** The live interactive class: uploads the picture of the question the student asks about. */
+/**
+ * The live interactive class: uploads the picture of the question the student asks about, and asks
+ * for a tutor by posting the request to the realtime database under "tutor_requests".
+ */
 class CourseInteractiveViewModel(application: Application) : ImageHelperViewModel(application) {
 
     /** Uploads a picked picture; the link arrives in listener.uploadedSuccessfully. */
@@ -21,5 +26,10 @@ class CourseInteractiveViewModel(application: Application) : ImageHelperViewMode
         val file = File((context ?: getApplication()).cacheDir, "interactive_${System.currentTimeMillis()}.jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         uploadImage(Uri.fromFile(file), context, listener)
+    }
+
+    /** Posts the student's request (user id and the question's picture) under a new key. */
+    fun requestForTutor(model: CourseInteractiveModel) {
+        FirebaseDatabase.getInstance().reference.child("tutor_requests").push().setValue(model)
     }
 }
