@@ -6,11 +6,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CourseContentView;
+import com.tornevo.core.fragment.StudyMyCourseFragment;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.MyCourseStudyModel;
 import java.util.List;
 
-/** Featured discounts of a course, or the subjects of a bought course; rows show what each item holds. */
+/**
+ * Featured discounts of a course, or the subjects of a bought course; rows show what each item
+ * holds, and a subject's row opens it on the subjects' screen (StudyMyCourseFragment).
+ */
 public class CourseSubjectAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final List<?> items;
     private final Context context;
@@ -43,6 +47,8 @@ public class CourseSubjectAdapter extends RecyclerView.Adapter<RowViewHolder> {
         } else {
             MyCourseStudyModel subject = (MyCourseStudyModel) item;
             RowViewHolder.show(holder.title, subject.getTitle());
+            // A tapped subject drills down into its topics.
+            holder.card.setOnClickListener(v -> ((StudyMyCourseFragment) contentView).onClick(subject.getSubjectid()));
         }
     }
 

@@ -13,7 +13,7 @@ import app.callback.ResultDataView;
 
 /**
  * Recorded classes: the user's recent classes, a course's free content, and a course's subjects,
- * topics and concepts.
+ * topics, concepts and recorded classes.
  */
 public class RecordedViewModel extends CustomViewModel {
 
@@ -73,6 +73,22 @@ public class RecordedViewModel extends CustomViewModel {
         request(api.getAllConceptsFromLiveClass(query), listener, response -> {
             listener.loading(false);
             listener.setAllConcept(listOrEmpty(response.getData()));
+        });
+    }
+
+    /** The recorded classes of a course's subject and topic, of one concept when conceptId is given. */
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId,
+                               CourseContentView listener) {
+        Map<String, String> query = courseQuery(courseId);
+        query.put("subjectid", subjectId);
+        query.put("topicid", topicId);
+        if (conceptId != null) {
+            query.put("conceptid", conceptId);
+        }
+        listener.loading(true);
+        request(api.getLiveClassBySubjectConcept(query), listener, response -> {
+            listener.loading(false);
+            listener.setAllRecorded(listOrEmpty(response.getData()));
         });
     }
 
