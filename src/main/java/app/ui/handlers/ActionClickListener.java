@@ -20,6 +20,10 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch.ViewTransformHelper;
+import binding.TestOmrBinding;
+import com.tornevo.core.activity.TestOmrInstructionsActivity;
+import com.tornevo.core.activity.TestOmrMainActivity;
+import com.tornevo.core.model.TestPdfModel;
 /* Imports of the waiting kinds:
 import com.tornevo.core.activity.SettingActivity;
 import layouts.EmptyStateBinding;
@@ -30,7 +34,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
-import binding.TestOmrBinding;
 import app.binding.VideoCourseBinding;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -49,14 +52,11 @@ import com.tornevo.core.activity.OttCourseDetailPage;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestActivityHolder;
-import com.tornevo.core.activity.TestOmrInstructionsActivity;
-import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.activity.TestOmrSolutionActivity;
 import com.tornevo.core.adapter.TestSolutionAdapter;
 import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.TestOmrModel;
-import com.tornevo.core.model.TestPdfModel;
 import java.util.ArrayList;
 */
 
@@ -278,10 +278,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kinds 23 to 28 and the default wait: the test, OMR and teacher screens (TestActivity,
-               TestActivityHolder, TestSolutionAdapter, TestOmrInstructionsActivity, TestOmrMainActivity) are
-               not in the build yet, and TeacherDetailsActivity and TestOmrSolutionActivity lack their
-               click helpers.
+            case 26: {
+                TestOmrInstructionsActivity a = (TestOmrInstructionsActivity) target;
+                TestOmrBinding b = (TestOmrBinding) payload;
+                TestOmrInstructionsActivity.onInstructionsClick(a, b, v);
+                break;
+            }
+
+            case 27: {
+                TestOmrMainActivity a = (TestOmrMainActivity) target;
+                TestPdfModel m = (TestPdfModel) payload;
+                TestOmrMainActivity.onTestPdfClick(a, m, v);
+                break;
+            }
+
+            case 28: {
+                // The dialog is the target and the activity is the payload, the reverse of most
+                // kinds.
+                BottomSheetDialog dialog = (BottomSheetDialog) target;
+                TestOmrMainActivity a = (TestOmrMainActivity) payload;
+                TestOmrMainActivity.onSheetClick(dialog, a, v);
+                break;
+            }
+
+            /* Kinds 23 to 25 and the default wait: the test and teacher screens (TestActivity,
+               TestActivityHolder, TestSolutionAdapter) are not in the build yet, and
+               TeacherDetailsActivity and TestOmrSolutionActivity lack their click helpers.
             case 23: {
                 TeacherDetailsActivity a = (TeacherDetailsActivity) target;
                 EditText search = (EditText) payload;
@@ -327,29 +349,6 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Boolean.FALSE);
                 TestActivity.accessSolutionRecycler(a).setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                break;
-            }
-
-            case 26: {
-                TestOmrInstructionsActivity a = (TestOmrInstructionsActivity) target;
-                TestOmrBinding b = (TestOmrBinding) payload;
-                TestOmrInstructionsActivity.onInstructionsClick(a, b, v);
-                break;
-            }
-
-            case 27: {
-                TestOmrMainActivity a = (TestOmrMainActivity) target;
-                TestPdfModel m = (TestPdfModel) payload;
-                TestOmrMainActivity.onTestPdfClick(a, m, v);
-                break;
-            }
-
-            case 28: {
-                // The dialog is the target and the activity is the payload, the reverse of most
-                // kinds.
-                BottomSheetDialog dialog = (BottomSheetDialog) target;
-                TestOmrMainActivity a = (TestOmrMainActivity) payload;
-                TestOmrMainActivity.onSheetClick(dialog, a, v);
                 break;
             }
 

@@ -17,12 +17,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import app.callback.BaseView;
 import app.callback.TestResultView;
 
 /**
  * OMR tests (a test PDF answered on an OMR sheet): the selected test PDF and sheet, how the test
  * is opened (start, resume, ended), the sheets kept on this device, the attempt check, a
- * reattempt, and the user's rank.
+ * reattempt, the sheet's submission and the user's rank.
  */
 public class TestOmrViewModel extends CustomViewModel {
 
@@ -47,6 +48,11 @@ public class TestOmrViewModel extends CustomViewModel {
 
     public void setTestOMRModel(TestOmrModel model) {
         writeCached(KEY_SELECTED_TEST_OMR, model);
+    }
+
+    /** The sheet of the OMR test being taken. */
+    public TestOmrModel getTestOMRModel() {
+        return readCached(KEY_SELECTED_TEST_OMR, TestOmrModel.class);
     }
 
     public TestOmrTestStatus getTestStatus() {
@@ -104,6 +110,25 @@ public class TestOmrViewModel extends CustomViewModel {
                 setTestStatus(TestOmrTestStatus.START);
                 listener.startOmrTest(model);
             }
+        });
+    }
+
+    /**
+     * Submits the sheet: the options marked, by question number, go to the server with the test
+     * and the user; once it has taken them the test has ended and onEnded runs.
+     */
+    public void endTestOmr(TestOmrModel omr, Map<String, String> answers, BaseView listener, Runnable onEnded) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", loginManager.getUserId());
+        body.addProperty("test_id", omr.getId());
+        JsonObject marked = new JsonObject();
+        for (Map.Entry<String, String> answer : answers.entrySet()) {
+            marked.addProperty(answer.getKey(), answer.getValue());
+        }
+        body.add("answers", marked);
+        request(api.endOmrTestAttempt(body), listener, response -> {
+            setTestStatus(TestOmrTestStatus.ENDED);
+            onEnded.run();
         });
     }
 
