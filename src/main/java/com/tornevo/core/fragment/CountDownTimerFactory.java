@@ -26,8 +26,11 @@ public final class CountDownTimerFactory extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         if (kind == 3) {
-            ((CourseInteractiveRequestingFragment) owner).getBinding().progressBar
-                    .setProgress((90_000L - millisUntilFinished) / 1000f);
+            // A screen already left (back pressed while waiting) is not touched.
+            if (((CourseInteractiveRequestingFragment) owner).isAdded()) {
+                ((CourseInteractiveRequestingFragment) owner).getBinding().progressBar
+                        .setProgress((90_000L - millisUntilFinished) / 1000f);
+            }
         } else if (kind == 1) {
             QuizMainFragment fragment = (QuizMainFragment) owner;
             fragment.timerLength = millisUntilFinished;
@@ -42,7 +45,9 @@ public final class CountDownTimerFactory extends CountDownTimer {
     @Override
     public void onFinish() {
         if (kind == 3) {
-            com.bumptech.glide.d_2.h(((CourseInteractiveRequestingFragment) owner).getBinding().getRoot()).n();
+            if (((CourseInteractiveRequestingFragment) owner).isAdded()) {
+                com.bumptech.glide.d_2.h(((CourseInteractiveRequestingFragment) owner).getBinding().getRoot()).n();
+            }
         } else if (kind == 1) {
             ((QuizMainFragment) owner).showEndDialog();
         } else {
