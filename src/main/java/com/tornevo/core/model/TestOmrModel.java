@@ -13,6 +13,8 @@ public class TestOmrModel implements Serializable {
     public TestOmrModel(TestPdfModel testPdfModel) {
         this.id = testPdfModel.getId();
         this.testPdfModel = testPdfModel;
+        this.time = testPdfModel.getTime();
+        this.questions = testPdfModel.getQuestions();
     }
 
     public String getId() {

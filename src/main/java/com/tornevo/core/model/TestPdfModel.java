@@ -10,6 +10,8 @@ public class TestPdfModel implements Serializable {
     private String pdfUrl;
     private String showResult;
     private String id;
+    private String time;
+    private String questions;
 
     public String getTitle() {
         return title;
@@ -56,5 +58,15 @@ public class TestPdfModel implements Serializable {
 
     public String getFreeFlag() {
         return freeFlag;
+    }
+
+    /** The test's time, in minutes. */
+    public String getTime() {
+        return time;
+    }
+
+    /** How many questions the paper has (rows of the OMR sheet). */
+    public String getQuestions() {
+        return questions;
     }
 }
