@@ -5,19 +5,15 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.tornevo.core.fragment.CompletePurchasedCourseFragment;
 import com.tornevo.core.model.CourseModel;
 
 /** Shows a course's contents, CompletePurchasedCourseFragment (extras courseid, testid, isPurchased). */
 public class MyCourseActivity extends FragmentHostActivity {
 
-    /**
-     * Named, not referenced: CompletePurchasedCourseFragment opens the course detail, which opens this
-     * screen, through the tab screens it creates; the name keeps that circle out of the compile.
-     */
     @Override
     protected Fragment createFragment() {
-        return getSupportFragmentManager().getFragmentFactory()
-                .instantiate(getClassLoader(), "com.tornevo.core.fragment.CompletePurchasedCourseFragment");
+        return new CompletePurchasedCourseFragment();
     }
 
     /** Opens a course by its ids, as bought only where the course says it is (isPaid "1"). */
