@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.TypedHolder;
 import testimonials.TestimonialsMainLayoutBinding;
 
+import com.classcast.studymantra.R;
+import com.facebook.login.v_2;
 import com.smarteist.autoimageslider.SliderView;
 
 /// Scrollable content: category RecyclerView + several list sections.
@@ -76,5 +79,134 @@ public final class HomeContentBinding {
         this.footerLayout = footerLayout;
         this.bottomList = bottomList;
         this.footerText = footerText;
+    }
+
+    /**
+     * Binds the market screen (fragment_market__finance): the slider, the search bar, the ticker,
+     * the index shortcuts and the gainers, losers, featured stocks, commodities, currencies and
+     * news sections, and the testimonials block. A missing view fails with its resource name.
+     */
+    public static HomeContentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card_slider_layout;
+            View cardSliderLayout = v_2.i(id, rootView);
+            if (cardSliderLayout == null) {
+                break missingId;
+            }
+            id = R.id.commodities_cvr;
+            LinearLayout commoditiesCvr = v_2.i(id, rootView);
+            if (commoditiesCvr == null) {
+                break missingId;
+            }
+            id = R.id.commodities_recycler;
+            RecyclerView commoditiesRecycler = v_2.i(id, rootView);
+            if (commoditiesRecycler == null) {
+                break missingId;
+            }
+            id = R.id.featured_stocks_recycler;
+            RecyclerView featuredStocksRecycler = v_2.i(id, rootView);
+            if (featuredStocksRecycler == null) {
+                break missingId;
+            }
+            id = R.id.top_loosers_cvr;
+            LinearLayout topLoosersCvr = v_2.i(id, rootView);
+            if (topLoosersCvr == null) {
+                break missingId;
+            }
+            id = R.id.currencies_recycler;
+            RecyclerView currenciesRecycler = v_2.i(id, rootView);
+            if (currenciesRecycler == null) {
+                break missingId;
+            }
+            id = R.id.featured_stocks;
+            LinearLayout featuredStocks = v_2.i(id, rootView);
+            if (featuredStocks == null) {
+                break missingId;
+            }
+            id = R.id.commonIndexRecycler;
+            RecyclerView commonIndexRecycler = v_2.i(id, rootView);
+            if (commonIndexRecycler == null) {
+                break missingId;
+            }
+            id = R.id.nestedScroll;
+            NestedScrollView nestedScroll = v_2.i(id, rootView);
+            if (nestedScroll == null) {
+                break missingId;
+            }
+            id = R.id.currencies_cvr;
+            LinearLayout currenciesCvr = v_2.i(id, rootView);
+            if (currenciesCvr == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            ImageView image = v_2.i(id, rootView);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.slider;
+            SliderView slider = v_2.i(id, rootView);
+            if (slider == null) {
+                break missingId;
+            }
+            id = R.id.top_gainers_cvr;
+            LinearLayout topGainersCvr = v_2.i(id, rootView);
+            if (topGainersCvr == null) {
+                break missingId;
+            }
+            id = R.id.testimonials_main_layout;
+            View testimonialsMainLayout = v_2.i(id, rootView);
+            if (testimonialsMainLayout == null) {
+                break missingId;
+            }
+            id = R.id.tickerRecyclerView;
+            RecyclerView tickerRecyclerView = v_2.i(id, rootView);
+            if (tickerRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.slider_layout;
+            LinearLayout sliderLayout = v_2.i(id, rootView);
+            if (sliderLayout == null) {
+                break missingId;
+            }
+            id = R.id.top_gainers_recycler;
+            RecyclerView topGainersRecycler = v_2.i(id, rootView);
+            if (topGainersRecycler == null) {
+                break missingId;
+            }
+            id = R.id.searchClick;
+            LinearLayout searchClick = v_2.i(id, rootView);
+            if (searchClick == null) {
+                break missingId;
+            }
+            id = R.id.top_loosers_recycler;
+            RecyclerView topLoosersRecycler = v_2.i(id, rootView);
+            if (topLoosersRecycler == null) {
+                break missingId;
+            }
+            id = R.id.trending_news_cvr;
+            LinearLayout trendingNewsCvr = v_2.i(id, rootView);
+            if (trendingNewsCvr == null) {
+                break missingId;
+            }
+            id = R.id.trending_news_recycler;
+            RecyclerView trendingNewsRecycler = v_2.i(id, rootView);
+            if (trendingNewsRecycler == null) {
+                break missingId;
+            }
+            id = R.id.viewAllTrendingNews;
+            TextView viewAllTrendingNews = v_2.i(id, rootView);
+            if (viewAllTrendingNews == null) {
+                break missingId;
+            }
+            return new HomeContentBinding((LinearLayout) rootView, TypedHolder.createView(cardSliderLayout),
+                    commoditiesCvr, commoditiesRecycler, featuredStocksRecycler, topLoosersCvr, currenciesRecycler,
+                    featuredStocks, commonIndexRecycler, nestedScroll, currenciesCvr, image, slider, topGainersCvr,
+                    TestimonialsMainLayoutBinding.bind(testimonialsMainLayout), tickerRecyclerView, sliderLayout,
+                    topGainersRecycler, searchClick, topLoosersRecycler, trendingNewsCvr, trendingNewsRecycler,
+                    viewAllTrendingNews);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

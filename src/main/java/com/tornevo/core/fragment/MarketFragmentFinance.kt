@@ -399,7 +399,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
         // The visibility of both slider views is set even when there is no data, so exactly one
         // slider view is ever shown.
         binding.imageSlider.setVisibility(if (cardTypeSlider) View.GONE else View.VISIBLE)
-        binding.sectionHeader.first.setVisibility(if (cardTypeSlider) View.VISIBLE else View.GONE)
+        (binding.sectionHeader.first as View).setVisibility(if (cardTypeSlider) View.VISIBLE else View.GONE)
         if (!AppUtils.isNullOrEmpty(sliderDataList)) {
             if (cardTypeSlider) {
                 (binding.sectionHeader.second as CardSliderViewPager).setAdapter(

@@ -10,6 +10,7 @@ import com.tornevo.core.model.TrendingNew;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callback.ShareView;
 import app.callback.StocksView;
 
 /**
@@ -68,6 +69,22 @@ public class SensexDataViewModel extends CustomViewModel {
         request(api.getTrendingNews(), listener, response -> {
             trendingNews = response.getData() == null ? new ArrayList<>() : response.getData();
             listener.setTrendingNewsData(trendingNews);
+        });
+    }
+
+    /** The shares whose name or ticker matches the search (all of them for an empty one). */
+    public void searchShares(String search, StocksView listener) {
+        request(api.searchShares(search), listener, response -> listener.setSearchData(listOrEmpty(response.getData())));
+    }
+
+    /** One share's details by its ticker id; a reply without details gets its message. */
+    public void getShareDetails(String tickerId, ShareView listener) {
+        request(api.getShareDetails(tickerId), listener, response -> {
+            if (response.getData() == null) {
+                listener.emptyDataSet(response.getMessage());
+            } else {
+                listener.setShareData(response.getData());
+            }
         });
     }
 }

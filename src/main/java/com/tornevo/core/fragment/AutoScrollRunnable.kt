@@ -1,0 +1,36 @@
+package com.tornevo.core.fragment
+
+import android.os.Handler
+import androidx.recyclerview.widget.RecyclerView
+import com.classcast.studymantra.R
+
+/**
+ * The market screen's ticker auto-scroll: [position] holds the item the ticker last scrolled to;
+ * each run scrolls on to the next one (back to the first after the last) and posts itself again on
+ * [handler]. It stops once the fragment's view is gone.
+ */
+class AutoScrollRunnable(
+    private val fragment: MarketFragmentFinance,
+    private val position: xp.t_2,
+    private val handler: Handler
+) : Runnable {
+
+    override fun run() {
+        val ticker = fragment.view?.findViewById<RecyclerView>(R.id.tickerRecyclerView) ?: return
+        val count = ticker.adapter?.itemCount ?: 0
+        if (count > 0) {
+            position.a++
+            if (position.a < count) {
+                ticker.smoothScrollToPosition(position.a)
+            } else {
+                position.a = 0
+                ticker.scrollToPosition(0)
+            }
+        }
+        handler.postDelayed(this, DELAY_MS)
+    }
+
+    private companion object {
+        const val DELAY_MS = 1500L
+    }
+}
