@@ -19,7 +19,7 @@ class CenterSmoothScroller(context: Context, private val kind: Int) : LinearSmoo
     }
 
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =
-        (if (kind == 0) 200f else 1500f) / displayMetrics.densityDpi
+        (if (kind == 0) 200f else 600f) / displayMetrics.densityDpi
 }
 
 /** The market screen's ticker scroller: [CenterSmoothScroller] of kind 1. */
