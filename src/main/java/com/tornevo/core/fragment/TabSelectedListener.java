@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.classcast.studymantra.R;
@@ -44,7 +45,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     }
 
     private void drawHomeTab(TabLayout.Tab tab, int background, int textColor) {
-        MainHomeTabFragment fragment = (MainHomeTabFragment) owner;
+        Fragment fragment = (Fragment) owner;
         View customView = tab.getCustomView();
         if (customView == null || fragment.getContext() == null) return;
         customView.setBackgroundResource(background);
