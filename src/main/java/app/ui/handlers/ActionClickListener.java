@@ -20,42 +20,42 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch.ViewTransformHelper;
-/* Imports of the waiting kinds:
 import com.tornevo.core.activity.SettingActivity;
 import layouts.EmptyStateBinding;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.widget.EditText;
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import kotlin.jvm.functions.Function0;
-import binding.TestOmrBinding;
 import app.binding.VideoCourseBinding;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
-import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.LinkedCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
-import com.tornevo.core.activity.OfflineCenterCoursesActivity;
-import com.tornevo.core.activity.OttCourseDetailPage;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestOmrSolutionActivity;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.model.TestOmrModel;
+/* Imports of the waiting kinds:
+import androidx.appcompat.app.AlertDialog;
+import android.graphics.Color;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function0;
+import binding.TestOmrBinding;
+import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.activity.OfflineCenterCoursesActivity;
+import com.tornevo.core.activity.OttCourseDetailPage;
 import com.tornevo.core.activity.TestActivityHolder;
 import com.tornevo.core.activity.TestOmrInstructionsActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
-import com.tornevo.core.activity.TestOmrSolutionActivity;
 import com.tornevo.core.adapter.TestSolutionAdapter;
 import com.tornevo.core.model.FolderCourseChatModel;
-import com.tornevo.core.model.StoreOrderModel;
-import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestPdfModel;
 import java.util.ArrayList;
 */
@@ -100,7 +100,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kind 2 waits: EmptyStateBinding has no context for it to start SettingActivity from.
             case 2: {
                 Dialog dialog = (Dialog) target;
                 EmptyStateBinding myLibraryBinding = (EmptyStateBinding) payload;
@@ -111,7 +110,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         .context, SettingActivity.class));
                 break;
             }
-            */
 
             case 3: {
                 LiveRecordHolder holder = (LiveRecordHolder) target;
@@ -131,8 +129,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kinds 4 and 5 wait: CourseActivity is not in the build yet, and CategorizedCourseActivity
-               lacks its click helper.
             case 4: {
                 CategorizedCourseActivity a = (CategorizedCourseActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -147,7 +143,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            */
             case 6: {
                 CourseInstallmentActivity a = (CourseInstallmentActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -155,9 +150,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kinds 7 to 13 wait: their course, folder and chat screens are not in the build yet, and
-               CustomAppCompatActivity, FitAppSliderCourseActivity and FolderCourseChatActivity lack their
-               click helpers.
             case 7: {
                 CustomAppCompatActivity a = (CustomAppCompatActivity) target;
                 Dialog dialog = (Dialog) payload;
@@ -186,6 +178,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kind 11 waits: FolderCourseChatModel holds nothing yet (the chat room shows no
+               messages), so FolderCourseChatActivity has no chat click to run.
             case 11: {
                 // Unlike most kinds, here the model is the target and the activity is the payload.
                 FolderCourseChatModel m = (FolderCourseChatModel) target;
@@ -193,6 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FolderCourseChatActivity.onChatClick(m, a, v);
                 break;
             }
+            */
 
             case 12: {
                 FolderCourseDetailActivity a = (FolderCourseDetailActivity) target;
@@ -208,7 +203,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            */
             case 14: {
                 FolderLevelCoursesActivity a = (FolderLevelCoursesActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -216,9 +210,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kinds 15 to 21 wait: their course, test-title and detail screens are not in the build
-               yet, and GoogleDriveCourseActivity, LinkedCourseActivity and MainActivity lack their
-               click helpers.
             case 15: {
                 FolderNewCourseDetailActivity a = (FolderNewCourseDetailActivity) target;
                 CourseModel m = (CourseModel) payload;
@@ -254,6 +245,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
+            /* Kinds 20 and 21 wait: OfflineCenterCoursesActivity and OttCourseDetailPage exist nowhere
+               yet.
             case 20: {
                 OfflineCenterCoursesActivity a = (OfflineCenterCoursesActivity) target;
                 EditText search = (EditText) payload;
@@ -278,10 +271,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kinds 23 to 28 and the default wait: the test, OMR and teacher screens (TestActivity,
-               TestActivityHolder, TestSolutionAdapter, TestOmrInstructionsActivity, TestOmrMainActivity) are
-               not in the build yet, and TeacherDetailsActivity and TestOmrSolutionActivity lack their
-               click helpers.
             case 23: {
                 TeacherDetailsActivity a = (TeacherDetailsActivity) target;
                 EditText search = (EditText) payload;
@@ -295,6 +284,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestActivity.onDialogClick(a, dialog, v);
                 break;
             }
+
+            /* Kinds 25 to 28 wait: TestActivityHolder, TestSolutionAdapter (and the test screen's
+               accessors they read), TestOmrInstructionsActivity and TestOmrMainActivity exist nowhere
+               yet.
 
             // This case switches the test screen to its second tab and rebuilds the solution list
             // from the payload.
@@ -352,6 +345,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestOmrMainActivity.onSheetClick(dialog, a, v);
                 break;
             }
+            */
 
             default: {
                 TestOmrSolutionActivity a = (TestOmrSolutionActivity) target;
@@ -359,9 +353,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestOmrSolutionActivity.onOmrClick(a, m, v);
                 break;
             }
-            */
-            default:
-                throw new IllegalStateException("ActionClickListener kind " + kind + " is not in the build yet");
         }
     }
 }

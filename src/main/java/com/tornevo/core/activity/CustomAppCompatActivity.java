@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -28,10 +29,12 @@ import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.StoreViewModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -234,5 +237,16 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BaseVi
             view.setVisibility(View.GONE);
             return view;
         }
+    }
+
+    /** A dialog's closing button: the dialog goes. */
+    public static void onDialogClick(CustomAppCompatActivity activity, Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /** The book order's address is chosen: it is kept for the order, and the screen goes back to the one selling the book. */
+    public static void onStoreOrderClick(CustomAppCompatActivity activity, StoreOrderModel order, View view) {
+        new ViewModelProvider(activity).get(StoreViewModel.class).setSelectedBookUserModel(order);
+        activity.onBackPressed();
     }
 }

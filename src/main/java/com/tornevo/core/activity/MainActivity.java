@@ -208,4 +208,13 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
     public void nextActivity(CourseModel course) {
         MyCourseActivity.open(this, course);
     }
+
+    /** A tapped course: a bought one (isPaid "1") opens its contents, any other its payment sheet. */
+    public static void onCourseClick(MainActivity activity, CourseModel course, View view) {
+        if ("1".equals(course.getIsPaid())) {
+            MyCourseActivity.open(activity, course);
+        } else {
+            activity.showBottomPaymentDialog(course, 0, 0, null);
+        }
+    }
 }

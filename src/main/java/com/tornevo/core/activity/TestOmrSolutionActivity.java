@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
+import android.content.Intent;
+import android.view.View;
 
 /**
  * The solution of an OMR test, as the OMR result overview starts it (extras "currentTestOmrModel",
@@ -28,5 +30,13 @@ public class TestOmrSolutionActivity extends PdfViewerActivity {
             getIntent().putExtra("title", pdfModel.getTitle());
         }
         super.onCreate(savedInstanceState);
+    }
+
+    /** The OMR test's other solution (solution_pdf2, or back to solution_pdf) opens over this one. */
+    public static void onOmrClick(TestOmrSolutionActivity activity, TestOmrModel omrModel, View view) {
+        Intent intent = new Intent(activity, TestOmrSolutionActivity.class);
+        intent.putExtra("currentTestOmrModel", omrModel);
+        intent.putExtra("isSolution2", !activity.getIntent().getBooleanExtra("isSolution2", false));
+        activity.startActivity(intent);
     }
 }
