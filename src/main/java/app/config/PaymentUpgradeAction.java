@@ -26,13 +26,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
-/* Imports of the waiting types in invoke:
-import com.tornevo.core.adapter.TestSectionAdapter;
 import com.tornevo.core.fragment.FolderCourseContentsFragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 import com.tornevo.core.fragment.QuizTestTitleFragment;
-import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
+/* Imports of the waiting types in invoke:
+import com.tornevo.core.adapter.TestSectionAdapter;
+import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import app.ui.handlers.CreateTestQuestionHolder;
 import createtest.SectionListener;
 */
@@ -143,10 +143,9 @@ public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function
                     }
                     return kotlin.Unit.INSTANCE;
                 }
-            /* Types 1 to 4 and the default wait: they need the create-test screen (its holder,
-               adapter and fragment), a static startTest the test title fragments do not have (they start
-               their tests themselves), and the chat-room view
-               model. Only type 0 is passed by callers now; the others come back with their targets.
+            /* Type 1 waits: its slots are a section row holder with the question count field and a
+               createtest.SectionListener holding the fragment, which the create-test screen does not
+               have (TestSectionAdapter checks the counts itself). Nothing passes type 1 now.
             // First is the question holder, second the section (null is allowed), third the
             // section id and fourth the TestSectionAdapter. The argument is the question count
             // text.
@@ -208,6 +207,7 @@ public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function
                     logging.DebugLog.c();
                     return kotlin.Unit.INSTANCE;
                 }
+            */
             // Cases 2 to 4 take the test title, the owning fragment, the activity and a target
             // activity class, in that order. The String argument is handed to startTest.
             case 2:
@@ -228,9 +228,6 @@ public final class PaymentUpgradeAction implements kotlin.jvm.functions.Function
                 return FolderCourseChatRoomViewModel.onChatRoomsFetched((ArrayList) this.first,
                         (ChatRoomsListView) this.second, (String) this.third,
                         (FolderCourseChatRoomViewModel) this.fourth, (com.google.firebase.database.DataSnapshot) o);
-            */
-            default:
-                throw new IllegalArgumentException("PaymentUpgradeAction type " + this.type + " is not in the build yet");
         }
     }
 }

@@ -210,21 +210,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         }
         if (enableSSCTestInterfaceChangeDialog && (model.uiType == TestUiTypes.SSC.toString() || (model.uiType == TestUiTypes.GATE.toString() && model.isUiTypeModified))) {
             FragmentUtils.showTestInterfaceOptionDialog(activity) { selectedOption ->
-                when (selectedOption) {
-                    "New Pattern (Eduquity)" -> {
-                        model.uiType = TestUiTypes.SSC.toString()
-                        model.isUiTypeModified = false
-                    }
-
-                    "Old Pattern (TCS)" -> {
-                        model.uiType = TestUiTypes.GATE.toString()
-                        model.isUiTypeModified = true
-                    }
-                }
-                testSeriesViewModel.setSelectedTestTitle(model)
-                val intent = Intent(activity, testActivityClass)
-                putDeepLinkExtra(intent, activity)
-                activity.startActivity(intent)
+                startTest(model, this, activity, testActivityClass, selectedOption)
             }
             return
         }
@@ -957,6 +943,33 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
 
             dismissPleaseWaitDialog()
             selectTestTitle(model)
+        }
+    }
+
+    companion object {
+        /**
+         * The test pattern picked in the interface dialog (PaymentUpgradeAction type 3): the model
+         * takes its UI type, is kept as the selected test, and the test screen starts.
+         */
+        @JvmStatic
+        fun startTest(model: TestTitleModel, fragment: NewTestTitleFragment, activity: FragmentActivity,
+                      testActivityClass: Class<*>, selectedOption: String): Any {
+            when (selectedOption) {
+                "New Pattern (Eduquity)" -> {
+                    model.uiType = TestUiTypes.SSC.toString()
+                    model.isUiTypeModified = false
+                }
+
+                "Old Pattern (TCS)" -> {
+                    model.uiType = TestUiTypes.GATE.toString()
+                    model.isUiTypeModified = true
+                }
+            }
+            fragment.testSeriesViewModel.setSelectedTestTitle(model)
+            val intent = Intent(activity, testActivityClass)
+            fragment.putDeepLinkExtra(intent, activity)
+            activity.startActivity(intent)
+            return Unit
         }
     }
 }

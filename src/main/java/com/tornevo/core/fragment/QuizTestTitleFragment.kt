@@ -145,26 +145,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
              (model.uiType == TestUiTypes.GATE.toString() && model.isUiTypeModified))
         ) {
             FragmentUtils.showTestInterfaceDialog(activity){ selectedOption ->
-                when {
-                    selectedOption.equals("New Pattern (Eduquity)") -> {
-                        model.uiType= TestUiTypes.SSC.toString()
-                        model.isUiTypeModified=false
-                    }
-                    
-                    selectedOption.equals("Old Pattern (TCS)") -> {
-                        model.uiType = TestUiTypes.GATE.toString()
-                        model.isUiTypeModified=true
-                    }
-                }
-                // Stored again because the dialog may have changed the model after selectTestTitle
-                // stored it.
-                testSeriesViewModel.setSelectedTestTitle(model)
-                val intent = Intent(activity, cls)
-                intent.putExtra("isQuizTestSeries", true)
-                // Started from the activity captured before the dialog rather than from the
-                // fragment, so this does not need the fragment to still be attached when the
-                // option is picked.
-                activity.startActivity(intent)
+                startTest(model, this, activity, cls, selectedOption)
             }
         } else {
             val intent = Intent(activity, cls)
@@ -815,5 +796,37 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
     }
 
     override fun playBillingPaymentStatus(billingSuccess: Boolean, message: String) {
+    }
+
+    companion object {
+        /**
+         * The test pattern picked in the interface dialog (PaymentUpgradeAction type 4): the model
+         * takes its UI type, is kept as the selected test, and the quiz test screen starts.
+         */
+        @JvmStatic
+        fun startTest(model: TestTitleModel, fragment: QuizTestTitleFragment, activity: FragmentActivity,
+                      cls: Class<*>, selectedOption: String): Any {
+            when {
+                selectedOption.equals("New Pattern (Eduquity)") -> {
+                    model.uiType= TestUiTypes.SSC.toString()
+                    model.isUiTypeModified=false
+                }
+                
+                selectedOption.equals("Old Pattern (TCS)") -> {
+                    model.uiType = TestUiTypes.GATE.toString()
+                    model.isUiTypeModified=true
+                }
+            }
+            // Stored again because the dialog may have changed the model after selectTestTitle
+            // stored it.
+            fragment.testSeriesViewModel.setSelectedTestTitle(model)
+            val intent = Intent(activity, cls)
+            intent.putExtra("isQuizTestSeries", true)
+            // Started from the activity captured before the dialog rather than from the
+            // fragment, so this does not need the fragment to still be attached when the
+            // option is picked.
+            activity.startActivity(intent)
+            return Unit
+        }
     }
 }
