@@ -57,6 +57,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 import java.util.regex.Pattern
+import com.tornevo.core.fragment.LiveTestTileFragment
+import com.tornevo.core.fragment.NewTestPassTitleFragment
+import com.tornevo.core.fragment.NewTestTitleFragment
+import com.tornevo.core.fragment.QuizMainFragment
 /* Imports of the waiting cases in onClick:
 import app.collect.ImmutableListFactory
 import app.media.TrackGroupInfo
@@ -65,10 +69,6 @@ import app.player.PlayerImpl
 import app.player.tracks.TrackOverride
 import app.player.tracks.TrackParameters
 import app.player.tracks.TrackParametersBuilder
-import com.tornevo.core.fragment.LiveTestTileFragment
-import com.tornevo.core.fragment.NewTestPassTitleFragment
-import com.tornevo.core.fragment.NewTestTitleFragment
-import com.tornevo.core.fragment.QuizMainFragment
 import com.google.android.exoplayer2.ui.x_2
 import com.google.android.exoplayer2.ui.y_2
 import app.views.ChatFooterView
@@ -401,13 +401,6 @@ class MultiPurposeClickListener(
                     }
                 }
             }
-            /* Cases 7-12 and the track-selection else-branch wait: 7, 8 and 10 call password
-               handlers LiveTestTileFragment, NewTestPassTitleFragment and NewTestTitleFragment keep
-               private (their dialogs set their own listeners), 11 QuizMainFragment, not yet in the
-               build, 9 and 12
-               call helpers NewTestResultFragment and TestFullSolutionFragment do not have, and the
-               else-branch reads ExoPlayer's private track-selection adapter (x_2, y_2). No caller
-               passes these codes; they come back when their targets build.
             7 -> {
                 //Live Test Tile Fragment Password Confirmed
                 LiveTestTileFragment.onPasswordConfirmed(
@@ -474,6 +467,8 @@ class MultiPurposeClickListener(
                 )
             }
 
+            /* The track-selection else-branch waits: it reads ExoPlayer's private track-selection
+               adapter (x_2, y_2). No caller passes these codes.
             else -> {
                 // Track selection in the player settings window
                 val playerView = first as y_2

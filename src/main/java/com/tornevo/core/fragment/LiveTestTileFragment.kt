@@ -744,7 +744,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
             }
         }
 
-        private fun onPasswordConfirmed(
+        fun onPasswordConfirmed(
             he: PasswordDialogBinding,
             model: TestTitleModel,
             dialog: Dialog,

@@ -969,4 +969,13 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             testTitleFragment.recyclerAdapter.addItems(testTitleFragment.getFilteredList(testTitleFragment.recyclerList.subList(finalPrevNumber, testTitleFragment.recyclerList.size)))
         }
     }
+
+    companion object {
+        /** The password dialog's submit (MultiPurposeClickListener case 8), as the dialog's own button does. */
+        @JvmStatic
+        fun onPasswordSubmit(binding: PasswordDialogBinding, testTitleModel: TestTitleModel, passwordDialog: Dialog,
+                             testTitleFragment: NewTestPassTitleFragment, view: View) {
+            testTitleFragment.onPasswordSubmit(testTitleFragment, binding, testTitleModel, passwordDialog)
+        }
+    }
 }

@@ -231,17 +231,7 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
             }
             selectedSectionIds.add(sectionId)
 
-            chip.setOnClickListener {
-                // A section chip always unchecks "All Sections". Unchecking the section chip falls
-                // back to showing everything.
-                allChip.isChecked = false
-                if (chip.isChecked) {
-                    filterBySection(sectionId)
-                } else {
-                    allChip.isChecked = true
-                    filterBySection(null)
-                }
-            }
+            chip.setOnClickListener { onSectionChipClick(allChip, chip, this, sectionId, it) }
         }
 
         // When nothing is checked, fall back to all sections
@@ -568,5 +558,21 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
         it.displaySearchInUi = displaySearchInUi
         it.limitFilterResults = limitFilterResults
         it.isTestPass = isTestPass
+    }
+
+    companion object {
+        /** A section chip tapped (MultiPurposeClickListener case 9): the questions of its section show. */
+        @JvmStatic
+        fun onSectionChipClick(allChip: Chip, chip: Chip, fragment: NewTestResultFragment, sectionId: String, view: View) {
+            // A section chip always unchecks "All Sections". Unchecking the section chip falls
+            // back to showing everything.
+            allChip.isChecked = false
+            if (chip.isChecked) {
+                fragment.filterBySection(sectionId)
+            } else {
+                allChip.isChecked = true
+                fragment.filterBySection(null)
+            }
+        }
     }
 }

@@ -406,19 +406,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         val binding = PasswordDialogBinding.inflate(layoutInflater)
         dialog.setContentView(binding.rootView)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        binding.submitButton.setOnClickListener { 
-            val password = binding.passwordInput.text.toString() 
-            if (!AppUtils.isNullOrEmpty(password)) { 
-                if (model.password == password) { 
-                    dialog.dismiss() 
-                    startTest(model) 
-                } else { 
-                    Toast.makeText(dialog.context, "Invalid password", Toast.LENGTH_SHORT).show() 
-                } 
-            } else { 
-                Toast.makeText(dialog.context, "Please enter the password to attempt the test", Toast.LENGTH_SHORT).show() 
-            } 
-        }
+        binding.submitButton.setOnClickListener { submitPassword(binding, model, dialog, this, it) }
         dialog.show()
     }
 
@@ -970,6 +958,23 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             fragment.putDeepLinkExtra(intent, activity)
             activity.startActivity(intent)
             return Unit
+        }
+
+        /** The password dialog's submit (MultiPurposeClickListener case 10): the right password starts the test. */
+        @JvmStatic
+        fun submitPassword(binding: PasswordDialogBinding, model: TestTitleModel, dialog: Dialog,
+                           fragment: NewTestTitleFragment, view: View) {
+            val password = binding.passwordInput.text.toString() 
+            if (!AppUtils.isNullOrEmpty(password)) { 
+                if (model.password == password) { 
+                    dialog.dismiss() 
+                    fragment.startTest(model) 
+                } else { 
+                    Toast.makeText(dialog.context, "Invalid password", Toast.LENGTH_SHORT).show() 
+                } 
+            } else { 
+                Toast.makeText(dialog.context, "Please enter the password to attempt the test", Toast.LENGTH_SHORT).show() 
+            } 
         }
     }
 }

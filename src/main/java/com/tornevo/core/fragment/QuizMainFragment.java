@@ -472,16 +472,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
                 reportInfo.setVisibility(View.VISIBLE);
                 flag[0] = true;
             });
-            btnSubmitReport.setOnClickListener(view1 -> {
-                if (flag[0]) {
-                    // The question id must parse as an int or this throws.
-                    mainViewModel.reportQuiz(Integer.parseInt(currentQuizQuestion.getId()), quizId, reports, reportInfo.getText().toString());
-                    Toast.makeText(getContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
-                    dialog.dismiss();
-                } else {
-                    Toast.makeText(getContext(), "Select an issue", Toast.LENGTH_LONG).show();
-                }
-            });
+            btnSubmitReport.setOnClickListener(view1 -> onReportSubmitClick(this, flag, reportInfo, dialog, view1));
             dialog.show();
         });
         binding.C.setOnClickListener(v->{
@@ -840,6 +831,18 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
                 liveViewModel.submitQuiz();
             });
             dialog.show();
+        }
+    }
+
+    /** The report dialog's submit (MultiPurposeClickListener case 11): with an issue picked, the question is reported. */
+    public static void onReportSubmitClick(QuizMainFragment fragment, Boolean[] flag, EditText reportInfo, Dialog dialog, View view) {
+        if (flag[0]) {
+            // The question id must parse as an int or this throws.
+            fragment.mainViewModel.reportQuiz(Integer.parseInt(fragment.currentQuizQuestion.getId()), fragment.quizId, fragment.reports, reportInfo.getText().toString());
+            Toast.makeText(fragment.getContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+        } else {
+            Toast.makeText(fragment.getContext(), "Select an issue", Toast.LENGTH_LONG).show();
         }
     }
 }

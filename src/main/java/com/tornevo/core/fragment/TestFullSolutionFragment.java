@@ -792,15 +792,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
                 isReportSelected[0] = true;
             });
 
-            submit.setOnClickListener(view15 -> {
-                if (isReportSelected[0]) {
-                    testViewModel.reportQuestion(solutionModel.getId(), reports, writeComment.getText().toString());
-                    Toast.makeText(activity, "Report Submitted Successfully", Toast.LENGTH_LONG).show();
-                    dialog.dismiss();
-                } else {
-                    Toast.makeText(activity, "Select an issue", Toast.LENGTH_LONG).show();
-                }
-            });
+            submit.setOnClickListener(view15 -> submitReport(this, isReportSelected, writeComment, dialog, view15));
             dialog.show();
         });
 
@@ -983,6 +975,17 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
                 setQuestion();
                 setSolution();
             }
+        }
+    }
+
+    /** The report dialog's submit (MultiPurposeClickListener case 12): with an issue picked, the shown solution's question is reported. */
+    public static void submitReport(TestFullSolutionFragment fragment, Boolean[] isReportSelected, EditText writeComment, Dialog dialog, View view) {
+        if (isReportSelected[0]) {
+            fragment.testViewModel.reportQuestion(fragment.solutionModel.getId(), fragment.reports, writeComment.getText().toString());
+            Toast.makeText(fragment.activity, "Report Submitted Successfully", Toast.LENGTH_LONG).show();
+            dialog.dismiss();
+        } else {
+            Toast.makeText(fragment.activity, "Select an issue", Toast.LENGTH_LONG).show();
         }
     }
 }
