@@ -3,20 +3,10 @@ package app.tasks
 import app.config.LivePollPresenter
 import com.tornevo.core.adapter.PinCodeRequest
 import com.tornevo.core.fragment.BonusContentsFragment
-/* Imports of the waiting kinds:
-import com.tornevo.core.adapter.ContentsAdapterListener
-import com.tornevo.core.adapter.CourseActionListener
-import com.tornevo.core.adapter.CourseActionListener2
-import com.tornevo.core.adapter.CourseSelectionListener
-import com.tornevo.core.adapter.FolderCourseListener
-import com.tornevo.core.adapter.TrendingNewsListener
 import com.tornevo.core.fragment.CourseWithSliderFragment
 import com.tornevo.core.fragment.DoubtFragment
-import com.tornevo.core.fragment.FolderAllCoursesFragment
 import com.tornevo.core.fragment.LiveTestTileFragment
-import com.tornevo.core.fragment.MarketFragmentFinance
 import com.tornevo.core.fragment.NewDownloadFragment
-import com.tornevo.core.fragment.NewTestPDFFragment
 import com.tornevo.core.fragment.NewTestPassTitleFragment
 import com.tornevo.core.fragment.NewTestResultFragment
 import com.tornevo.core.fragment.NewTestSubjectiveFragment
@@ -25,6 +15,16 @@ import com.tornevo.core.fragment.PreviousFragment
 import com.tornevo.core.fragment.ProductPincodeCheckoutFragment
 import com.tornevo.core.fragment.QuizTestPDFFragment
 import com.tornevo.core.fragment.QuizTestSubjectiveFragment
+/* Imports of the waiting kinds:
+import com.tornevo.core.adapter.ContentsAdapterListener
+import com.tornevo.core.adapter.CourseActionListener
+import com.tornevo.core.adapter.CourseActionListener2
+import com.tornevo.core.adapter.CourseSelectionListener
+import com.tornevo.core.adapter.FolderCourseListener
+import com.tornevo.core.adapter.TrendingNewsListener
+import com.tornevo.core.fragment.FolderAllCoursesFragment
+import com.tornevo.core.fragment.MarketFragmentFinance
+import com.tornevo.core.fragment.NewTestPDFFragment
 import android.widget.Button
 */
 /* left out (imports of the library-internal kinds 0, 1, 2, 5 and 6, below):
@@ -91,16 +91,20 @@ class DispatchRunnable(
         13 -> (target as ContentsAdapterListener).binding.actionButton.isEnabled = true
         */
         14 -> BonusContentsFragment.runDeferred(target as BonusContentsFragment)
-        /* Kinds 15 to 28 and the default wait: CourseWithSliderFragment, MarketFragmentFinance and
-           NewTestPDFFragment are not in the build yet, FolderAllCoursesFragment exists nowhere, and
-           the other fragments lack the runDeferred helper the kind calls.
         15 -> CourseWithSliderFragment.runDeferred(target as CourseWithSliderFragment)
         16 -> DoubtFragment.runDeferred(target as DoubtFragment)
+        /* Kinds 17, 19 and 21 wait: FolderAllCoursesFragment exists nowhere, MarketFragmentFinance
+           and NewTestPDFFragment are not in the build yet.
         17 -> FolderAllCoursesFragment.runDeferred(target as FolderAllCoursesFragment)
+        */
         18 -> LiveTestTileFragment.runDeferred(target as LiveTestTileFragment)
+        /*
         19 -> MarketFragmentFinance.runDeferred(target as MarketFragmentFinance)
+        */
         20 -> NewDownloadFragment.runDeferred(target as NewDownloadFragment)
+        /*
         21 -> NewTestPDFFragment.runDeferred(target as NewTestPDFFragment)
+        */
         22 -> NewTestPassTitleFragment.runDeferred(target as NewTestPassTitleFragment)
         23 -> NewTestResultFragment.runDeferred(target as NewTestResultFragment)
         24 -> NewTestSubjectiveFragment.runDeferred(target as NewTestSubjectiveFragment)
@@ -109,8 +113,6 @@ class DispatchRunnable(
         27 -> ProductPincodeCheckoutFragment.runDeferred(target as ProductPincodeCheckoutFragment)
         28 -> QuizTestPDFFragment.runDeferred(target as QuizTestPDFFragment)
         else -> QuizTestSubjectiveFragment.runDeferred(target as QuizTestSubjectiveFragment)
-        */
-        else -> throw IllegalStateException("DispatchRunnable kind $kind is not in the build yet")
     }
 
     private fun noOp() {}

@@ -214,6 +214,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
     private var sliderList: List<SliderModel>? = null
 
     companion object {
+        /** The work posted to run later (DispatchRunnable kind 15). */
+        @JvmStatic
+        fun runDeferred(fragment: CourseWithSliderFragment) {
+            fragment.checkModelOnResume()
+        }
+
         var settingsInterface: SettingsInterface? = null
     }
 

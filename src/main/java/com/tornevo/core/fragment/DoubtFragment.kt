@@ -246,11 +246,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
         audioUri = null
         // This callback may arrive off the main thread, so view changes are posted to the UI
         // thread. The attachment fields are cleared first so the next post starts empty.
-        requireActivity().runOnUiThread {
-            binding.askQuestion.text.clear()
-            binding.uploadedImage.visibility = View.GONE
-            binding.audioLayout.visibility = View.GONE
-        }
+        requireActivity().runOnUiThread { runDeferred(this) }
         // The list is reloaded after a post so the new doubt appears.
         viewModel.getDoubtList(this, userId, courseId)
     }
@@ -675,6 +671,16 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
     }
 
     companion object {
+        /** The work posted to run later (DispatchRunnable kind 16). */
+        @JvmStatic
+        fun runDeferred(fragment: DoubtFragment) {
+            with(fragment) {
+                binding.askQuestion.text.clear()
+                binding.uploadedImage.visibility = View.GONE
+                binding.audioLayout.visibility = View.GONE
+            }
+        }
+
         /** Closes the screen's dialog (DialogDismissClickListener's DoubtFragment kind). */
         @JvmStatic
         fun onDismissDialogClicked(dialog: Dialog, view: View?) = dialog.dismiss()

@@ -619,6 +619,12 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
     }
 
     companion object {
+        /** The work posted to run later (DispatchRunnable kind 18). */
+        @JvmStatic
+        fun runDeferred(fragment: LiveTestTileFragment) {
+            fragment.loadNextBatch()
+        }
+
         private fun onSearchEditorAction(
             fragment: LiveTestTileFragment,
             v: TextView?,

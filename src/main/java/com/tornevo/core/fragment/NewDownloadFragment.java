@@ -271,4 +271,9 @@ public class NewDownloadFragment extends CustomFragment {
         this.tab = tab;
         this.courseid = courseid;
     }
+
+    /** The work posted to run later (DispatchRunnable kind 20). */
+    public static void runDeferred(NewDownloadFragment fragment) {
+        fragment.storageUpdater.run();
+    }
 }

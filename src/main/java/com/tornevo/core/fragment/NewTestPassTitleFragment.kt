@@ -971,6 +971,12 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
     }
 
     companion object {
+        /** The work posted to run later (DispatchRunnable kind 22). */
+        @JvmStatic
+        fun runDeferred(fragment: NewTestPassTitleFragment) {
+            fragment.appendNextPage(fragment)
+        }
+
         /** The password dialog's submit (MultiPurposeClickListener case 8), as the dialog's own button does. */
         @JvmStatic
         fun onPasswordSubmit(binding: PasswordDialogBinding, testTitleModel: TestTitleModel, passwordDialog: Dialog,

@@ -473,8 +473,38 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
 
         // Create a Handler to add a delay in loading items into
         // the adapter.
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
+        Handler(Looper.getMainLooper()).postDelayed({ runDeferred(this) },
+            1000
+        )
+    }
+
+    /**
+     * State is set through fields on the new instance. solutions and secondarySolutions must be
+     * ArrayList at runtime, or the casts throw ClassCastException.
+     */
+    fun newInstance(
+        attempts: List<NewTestQuestionCombinedModel>,
+        secondaryAttempts: List<NewTestQuestionCombinedModel>,
+        solutions: List<TestQuestionSolutionModel>,
+        secondarySolutions: List<TestQuestionSolutionModel>,
+        displaySearchInUi: Boolean,
+        limitFilterResults: Boolean = false,
+        isTestPass: Boolean = false
+    ) = NewTestResultFragment().also {
+        it.attempts = attempts
+        it.secondaryAttempts = secondaryAttempts
+        it.solutions = solutions as ArrayList<TestQuestionSolutionModel>
+        it.secondarySolutions = secondarySolutions as ArrayList<TestQuestionSolutionModel>
+        it.displaySearchInUi = displaySearchInUi
+        it.limitFilterResults = limitFilterResults
+        it.isTestPass = isTestPass
+    }
+
+    companion object {
+        /** The work posted to run later (DispatchRunnable kind 23). */
+        @JvmStatic
+        fun runDeferred(fragment: NewTestResultFragment) {
+            with(fragment) {
                 // Any exception from slicing or removal is logged and dropped; the list keeps
                 // whatever was already appended.
                 try {
@@ -533,34 +563,9 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
                 } catch (e: Exception) {
                     DebugLog.logError()
                 }
-            },
-            1000
-        )
-    }
+            }
+        }
 
-    /**
-     * State is set through fields on the new instance. solutions and secondarySolutions must be
-     * ArrayList at runtime, or the casts throw ClassCastException.
-     */
-    fun newInstance(
-        attempts: List<NewTestQuestionCombinedModel>,
-        secondaryAttempts: List<NewTestQuestionCombinedModel>,
-        solutions: List<TestQuestionSolutionModel>,
-        secondarySolutions: List<TestQuestionSolutionModel>,
-        displaySearchInUi: Boolean,
-        limitFilterResults: Boolean = false,
-        isTestPass: Boolean = false
-    ) = NewTestResultFragment().also {
-        it.attempts = attempts
-        it.secondaryAttempts = secondaryAttempts
-        it.solutions = solutions as ArrayList<TestQuestionSolutionModel>
-        it.secondarySolutions = secondarySolutions as ArrayList<TestQuestionSolutionModel>
-        it.displaySearchInUi = displaySearchInUi
-        it.limitFilterResults = limitFilterResults
-        it.isTestPass = isTestPass
-    }
-
-    companion object {
         /** A section chip tapped (MultiPurposeClickListener case 9): the questions of its section show. */
         @JvmStatic
         fun onSectionChipClick(allChip: Chip, chip: Chip, fragment: NewTestResultFragment, sectionId: String, view: View) {

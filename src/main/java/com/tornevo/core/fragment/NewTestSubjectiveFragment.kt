@@ -244,22 +244,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
                 recyclerAdapter.notifyItemInserted(recyclerAdapter.list.size - 1)
                 isLoading = true
 
-                Handler(Looper.getMainLooper()).postDelayed({
-                    PreferenceUtils.removeFromEnd(1, recyclerAdapter.list)
-                    recyclerAdapter.notifyItemRemoved(recyclerAdapter.list.size)
-
-                    isLoading = false
-                    // Worked example: with 15 rows shown, updatedSize is 30. If recyclerList has
-                    // 40 items, subList(15, 30) is appended. With 22 items, subList(15, 22) is
-                    // appended. subList's end is exclusive.
-                    val updatedSize = recyclerAdapter.list.size + 15
-
-                    if (recyclerList.size > updatedSize) {
-                        recyclerAdapter.addItems(getFilteredList(recyclerList.subList(recyclerAdapter.list.size, updatedSize)))
-                    } else {
-                        recyclerAdapter.addItems(getFilteredList(recyclerList.subList(recyclerAdapter.list.size, recyclerList.size)))
-                    }
-                }, 1000L)
+                Handler(Looper.getMainLooper()).postDelayed({ runDeferred(this) }, 1000L)
             }
         } catch (_: Exception) {}
     }
@@ -637,5 +622,28 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
     init {
         buyNowText = AppConfig.getBuyNowText()
         enableSubjectiveNewUI = AppConfig.isSubjectiveTestTitleNewUi()
+    }
+
+    companion object {
+        /** The work posted to run later (DispatchRunnable kind 24). */
+        @JvmStatic
+        fun runDeferred(fragment: NewTestSubjectiveFragment) {
+            with(fragment) {
+                PreferenceUtils.removeFromEnd(1, recyclerAdapter.list)
+                recyclerAdapter.notifyItemRemoved(recyclerAdapter.list.size)
+
+                isLoading = false
+                // Worked example: with 15 rows shown, updatedSize is 30. If recyclerList has
+                // 40 items, subList(15, 30) is appended. With 22 items, subList(15, 22) is
+                // appended. subList's end is exclusive.
+                val updatedSize = recyclerAdapter.list.size + 15
+
+                if (recyclerList.size > updatedSize) {
+                    recyclerAdapter.addItems(getFilteredList(recyclerList.subList(recyclerAdapter.list.size, updatedSize)))
+                } else {
+                    recyclerAdapter.addItems(getFilteredList(recyclerList.subList(recyclerAdapter.list.size, recyclerList.size)))
+                }
+            }
+        }
     }
 }

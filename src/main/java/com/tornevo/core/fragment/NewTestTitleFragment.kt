@@ -935,6 +935,12 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
     }
 
     companion object {
+        /** The work posted to run later (DispatchRunnable kind 25). */
+        @JvmStatic
+        fun runDeferred(fragment: NewTestTitleFragment) {
+            fragment.addDataDelayed()
+        }
+
         /**
          * The test pattern picked in the interface dialog (PaymentUpgradeAction type 3): the model
          * takes its UI type, is kept as the selected test, and the test screen starts.

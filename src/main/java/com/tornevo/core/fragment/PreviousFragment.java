@@ -148,4 +148,9 @@ public class PreviousFragment extends CustomFragment implements ExamSpecialClick
         fragment.recyclerViewAdapter.notifyDataSetChanged();
         fragment.showNoDataLayout(fragment.specials.isEmpty());
     }
+
+    /** The work posted to run later (DispatchRunnable kind 26). */
+    public static void runDeferred(PreviousFragment fragment) {
+        fragment.loadMoreSpecials();
+    }
 }

@@ -464,4 +464,9 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
     public void kill() {
         getActivity().finish();
     }
+
+    /** The work posted to run later (DispatchRunnable kind 27). */
+    public static void runDeferred(ProductPincodeCheckoutFragment fragment) {
+        fragment.lookupPincode();
+    }
 }

@@ -386,24 +386,7 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
                 // isLoading stays true until this runnable runs, so scroll events during the 1000
                 // ms delay cannot queue a second page. Example: with 10 shown out of 32, this adds
                 // items 10 to 24 (25 shown); the next call adds the last 7.
-                Handler(Looper.getMainLooper()).postDelayed(
-                    Runnable {
-                        // Removes the null loading row first, so the size used for the next
-                        // sublist counts only real items. After removal the size equals the
-                        // loading row's former index, which is why that size is passed to
-                        // notifyItemRemoved.
-                        this.recyclerAdapter.items.removeAt(this.recyclerAdapter.items.size - 1)
-                        this.recyclerAdapter.notifyItemRemoved(this.recyclerAdapter.items.size)
-                        this.isLoading = false
-                        val i = this.recyclerAdapter.items.size + 15
-                        if (this.recyclerList.size > i) {
-                            this.recyclerAdapter.items.addAll(this.recyclerList.subList(this.recyclerAdapter.items.size, i))
-                            this.recyclerAdapter.notifyDataSetChanged()
-                            return@Runnable
-                        }
-                        this.recyclerAdapter.items.addAll(this.recyclerList.subList(this.recyclerAdapter.items.size, this.recyclerList.size))
-                        this.recyclerAdapter.notifyDataSetChanged()
-                    }, 1000
+                Handler(Looper.getMainLooper()).postDelayed({ runDeferred(this) }, 1000
                 )
             }
         } catch (ignored: Exception) {
@@ -441,6 +424,28 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
     }
 
     companion object {
+        /** The work posted to run later (DispatchRunnable kind 28). */
+        @JvmStatic
+        fun runDeferred(fragment: QuizTestPDFFragment) {
+            with(fragment) {
+                // Removes the null loading row first, so the size used for the next
+                // sublist counts only real items. After removal the size equals the
+                // loading row's former index, which is why that size is passed to
+                // notifyItemRemoved.
+                this.recyclerAdapter.items.removeAt(this.recyclerAdapter.items.size - 1)
+                this.recyclerAdapter.notifyItemRemoved(this.recyclerAdapter.items.size)
+                this.isLoading = false
+                val i = this.recyclerAdapter.items.size + 15
+                if (this.recyclerList.size > i) {
+                    this.recyclerAdapter.items.addAll(this.recyclerList.subList(this.recyclerAdapter.items.size, i))
+                    this.recyclerAdapter.notifyDataSetChanged()
+                    return@with
+                }
+                this.recyclerAdapter.items.addAll(this.recyclerList.subList(this.recyclerAdapter.items.size, this.recyclerList.size))
+                this.recyclerAdapter.notifyDataSetChanged()
+            }
+        }
+
         fun onShowResultClick(model: TestTitleModel, quizTestPDFFragment: QuizTestPDFFragment, v: View) {
             // Results load only when the title's showResult is "1"; otherwise an error toast is
             // shown.

@@ -75,24 +75,7 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
                 // is appended. For example, with 10 items shown and 40 loaded, endIndex is 25 and
                 // items 10 to 24 are added. With 30 shown and 40 loaded, only the last 10 are
                 // added.
-                handler.postDelayed({
-                    PreferenceUtils.removeFromEnd(1, recyclerAdapter.items)
-                    // After the placeholder is removed, items.size equals the index it occupied.
-                    recyclerAdapter.notifyItemRemoved(recyclerAdapter.items.size)
-                    isLoading = false
-                    val itemsToAdd = 15
-                    val endIndex: Int = recyclerAdapter.items.size + itemsToAdd
-                    if (recyclerList.size > endIndex) {
-                        recyclerAdapter.addItems(recyclerList.subList(recyclerAdapter.items.size, endIndex))
-                    } else {
-                        recyclerAdapter.addItems(
-                            recyclerList.subList(
-                                recyclerAdapter.items.size,
-                                recyclerList.size
-                            )
-                        )
-                    }
-                }, 1000)
+                handler.postDelayed({ runDeferred(this) }, 1000)
             }
         } catch (e: Exception) {
         }
@@ -498,6 +481,31 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
                 }
                 dismissPleaseWaitDialog()
                 selectTestTitle(model)
+            }
+        }
+    }
+
+    companion object {
+        /** The work posted to run later (DispatchRunnable kind 29). */
+        @JvmStatic
+        fun runDeferred(fragment: QuizTestSubjectiveFragment) {
+            with(fragment) {
+                PreferenceUtils.removeFromEnd(1, recyclerAdapter.items)
+                // After the placeholder is removed, items.size equals the index it occupied.
+                recyclerAdapter.notifyItemRemoved(recyclerAdapter.items.size)
+                isLoading = false
+                val itemsToAdd = 15
+                val endIndex: Int = recyclerAdapter.items.size + itemsToAdd
+                if (recyclerList.size > endIndex) {
+                    recyclerAdapter.addItems(recyclerList.subList(recyclerAdapter.items.size, endIndex))
+                } else {
+                    recyclerAdapter.addItems(
+                        recyclerList.subList(
+                            recyclerAdapter.items.size,
+                            recyclerList.size
+                        )
+                    )
+                }
             }
         }
     }
