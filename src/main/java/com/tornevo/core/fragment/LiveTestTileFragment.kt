@@ -619,6 +619,12 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
     }
 
     companion object {
+        /** The work posted to run later (DispatchRunnable kind 18). */
+        @JvmStatic
+        fun runDeferred(fragment: LiveTestTileFragment) {
+            fragment.loadNextBatch()
+        }
+
         private fun onSearchEditorAction(
             fragment: LiveTestTileFragment,
             v: TextView?,
@@ -744,7 +750,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
             }
         }
 
-        private fun onPasswordConfirmed(
+        fun onPasswordConfirmed(
             he: PasswordDialogBinding,
             model: TestTitleModel,
             dialog: Dialog,

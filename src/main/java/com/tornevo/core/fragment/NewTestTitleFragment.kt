@@ -210,21 +210,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         }
         if (enableSSCTestInterfaceChangeDialog && (model.uiType == TestUiTypes.SSC.toString() || (model.uiType == TestUiTypes.GATE.toString() && model.isUiTypeModified))) {
             FragmentUtils.showTestInterfaceOptionDialog(activity) { selectedOption ->
-                when (selectedOption) {
-                    "New Pattern (Eduquity)" -> {
-                        model.uiType = TestUiTypes.SSC.toString()
-                        model.isUiTypeModified = false
-                    }
-
-                    "Old Pattern (TCS)" -> {
-                        model.uiType = TestUiTypes.GATE.toString()
-                        model.isUiTypeModified = true
-                    }
-                }
-                testSeriesViewModel.setSelectedTestTitle(model)
-                val intent = Intent(activity, testActivityClass)
-                putDeepLinkExtra(intent, activity)
-                activity.startActivity(intent)
+                startTest(model, this, activity, testActivityClass, selectedOption)
             }
             return
         }
@@ -420,19 +406,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         val binding = PasswordDialogBinding.inflate(layoutInflater)
         dialog.setContentView(binding.rootView)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        binding.submitButton.setOnClickListener { 
-            val password = binding.passwordInput.text.toString() 
-            if (!AppUtils.isNullOrEmpty(password)) { 
-                if (model.password == password) { 
-                    dialog.dismiss() 
-                    startTest(model) 
-                } else { 
-                    Toast.makeText(dialog.context, "Invalid password", Toast.LENGTH_SHORT).show() 
-                } 
-            } else { 
-                Toast.makeText(dialog.context, "Please enter the password to attempt the test", Toast.LENGTH_SHORT).show() 
-            } 
-        }
+        binding.submitButton.setOnClickListener { submitPassword(binding, model, dialog, this, it) }
         dialog.show()
     }
 
@@ -957,6 +931,56 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
 
             dismissPleaseWaitDialog()
             selectTestTitle(model)
+        }
+    }
+
+    companion object {
+        /** The work posted to run later (DispatchRunnable kind 25). */
+        @JvmStatic
+        fun runDeferred(fragment: NewTestTitleFragment) {
+            fragment.addDataDelayed()
+        }
+
+        /**
+         * The test pattern picked in the interface dialog (PaymentUpgradeAction type 3): the model
+         * takes its UI type, is kept as the selected test, and the test screen starts.
+         */
+        @JvmStatic
+        fun startTest(model: TestTitleModel, fragment: NewTestTitleFragment, activity: FragmentActivity,
+                      testActivityClass: Class<*>, selectedOption: String): Any {
+            when (selectedOption) {
+                "New Pattern (Eduquity)" -> {
+                    model.uiType = TestUiTypes.SSC.toString()
+                    model.isUiTypeModified = false
+                }
+
+                "Old Pattern (TCS)" -> {
+                    model.uiType = TestUiTypes.GATE.toString()
+                    model.isUiTypeModified = true
+                }
+            }
+            fragment.testSeriesViewModel.setSelectedTestTitle(model)
+            val intent = Intent(activity, testActivityClass)
+            fragment.putDeepLinkExtra(intent, activity)
+            activity.startActivity(intent)
+            return Unit
+        }
+
+        /** The password dialog's submit (MultiPurposeClickListener case 10): the right password starts the test. */
+        @JvmStatic
+        fun submitPassword(binding: PasswordDialogBinding, model: TestTitleModel, dialog: Dialog,
+                           fragment: NewTestTitleFragment, view: View) {
+            val password = binding.passwordInput.text.toString() 
+            if (!AppUtils.isNullOrEmpty(password)) { 
+                if (model.password == password) { 
+                    dialog.dismiss() 
+                    fragment.startTest(model) 
+                } else { 
+                    Toast.makeText(dialog.context, "Invalid password", Toast.LENGTH_SHORT).show() 
+                } 
+            } else { 
+                Toast.makeText(dialog.context, "Please enter the password to attempt the test", Toast.LENGTH_SHORT).show() 
+            } 
         }
     }
 }
