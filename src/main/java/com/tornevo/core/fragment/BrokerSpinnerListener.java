@@ -63,12 +63,10 @@ public class BrokerSpinnerListener implements AdapterView.OnItemSelectedListener
             case 3:
                 productCheckout.setPost(position == 0 ? null : postOffices.get(position - 1).getName());
                 break;
-            /* Kind 0 waits until BookOderDetailFragmentPinCode builds.
             case 0:
                 BookOderDetailFragmentPinCode.setPost((BookOderDetailFragmentPinCode) postForm,
                         position == 0 ? null : postOffices.get(position - 1).getName());
                 break;
-            */
             default:
                 bodyModel.setBrokerName(brokerNames.get(position));
                 break;

@@ -87,8 +87,6 @@ public final class SearchTextWatcher implements TextWatcher {
                     ((FolderCourseContentsFragment) owner).binding.searchIcon.performClick();
                 }
                 break;
-            /* These kinds wait until their screens build (all are listed yet); a screen that
-               enters brings its own case out of this comment, until then its box filters nothing.
             case 5:
                 if (s.length() == 0) {
                     ((NewTestPDFFragment) owner).loadDataFromApi("");
@@ -96,7 +94,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             // Emptying the folder contents' box after a search shows the folder's contents again,
             // as its clear icon does.
-            */
             case LAMBDAS:
                 if (s.length() == 0) {
                     Object[] steps = (Object[]) owner;
