@@ -1,0 +1,117 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.fragment.QuizCategory;
+import com.tornevo.core.fragment.QuizListFragment;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Daily quiz: the quiz screen lists the latest quizzes (a tab per exam beside them); a tapped quiz
+ * loads its questions, each tapped option moves on, and after the last one the answers are sent and
+ * the overview shows the score the server's solution gives (one right of two).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailyQuizActivityTest {
+
+    @Test
+    public void quizIsPlayedAndScored() throws Exception {
+        MockWebServer server = TestServer.get();
+        List<String> posted = new ArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/get/quizuniqueexams")) {
+                    return ok("[{\"exam\":\"SSC\"}]");
+                }
+                if (path.startsWith("/get/quiztitles?start=0&") && path.endsWith("uniqueexam=")) {
+                    return ok("[{\"id\":\"31\",\"exam\":\"GK Daily\",\"time\":\"0\",\"marks\":\"2\","
+                            + "\"showSolutions\":\"1\",\"dateTimeStart\":\"2026-12-16\"}]");
+                }
+                if (path.startsWith("/get/quizquestion")) {
+                    return ok("[" + question("1", "1") + "," + question("2", "2") + "]");
+                }
+                if (path.startsWith("/post/quizattempt")) {
+                    posted.add(request.getBody().readUtf8());
+                    return ok("[{\"questions\":[" + question("1", "1") + "," + question("2", "2") + "]}]");
+                }
+                return ok("[]");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        DailyQuizActivity activity = Robolectric.buildActivity(DailyQuizActivity.class).setup().get();
+        QuizCategory category = (QuizCategory) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.dq_fragment_container);
+        TestServer.await(() -> latest(category) != null && list(latest(category)).getAdapter().getItemCount() == 1);
+        RecyclerView quizzes = list(latest(category));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) quizzes.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(quizzes, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        TestServer.await(() -> activity.findViewById(R.id.option_1_layout) != null
+                && activity.findViewById(R.id.option_1_layout).isShown());
+        activity.findViewById(R.id.option_1_layout).performClick();   // right
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.option_1_layout).performClick();   // wrong
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        TestServer.await(() -> activity.findViewById(R.id.score) != null);
+        String body = URLDecoder.decode(posted.get(0), "UTF-8");
+        assertTrue(body, body.contains("quizid=31") && body.contains("userid=42")
+                && body.contains("{\"option\":\"1\",\"qid\":\"1\"}") && body.contains("{\"option\":\"1\",\"qid\":\"2\"}"));
+        assertEquals("1/2", ((TextView) activity.findViewById(R.id.score)).getText().toString());
+    }
+
+    private static QuizListFragment latest(QuizCategory category) {
+        for (Fragment fragment : category.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof QuizListFragment && "Latest".equals(fragment.requireArguments().getString("exam"))
+                    && fragment.getView() != null) {
+                return (QuizListFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(QuizListFragment fragment) {
+        return fragment.requireView().findViewById(R.id.quiz_list_recycler);
+    }
+
+    private static String question(String id, String answer) {
+        return "{\"id\":\"" + id + "\",\"question\":\"Q" + id + "\",\"option1\":\"A\",\"option2\":\"B\","
+                + "\"answer\":\"" + answer + "\",\"solutionText\":\"S" + id + "\",\"correctScore\":\"1\"}";
+    }
+
+    private static MockResponse ok(String data) {
+        return new MockResponse().setBody("{\"status\":200,\"data\":" + data + "}");
+    }
+}
