@@ -1,0 +1,73 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Reading an e-book: the e-books tile lists the server's e-books; a free one opens in the PDF
+ * reader, which fetches the book's file from its link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyMaterialActivityTest {
+
+    @Test
+    public void freeEBookOpensInTheReader() throws Exception {
+        MockWebServer server = TestServer.get();
+        String pdf = server.url("/files/polity.pdf").toString();
+        List<String> paths = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().startsWith("/get/studymaterialbytype?type=1&start=0&")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"3\",\"title\":\"Polity Notes\","
+                            + "\"freeStatus\":\"1\",\"pdfLink\":\"" + pdf + "\",\"saveFlag\":\"0\"}]}");
+                }
+                if (request.getPath().equals("/files/polity.pdf")) {
+                    return new MockResponse().setBody("%PDF-1.4\n%%EOF\n");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        StudyMaterialActivity books = Robolectric.buildActivity(StudyMaterialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class).putExtra("isEBook", true)).setup().get();
+        RecyclerView list = books.findViewById(R.id.eBook_rcv);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent opened = shadowOf(books).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Polity Notes", opened.getStringExtra("title"));
+
+        PdfViewerActivity reader = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
+        TestServer.await(() -> paths.contains("/files/polity.pdf"));
+        assertEquals("Polity Notes", reader.getTitle().toString());
+    }
+}
