@@ -1,0 +1,110 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A bought folder course: the folder courses tile lists the server's courses of its exam; tapping
+ * a bought one opens its contents, which asks the server for the course's top folder, goes into
+ * it and lists the videos, PDFs and tests the server gives for that folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FolderCourseContentsTest {
+
+    @Test
+    public void boughtFolderCourseListsItsFolderContents() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String folder = request.getRequestUrl().queryParameter("parent_id");
+                if (path.startsWith("/get/courselistnewv2")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"31\",\"courseName\":\"UPSC Prelims\","
+                            + "\"price\":\"999\",\"isPaid\":\"1\",\"folderWiseCourse\":\"1\"}]}");
+                }
+                if (path.startsWith("/get/folder_contentsv3") && "-1".equals(folder)) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"300\",\"title\":\"UPSC Prelims\","
+                            + "\"parentId\":\"-1\"}]}");
+                }
+                if (path.startsWith("/get/folder_contentsv3") && "300".equals(folder)
+                        && "0".equals(request.getRequestUrl().queryParameter("start"))) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":["
+                            + "{\"id\":\"301\",\"title\":\"Lecture 1: Constitution\",\"parentId\":\"300\",\"fileLink\":\"v1.m3u8\"},"
+                            + "{\"id\":\"302\",\"title\":\"Notes: Constitution\",\"parentId\":\"300\",\"pdfLink\":\"n1.pdf\"},"
+                            + "{\"id\":\"303\",\"title\":\"Test: Constitution\",\"parentId\":\"300\",\"testTitleId\":\"77\"}]}");
+                }
+                // Later pages of the folder are empty.
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        // The tile stores its exam before it opens the list.
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("NEW_COURSE_FILTER", "5").commit();
+
+        FolderCoursesActivity courses = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        ViewGroup content = courses.findViewById(android.R.id.content);
+        RecyclerView list = (RecyclerView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("/get/courselistnewv2?start=0&exam_id=5", server.takeRequest().getPath());
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent opened = Shadows.shadowOf(courses).getNextStartedActivity();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), opened.getComponent().getClassName());
+
+        FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, opened)
+                .setup().get();
+        RecyclerView records = contents.findViewById(R.id.recorded_recycler);
+        TestServer.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 3);
+        assertEquals("UPSC Prelims", ((TextView) contents.findViewById(R.id.title)).getText().toString());
+        List<String> folders = new ArrayList<>();
+        RecordedRequest request;
+        while ((request = server.takeRequest(1, TimeUnit.SECONDS)) != null) {
+            if (request.getPath().startsWith("/get/folder_contentsv3")) {
+                assertTrue(request.getPath(), request.getPath().contains("course_id=31"));
+                folders.add(request.getRequestUrl().queryParameter("parent_id"));
+            }
+        }
+        assertEquals(Arrays.asList("-1", "300"), folders.subList(0, 2));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> recordAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) records.getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < recordAdapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = recordAdapter.createViewHolder(records, recordAdapter.getItemViewType(i));
+            recordAdapter.bindViewHolder(holder, i);
+            titles.add(((RowViewHolder) holder).title.getText().toString());
+        }
+        assertEquals(Arrays.asList("Lecture 1: Constitution", "Notes: Constitution", "Test: Constitution"), titles);
+    }
+}
