@@ -72,12 +72,10 @@ public class FolderCourseTest {
         adapter.bindViewHolder(row, 0);
         row.itemView.performClick();
         Intent opened = Shadows.shadowOf(courses).getNextStartedActivity();
-        assertTrue(opened.getComponent().getClassName(),
-                opened.getComponent().getClassName().startsWith("com.tornevo.core.activity.FolderCourse"));
+        // Folder courses use the new UI unless the server's configuration says otherwise.
+        assertEquals(FolderCourseExploreActivity.class.getName(), opened.getComponent().getClassName());
 
-        Class<? extends android.app.Activity> detailClass = (Class<? extends android.app.Activity>)
-                Class.forName(opened.getComponent().getClassName());
-        android.app.Activity detail = Robolectric.buildActivity(detailClass, opened).setup().get();
+        FolderCourseExploreActivity detail = Robolectric.buildActivity(FolderCourseExploreActivity.class, opened).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         String byId = takeRequestStartingWith(server, "/get/coursenew_by_idv2");
         assertTrue(byId, byId.contains("id=21") && byId.contains("userid=42"));
