@@ -1,0 +1,87 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.config.AppConfig;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Course chat rooms: a bought course whose tabs come from the configuration shows its Groups tab,
+ * listing the course's rooms kept in the realtime database; tapping a room opens its chat screen,
+ * titled with the room's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseChatRoomsTest {
+
+    @After
+    public void forgetConfiguration() {
+        AppConfig.configuration = null;
+    }
+
+    @Test
+    public void groupsTabListsTheRoomsAndOpensOne() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        AppConfig.configuration = null;
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"basic\":{},\"social\":{},\"test\":{},\"quiz\":{},\"testPass\":{},"
+                        + "\"studyMaterial\":{},\"currentAffairs\":{},\"jobAlerts\":{},\"folderCourse\":{},\"authentication\":{},"
+                        + "\"course\":{\"CONFIG_PAID_COURSE_TABS\":\"1\"},\"paidCourse\":{\"PC_LIVE_UPCOMING\":\"0\",\"PC_GROUPS\":\"1\"}}").commit();
+        new CourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new Gson().fromJson(
+                "{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"courseSlug\":\"ssc\",\"enableTabsControl\":\"0\"}", CourseModel.class));
+        Map<String, Object> room = new HashMap<>();
+        room.put("room_id", "Maths Doubts");
+        room.put("room_name", "Maths Doubts");
+        FirebaseDatabase.getInstance().getReference().child("course_chat_rooms").child("7").child("r1").setValue(room);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
+                .putExtra("courseid", "7").putExtra("testid", "0").putExtra("isPurchased", "1");
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, open).setup().get();
+        TestServer.await(() -> course.findViewById(R.id.chat_rooms) != null
+                && ((RecyclerView) course.findViewById(R.id.chat_rooms)).getAdapter().getItemCount() == 1);
+
+        RecyclerView rooms = course.findViewById(R.id.chat_rooms);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rooms.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rooms, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent opened = shadowOf(course).getNextStartedActivity();
+        assertEquals(FolderCourseChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(opened.getBooleanExtra("isFolder", true));
+
+        FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, opened).setup().get();
+        assertEquals("Maths Doubts", chat.getTitle().toString());
+    }
+}
