@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The tabbed home in the main shell: with an active tiles config holding a TEST_PASS tile, the test
  * pass flow is on and the tab bar shows the main home tab (its page, MainHomeFragment, shown first)
- * and the test pass tab.
+ * and the test pass tab; the main home shows the home slider the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabbedHomeTest {
@@ -35,6 +35,9 @@ public class TabbedHomeTest {
         TestServer.get().setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/slider")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"image\":\"\",\"link\":\"\"}]}");
+                }
                 return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
             }
         });
@@ -55,6 +58,7 @@ public class TabbedHomeTest {
         assertEquals(main.getString(R.string.main_home_tab_title_2),
                 ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tabText)).getText().toString());
         TestServer.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MainHomeFragment && f.isResumed()));
+                .anyMatch(f -> f instanceof MainHomeFragment && f.isResumed()
+                        && f.getView().findViewById(R.id.list_layout).getVisibility() == View.VISIBLE));
     }
 }
