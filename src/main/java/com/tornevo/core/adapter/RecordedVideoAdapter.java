@@ -2,6 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.QuizTestTitleView;
 import app.callback.VideoDetailsView2;
 import com.bumptech.glide.Glide;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.AllRecordModel;
 import java.util.List;
 
@@ -81,6 +83,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.card.setOnClickListener(v -> {
             if (open) {
                 listener.setSelectedRecordVideo(record);
+                activity.startActivity(new Intent(activity, StreamingActivity.class));
             } else {
                 Toast.makeText(activity, "You have to purchase the course to watch this video", Toast.LENGTH_SHORT).show();
             }
