@@ -1,0 +1,180 @@
+package com.tornevo.core.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.TestOmrInstructionsActivity;
+import com.tornevo.core.activity.TestOmrMainActivity;
+import com.tornevo.core.activity.TestOmrResultActivity;
+import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.adapter.TestPdfRecyclerAdapter;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * An OMR (PDF) test, end to end: the series' test PDFs come from the server; a test not yet
+ * attempted, after the attempt check, opens its instructions; Start opens the OMR sheet with a row
+ * per question of the test; the marked options are submitted after the confirmation, and the
+ * result screen follows. (Nothing in the app creates the PDF test list yet, so the test shows it
+ * over the test titles screen, a test series host.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewTestPDFFragmentTest {
+
+    @Test
+    public void omrTestIsTakenAndSubmitted() throws Exception {
+        MockWebServer server = TestServer.get();
+        List<String> paths = new ArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                synchronized (paths) {
+                    paths.add(path);
+                }
+                if (path.startsWith("/get/test_titleV2")) {
+                    return json("{\"testTitles\":[],\"testSubjectives\":[],\"testPdfs\":[{\"id\":\"91\",\"title\":\"OMR Mock 1\","
+                            + "\"pdfUrl\":\"https://files.example/omr1.pdf\",\"time\":\"30\",\"questions\":\"3\",\"showResult\":\"1\"}]}");
+                }
+                if (path.startsWith("/test_omr/check_test_attempts")) {
+                    return new MockResponse().setBody("{\"status\":200,\"attemptCount\":0,\"maxAttempts\":3}");
+                }
+                if (path.startsWith("/test_omr/end_test_attemptv4")) {
+                    return new MockResponse().setBody("{\"status\":200}");
+                }
+                return json("[]");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new Gson().fromJson(
+                "{\"id\":\"11\",\"title\":\"SSC OMR Series\",\"isPaid\":\"1\",\"price\":\"0\",\"offerPrice\":\"0\"}",
+                TestSeriesModel.class));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTestTitleActivity.class)
+                .putExtra("isPurchased", "1").putExtra("testid", -1);
+        NewTestTitleActivity host = Robolectric.buildActivity(NewTestTitleActivity.class, intent).setup().get();
+        host.moveToNextFragment(new NewTestPDFFragment().newInstance("1", null, false));
+
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = pdfList(host.getWindow().getDecorView())) != null);
+        TestPdfRecyclerAdapter adapter = (TestPdfRecyclerAdapter) list[0].getAdapter();
+        RowViewHolder row = (RowViewHolder) adapter.createViewHolder(list[0], adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("OMR Mock 1", row.title.getText().toString());
+        row.card.performClick();
+
+        Intent instructions = next(host);
+        assertEquals(TestOmrInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
+        TestOmrInstructionsActivity instructionsScreen = Robolectric.buildActivity(TestOmrInstructionsActivity.class, instructions).setup().get();
+        button(instructionsScreen.getWindow().getDecorView(), "Start").performClick();
+
+        Intent sheet = next(instructionsScreen);
+        assertEquals(TestOmrMainActivity.class.getName(), sheet.getComponent().getClassName());
+        TestOmrMainActivity sheetScreen = Robolectric.buildActivity(TestOmrMainActivity.class, sheet).setup().get();
+        List<RadioGroup> rows = new ArrayList<>();
+        collect(sheetScreen.getWindow().getDecorView(), rows);
+        assertEquals(3, rows.size());
+        ((RadioButton) rows.get(1).getChildAt(2)).setChecked(true);
+        button(sheetScreen.getWindow().getDecorView(), "Submit").performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        button(confirm.getWindow().getDecorView(), "Submit").performClick();
+
+        Intent result = next(sheetScreen);
+        assertEquals(TestOmrResultActivity.class.getName(), result.getComponent().getClassName());
+        synchronized (paths) {
+            assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/get/test_titleV2?start=0&testseriesid=11&userid=42")));
+            assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/test_omr/check_test_attempts") && p.contains("test_id=91")));
+        }
+        RecordedRequest ended = null;
+        for (RecordedRequest r; (r = server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/test_omr/end_test_attemptv4")) {
+                ended = r;
+            }
+        }
+        String body = ended.getBody().readUtf8();
+        assertTrue(body, body.contains("\"test_id\":\"91\"") && body.contains("\"user_id\":\"42\"")
+                && body.contains("\"answers\":{\"2\":\"B\"}"));
+    }
+
+    private static Intent next(Activity activity) throws InterruptedException {
+        Intent[] opened = {null};
+        TestServer.await(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return opened[0];
+    }
+
+    private static RecyclerView pdfList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TestPdfRecyclerAdapter
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = pdfList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && !(view instanceof RadioButton) && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<RadioGroup> rows) {
+        if (view instanceof RadioGroup) {
+            rows.add((RadioGroup) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+
+    private static MockResponse json(String data) {
+        return new MockResponse().setBody("{\"status\":200,\"data\":" + data + "}");
+    }
+}
