@@ -1,0 +1,78 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.CourseAdapter2;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Subscriptions: the screen asks the server for the subscription courses, gives a tab to each
+ * known category that has one (whatever its letter case) besides "All Courses", and the first tab
+ * lists every subscription course.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionCoursesActivityTest {
+
+    @Test
+    public void subscriptionCoursesGetTabsByCategory() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/get/courselistsubscription?folder_wise_course=0")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":["
+                            + "{\"id\":\"1\",\"courseName\":\"SSC Plan\",\"examCategory\":\"ssc\",\"price\":\"99\"},"
+                            + "{\"id\":\"2\",\"courseName\":\"Railway Plan\",\"examCategory\":\"Railway\",\"price\":\"49\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(CourseViewModel.KEY_COURSE_CATEGORIES,
+                        "[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]").commit();
+
+        SubscriptionCoursesActivity activity = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        RecyclerView[] list = {null};
+        TestServer.await(() -> tabs.getTabCount() == 2
+                && (list[0] = courseList(activity.getWindow().getDecorView())) != null);
+        assertEquals("All Courses", tabs.getTabAt(0).getText().toString());
+        assertEquals("SSC", tabs.getTabAt(1).getText().toString());
+        assertEquals(2, list[0].getAdapter().getItemCount());
+    }
+
+    /** The list of the shown page, once it lists courses. */
+    private static RecyclerView courseList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CourseAdapter2
+                && view.isShown() && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = courseList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
