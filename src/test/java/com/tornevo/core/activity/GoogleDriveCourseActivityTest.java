@@ -1,0 +1,113 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.GoogleDriveCourseAdapter;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Google Drive courses: the screen lists the known Drive categories (and asks the server for them
+ * again); a tapped category opens its sub-category tabs from the server, whose page lists the
+ * Drive courses of that category only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleDriveCourseActivityTest {
+
+    @Test
+    public void tappedCategoryListsItsDriveCourses() throws Exception {
+        MockWebServer server = TestServer.get();
+        List<String> asked = new ArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                asked.add(path);
+                if (path.equals("/get/gdcoursesubcategories_by_exam?exam=SSC")) {
+                    return new MockResponse().setBody("{\"types\":[{\"type\":\"All\"},{\"type\":\"Maths\"}]}");
+                }
+                if (path.equals("/get/google_drive_course_list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":["
+                            + "{\"id\":\"3\",\"title\":\"SSC Drive Notes\",\"price\":\"199\",\"examCategory\":\"SSC\"},"
+                            + "{\"id\":\"4\",\"title\":\"Bank Drive Notes\",\"price\":\"99\",\"examCategory\":\"Banking\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[{\"examCategory\":\"SSC\"}]}");
+            }
+        });
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(CourseViewModel.KEY_GD_CATEGORIES, "[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]").commit();
+
+        GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
+        RecyclerView categories = activity.findViewById(R.id.course_category_rv);
+        assertEquals(2, categories.getAdapter().getItemCount());
+        TestServer.await(() -> asked.contains("/get/gdcoursecategories_by_id"));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) categories.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(categories, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        RecyclerView[] courses = {null};
+        TestServer.await(() -> (courses[0] = driveCourses(activity.getWindow().getDecorView())) != null);
+        TabLayout tabs = activity.findViewById(R.id.test_series_tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Maths", tabs.getTabAt(1).getText().toString());
+        assertEquals(1, courses[0].getAdapter().getItemCount());
+        RecyclerView.Adapter<RecyclerView.ViewHolder> courseAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) courses[0].getAdapter();
+        RecyclerView.ViewHolder course = courseAdapter.createViewHolder(courses[0], courseAdapter.getItemViewType(0));
+        courseAdapter.bindViewHolder(course, 0);
+        assertTrue(texts(course.itemView).contains("SSC Drive Notes"));
+    }
+
+    /** The Drive course list of the shown page, once it lists courses. */
+    private static RecyclerView driveCourses(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GoogleDriveCourseAdapter
+                && view.isShown() && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = driveCourses(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
