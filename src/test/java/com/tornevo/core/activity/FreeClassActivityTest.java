@@ -1,0 +1,111 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.FreeCourseStudyAdapter;
+import com.tornevo.core.adapter.SectionedCoursesAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Free classes: the free courses tile lists the exams that have videos under their category; a
+ * tapped exam opens its free classes, whose content page lists the videos the server gives for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FreeClassActivityTest {
+
+    @Test
+    public void tappedExamListsItsFreeClasses() throws Exception {
+        MockWebServer server = TestServer.get();
+        List<String> asked = new ArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                asked.add(path);
+                if (path.equals("/get/freeclassmaterialexamslist")) {
+                    return json("[{\"id\":\"5\",\"exam_name\":\"SSC CGL\",\"exam_category\":\"SSC\",\"totalvideos\":\"2\"},"
+                            + "{\"id\":\"6\",\"exam_name\":\"SSC CHSL\",\"exam_category\":\"SSC\",\"totalvideos\":\"0\"}]");
+                }
+                if (path.equals("/get/youtubeclassstudyapi?exam_id=5")) {
+                    return json("[{\"title\":\"Number system\",\"link\":\"https://youtu.be/a1\"},"
+                            + "{\"title\":\"Percentages\",\"link\":\"https://youtu.be/a2\"}]");
+                }
+                return json("[]");
+            }
+        });
+        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class).setup().get();
+        RecyclerView list = exams.findViewById(R.id.list);
+        TestServer.await(() -> list.getAdapter() instanceof SectionedCoursesAdapter);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        assertTrue(texts(row.itemView).contains("SSC CGL"));
+        row.itemView.performClick();
+        Intent opened = shadowOf(exams).getNextStartedActivity();
+        assertEquals(FreeClassActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5", opened.getStringExtra("examid"));
+
+        FreeClassActivity classes = Robolectric.buildActivity(FreeClassActivity.class, opened).setup().get();
+        RecyclerView[] videos = {null};
+        TestServer.await(() -> (videos[0] = studyList(classes.getWindow().getDecorView())) != null);
+        assertTrue(asked.contains("/get/youtubeclassstudyapi?exam_id=5"));
+        assertEquals(2, videos[0].getAdapter().getItemCount());
+    }
+
+    /** The content page's video list, once it lists videos. */
+    private static RecyclerView studyList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof FreeCourseStudyAdapter
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = studyList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static MockResponse json(String data) {
+        return new MockResponse().setBody("{\"status\":200,\"data\":" + data + "}");
+    }
+}
