@@ -2,6 +2,8 @@ package com.tornevo.core
 
 import android.app.Application
 import android.content.Context
+import com.classcast.studymantra.R
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.tonyodev.fetch2.Fetch
 
@@ -21,6 +23,11 @@ class Appx : Application() {
         // The default Firebase app, from the google_app_id resource; on a phone firebase-common's
         // init provider has made it already, and this returns that one.
         FirebaseApp.initializeApp(this)
+        // The Facebook SDK the buy buttons log their events with, from the facebook_app_id and
+        // facebook_client_token resources; on a phone facebook-core's init provider starts it.
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
+        FacebookSdk.sdkInitialize(this)
     }
 
     /** The screenshot timer ran out: screenshots are blocked again (ACTIVATE_SCREENSHOT on). */
