@@ -17,8 +17,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The recorded contents of a course folder; a null item is the loader row. An item plays when the
- * course is paid; otherwise the course cover action runs (the purchase prompt).
+ * The recorded contents of a course folder; a null item is the loader row. A row with a video link
+ * is a video, one with a test title a test, one with a PDF link a PDF and one with none a folder.
+ * A folder listener opens a tapped folder, and in a paid course shows a PDF's or test's options;
+ * any other item plays when the course is paid. In an unpaid course the course cover action runs
+ * (the purchase prompt).
  */
 public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<AllRecordModel> items = new ArrayList<>();
@@ -94,11 +97,23 @@ public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.image.setVisibility(View.GONE);
         }
         boolean open = paid;
+        FolderItemListener folderListener = listener instanceof FolderItemListener ? (FolderItemListener) listener : null;
+        boolean video = !TextUtils.isEmpty(record.getFileLink()) || !TextUtils.isEmpty(record.getVideoId());
+        boolean test = !video && !TextUtils.isEmpty(record.getTestTitleId());
+        boolean pdf = !video && !test && !TextUtils.isEmpty(record.getPdfLink());
         holder.card.setOnClickListener(v -> {
-            if (open) {
+            if (folderListener != null && !video && !test && !pdf) {
+                folderListener.folderOnClick(record, position);
+            } else if (!open) {
+                if (coverClick != null) {
+                    coverClick.invoke();
+                }
+            } else if (folderListener != null && test) {
+                folderListener.showTestOptions(record);
+            } else if (folderListener != null && pdf) {
+                folderListener.showPdfOptions(record);
+            } else {
                 listener.setSelectedRecordVideo(record);
-            } else if (coverClick != null) {
-                coverClick.invoke();
             }
         });
     }

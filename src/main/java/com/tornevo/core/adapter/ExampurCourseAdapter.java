@@ -6,13 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.BaseView;
 import app.callback.CourseView;
 import com.classcast.studymantra.R;
+import com.tornevo.core.activity.FragmentHostActivity;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Course cards of the Exampur style course screens; a null item is the loader row. A tap selects
- * the course on the view; courses whose id is in the demo list get a demo button as well.
+ * the course on the view and shows its detail over the list; courses whose id is in the demo list
+ * get a demo button as well.
  */
 public class ExampurCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<CourseModel> courses = new ArrayList<>();
@@ -72,7 +75,10 @@ public class ExampurCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         RowViewHolder row = (RowViewHolder) holder;
         CourseModel course = courses.get(position);
-        CourseRowBinder.bind(row, course, () -> courseView.setSelectedCourse(course), null);
+        CourseRowBinder.bind(row, course, () -> {
+            courseView.setSelectedCourse(course);
+            ((FragmentHostActivity) activity).moveToNextFragment(new CourseDetailFragment());
+        }, null);
         if (demoCourseIds != null && demoCourseIds.contains(course.getId())) {
             RowViewHolder.action(row.secondaryButton, row.itemView.getContext().getString(R.string.view_demo), v -> listener.setSelectedCourse(course));
         }

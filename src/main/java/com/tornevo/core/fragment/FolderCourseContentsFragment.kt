@@ -136,6 +136,9 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         // fragment was created without arguments.
         courseId      = arguments?.getString("vod_course_id", "").toString()
         isFolderCourse = requireArguments().getBoolean("isFolderCourse")
+        // A sub-folder's screen (folderOnClick) is given the folder to show and its parent.
+        currentFolderId = arguments?.getString("currentFolderId") ?: currentFolderId
+        parentFolderId = arguments?.getString("parentFolderId")
 
         if (AppUtils.isEmpty(courseId)) {
             courseId = currentCourse.getId()
