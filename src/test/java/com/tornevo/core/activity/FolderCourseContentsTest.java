@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,13 +37,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * A bought folder course: the folder courses tile lists the server's courses of its exam; tapping
  * a bought one opens its contents, which asks the server for the course's top folder, goes into
- * it and lists the videos, PDFs and tests the server gives for that folder.
+ * it and lists the videos, PDFs, tests and sub-folders the server gives for that folder. A tapped
+ * PDF shows its options; a tapped sub-folder opens on its own screen, which lists that folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseContentsTest {
 
     @Test
-    public void boughtFolderCourseListsItsFolderContents() throws Exception {
+    public void boughtFolderCourseListsAndOpensItsFolderContents() throws Exception {
         MockWebServer server = TestServer.get();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -61,7 +64,13 @@ public class FolderCourseContentsTest {
                     return new MockResponse().setBody("{\"status\":200,\"data\":["
                             + "{\"id\":\"301\",\"title\":\"Lecture 1: Constitution\",\"parentId\":\"300\",\"fileLink\":\"v1.m3u8\"},"
                             + "{\"id\":\"302\",\"title\":\"Notes: Constitution\",\"parentId\":\"300\",\"pdfLink\":\"n1.pdf\"},"
-                            + "{\"id\":\"303\",\"title\":\"Test: Constitution\",\"parentId\":\"300\",\"testTitleId\":\"77\"}]}");
+                            + "{\"id\":\"303\",\"title\":\"Test: Constitution\",\"parentId\":\"300\",\"testTitleId\":\"77\"},"
+                            + "{\"id\":\"304\",\"title\":\"Chapter 2: Polity\",\"parentId\":\"300\"}]}");
+                }
+                if (path.startsWith("/get/folder_contentsv3") && "304".equals(folder)
+                        && "0".equals(request.getRequestUrl().queryParameter("start"))) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":["
+                            + "{\"id\":\"305\",\"title\":\"Lecture 2: Parliament\",\"parentId\":\"304\",\"fileLink\":\"v2.m3u8\"}]}");
                 }
                 // Later pages of the folder are empty.
                 return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
@@ -87,7 +96,7 @@ public class FolderCourseContentsTest {
         FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, opened)
                 .setup().get();
         RecyclerView records = contents.findViewById(R.id.recorded_recycler);
-        TestServer.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 3);
+        TestServer.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 4);
         assertEquals("UPSC Prelims", ((TextView) contents.findViewById(R.id.title)).getText().toString());
         List<String> folders = new ArrayList<>();
         RecordedRequest request;
@@ -105,6 +114,26 @@ public class FolderCourseContentsTest {
             recordAdapter.bindViewHolder(holder, i);
             titles.add(((RowViewHolder) holder).title.getText().toString());
         }
-        assertEquals(Arrays.asList("Lecture 1: Constitution", "Notes: Constitution", "Test: Constitution"), titles);
+        assertEquals(Arrays.asList("Lecture 1: Constitution", "Notes: Constitution", "Test: Constitution", "Chapter 2: Polity"), titles);
+
+        // The PDF shows its two-PDF options.
+        RecyclerView.ViewHolder pdf = recordAdapter.createViewHolder(records, recordAdapter.getItemViewType(1));
+        recordAdapter.bindViewHolder(pdf, 1);
+        ((RowViewHolder) pdf).card.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.pdf1_btn));
+
+        // The sub-folder opens on its own screen, which lists that folder's contents.
+        RecyclerView.ViewHolder folderRow = recordAdapter.createViewHolder(records, recordAdapter.getItemViewType(3));
+        recordAdapter.bindViewHolder(folderRow, 3);
+        ((RowViewHolder) folderRow).card.performClick();
+        Intent sub = Shadows.shadowOf(contents).getNextStartedActivity();
+        assertEquals(FolderCoursesContentsActivity.class.getName(), sub.getComponent().getClassName());
+        FolderCoursesContentsActivity subFolder = Robolectric.buildActivity(FolderCoursesContentsActivity.class, sub).setup().get();
+        RecyclerView subRecords = subFolder.findViewById(R.id.recorded_recycler);
+        TestServer.await(() -> subRecords.getAdapter() != null && subRecords.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> subAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) subRecords.getAdapter();
+        RecyclerView.ViewHolder lecture = subAdapter.createViewHolder(subRecords, subAdapter.getItemViewType(0));
+        subAdapter.bindViewHolder(lecture, 0);
+        assertEquals("Lecture 2: Parliament", ((RowViewHolder) lecture).title.getText().toString());
     }
 }
