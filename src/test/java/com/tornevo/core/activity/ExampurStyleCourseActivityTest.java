@@ -1,0 +1,70 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.fragment.CourseDetailFragment;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The default course screen (Exampur style): its home tab lists the server's featured courses, and
+ * tapping one shows that course's detail page over the list. The course is a bought one: for one
+ * not bought the page logs a Facebook view event, and nothing starts the Facebook SDK here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampurStyleCourseActivityTest {
+
+    @Test
+    public void tappedFeaturedCourseShowsItsDetails() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/courselist")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"7\",\"courseName\":\"SSC CGL\","
+                            + "\"price\":\"499\",\"mrp\":\"999\",\"isPaid\":\"1\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\","
+                            + "\"examCategory\":\"SSC\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        TestServer.await(() -> {
+            RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        assertTrue(server.takeRequest().getPath().startsWith("/get/courselist"));
+        RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        CourseDetailFragment detail = (CourseDetailFragment) courses.getSupportFragmentManager()
+                .findFragmentByTag(CourseDetailFragment.class.getSimpleName());
+        assertEquals("SSC CGL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
+    }
+}
