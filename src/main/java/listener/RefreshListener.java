@@ -9,9 +9,6 @@ import com.tornevo.core.fragment.DailyFragment;
 import com.tornevo.core.fragment.GeneralFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
-/* Imports of the waiting kinds:
-*/
-
 
 /**
  * Pull-to-refresh of the list screens, and the load-more callback of the current affairs video
@@ -51,10 +48,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 21:
                 FeedFragment.reloadFeed((FeedFragment) owner);
                 return;
-            /* These kinds wait until their screens build (they are listed yet); a screen that
-               enters brings its own case out of this comment, else its kind ends in the default's
-               exception.
-            */
             default:
                 throw new IllegalStateException("Unknown refresh listener kind " + kind);
         }

@@ -94,7 +94,7 @@ class DispatchRunnable(
         15 -> CourseWithSliderFragment.runDeferred(target as CourseWithSliderFragment)
         16 -> DoubtFragment.runDeferred(target as DoubtFragment)
         /* Kinds 17, 19 and 21 wait: FolderAllCoursesFragment exists nowhere, MarketFragmentFinance
-           and NewTestPDFFragment are not in the build yet.
+           and NewTestPDFFragment have no runDeferred helper, and nothing creates these kinds.
         17 -> FolderAllCoursesFragment.runDeferred(target as FolderAllCoursesFragment)
         */
         18 -> LiveTestTileFragment.runDeferred(target as LiveTestTileFragment)

@@ -15,9 +15,6 @@ import com.tornevo.core.fragment.FolderCourseContentsFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.QuizListFragment;
 import com.tornevo.core.fragment.RecentClassesFragment;
-/* Imports of the waiting kinds:
-*/
-
 /**
  * The paging scroll listener of the list screens: when the list is scrolled to its last row and
  * the owner is not already loading (and, where it keeps one, has not seen its last page), the
@@ -142,10 +139,6 @@ public final class w_2 extends RecyclerView.OnScrollListener {
                 }
                 return;
             }
-            /* Every kind waits until its screen builds (none of the fifteen is in the build yet); a
-               screen that enters brings its own case out of this comment, else its kind ends in
-               the default's exception at the first scroll.
-            */
             default:
                 throw new IllegalStateException("Unknown scroll listener kind " + kind);
         }

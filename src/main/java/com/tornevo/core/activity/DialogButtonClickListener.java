@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.tornevo.core.fragment.QuizVerticalFragment;
 import com.tornevo.core.fragment.TestSubjectiveResultNewFragment;
 import com.tornevo.core.fragment.TestSubjectiveUploadNewFragment;
 import com.tornevo.core.model.TestSubjectiveResultModel;
@@ -38,11 +39,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         } else if (kind == 25) {
             TestSubjectiveUploadNewFragment.viewPaperClick((TestSubjectiveUploadNewFragment) fragment, result, view);
         }
-        /* Kind 20 waits until QuizVerticalFragment builds; it brings this branch out of the
-           comment when it enters.
         else if (kind == 20) {
             QuizVerticalFragment.onEndDialogButtonClicked(dialog, (QuizVerticalFragment) fragment, view);
         }
-        */
     }
 }

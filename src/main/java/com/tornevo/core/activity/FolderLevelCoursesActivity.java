@@ -58,7 +58,7 @@ public class FolderLevelCoursesActivity extends TitledListActivity<CourseModel> 
             intent.putExtra("title", course.getCourseName());
         } else {
             new ViewModelProvider(activity).get(FolderCourseViewModel.class).setSelectedCourse(course);
-            intent = new Intent().setClassName(activity, "com.tornevo.core.activity.FolderCourseDetailActivity");
+            intent = new Intent(activity, FolderCourseDetailActivity.class);
         }
         activity.startActivity(intent);
     }

@@ -38,13 +38,12 @@ public abstract class TestSeriesHostActivity extends FragmentHostActivity implem
 
     @Override
     public void setTestSeriesSubject(List<TestSeriesSubjectDataModel> subjects) {
-        // By name: the subject picker and the titles screen are not in the build yet.
         Intent intent = new Intent();
         if (!AppUtils.isEmpty(subjects) && subjects.size() >= 2) {
-            intent.setClassName(this, "com.tornevo.core.activity.TestSeriesSubjectActivity");
+            intent.setClass(this, TestSeriesSubjectActivity.class);
             intent.putExtra("type", "test");
         } else {
-            intent.setClassName(this, "com.tornevo.core.activity.NewTestTitleActivity");
+            intent.setClass(this, NewTestTitleActivity.class);
             intent.putExtra("isPurchased", testSeriesIsPaid);
             intent.putExtra("title", "title");
             if (!AppUtils.isEmpty(subjects)) {

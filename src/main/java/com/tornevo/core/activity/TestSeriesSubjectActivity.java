@@ -61,8 +61,7 @@ public class TestSeriesSubjectActivity extends CustomAppCompatActivity implement
     }
 
     private void openSubject(TestSeriesSubjectDataModel subject) {
-        // By name: the titles screen is not in the build yet.
-        Intent intent = new Intent().setClassName(this, "com.tornevo.core.activity.NewTestTitleActivity");
+        Intent intent = new Intent(this, NewTestTitleActivity.class);
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }

@@ -40,10 +40,6 @@ public final class CurrencySelectionListener implements AdapterView.OnItemSelect
             case 5:
                 ProfileFragment.setInfo1AsSpinner((ProfileFragment) owner, item);
                 return;
-            /* Kinds 3 to 5 wait until their screens build (BookOrderDetailFragment,
-               ProductCheckoutFragment, ProfileFragment); a screen that enters brings its own case out
-               of this comment, else its kind ends in the default's exception.
-            */
             default:
                 throw new IllegalStateException("Unknown selection listener kind " + kind);
         }

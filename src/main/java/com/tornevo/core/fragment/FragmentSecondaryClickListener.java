@@ -27,11 +27,8 @@ public final class FragmentSecondaryClickListener implements View.OnClickListene
                         .commit();
                 return;
             }
-            /* Kind 2 waits until ProfileFragment builds (it needs ProfileTabbedFragment and the
-               course screens' MyCourseFragment), and moves out of this comment then.
-            */
             default:
-                throw new IllegalStateException("FragmentSecondaryClickListener kind " + kind + " waits for its screen");
+                throw new IllegalStateException("Unknown FragmentSecondaryClickListener kind " + kind);
         }
     }
 }

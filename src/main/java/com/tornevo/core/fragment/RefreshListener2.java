@@ -35,10 +35,6 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
             case 15:
                 RecentClassesFragment.refresh((RecentClassesFragment) owner);
                 return;
-            /* This kind waits until its screen builds (it is listed yet); a screen that
-               enters brings its own case out of this comment, until then its kind ends in the
-               default's exception at the first pull.
-            */
             default:
                 throw new IllegalStateException("Unknown refresh listener kind " + kind);
         }

@@ -25,9 +25,6 @@ public final class ResultClickListener implements View.OnClickListener {
             case 8:
                 QuizVerticalFragment.onSubmitButtonClicked((QuizVerticalFragment) owner, view);
                 return;
-            /* QuizVerticalFragment's submit button waits until that screen builds; it brings this
-               case out of the comment when it enters.
-            */
             default:
                 throw new IllegalStateException("Unknown click listener kind " + kind);
         }

@@ -140,8 +140,7 @@ public class FragmentCreateTestQuestion extends CustomFragment implements Create
                 .putString("selectedSection", new Gson().toJson(picked))
                 .putString("questionList", new Gson().toJson(data.getQuestions() != null ? data.getQuestions() : new ArrayList<>()))
                 .apply();
-        // By name while TestPassTestActivity waits outside the build (it needs TestPassTermsFragment).
-        Intent intent = new Intent().setClassName(context, "com.tornevo.core.activity.TestPassTestActivity");
+        Intent intent = new Intent(context, com.tornevo.core.activity.TestPassTestActivity.class);
         intent.putExtra("totalTime", data.getTime());
         startActivity(intent);
     }
