@@ -11,7 +11,7 @@ import com.tornevo.core.model.CaModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Current affairs PDFs of one type (daily, monthly); a tap opens the PDF. The host sets the fields. */
+/** Current affairs PDFs of one type (daily, monthly) or blog posts; a tap goes to the host's onViewClick, else opens the PDF. The host sets the fields. */
 public class BlogAdapter extends RecyclerView.Adapter<RowViewHolder> {
     public Context context;
     public List<CaModel> items = new ArrayList<>();
@@ -30,6 +30,10 @@ public class BlogAdapter extends RecyclerView.Adapter<RowViewHolder> {
         RowViewHolder.show(holder.title, item.getTitle());
         RowViewHolder.show(holder.subtitle, type);
         holder.card.setOnClickListener(v -> {
+            if (listener instanceof CaModelClickListener) {
+                ((CaModelClickListener) listener).onViewClick(item);
+                return;
+            }
             Intent intent = new Intent(v.getContext(), PdfViewerActivity.class);
             intent.putExtra("title", item.getTitle());
             intent.putExtra("url", item.getPdfLink());

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows blog entries. The list is requested through ApiClient with "-1", and the result is handled
  * by FragmentCallback.
  */
-public class BlogFragment extends CustomFragment {
+public class BlogFragment extends CustomFragment implements com.tornevo.core.adapter.CaModelClickListener {
     private static final String TAG = "BlogFragment";
     private long downloadID;
     private List<CaModel> eBookList;
@@ -94,6 +94,7 @@ public class BlogFragment extends CustomFragment {
         super.onDetach();
     }
 
+    @Override
     public void onViewClick(CaModel eBook) {
         logging.DebugLog.log();
         com.tornevo.core.utils.FragmentUtils.openFragment(getContext(), R.id.fragment_container, WebViewFragment.newInstance(eBook.getPdfLink()), "WebViewFragment");
