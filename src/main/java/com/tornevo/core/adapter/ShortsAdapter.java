@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.tornevo.core.fragment.ShortsFragment;
 import com.tornevo.core.model.ShortsDataModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,8 @@ public class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoView video = (VideoView) holder.itemView;
-        video.setVideoURI(Uri.parse(items.get(position).getVideoUrl()));
+        // A video already in the video cache plays from its cached copy.
+        video.setVideoURI(Uri.parse(((ShortsFragment) fragment).ifPreCachedSetCachedUrl(items.get(position))));
         video.setOnPreparedListener(player -> player.setLooping(true));
         video.setOnClickListener(v -> {
             if (video.isPlaying()) {
