@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.FeedPollHolder;
+import app.binding.QuestionOptionsBinding;
 import app.callback.FeedView;
 import app.config.LikeClickListener;
 import com.bumptech.glide.Glide;
@@ -19,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Feed posts with a like toggle; a null item is the loader row. The like state and counts live in
+ * Feed posts with a like toggle and the post's poll; a null item is the loader row. The like state and counts live in
  * userLikedPosts and feedLikeCounts, which the host fills and the like listener updates.
  */
 public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,6 +47,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return RowViewHolder.loader(parent);
         }
         RowViewHolder holder = new RowViewHolder(parent);
+        // The post's poll goes in this container (FeedFragment.bindPoll); it stays gone when the post has none.
+        LinearLayout pollContainer = new LinearLayout(parent.getContext());
+        pollContainer.setOrientation(LinearLayout.VERTICAL);
+        pollContainer.setVisibility(View.GONE);
+        holder.column.addView(pollContainer);
         LinearLayout likeRow = new LinearLayout(parent.getContext());
         likeRow.setOrientation(LinearLayout.HORIZONTAL);
         likeRow.setGravity(Gravity.CENTER_VERTICAL);
@@ -80,6 +87,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         likeCount.setText(String.valueOf(count == null ? 0L : count));
         likeRow.setOnClickListener(new LikeClickListener(this, post.getId(), likeIcon, likeCount, feedView));
         holder.card.setOnClickListener(v -> feedView.click(post));
+        LinearLayout pollContainer = (LinearLayout) holder.column.getChildAt(holder.column.getChildCount() - 2);
+        fragment.bindPoll(post, new FeedPollHolder(holder.itemView, new QuestionOptionsBinding(pollContainer, null, null)));
     }
 
     @Override

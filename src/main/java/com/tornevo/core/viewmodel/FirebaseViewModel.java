@@ -73,8 +73,12 @@ public class FirebaseViewModel extends CustomViewModel {
         });
     }
 
-    /** Records the user's like (or its removal) of a post and moves the post's count by one. */
-    public void togglePostLike(String postId, boolean isLiked) {
+    /**
+     * Toggles the user's like of a post, wasLiked being the state before the tap (as the feed's
+     * like listener passes it): records the like (or its removal) and moves the post's count by one.
+     */
+    public void togglePostLike(String postId, boolean wasLiked) {
+        boolean isLiked = !wasLiked;
         HashMap<String, Long> counts = feedLikeCounts.getValue();
         long count = counts != null && counts.containsKey(postId) ? counts.get(postId) : 0L;
         long newCount = isLiked ? count + 1 : Math.max(0L, count - 1);
