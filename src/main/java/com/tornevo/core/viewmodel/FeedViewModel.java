@@ -44,6 +44,8 @@ public class FeedViewModel extends CustomViewModel {
     private void fetch(String courseId, FeedView listener, boolean isAllFeed, int start, boolean isFolderCourse) {
         String page = courseId + ":" + start;
         if (start > 0 && !requested.add(page)) {
+            // Asked for already (and answered): an empty page takes the screen's loading row away.
+            listener.setView(new ArrayList<>());
             return;
         }
         Map<String, String> query = new HashMap<>();

@@ -68,6 +68,7 @@ public class FeedActivityTest {
 
         FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
         RecyclerView list = feed.findViewById(R.id.feedRecycler);
+        // Past the last post the next page may be asked for; it is empty, and no loading row stays.
         TestServer.await(() -> list.getAdapter().getItemCount() == 2 && list.getAdapter().getItemViewType(1) == 0);
         String path = paths.get(0);
         assertTrue(path, path.startsWith("/get/getposts?") && path.contains("userid=42") && path.contains("courseid=-1")
