@@ -11,7 +11,7 @@ import com.tornevo.core.model.CaModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Current affairs entries of one type (daily, monthly) and blog posts; a tap goes to the listener (else opens the PDF). The host sets the fields. */
+/** Current affairs PDFs of one type (daily, monthly) or blog posts; a tap goes to the host's onViewClick, else opens the PDF. The host sets the fields. */
 public class BlogAdapter extends RecyclerView.Adapter<RowViewHolder> {
     public Context context;
     public List<CaModel> items = new ArrayList<>();
