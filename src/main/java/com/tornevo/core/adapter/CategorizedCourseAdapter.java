@@ -5,10 +5,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.BaseView;
 import app.callback.CourseView;
+import com.tornevo.core.activity.FragmentHostActivity;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
-/** The courses of a category (and sub-category); a tap selects the course on the view. */
+/** The courses of a category (and sub-category); a tap selects the course on the view and shows its detail over the list. */
 public class CategorizedCourseAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Activity activity;
     private final CourseView courseView;
@@ -38,7 +40,10 @@ public class CategorizedCourseAdapter extends RecyclerView.Adapter<RowViewHolder
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
         CourseModel course = courses.get(position);
-        CourseRowBinder.bind(holder, course, () -> courseView.setSelectedCourse(course), null);
+        CourseRowBinder.bind(holder, course, () -> {
+            courseView.setSelectedCourse(course);
+            ((FragmentHostActivity) activity).moveToNextFragment(new CourseDetailFragment());
+        }, null);
     }
 
     @Override

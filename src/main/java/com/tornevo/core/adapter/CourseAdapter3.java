@@ -1,17 +1,21 @@
 package com.tornevo.core.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.BaseView;
 import app.callback.CourseView;
 import app.callback.PaymentView;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 /**
- * The user's courses; a null item is the loader row. A tap selects the course on the view; a free
- * course not yet taken is enrolled through the purchase view.
+ * The user's courses; a null item is the loader row. A tap selects the course on the view and opens
+ * it (a bought one its contents, any other its detail); a free course not yet taken is enrolled
+ * through the purchase view.
  */
 public class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<CourseModel> items;
@@ -54,6 +58,11 @@ public class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 purchaseView.initiateFreePurchase(course, course.getPrice(), course.getValidity());
             } else {
                 (courseView != null ? courseView : listener).setSelectedCourse(course);
+                if ("1".equals(course.getIsPaid())) {
+                    MyCourseActivity.open(activity, course);
+                } else {
+                    activity.startActivity(new Intent(activity, CourseExploreActivity.class).putExtra("courseModel", course).putExtra("isPurchased", "0"));
+                }
             }
         }, null);
     }

@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.GoogleDriveListView;
 import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
+import com.tornevo.core.activity.FragmentHostActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.fragment.GoogleDriveCourseDetailFragment;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import java.util.List;
 
-/** Google Drive courses; a tap selects the course on the list view. Bought and demo states follow the flags the host passes. */
+/** Google Drive courses; a tap selects the course on the list view and shows its detail over the list. Bought and demo states follow the flags the host passes. */
 public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final String buyNowText;
     private final List<GoogleDriveCourseModel> courses;
@@ -48,9 +51,13 @@ public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<RowViewHolder
         RowViewHolder.show(holder.subtitle, course.getTeacherName());
         RowViewHolder.show(holder.price, activity.getString(R.string.rs) + " " + course.getPrice());
         Glide.with(holder.image).load(course.getThumbnail()).into(holder.image);
-        holder.card.setOnClickListener(v -> listView.setSelectedGoogleDriveCourse(course));
+        View.OnClickListener open = v -> {
+            listView.setSelectedGoogleDriveCourse(course);
+            ((FragmentHostActivity) activity).moveToNextFragment(new GoogleDriveCourseDetailFragment(activity instanceof TeacherDetailsActivity));
+        };
+        holder.card.setOnClickListener(open);
         if (showBuy) {
-            RowViewHolder.action(holder.primaryButton, buyNowText, v -> listView.setSelectedGoogleDriveCourse(course));
+            RowViewHolder.action(holder.primaryButton, buyNowText, open);
         } else {
             holder.primaryButton.setVisibility(View.GONE);
         }

@@ -2,14 +2,16 @@ package com.tornevo.core.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.LiveRecordedView;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.AllRecordModel;
 import java.util.List;
 
-/** Live and upcoming special classes; a live one is handed to the view to play, others say when they start. */
+/** Live and upcoming special classes; a live one is kept as the video to play and opens the player, others say when they start. */
 public class SpecialClassAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Context context;
     private final List<? extends AllRecordModel> classes;
@@ -38,6 +40,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RowViewHolder> {
         holder.card.setOnClickListener(v -> {
             if (recorded || "live".equalsIgnoreCase(liveClass.getStreamStatus())) {
                 view.setSelectedRecordVideo(liveClass);
+                context.startActivity(new Intent(context, StreamingActivity.class));
             } else {
                 Toast.makeText(context, "Video is not live yet", Toast.LENGTH_SHORT).show();
             }

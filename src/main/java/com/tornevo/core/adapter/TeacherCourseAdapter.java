@@ -25,7 +25,7 @@ public class TeacherCourseAdapter extends RecyclerView.Adapter<RowViewHolder> {
 
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
-        TeacherPaidCourseRows.bind(holder, courses.get(position), listener, AppConfig.getBuyNowText());
+        TeacherPaidCourseRows.bind(holder, courses.get(position), listener, AppConfig.getBuyNowText(), teacherActivity);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TeacherPaidCourseAdapter extends RecyclerView.Adapter<RowViewHolder
 
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
-        TeacherPaidCourseRows.bind(holder, courses.get(position), view, showBuy ? buyText : null);
+        TeacherPaidCourseRows.bind(holder, courses.get(position), view, showBuy ? buyText : null, teacherActivity);
     }
 
     @Override

@@ -1,19 +1,24 @@
 package com.tornevo.core.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import app.callback.PaidCoursesView;
 import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
+import com.tornevo.core.activity.FragmentHostActivity;
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.core.fragment.TeacherCourseDetailFragment;
+import com.tornevo.core.fragment.UpCourseDetailFragment;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-/** Fills a row with a teacher's paid course: name, contents and price; a tap selects it on the view. */
+/** Fills a row with a teacher's paid course: name, contents and price; a tap selects it on the view and shows its detail over the teacher page. */
 final class TeacherPaidCourseRows {
     private TeacherPaidCourseRows() {
     }
 
-    static void bind(RowViewHolder holder, TeacherPaidCourseModel course, PaidCoursesView view, String buyText) {
+    static void bind(RowViewHolder holder, TeacherPaidCourseModel course, PaidCoursesView view, String buyText, Activity host) {
         Context context = holder.itemView.getContext();
         RowViewHolder.show(holder.title, course.getCourseName());
         RowViewHolder.show(holder.subtitle, course.getVideoCount() + " videos · " + course.getPdfCount() + " PDFs · " + course.getTestCount() + " tests");
@@ -23,11 +28,15 @@ final class TeacherPaidCourseRows {
             holder.image.setVisibility(View.VISIBLE);
             Glide.with(holder.image).load(course.getCourseThumbnail()).into(holder.image);
         }
-        holder.card.setOnClickListener(v -> view.setSelectedPaidCourse(course));
+        View.OnClickListener open = v -> {
+            view.setSelectedPaidCourse(course);
+            ((FragmentHostActivity) host).moveToNextFragment(host instanceof UpTeacherDetailsActivity ? new UpCourseDetailFragment(true) : new TeacherCourseDetailFragment(true));
+        };
+        holder.card.setOnClickListener(open);
         if (paid || TextUtils.isEmpty(buyText)) {
             holder.primaryButton.setVisibility(View.GONE);
         } else {
-            RowViewHolder.action(holder.primaryButton, buyText, v -> view.setSelectedPaidCourse(course));
+            RowViewHolder.action(holder.primaryButton, buyText, open);
         }
     }
 }

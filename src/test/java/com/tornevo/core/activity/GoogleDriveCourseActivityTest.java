@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.adapter.GoogleDriveCourseAdapter;
+import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -33,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Google Drive courses: the screen lists the known Drive categories (and asks the server for them
  * again); a tapped category opens its sub-category tabs from the server, whose page lists the
- * Drive courses of that category only.
+ * Drive courses of that category only; a tapped course shows its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleDriveCourseActivityTest {
@@ -52,7 +54,7 @@ public class GoogleDriveCourseActivityTest {
                 }
                 if (path.equals("/get/google_drive_course_list")) {
                     return new MockResponse().setBody("{\"status\":200,\"data\":["
-                            + "{\"id\":\"3\",\"title\":\"SSC Drive Notes\",\"price\":\"199\",\"examCategory\":\"SSC\"},"
+                            + "{\"id\":\"3\",\"title\":\"SSC Drive Notes\",\"price\":\"199\",\"demoVideo\":\"https://youtu.be/abc123\",\"examCategory\":\"SSC\"},"
                             + "{\"id\":\"4\",\"title\":\"Bank Drive Notes\",\"price\":\"99\",\"examCategory\":\"Banking\"}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"data\":[{\"examCategory\":\"SSC\"}]}");
@@ -80,6 +82,13 @@ public class GoogleDriveCourseActivityTest {
         RecyclerView.ViewHolder course = courseAdapter.createViewHolder(courses[0], courseAdapter.getItemViewType(0));
         courseAdapter.bindViewHolder(course, 0);
         assertTrue(texts(course.itemView).contains("SSC Drive Notes"));
+
+        // A tapped course shows its detail over the list.
+        ((RowViewHolder) course).card.performClick();
+        Fragment[] detail = {null};
+        TestServer.await(() -> (detail[0] = activity.getSupportFragmentManager().findFragmentByTag("GoogleDriveCourseDetailFragment")) != null
+                && detail[0].getView() != null);
+        assertEquals("SSC Drive Notes", ((TextView) detail[0].getView().findViewById(R.id.name)).getText().toString());
     }
 
     /** The Drive course list of the shown page, once it lists courses. */
