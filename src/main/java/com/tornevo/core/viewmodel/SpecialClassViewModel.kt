@@ -12,7 +12,6 @@ class SpecialClassViewModel(application: Application) : CustomViewModel(applicat
     fun getSpecialClassVideos(courseId: String, listener: LiveRecordedView) {
         listener.loadingData(true)
         request(api.getLiveUpcomingCourseClasses(courseQuery(courseId)), listener) {
-            listener.loadingData(false)
             listener.getSpecialClasses(it.data)
         }
     }
@@ -20,7 +19,6 @@ class SpecialClassViewModel(application: Application) : CustomViewModel(applicat
     fun getHorizontalSpecialClassVideos(courseId: String, listener: LiveRecordedView) {
         listener.loadingData(true)
         request(api.getLiveUpcomingRecordedClasses(courseQuery(courseId)), listener) {
-            listener.loadingData(false)
             listener.getSpecialRecordedClasses(it.data)
         }
     }
