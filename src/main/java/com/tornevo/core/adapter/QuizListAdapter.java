@@ -65,7 +65,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         QuizTitleModel quiz = items.get(position);
         RowViewHolder.show(holder.title, quiz.getExam());
         RowViewHolder.show(holder.subtitle, gridLayout ? null : quiz.getDateTimeStart());
-        RowViewHolder.show(holder.price, quiz.getMarks() + " marks · " + quiz.getTime() + " min");
+        RowViewHolder.show(holder.price, quiz.getMarks() + " marks · " + quiz.getTime() + " sec");
         holder.card.setOnClickListener(v -> callback.quizTitleOnClick(quiz));
     }
 
