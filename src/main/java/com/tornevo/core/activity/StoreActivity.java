@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.classcast.studymantra.R;
+
 import com.tornevo.core.fragment.StoreFragment;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
@@ -17,6 +19,12 @@ public class StoreActivity extends FragmentHostActivity {
     @Override
     protected Fragment createFragment() {
         return new StoreFragment();
+    }
+
+    /** The product screens open the checkout in R.id.frame. */
+    @Override
+    protected int containerId() {
+        return R.id.frame;
     }
 
     /**
