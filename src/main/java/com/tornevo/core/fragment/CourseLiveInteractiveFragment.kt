@@ -186,8 +186,10 @@ class CourseLiveInteractiveFragment : CustomFragment(), UploadView, UploadListen
     }
 
     private fun requestTutor() {
-        // The request payload is built but not sent.
-        mapOf("model" to this.requestModel)
+        // The requesting screen reads the request under "model" and sends it.
+        val args = androidx.core.os.bundleOf("model" to this.requestModel)
+        (requireActivity() as com.tornevo.core.activity.FragmentHostActivity)
+            .moveToNextFragment(CourseInteractiveRequestingFragment().also { it.arguments = args })
     }
 
     private fun selectImage() {
