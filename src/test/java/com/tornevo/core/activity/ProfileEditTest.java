@@ -1,0 +1,89 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Settings: the user renames themselves on the profile tab, or changes the password on the
+ * security tab; the app posts the form to the server and shows the server's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+
+    private static MockWebServer serve() throws Exception {
+        MockWebServer server = TestServer.get();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/get_user_dt")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"name\":\"Asha Rao\","
+                            + "\"phone\":\"9876543210\",\"password\":\"Old#pass1\"}}");
+                }
+                return new MockResponse().setBody("{\"status\":1,\"message\":\"Profile updated\"}");
+            }
+        });
+        return server;
+    }
+
+    /** The posted form of the first request to the path, skipping the others. */
+    private static String posted(MockWebServer server, String path) throws Exception {
+        RecordedRequest request;
+        while ((request = server.takeRequest(5, TimeUnit.SECONDS)) != null) {
+            if (request.getPath().equals(path)) {
+                return request.getBody().readUtf8();
+            }
+        }
+        throw new AssertionError("nothing posted to " + path);
+    }
+
+    @Test
+    public void savedNameIsPostedForTheUser() throws Exception {
+        MockWebServer server = serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.general_name);
+        TestServer.await(() -> "Asha Rao".contentEquals(name.getText()));
+
+        name.setText("Asha R. Rao");
+        activity.findViewById(R.id.general_save).performClick();
+        assertEquals("userid=42&name=Asha%20R.%20Rao", posted(server, "/post/changename"));
+        TestServer.await(() -> "Profile updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void newPasswordIsPostedWithTheCurrentOne() throws Exception {
+        MockWebServer server = serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TestServer.await(() -> server.getRequestCount() >= 2);
+        TestServer.await(() -> activity.findViewById(R.id.current_password_layout).isShown());
+
+        ((EditText) activity.findViewById(R.id.security_current_password)).setText("Old#pass1");
+        ((EditText) activity.findViewById(R.id.security_new_password)).setText("New#pass2");
+        ((EditText) activity.findViewById(R.id.security_confirm_password)).setText("New#pass2");
+        activity.findViewById(R.id.security_change_btn).performClick();
+        assertEquals("userid=42&newpassword=New%23pass2&currentpassword=Old%23pass1&confirmpassword=New%23pass2",
+                posted(server, "/post/changesecurity"));
+        TestServer.await(() -> "Profile updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}
