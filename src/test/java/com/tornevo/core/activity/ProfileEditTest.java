@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,13 +34,17 @@ public class ProfileEditTest {
     private static MockWebServer serve() throws Exception {
         MockWebServer server = TestServer.get();
         LoginManager.getInstance(RuntimeEnvironment.getApplication())
-                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\",\"phone\":\"9876543210\"}", "token-1");
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/get/get_user_dt")) {
                     return new MockResponse().setBody("{\"status\":200,\"data\":{\"name\":\"Asha Rao\","
                             + "\"phone\":\"9876543210\",\"password\":\"Old#pass1\"}}");
+                }
+                if (request.getPath().equals("/post/update_profile")) {
+                    return new MockResponse().setBody("{\"status\":1,\"message\":\"Profile updated\","
+                            + "\"data\":[{\"name\":\"Asha Devi\",\"phone\":\"9876543210\"}]}");
                 }
                 return new MockResponse().setBody("{\"status\":1,\"message\":\"Profile updated\"}");
             }
@@ -85,5 +90,25 @@ public class ProfileEditTest {
         assertEquals("userid=42&newpassword=New%23pass2&currentpassword=Old%23pass1&confirmpassword=New%23pass2",
                 posted(server, "/post/changesecurity"));
         TestServer.await(() -> "Profile updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void updatedProfileIsPostedAndTheProfileShowsIt() throws Exception {
+        MockWebServer server = serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.update_profile).performClick();
+        TestServer.await(() -> activity.findViewById(R.id.submit) != null);
+
+        EditText name = activity.findViewById(R.id.general_name);
+        assertEquals("Asha", name.getText().toString());
+        name.setText("Asha Devi");
+        activity.findViewById(R.id.submit).performClick();
+        String form = posted(server, "/post/update_profile");
+        assertTrue(form, form.contains("userid=42") && form.contains("name=Asha%20Devi")
+                && form.contains("phone=9876543210") && form.contains("update_type=PROFILE_UPDATE"));
+        TestServer.await(() -> activity.findViewById(R.id.user_name) != null
+                && "Asha Devi".contentEquals(((TextView) activity.findViewById(R.id.user_name)).getText()));
+        assertEquals("Account Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Asha Devi", LoginManager.getInstance(activity).getName());
     }
 }
