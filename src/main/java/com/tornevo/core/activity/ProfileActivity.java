@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.fragment.ProfileFragment;
 
-/** Shows ProfileFragment. */
+/** Shows ProfileFragment; once the profile is saved, the profile tabs replace it in the same frame. */
 public class ProfileActivity extends FragmentHostActivity {
 
     @Override
     protected Fragment createFragment() {
-        return new ProfileFragment();
+        return new ProfileFragment(containerId());
     }
 }

@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -41,6 +44,12 @@ public class ProfileEditTest {
                 if (request.getPath().startsWith("/get/get_user_dt")) {
                     return new MockResponse().setBody("{\"status\":200,\"data\":{\"name\":\"Asha Rao\","
                             + "\"phone\":\"9876543210\",\"password\":\"Old#pass1\"}}");
+                }
+                if (request.getPath().startsWith("/get/sendotpv2")) {
+                    return new MockResponse().setBody("{\"status\":200,\"message\":\"OTP sent\"}");
+                }
+                if (request.getPath().startsWith("/get/otpverifywithoutuser")) {
+                    return new MockResponse().setBody("{\"status\":200,\"message\":\"verified\"}");
                 }
                 if (request.getPath().equals("/post/update_profile")) {
                     return new MockResponse().setBody("{\"status\":1,\"message\":\"Profile updated\","
@@ -110,5 +119,30 @@ public class ProfileEditTest {
                 && "Asha Devi".contentEquals(((TextView) activity.findViewById(R.id.user_name)).getText()));
         assertEquals("Account Updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Asha Devi", LoginManager.getInstance(activity).getName());
+    }
+
+    @Test
+    public void newNumberIsCheckedByOtpBeforeTheProfileIsSaved() throws Exception {
+        MockWebServer server = serve();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.general_mobile_no)).setText("9123456789");
+        activity.findViewById(R.id.submit).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/get/sendotpv2?phone=9123456789"));
+
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = otp.findViewById(R.id.otp_view);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        otp.findViewById(R.id.submit).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath()
+                .startsWith("/get/otpverifywithoutuser?phone=9123456789&otp=1234"));
+        TestServer.await(() -> server.getRequestCount() >= 3);
+        String form = posted(server, "/post/update_profile");
+        assertTrue(form, form.contains("phone=9123456789") && form.contains("name=Asha"));
+        TestServer.await(() -> activity.findViewById(R.id.user_name) != null);
+        assertEquals("Account Updated", ShadowToast.getTextOfLatestToast());
     }
 }
