@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.classcast.studymantra.R;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,11 +65,13 @@ public class ProfileEditTest {
         return server;
     }
 
-    /** The posted form of the first request to the path, skipping the others. */
+    /** The posted form of the first request to the path, skipping the others; the screen runs meanwhile. */
     private static String posted(MockWebServer server, String path) throws Exception {
-        RecordedRequest request;
-        while ((request = server.takeRequest(5, TimeUnit.SECONDS)) != null) {
-            if (request.getPath().equals(path)) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().equals(path)) {
                 return request.getBody().readUtf8();
             }
         }
@@ -89,8 +95,7 @@ public class ProfileEditTest {
     public void newPasswordIsPostedWithTheCurrentOne() throws Exception {
         MockWebServer server = serve();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        TestServer.await(() -> server.getRequestCount() >= 2);
-        TestServer.await(() -> activity.findViewById(R.id.current_password_layout).isShown());
+        TestServer.await(() -> "Asha Rao".contentEquals(((TextView) activity.findViewById(R.id.general_name)).getText()));
 
         ((EditText) activity.findViewById(R.id.security_current_password)).setText("Old#pass1");
         ((EditText) activity.findViewById(R.id.security_new_password)).setText("New#pass2");
@@ -139,10 +144,23 @@ public class ProfileEditTest {
         otp.findViewById(R.id.submit).performClick();
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath()
                 .startsWith("/get/otpverifywithoutuser?phone=9123456789&otp=1234"));
-        TestServer.await(() -> server.getRequestCount() >= 3);
         String form = posted(server, "/post/update_profile");
         assertTrue(form, form.contains("phone=9123456789") && form.contains("name=Asha"));
         TestServer.await(() -> activity.findViewById(R.id.user_name) != null);
         assertEquals("Account Updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savedLanguageIsKeptAndTheAppRestartsOnTheMainScreen() throws Exception {
+        serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((Spinner) activity.findViewById(R.id.pref_lang_spinner)).setSelection(1);
+        activity.findViewById(R.id.pref_lang_save).performClick();
+
+        Intent restart = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals("Hindi", ((Spinner) Robolectric.buildActivity(SettingActivity.class).setup().get()
+                .findViewById(R.id.pref_lang_spinner)).getSelectedItem());
     }
 }
