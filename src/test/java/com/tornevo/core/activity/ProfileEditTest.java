@@ -1,0 +1,166 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.utils.LoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Settings: the user renames themselves on the profile tab, or changes the password on the
+ * security tab; the app posts the form to the server and shows the server's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+
+    private static MockWebServer serve() throws Exception {
+        MockWebServer server = TestServer.get();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\",\"phone\":\"9876543210\"}", "token-1");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/get_user_dt")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"name\":\"Asha Rao\","
+                            + "\"phone\":\"9876543210\",\"password\":\"Old#pass1\"}}");
+                }
+                if (request.getPath().startsWith("/get/sendotpv2")) {
+                    return new MockResponse().setBody("{\"status\":200,\"message\":\"OTP sent\"}");
+                }
+                if (request.getPath().startsWith("/get/otpverifywithoutuser")) {
+                    return new MockResponse().setBody("{\"status\":200,\"message\":\"verified\"}");
+                }
+                if (request.getPath().equals("/post/update_profile")) {
+                    return new MockResponse().setBody("{\"status\":1,\"message\":\"Profile updated\","
+                            + "\"data\":[{\"name\":\"Asha Devi\",\"phone\":\"9876543210\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":1,\"message\":\"Profile updated\"}");
+            }
+        });
+        return server;
+    }
+
+    /** The posted form of the first request to the path, skipping the others; the screen runs meanwhile. */
+    private static String posted(MockWebServer server, String path) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().equals(path)) {
+                return request.getBody().readUtf8();
+            }
+        }
+        throw new AssertionError("nothing posted to " + path);
+    }
+
+    @Test
+    public void savedNameIsPostedForTheUser() throws Exception {
+        MockWebServer server = serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.general_name);
+        TestServer.await(() -> "Asha Rao".contentEquals(name.getText()));
+
+        name.setText("Asha R. Rao");
+        activity.findViewById(R.id.general_save).performClick();
+        assertEquals("userid=42&name=Asha%20R.%20Rao", posted(server, "/post/changename"));
+        TestServer.await(() -> "Profile updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void newPasswordIsPostedWithTheCurrentOne() throws Exception {
+        MockWebServer server = serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TestServer.await(() -> "Asha Rao".contentEquals(((TextView) activity.findViewById(R.id.general_name)).getText()));
+
+        ((EditText) activity.findViewById(R.id.security_current_password)).setText("Old#pass1");
+        ((EditText) activity.findViewById(R.id.security_new_password)).setText("New#pass2");
+        ((EditText) activity.findViewById(R.id.security_confirm_password)).setText("New#pass2");
+        activity.findViewById(R.id.security_change_btn).performClick();
+        assertEquals("userid=42&newpassword=New%23pass2&currentpassword=Old%23pass1&confirmpassword=New%23pass2",
+                posted(server, "/post/changesecurity"));
+        TestServer.await(() -> "Profile updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void updatedProfileIsPostedAndTheProfileShowsIt() throws Exception {
+        MockWebServer server = serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.update_profile).performClick();
+        TestServer.await(() -> activity.findViewById(R.id.submit) != null);
+
+        EditText name = activity.findViewById(R.id.general_name);
+        assertEquals("Asha", name.getText().toString());
+        name.setText("Asha Devi");
+        activity.findViewById(R.id.submit).performClick();
+        String form = posted(server, "/post/update_profile");
+        assertTrue(form, form.contains("userid=42") && form.contains("name=Asha%20Devi")
+                && form.contains("phone=9876543210") && form.contains("update_type=PROFILE_UPDATE"));
+        TestServer.await(() -> activity.findViewById(R.id.user_name) != null
+                && "Asha Devi".contentEquals(((TextView) activity.findViewById(R.id.user_name)).getText()));
+        assertEquals("Account Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Asha Devi", LoginManager.getInstance(activity).getName());
+    }
+
+    @Test
+    public void newNumberIsCheckedByOtpBeforeTheProfileIsSaved() throws Exception {
+        MockWebServer server = serve();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.general_mobile_no)).setText("9123456789");
+        activity.findViewById(R.id.submit).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/get/sendotpv2?phone=9123456789"));
+
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = otp.findViewById(R.id.otp_view);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        otp.findViewById(R.id.submit).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath()
+                .startsWith("/get/otpverifywithoutuser?phone=9123456789&otp=1234"));
+        String form = posted(server, "/post/update_profile");
+        assertTrue(form, form.contains("phone=9123456789") && form.contains("name=Asha"));
+        TestServer.await(() -> activity.findViewById(R.id.user_name) != null);
+        assertEquals("Account Updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savedLanguageIsKeptAndTheAppRestartsOnTheMainScreen() throws Exception {
+        serve();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((Spinner) activity.findViewById(R.id.pref_lang_spinner)).setSelection(1);
+        activity.findViewById(R.id.pref_lang_save).performClick();
+
+        Intent restart = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals("Hindi", ((Spinner) Robolectric.buildActivity(SettingActivity.class).setup().get()
+                .findViewById(R.id.pref_lang_spinner)).getSelectedItem());
+    }
+}
