@@ -3,8 +3,7 @@ package com.tornevo.core.viewmodel
 import android.app.Application
 
 /**
- * The app language ("en" or "hi"), kept in the app preferences under LANGUAGE; the activities
- * apply it when they start.
+ * The app language ("en" or "hi"), kept in the app preferences under LANGUAGE.
  */
 class SettingViewModel(application: Application) : CustomViewModel(application) {
 
