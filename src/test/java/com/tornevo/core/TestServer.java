@@ -44,6 +44,16 @@ public final class TestServer {
         return server;
     }
 
+    /** Every request gets an empty list, so the screens load with nothing in them. */
+    public static void answerEmptyLists() throws IOException {
+        get().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                return new okhttp3.mockwebserver.MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+    }
+
     /** The device is online and has an id, as a phone has. */
     public static void online() {
         Context context = RuntimeEnvironment.getApplication();

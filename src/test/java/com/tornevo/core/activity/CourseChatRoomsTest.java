@@ -28,9 +28,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.config.AppConfig;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Course chat rooms: a bought course whose tabs come from the configuration shows its Groups tab,
@@ -47,12 +44,7 @@ public class CourseChatRoomsTest {
 
     @Test
     public void groupsTabListsTheRoomsAndOpensOne() throws Exception {
-        TestServer.get().setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
+        TestServer.answerEmptyLists();
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         AppConfig.configuration = null;
         AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",

@@ -29,9 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.AppConfig;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The AI doubt solver: a bought course whose configuration turns on the DoubtBuddy tab shows the
@@ -47,12 +44,7 @@ public class DoubtBuddyTabTest {
 
     @Test
     public void courseTabLoadsThePageAndAnswersItsFileChooser() throws Exception {
-        TestServer.get().setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
+        TestServer.answerEmptyLists();
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         AppConfig.configuration = null;
         AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.mockwebserver.MockResponse;
 
 /** The main shell after login: buying a course from it, and logging out of it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,7 @@ public class MainActivityTest {
     @Test
     public void courseSheetShowsThePriceAndRazorpayChargesIt() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-        answerEmptyLists();
+        TestServer.answerEmptyLists();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CourseModel course = new Gson().fromJson("{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"price\":\"499\"}", CourseModel.class);
 
@@ -70,7 +69,7 @@ public class MainActivityTest {
     @Test
     public void homeTabIsTheClassicHomeUnlessTheTilesConfigIsActive() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-        answerEmptyLists();
+        TestServer.answerEmptyLists();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(main.getSupportFragmentManager().findFragmentById(R.id.content)),
@@ -82,15 +81,5 @@ public class MainActivityTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(tiled.getSupportFragmentManager().findFragmentById(R.id.content)),
                 tiled.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.tornevo.core.fragment.NewHomeFragment);
-    }
-
-    /** Every request gets an empty list, so the shell's screens load with nothing in them. */
-    private static void answerEmptyLists() throws Exception {
-        TestServer.get().setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            @Override
-            public MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
     }
 }
