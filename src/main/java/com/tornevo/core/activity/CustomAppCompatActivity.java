@@ -91,7 +91,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BaseVi
     }
 
     /**
-     * Opens Razorpay's checkout for the order's item: its price (in paise), title and currency,
+     * Opens Razorpay's checkout for the order's item: the total its payment sheet shows (in paise), title and currency,
      * the app's Razorpay key and name, and the user's e-mail and phone. The result comes back to
      * the activity as a PaymentResultListener.
      */
@@ -106,7 +106,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BaseVi
             options.put("name", AppConfig.getRazorpayCheckoutName());
             options.put("description", item.getTitle());
             options.put("currency", AppUtils.isEmpty(item.getCurrency()) ? "INR" : item.getCurrency());
-            options.put("amount", Math.round(Double.parseDouble(item.getPrice()) * 100));
+            options.put("amount", Math.round(AppUtils.getPaymentTotal(item) * 100));
             options.put("prefill", prefill);
             Checkout checkout = new Checkout();
             checkout.setKeyID(AppConfig.getRazorpayKey());

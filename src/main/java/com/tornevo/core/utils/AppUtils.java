@@ -935,6 +935,19 @@ public final class AppUtils {
         binding.totalAmountText.setText(formatPrice(total, folderWiseCourse, enableInternationalPrice, currency, context));
     }
 
+    /** The total the payment sheet shows for the item (setPaymentPrices): price, kicker, book and test pass. */
+    public static double getPaymentTotal(com.tornevo.core.model.DialogPaymentModel item) {
+        double price = parsePrice(isBlank(item.getExtendedValidityPrice()) ? item.getPrice() : item.getExtendedValidityPrice());
+        double total = price + Math.ceil(parsePrice(item.getPriceKicker()) * price / 100) + parsePrice(item.getUhsPrice());
+        if (item.isBookSelected() == 1) {
+            total += parsePrice(item.getBookPrice());
+        }
+        if (item.isTestPassSelected() == 1 && !isTestPassActive()) {
+            total += parsePrice(app.config.AppConfig.getTestPassPrice());
+        }
+        return total;
+    }
+
     /** The item the purchase notification tells about, kept under {@link #KEY_PURCHASE_NOTIFICATION_INFO}, or null. */
     public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotificationInfo() {
         String json = getSharedPreferences(com.tornevo.core.Appx.appContext).getString(KEY_PURCHASE_NOTIFICATION_INFO, null);

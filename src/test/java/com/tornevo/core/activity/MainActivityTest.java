@@ -67,6 +67,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void courseWithItsBookIsChargedTheSheetsTotal() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        TestServer.answerEmptyLists();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseModel course = new Gson().fromJson("{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"price\":\"2999\","
+                + "\"bookModel\":{\"price\":\"350\"}}", CourseModel.class);
+
+        // What the book order screen calls once the pincode is verified: the course with its book.
+        main.showBottomPaymentDialog(course, 0, 1, new com.tornevo.core.model.StoreOrderModel());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) sheet.findViewById(R.id.total)).getText().toString().contains("3349"));
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent checkout = Shadows.shadowOf(main).getNextStartedActivity();
+        assertTrue(checkout.getStringExtra("OPTIONS"), checkout.getStringExtra("OPTIONS").contains("\"amount\":334900"));
+    }
+
+    @Test
     public void homeTabIsTheClassicHomeUnlessTheTilesConfigIsActive() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         TestServer.answerEmptyLists();
