@@ -109,7 +109,9 @@ public class FolderCoursesActivity extends CustomAppCompatActivity
         startActivity(new Intent(this, FolderCourseDetailActivity.class));
     }
 
+    /** A row's buy button opens the course's detail, whose buy button opens its payment sheet. */
     @Override
     public void paymentOptions(CourseModel model) {
+        viewDetails(model);
     }
 }

@@ -90,6 +90,35 @@ public class FolderCourseTest {
         assertTrue(body, body.contains("item_type=10") && body.contains("item_id=21"));
     }
 
+    @Test
+    public void folderCourseRowsBuyButtonOpensTheCoursesDetail() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/courselistnewv2")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"23\",\"courseName\":\"Geography\","
+                            + "\"price\":\"499\",\"isPaid\":\"0\",\"folderWiseCourse\":\"1\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        FolderCoursesActivity courses = Robolectric.buildActivity(FolderCoursesActivity.class).setup().get();
+        android.view.ViewGroup content = courses.findViewById(android.R.id.content);
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        com.tornevo.core.adapter.RowViewHolder row = (com.tornevo.core.adapter.RowViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.secondaryButton.getVisibility());
+        row.secondaryButton.performClick();
+        Intent opened = Shadows.shadowOf(courses).getNextStartedActivity();
+        assertEquals(FolderCourseDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     private static String takeRequestStartingWith(MockWebServer server, String prefix) throws InterruptedException {
         return takeRecorded(server, prefix).getPath();
     }
