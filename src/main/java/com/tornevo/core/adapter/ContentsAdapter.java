@@ -3,6 +3,7 @@ package com.tornevo.core.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.VideoDetailsView2;
 import com.bumptech.glide.Glide;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.AllRecordModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * The recorded contents of a course folder; a null item is the loader row. A row with a video link
  * is a video, one with a test title a test, one with a PDF link a PDF and one with none a folder.
  * A folder listener opens a tapped folder, and in a paid course shows a PDF's or test's options;
- * any other item plays when the course is paid. In an unpaid course the course cover action runs
+ * any other item plays when the course is paid (the player opens and the view is counted). In an unpaid course the course cover action runs
  * (the purchase prompt).
  */
 public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -114,6 +116,8 @@ public class ContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 folderListener.showPdfOptions(record);
             } else {
                 listener.setSelectedRecordVideo(record);
+                detailsView.updateVideoView(record.getId(), 0);
+                activity.startActivity(new Intent(activity, StreamingActivity.class));
             }
         });
     }

@@ -83,6 +83,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.card.setOnClickListener(v -> {
             if (open) {
                 listener.setSelectedRecordVideo(record);
+                detailsView.updateVideoView(record.getId(), 0);
                 activity.startActivity(new Intent(activity, StreamingActivity.class));
             } else {
                 Toast.makeText(activity, "You have to purchase the course to watch this video", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -121,6 +122,25 @@ public class FolderCourseContentsTest {
         recordAdapter.bindViewHolder(pdf, 1);
         ((RowViewHolder) pdf).card.performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.pdf1_btn));
+
+        // The video (an HLS link) opens the player, which plays it; the view is counted; the
+        // bought course offers no "Buy Now".
+        assertEquals(android.view.View.GONE, contents.findViewById(R.id.floating_buy).getVisibility());
+        RecyclerView.ViewHolder video = recordAdapter.createViewHolder(records, recordAdapter.getItemViewType(0));
+        recordAdapter.bindViewHolder(video, 0);
+        ((RowViewHolder) video).card.performClick();
+        Intent play = Shadows.shadowOf(contents).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), play.getComponent().getClassName());
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, play).setup().get();
+        assertFalse(player.isFinishing());
+        assertEquals("v1.m3u8", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        RecordedRequest views;
+        do {
+            views = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (views != null && !views.getPath().startsWith("/post/update_video_views_watch_time"));
+        assertNotNull(views);
+        String viewed = views.getBody().readUtf8();
+        assertTrue(viewed, viewed.contains("video_id=301") && viewed.contains("user_id=42"));
 
         // The sub-folder opens on its own screen, which lists that folder's contents.
         RecyclerView.ViewHolder folderRow = recordAdapter.createViewHolder(records, recordAdapter.getItemViewType(3));
