@@ -151,8 +151,8 @@ public final class TaggedHolder implements com.google.android.exoplayer2.upstrea
                         boolean eq = course.getId().equals(courseId);
                         if (eq) {
                             LiveClassAdapter5.setLiveClass(liveAdapter, liveResp);
-                            LiveClassAdapter5.openLiveClass(liveAdapter, liveResp);
                             LiveClassAdapter5.setPurchased(liveAdapter, true);
+                            LiveClassAdapter5.openLiveClass(liveAdapter, liveResp);
                             return;
                         }
                     }

@@ -7,6 +7,7 @@ public class ModelLiveClassesData implements Serializable {
     private String id;
     private String exam;
     private String title;
+    private String fileLink;
 
     public String getCourse_id() {
         return course_id;
@@ -22,5 +23,9 @@ public class ModelLiveClassesData implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getFileLink() {
+        return fileLink;
     }
 }

@@ -1,6 +1,10 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,14 +12,19 @@ import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Live classes: the screen lists the classes the server gives, with a tab for all of them and one
@@ -47,5 +56,41 @@ public class LiveClassActivityTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
         assertEquals("Polity live", ((RowViewHolder) row).title.getText().toString());
+    }
+
+    @Test
+    public void boughtClassOpensThePlayerOnItsVideoAsBought() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/live_course_classv2")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"1\",\"course_id\":\"5\","
+                            + "\"title\":\"Algebra live\",\"exam\":\"SSC\",\"fileLink\":\"https://live.example/algebra.m3u8\"}]}");
+                }
+                if (request.getPath().startsWith("/get/mycoursev2")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"5\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        TestServer.online();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        LiveClassActivity activity = Robolectric.buildActivity(LiveClassActivity.class).setup().get();
+        TestServer.await(() -> activity.findViewById(R.id.live_class_list) != null
+                && ((RecyclerView) activity.findViewById(R.id.live_class_list)).getAdapter() != null);
+        RecyclerView list = activity.findViewById(R.id.live_class_list);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        ((RowViewHolder) row).card.performClick();
+        TestServer.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("isPurchased", false));
+
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, opened).setup().get();
+        assertFalse(player.isFinishing());
+        assertEquals("https://live.example/algebra.m3u8", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
