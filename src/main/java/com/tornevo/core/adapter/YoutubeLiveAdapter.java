@@ -38,7 +38,7 @@ public class YoutubeLiveAdapter extends RecyclerView.Adapter<RowViewHolder> {
         holder.card.setOnClickListener(v -> {
             if (kind == 1) {
                 Intent intent = new Intent(activity, YoutubePlayer2Activity.class);
-                intent.putExtra("url", liveClass.getId());
+                intent.putExtra("url", liveClass.getFileLink());
                 intent.putExtra("title", liveClass.getTitle());
                 activity.startActivity(intent);
             } else {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,48 @@ public class FreeClassActivityTest {
         TestServer.await(() -> (videos[0] = studyList(classes.getWindow().getDecorView())) != null);
         assertTrue(asked.contains("/get/youtubeclassstudyapi?exam_id=5"));
         assertEquals(2, videos[0].getAdapter().getItemCount());
+    }
+
+    @Test
+    public void liveYoutubeClassPlaysItsLink() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/youtubeclassbyexamandtypev2")) {
+                    return json("[{\"id\":\"fc-302\",\"title\":\"Live maths\",\"fileLink\":\"https://youtu.be/abc123\"}]");
+                }
+                return json("[]");
+            }
+        });
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FreeClassActivity.class).putExtra("examid", "5");
+        FreeClassActivity classes = Robolectric.buildActivity(FreeClassActivity.class, open).setup().get();
+        RecyclerView[] live = {null};
+        TestServer.await(() -> (live[0] = listWith(classes.getWindow().getDecorView(), com.tornevo.core.adapter.YoutubeLiveAdapter.class)) != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) live[0].getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(live[0], adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        ((com.tornevo.core.adapter.RowViewHolder) row).card.performClick();
+        Intent played = shadowOf(classes).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), played.getComponent().getClassName());
+        assertEquals("https://youtu.be/abc123", played.getStringExtra("url"));
+    }
+
+    /** The list in view whose adapter is of the kind given, once it lists something. */
+    private static RecyclerView listWith(View view, Class<?> kind) {
+        if (view instanceof RecyclerView && kind.isInstance(((RecyclerView) view).getAdapter())
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listWith(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The content page's video list, once it lists videos. */
