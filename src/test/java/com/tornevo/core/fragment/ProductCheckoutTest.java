@@ -11,10 +11,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 import com.tornevo.core.TestServer;
-import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.utils.LoginManager;
 
@@ -29,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * Buying a store product: its page's "buy" opens the checkout form, the pincode is verified with
+ * Buying a store product from the home screen's store tile: a tap on its row opens its page, whose "buy" opens the checkout form, the pincode is verified with
  * the server, and the filled form goes to Razorpay at the price of the picked quantity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,20 +40,22 @@ public class ProductCheckoutTest {
     @Test
     public void verifiedPincodeAndFilledFormGoToPaymentForTheQuantity() throws Exception {
         MockWebServer server = TestServer.get();
-        server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":[]}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"7\",\"name\":\"Atlas\",\"title\":\"Atlas\","
+                + "\"price\":\"250\",\"mrp\":\"300\",\"priceWithoutShipping\":\"200\",\"shippingPrice\":\"50\",\"sizes\":\"\","
+                + "\"description\":\"A world atlas\",\"isOutOfStock\":\"0\"}]}"));
         LoginManager.getInstance(RuntimeEnvironment.getApplication())
                 .saveLogin("{\"id\":\"42\",\"name\":\"Asha\",\"email\":\"asha@example.com\"}", "token-1");
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        TestServer.await(() -> server.getRequestCount() == 1);
-
-        Bundle args = new Bundle();
-        args.putSerializable("data", new Gson().fromJson("{\"id\":\"7\",\"title\":\"Atlas\",\"price\":\"250\","
-                + "\"mrp\":\"300\",\"priceWithoutShipping\":\"200\",\"shippingPrice\":\"50\",\"sizes\":\"\","
-                + "\"description\":\"A world atlas\",\"isOutOfStock\":\"0\"}", ProductDataItem.class));
-        ProductInfoFragment info = new ProductInfoFragment();
-        info.setArguments(args);
-        store.moveToNextFragment(info);
+        HomeStoreActivity store = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
+        RecyclerView list = store.findViewById(R.id.storeRecycler);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        ProductInfoFragment info = (ProductInfoFragment) store.getSupportFragmentManager().findFragmentByTag("ProductInfoFragment");
+        assertEquals("Atlas", ((TextView) info.requireView().findViewById(R.id.productName)).getText().toString());
         Spinner quantity = info.requireView().findViewById(R.id.productQuantity);
         quantity.setSelection(1);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
