@@ -4,11 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.fragment.DoubtFragment;
 
-/** Shows DoubtFragment. */
+/**
+ * Shows DoubtFragment: the student's own doubts when "isMyDoubt" is set, and a course's doubts
+ * when a notification names its "courseId" (and "isFolder").
+ */
 public class DoubtActivity extends FragmentHostActivity {
 
     @Override
     protected Fragment createFragment() {
-        return new DoubtFragment();
+        String courseId = getIntent().getStringExtra("courseId");
+        return new DoubtFragment().newInstance(getIntent().getBooleanExtra("isMyDoubt", false), false,
+                getIntent().getBooleanExtra("isFolder", false), courseId == null ? "-1" : courseId);
     }
 }

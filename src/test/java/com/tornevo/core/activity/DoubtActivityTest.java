@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.model.TileType;
+import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Doubts: the screen lists the doubts the server has; a typed doubt is posted with the chosen
  * exam, the box is cleared and the list is fetched again with the new doubt in it; a doubt's
- * "view" opens its comments, fetched for that doubt.
+ * "view" opens its comments, fetched for that doubt. The "my doubts" tile lists only the student's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtActivityTest {
@@ -84,6 +87,25 @@ public class DoubtActivityTest {
         DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, opened).setup().get();
         RecyclerView commentList = comments.findViewById(R.id.comments_recycler);
         TestServer.await(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void myDoubtsTileListsOnlyTheStudentsDoubts() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/doubt/get_doubt_list?start=0&user_id=42&course_id=-1")) {
+                    return json("[" + String.format(DOUBT, "1", "What is a prime?") + "]");
+                }
+                return json("[]");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        Intent tile = TileType.INSTANCE.getTileActivity(RuntimeEnvironment.getApplication(), "MY_DOUBT");
+        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, tile).setup().get();
+        RecyclerView list = activity.findViewById(R.id.doubt_recycler);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     private static MockResponse json(String data) {
