@@ -6,11 +6,11 @@ public interface DownloadActionsView extends BaseView {
     void setCourseIdChecked(boolean add, String courseId);
 
     /**
-     * Pause, resume and retry are addressed by position, while removal passes the item itself.
+     * Pause, resume and retry are addressed by download id, while removal passes the item itself.
      */
-    void onPauseDownload(int position);
-    void onResumeDownload(int position);
-    void onRetryDownload(int position);
+    void onPauseDownload(int downloadId);
+    void onResumeDownload(int downloadId);
+    void onRetryDownload(int downloadId);
     void onRemoveDownload(Download item);
 
 }

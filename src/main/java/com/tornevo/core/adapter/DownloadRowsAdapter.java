@@ -13,7 +13,8 @@ import java.util.Locale;
 
 /**
  * Downloads with their progress, filtered by a search term; a running download can be paused and
- * a paused or failed one resumed or retried through the actions view.
+ * a paused or failed one resumed or retried (by download id) through the actions view, any one removed,
+ * and a finished one opened with a tap.
  */
 public abstract class DownloadRowsAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final List<Download> downloads = new ArrayList<>();
@@ -68,22 +69,31 @@ public abstract class DownloadRowsAdapter extends RecyclerView.Adapter<RowViewHo
         Download download = shown.get(position);
         RowViewHolder.show(holder.title, new File(download.getFile()).getName());
         RowViewHolder.show(holder.subtitle, download.getStatus() + " · " + Math.max(0, download.getProgress()) + "%");
-        int index = downloads.indexOf(download);
+        int id = download.getId();
         switch (download.getStatus()) {
             case DOWNLOADING:
             case QUEUED:
-                RowViewHolder.action(holder.primaryButton, "Pause", v -> actions.onPauseDownload(index));
+                RowViewHolder.action(holder.primaryButton, "Pause", v -> actions.onPauseDownload(id));
                 break;
             case PAUSED:
-                RowViewHolder.action(holder.primaryButton, "Resume", v -> actions.onResumeDownload(index));
+                RowViewHolder.action(holder.primaryButton, "Resume", v -> actions.onResumeDownload(id));
                 break;
             case FAILED:
-                RowViewHolder.action(holder.primaryButton, "Retry", v -> actions.onRetryDownload(index));
+                RowViewHolder.action(holder.primaryButton, "Retry", v -> actions.onRetryDownload(id));
                 break;
             default:
                 holder.primaryButton.setVisibility(View.GONE);
         }
+        RowViewHolder.action(holder.secondaryButton, "Remove", v -> {
+            downloads.remove(download);
+            filter(searchTerm);
+            actions.onRemoveDownload(download);
+        });
+        holder.itemView.setOnClickListener(download.getStatus() == COMPLETED ? v -> open(download) : null);
     }
+
+    /** Opens a finished download's file. */
+    protected abstract void open(Download download);
 
     @Override
     public int getItemCount() {

@@ -1,9 +1,12 @@
 package com.tornevo.core.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
 import com.tonyodev.fetch2.Download;
+import com.tornevo.core.activity.PdfViewerActivity;
+import java.io.File;
 import java.util.List;
 
 /** Downloaded and downloading PDFs of the courses not unchecked in the download settings. */
@@ -23,6 +26,13 @@ public class PdfFileAdapter extends DownloadRowsAdapter {
 
     public void addItem(Download download) {
         add(download);
+    }
+
+    /** A finished PDF opens in the reader. */
+    @Override
+    protected void open(Download download) {
+        activity.startActivity(new Intent(activity, PdfViewerActivity.class)
+                .putExtra("url", download.getFile()).putExtra("title", new File(download.getFile()).getName()));
     }
 
     public void updateProgress(Download download, long etaInMillis, long downloadedBytesPerSecond) {

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
 import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
+import com.tornevo.core.activity.CustomExoPlayerActivity;
+import java.io.File;
 import java.util.List;
 
 /** Downloaded and downloading videos of the courses not unchecked in the download settings. */
@@ -24,6 +26,13 @@ public class VideoDownloadAdapter extends DownloadRowsAdapter {
 
     public void addDownload(Download download) {
         add(download);
+    }
+
+    /** A finished video plays from its file. */
+    @Override
+    protected void open(Download download) {
+        fragment.startActivity(CustomExoPlayerActivity.playerFor(fragment.requireContext(), download.getFile(),
+                new File(download.getFile()).getName()));
     }
 
     public void update(Download download, long etaInMillis, long downloadedBytesPerSecond) {

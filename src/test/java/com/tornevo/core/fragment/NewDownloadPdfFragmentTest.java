@@ -1,0 +1,102 @@
+package com.tornevo.core.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.classcast.studymantra.R;
+import com.google.gson.Gson;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
+import com.tornevo.core.TestServer;
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Downloaded PDFs: a running download's Pause pauses that download and its Resume goes on with it;
+ * the finished PDF opens in the reader with a tap, and Remove takes it off the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewDownloadPdfFragmentTest {
+
+    @Test
+    public void pauseResumeOpenAndRemoveTheRowsDownload() throws Exception {
+        MockWebServer server = TestServer.get();
+        AtomicInteger fetches = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse pdf = new MockResponse().setBody(new okio.Buffer().write(new byte[64 * 1024]));
+                // The first fetch trickles, so it is still running when Pause is pressed.
+                return fetches.incrementAndGet() == 1 ? pdf.throttleBody(1024, 1, TimeUnit.SECONDS) : pdf;
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "polity-notes.pdf");
+        saved.createNewFile();
+        new NewDownloadViewModel(RuntimeEnvironment.getApplication()).setLatestPdfDownloadModel(new Gson().fromJson(
+                "{\"id\":\"3\",\"downloadLink\":\"" + server.url("/files/polity.pdf") + "\",\"savedPath\":\"" + saved.getPath()
+                        + "\",\"courseId\":\"7\",\"encryption\":\"1\"}", NewDownloadModel.class));
+
+        CustomAppCompatActivity host = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
+        NewDownloadPdfFragment pdfs = new NewDownloadPdfFragment("7");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pdfs).commitNow();
+        RecyclerView list = pdfs.requireView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && status(list) == Status.DOWNLOADING);
+
+        RowViewHolder running = row(list);
+        assertEquals("Pause", running.primaryButton.getText().toString());
+        running.primaryButton.performClick();
+        TestServer.await(() -> status(list) == Status.PAUSED);
+        RowViewHolder paused = row(list);
+        assertEquals("Resume", paused.primaryButton.getText().toString());
+        paused.primaryButton.performClick();
+        TestServer.await(() -> status(list) == Status.COMPLETED);
+
+        row(list).itemView.performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(saved.getPath(), opened.getStringExtra("url"));
+
+        row(list).secondaryButton.performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, new NewDownloadViewModel(RuntimeEnvironment.getApplication()).getNewDownloadModelList("PDF_DOWNLOAD_LIST").size());
+    }
+
+    private static RowViewHolder row(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        return (RowViewHolder) row;
+    }
+
+    /** The row's download, as the downloader keeps it. */
+    private static Status status(RecyclerView list) {
+        Download[] found = {null};
+        com.tornevo.core.Appx.fetch.getDownloadsInGroup(1590154417, downloads -> found[0] = downloads.isEmpty() ? null : downloads.get(0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return found[0] == null ? null : found[0].getStatus();
+    }
+}
