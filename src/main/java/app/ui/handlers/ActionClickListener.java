@@ -178,8 +178,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
 
-            /* Kind 11 waits: FolderCourseChatModel holds nothing yet (the chat room shows no
-               messages), so FolderCourseChatActivity has no chat click to run.
+            /* Kind 11 waits: FolderCourseChatActivity has no chat click (onChatClick) to run;
+               nothing says what a tap on a room's message does.
             case 11: {
                 // Unlike most kinds, here the model is the target and the activity is the payload.
                 FolderCourseChatModel m = (FolderCourseChatModel) target;

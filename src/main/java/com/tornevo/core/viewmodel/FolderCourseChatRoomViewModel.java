@@ -6,7 +6,10 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.FolderCourseChatRoomModel;
 
 import java.util.ArrayList;
@@ -14,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.callback.ChatRoomView;
 import app.callback.ChatRoomsListView;
 import app.callback.MapListView;
 import kotlin.Unit;
@@ -81,6 +85,57 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
     /** The room chosen last on the rooms list, or null. */
     public FolderCourseChatRoomModel getChatRoom() {
         return readCached(KEY_SELECTED_CHAT_ROOM, FolderCourseChatRoomModel.class);
+    }
+
+    /**
+     * Where the rooms keep their talk: chat_room_messages/&lt;course id&gt;/&lt;room id&gt;, with the
+     * messages (one child per message), the pinned_message and only_admin_can_message.
+     */
+    public static final String CHAT_ROOM_MESSAGES = "chat_room_messages";
+
+    private DatabaseReference room(String courseId, String roomId) {
+        return database.child(CHAT_ROOM_MESSAGES).child(courseId).child(roomId);
+    }
+
+    /**
+     * Tells the view whether only admins may write, the pinned message (when there is one) and the
+     * room's messages in the order they were sent: now, and again whenever they change.
+     */
+    public void getChatRoomMessages(ChatRoomView view, String courseId, String roomId) {
+        DatabaseReference room = room(courseId, roomId);
+        room.child("only_admin_can_message").get()
+                .addOnSuccessListener(snapshot -> view.onlyAdminCanMessage(Boolean.TRUE.equals(snapshot.getValue())));
+        room.child("pinned_message").get().addOnSuccessListener(snapshot -> {
+            FolderCourseChatModel pinned = snapshot.getValue(FolderCourseChatModel.class);
+            if (pinned != null) {
+                view.setPinnedMessage(pinned);
+            }
+        });
+        room.child("messages").c(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<FolderCourseChatModel> messages = new ArrayList<>();
+                for (DataSnapshot message : snapshot.getChildren()) {
+                    FolderCourseChatModel model = message.getValue(FolderCourseChatModel.class);
+                    if (model != null) {
+                        messages.add(model);
+                    }
+                }
+                view.setPreviousMessages(messages);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+    }
+
+    /** Sends the user's message to the room, stamped with the server's time. */
+    public void sendMessage(String courseId, String roomId, String text) {
+        Map<String, String> now = new HashMap<>();
+        now.put(".sv", "timestamp");
+        room(courseId, roomId).child("messages").push()
+                .setValue(new FolderCourseChatModel(loginManager.getUserId(), loginManager.getName(), text, now));
     }
 
     /** Where the chat rooms' polls keep their votes: chat_room_polls/&lt;poll id&gt;. */

@@ -2,17 +2,25 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -24,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfig;
@@ -32,7 +42,8 @@ import app.config.AppConfig;
 /**
  * Course chat rooms: a bought course whose tabs come from the configuration shows its Groups tab,
  * listing the course's rooms kept in the realtime database; tapping a room opens its chat screen,
- * titled with the room's name.
+ * titled with the room's name, with its pinned message and earlier messages; a message written
+ * there is sent to the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseChatRoomsTest {
@@ -57,6 +68,9 @@ public class CourseChatRoomsTest {
         room.put("room_id", "Maths Doubts");
         room.put("room_name", "Maths Doubts");
         FirebaseDatabase.getInstance().getReference().child("course_chat_rooms").child("7").child("r1").setValue(room);
+        DatabaseReference talk = FirebaseDatabase.getInstance().getReference().child("chat_room_messages").child("7").child("Maths Doubts");
+        talk.child("pinned_message").setValue(new FolderCourseChatModel("1", "Ravi Sir", "Mock test on Sunday", 1L));
+        talk.child("messages").push().setValue(new FolderCourseChatModel("9", "Meena", "What is a prime?", 2L));
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class)
                 .putExtra("courseid", "7").putExtra("testid", "0").putExtra("isPurchased", "1");
@@ -75,5 +89,37 @@ public class CourseChatRoomsTest {
 
         FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, opened).setup().get();
         assertEquals("Maths Doubts", chat.getTitle().toString());
+        RecyclerView messages = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        TestServer.await(() -> messages.getAdapter().getItemCount() == 1);
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("Ravi Sir: Mock test on Sunday"));
+
+        EditText input = find(chat.getWindow().getDecorView(), EditText.class);
+        input.setText("A number with two factors");
+        find((View) input.getParent(), Button.class).performClick();
+        TestServer.await(() -> messages.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> talkAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) messages.getAdapter();
+        RecyclerView.ViewHolder sent = talkAdapter.createViewHolder(messages, 0);
+        talkAdapter.bindViewHolder(sent, 1);
+        assertTrue(texts(sent.itemView).containsAll(java.util.Arrays.asList("Asha", "A number with two factors")));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }
