@@ -69,4 +69,27 @@ public class DoubtsViewModel extends ImageHelperViewModel {
         request(api.getUserLiveDoubts(loginManager.getUserId()), listener, response -> listener.setUserVideoDoubts(
                 parseList(response.getData(), new com.google.gson.reflect.TypeToken<ArrayList<com.tornevo.core.model.AllRecordModel>>() { }.getType())));
     }
+
+    /**
+     * Sends a photographed doubt: the image is uploaded (the view hears uploadStatus with its
+     * address), then asked with post/doubtnut_ask; each question found goes to setInstantDoubts,
+     * and none found to setLayoutForNoResult with the server's message.
+     */
+    public void askInstantDoubt(app.callback.InstantDoubtsView view, Uri image) {
+        upload(view, ".jpg", image, null, "doubts", url -> {
+            if (url == null) {
+                return;
+            }
+            view.uploadStatus(true, "", url);
+            request(api.askDoubtNut(url), view, response -> {
+                if (response.getData() == null || response.getData().isEmpty()) {
+                    view.setLayoutForNoResult(response.getMessage());
+                    return;
+                }
+                for (com.tornevo.core.model.InstantDoubtsData data : response.getData()) {
+                    view.setInstantDoubts(data);
+                }
+            });
+        });
+    }
 }

@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.canhub.cropper.CropImage;
 import com.classcast.studymantra.R;
-import com.tornevo.core.fragment.CourseLiveDoubtsFragment;
+import com.tornevo.core.TestServer;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 
@@ -28,15 +29,20 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * Video doubts (home tile): the student picks a photo of the doubt, crops it, sees it in the
- * preview and sends it on to the live doubts screen, whose own list button opens that screen again.
+ * preview and sends it on; that screen uploads the kept photo, asks the doubt and lists the questions found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDoubtActivityTest {
 
     @Test
     public void croppedDoubtIsPreviewedAndSentToLiveDoubts() throws Exception {
+        MockWebServer server = TestServer.get();
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         File cropped = File.createTempFile("doubt", ".png");
         try (FileOutputStream out = new FileOutputStream(cropped)) {
@@ -64,13 +70,18 @@ public class VideoDoubtActivityTest {
         assertTrue(sent.getBooleanExtra("isVideoDoubt", false));
         assertEquals(View.GONE, videoDoubt.findViewById(R.id.preview).getVisibility());
 
-        CourseLiveDoubtsActivity liveDoubts = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, sent).setup().get();
-        assertEquals(View.GONE, liveDoubts.findViewById(R.id.lock).getVisibility());
-        liveDoubts.findViewById(R.id.upload).performClick();
-        Intent list = shadowOf(liveDoubts).getNextStartedActivity();
-        assertEquals(CourseLiveDoubtsActivity.class.getName(), list.getComponent().getClassName());
-        CourseLiveDoubtsActivity again = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, list).setup().get();
-        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CourseLiveDoubtsFragment);
-        assertFalse(again.isFinishing());
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":{\"url\":\"" + server.url("/bucket/d.jpg?sig=1")
+                + "\",\"fileUrl\":\"https://cdn.example/doubts/d.jpg\"}}"));
+        server.enqueue(new MockResponse().setResponseCode(200));
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":[{\"question\":\"Find the area of the circle\"}]}"));
+        CourseLiveDoubtsActivity ask = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, sent).setup().get();
+        ListView found = (ListView) ((ViewGroup) ask.findViewById(android.R.id.content)).getChildAt(0);
+        TestServer.await(() -> found.getAdapter().getCount() == 1);
+        assertEquals("Find the area of the circle", found.getAdapter().getItem(0));
+        assertEquals("/post/generateTencentPresignedUrl", server.takeRequest().getPath());
+        assertEquals("PUT", server.takeRequest().getMethod());
+        RecordedRequest asked = server.takeRequest();
+        assertEquals("/post/doubtnut_ask", asked.getPath());
+        assertEquals("image_url=https%3A%2F%2Fcdn.example%2Fdoubts%2Fd.jpg", asked.getBody().readUtf8());
     }
 }
