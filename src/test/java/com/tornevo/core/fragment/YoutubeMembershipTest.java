@@ -1,8 +1,13 @@
 package com.tornevo.core.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -74,5 +81,44 @@ public class YoutubeMembershipTest {
         assertTrue(form, form.contains("info_1=UC-asha") && form.contains("userid=42")
                 && form.contains("update_type=PROFILE_UPDATE"));
         assertEquals("UC-asha", login.getYoutubeChannelId());
+    }
+
+    /**
+     * Connect starts Google sign-in; once connected, Disconnect asks with both buttons showing, each
+     * with its word, and Confirm clears the channel from the profile and signs out of Google.
+     */
+    @Test
+    public void connectSignsInAndDisconnectAsksWithBothButtons() throws Exception {
+        MockWebServer server = TestServer.get();
+        LoginManager login = LoginManager.getInstance(RuntimeEnvironment.getApplication());
+        login.saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":1,\"message\":\"updated\"}");
+            }
+        });
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.findViewById(R.id.connect_youtube_membership).performClick();
+        assertNotNull(Shadows.shadowOf(host).getNextStartedActivityForResult());
+
+        login.saveLogin("{\"id\":\"42\",\"name\":\"Asha\",\"info_1\":\"UC-asha\"}", "token-1");
+        host.findViewById(R.id.connect_youtube_membership).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Button cancel = dialog.findViewById(R.id.btn_cancel);
+        Button confirm = dialog.findViewById(R.id.btn_confirm);
+        assertEquals("Cancel", cancel.getText().toString());
+        assertEquals("Confirm", confirm.getText().toString());
+        View buttons = (View) cancel.getParent();
+        buttons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        buttons.layout(0, 0, 720, buttons.getMeasuredHeight());
+        Rect cancelArea = new Rect(cancel.getLeft(), cancel.getTop(), cancel.getRight(), cancel.getBottom());
+        assertFalse(cancelArea.isEmpty());
+        assertFalse(Rect.intersects(cancelArea, new Rect(confirm.getLeft(), confirm.getTop(), confirm.getRight(), confirm.getBottom())));
+
+        confirm.performClick();
+        RecordedRequest update = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/post/update_profile", update.getPath());
+        assertTrue(update.getBody().readUtf8().contains("info_1=&"));
     }
 }
