@@ -10,6 +10,7 @@ import app.callback.PaymentView;
 import com.tornevo.core.activity.CourseExploreActivity;
 import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PurchaseType;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         boolean freeToTake = purchaseView != null && !"1".equals(course.getIsPaid()) && "0".equals(course.getPrice());
         CourseRowBinder.bind((RowViewHolder) holder, course, () -> {
             if (freeToTake) {
-                purchaseView.initiateFreePurchase(course, course.getPrice(), course.getValidity());
+                purchaseView.initiateFreePurchase(course, course.getId(), String.valueOf(PurchaseType.Course.getKey()));
             } else {
                 (courseView != null ? courseView : listener).setSelectedCourse(course);
                 if ("1".equals(course.getIsPaid())) {
