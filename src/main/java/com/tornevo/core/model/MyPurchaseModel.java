@@ -9,7 +9,9 @@ public class MyPurchaseModel implements Serializable {
     private String itemtype;
     private String folderWiseCourse;
     private String subscriptionStatus;
-    private List<CourseModel> course;
+    private List<PurchasedCourseModel> course;
+    /** The purchase's id, which its invoice is asked for by. */
+    private String purchaseId;
 
     public String getItemid() {
         return itemid;
@@ -35,7 +37,11 @@ public class MyPurchaseModel implements Serializable {
         this.subscriptionStatus = subscriptionStatus;
     }
 
-    public List<CourseModel> getCourse() {
+    public List<PurchasedCourseModel> getCourse() {
         return course;
+    }
+
+    public String getPurchaseId() {
+        return purchaseId;
     }
 }

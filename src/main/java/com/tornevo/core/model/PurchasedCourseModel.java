@@ -11,6 +11,8 @@ public class PurchasedCourseModel implements Serializable {
     private String courseName;
     private String id;
     private String price;
+    /** "-1" once a later purchase of the same course replaces this one (it can no longer be extended). */
+    private String extendedValidityPrice;
 
     public String getCourseFeature1() {
         return courseFeature1;
@@ -42,5 +44,13 @@ public class PurchasedCourseModel implements Serializable {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getExtendedValidityPrice() {
+        return extendedValidityPrice;
+    }
+
+    public void setExtendedValidityPrice(String extendedValidityPrice) {
+        this.extendedValidityPrice = extendedValidityPrice;
     }
 }
