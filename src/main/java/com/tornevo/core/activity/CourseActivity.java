@@ -6,8 +6,11 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.fragment.CourseFragment;
 import android.view.View;
 
-/** Shows CourseFragment. */
-public class CourseActivity extends CoursePaymentActivity {
+/**
+ * Shows CourseFragment. An Exampur-style course screen, as the Exampur-style list of its
+ * AllCourseFragment needs its host to be.
+ */
+public class CourseActivity extends ExampurStyleCourseActivity {
 
     @Override
     protected Fragment createFragment() {

@@ -7,6 +7,7 @@ import app.callback.BaseView;
 import app.callback.CourseView;
 import com.classcast.studymantra.R;
 import com.tornevo.core.activity.FragmentHostActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.model.CourseModel;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.List;
 
 /**
  * Course cards of the Exampur style course screens; a null item is the loader row. A tap selects
- * the course on the view and shows its detail over the list; courses whose id is in the demo list
+ * the course on the view and opens a bought course's contents, or shows any other's detail over the list; courses whose id is in the demo list
  * get a demo button as well.
  */
 public class ExampurCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -77,7 +78,11 @@ public class ExampurCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
         CourseModel course = courses.get(position);
         CourseRowBinder.bind(row, course, () -> {
             courseView.setSelectedCourse(course);
-            ((FragmentHostActivity) activity).moveToNextFragment(new CourseDetailFragment());
+            if ("1".equals(course.getIsPaid())) {
+                MyCourseActivity.open(activity, course);
+            } else {
+                ((FragmentHostActivity) activity).moveToNextFragment(new CourseDetailFragment());
+            }
         }, null);
         if (demoCourseIds != null && demoCourseIds.contains(course.getId())) {
             RowViewHolder.action(row.secondaryButton, row.itemView.getContext().getString(R.string.view_demo), v -> listener.setSelectedCourse(course));

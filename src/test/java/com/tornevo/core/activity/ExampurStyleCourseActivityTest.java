@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,9 +27,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The default course screen (Exampur style): its home tab lists the server's featured courses, and
- * tapping one shows that course's detail page over the list. The course is a bought one: for one
- * not bought the page logs a Facebook view event, and nothing starts the Facebook SDK here.
+ * The default course screen (Exampur style): its home tab lists the server's featured courses;
+ * tapping one not bought shows that course's detail page over the list, and a bought one opens its
+ * contents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampurStyleCourseActivityTest {
@@ -42,7 +43,8 @@ public class ExampurStyleCourseActivityTest {
                 if (request.getPath().startsWith("/get/courselist")) {
                     return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"7\",\"courseName\":\"SSC CGL\","
                             + "\"price\":\"499\",\"mrp\":\"999\",\"isPaid\":\"1\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\","
-                            + "\"examCategory\":\"SSC\"}]}");
+                            + "\"examCategory\":\"SSC\"},{\"id\":\"8\",\"courseName\":\"SSC CHSL\",\"price\":\"299\",\"mrp\":\"599\","
+                            + "\"isPaid\":\"0\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\",\"courseDemoPdf\":\"\",\"examCategory\":\"SSC\"}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
             }
@@ -53,7 +55,7 @@ public class ExampurStyleCourseActivityTest {
         ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
         TestServer.await(() -> {
             RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         });
         assertTrue(server.takeRequest().getPath().startsWith("/get/courselist"));
         RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
@@ -61,10 +63,16 @@ public class ExampurStyleCourseActivityTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
         row.itemView.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = Shadows.shadowOf(courses).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("courseid"));
 
+        RecyclerView.ViewHolder other = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(other, 1);
+        other.itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         CourseDetailFragment detail = (CourseDetailFragment) courses.getSupportFragmentManager()
                 .findFragmentByTag(CourseDetailFragment.class.getSimpleName());
-        assertEquals("SSC CGL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
+        assertEquals("SSC CHSL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
     }
 }
