@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows all courses through a CategorizedCourseAdapter, passing it the "category" and
+ * Shows the courses of the "category" argument through a CategorizedCourseAdapter, passing it the "category" and
  * "sub_category" arguments.
  */
 public class CourseSubCategoryFragment extends CustomFragment implements CourseView {
@@ -48,7 +48,7 @@ public class CourseSubCategoryFragment extends CustomFragment implements CourseV
         // "category".
         final String temp = getArguments().getString("sub_category");
         this.cat = getArguments().getString("category");
-        List<CourseModel> allCourse = this.courseViewModel.getAllCourse();
+        List<CourseModel> allCourse = this.courseViewModel.getCategoryCourses(this.cat);
 
         if (allCourse != null && !allCourse.isEmpty()) {
             onSuccessGettingSubCategories(allCourse, temp);

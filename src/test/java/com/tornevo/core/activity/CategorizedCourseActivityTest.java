@@ -3,11 +3,16 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.CategorizedCourseAdapter;
+import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
@@ -21,7 +26,8 @@ import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * Courses by category: the home tile's screen lists the server's exam categories; tapping one
- * opens that exam's page, which fetches the courses and then the exam's sub-categories as tabs.
+ * opens that exam's page, which fetches the courses and then the exam's sub-categories as tabs,
+ * whose page lists that exam's courses only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategorizedCourseActivityTest {
@@ -38,7 +44,8 @@ public class CategorizedCourseActivityTest {
         assertEquals("/get/course_multiple_categories", server.takeRequest().getPath());
 
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":["
-                + "{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"examCategory\":\"SSC\",\"price\":\"499\"}]}"));
+                + "{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"examCategory\":\"SSC\",\"price\":\"499\"},"
+                + "{\"id\":\"8\",\"courseName\":\"RRB NTPC\",\"examCategory\":\"Railways\",\"price\":\"399\"}]}"));
         server.enqueue(new MockResponse().setBody("{\"types\":[{\"type\":\"all\"},{\"type\":\"Maths\"},{\"type\":\"English\"}]}"));
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) categories.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(categories, adapter.getItemViewType(0));
@@ -50,5 +57,29 @@ public class CategorizedCourseActivityTest {
         });
         assertTrue(server.takeRequest().getPath().startsWith("/get/courselist"));
         assertEquals("/get/coursesubcategories_by_exam?exam=SSC", server.takeRequest().getPath());
+
+        // The exam's page lists its own courses only.
+        RecyclerView[] courses = {null};
+        TestServer.await(() -> (courses[0] = shownCourses(screen.getWindow().getDecorView())) != null);
+        assertEquals(1, courses[0].getAdapter().getItemCount());
+        RecyclerView.Adapter<RecyclerView.ViewHolder> courseAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) courses[0].getAdapter();
+        RowViewHolder course = (RowViewHolder) courseAdapter.createViewHolder(courses[0], courseAdapter.getItemViewType(0));
+        courseAdapter.bindViewHolder(course, 0);
+        assertEquals("SSC CGL", course.title.getText().toString());
+    }
+
+    private static RecyclerView shownCourses(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CategorizedCourseAdapter && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = shownCourses(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
