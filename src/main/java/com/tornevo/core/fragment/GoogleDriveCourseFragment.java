@@ -22,6 +22,7 @@ import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import app.callback.AdapterSetupView;
 import helpers.PreferenceUtils;
 
 import java.lang.reflect.Type;
@@ -32,7 +33,7 @@ import java.util.List;
  * Lists Google Drive course categories from the cached preference list. Tapping one opens that
  * category's course list.
  */
-public class GoogleDriveCourseFragment extends CustomFragment implements ItemClickListener {
+public class GoogleDriveCourseFragment extends CustomFragment implements ItemClickListener, AdapterSetupView {
 
     private Context context;
     private List<String> categories = new ArrayList<>();
@@ -48,7 +49,8 @@ public class GoogleDriveCourseFragment extends CustomFragment implements ItemCli
      * Gson parses the empty default to null, so the list falls back to empty and the adapter never
      * receives null.
      */
-    private void setupAdapter() {
+    @Override
+    public void setupAdapter() {
         Type type = new TypeToken<List<CourseCategoryItem>>() {}.getType();
         Gson gson = new Gson();
         namesList = new ArrayList<>();
@@ -102,9 +104,8 @@ public class GoogleDriveCourseFragment extends CustomFragment implements ItemCli
         categoriesRV = view.findViewById(R.id.course_category_rv);
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // setupAdapter runs straight after the fetch starts and reads whatever categories are
-        // already cached. It does not wait for this fetch.
-        courseViewModel.fetchGDCategories();
+        // The cached categories show at once; the list is built again when the fetch has answered.
+        courseViewModel.fetchGDCategories(this);
         setupAdapter();
     }
 }

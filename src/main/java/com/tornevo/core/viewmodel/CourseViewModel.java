@@ -275,13 +275,15 @@ public class CourseViewModel extends CustomViewModel {
         request(api.getFreeCourseList(), listener, response -> listener.setCourses(listOrEmpty(response.getData())));
     }
 
-    /** Fetches the Google Drive course categories into the cache their screen reads. */
-    public void fetchGDCategories() {
+    /** Fetches the Google Drive course categories into the cache their screen reads, then has it built. */
+    public void fetchGDCategories(app.callback.AdapterSetupView listener) {
         if (!isOnline()) {
             return;
         }
-        request(api.getGdCourseCategoriesById(), null,
-                response -> writeCached(KEY_GD_CATEGORIES, listOrEmpty(response.getData())));
+        request(api.getGdCourseCategoriesById(), listener, response -> {
+            writeCached(KEY_GD_CATEGORIES, listOrEmpty(response.getData()));
+            listener.setupAdapter();
+        });
     }
 
     /** Asks for access to a course; a refused request is told to the screen. */

@@ -15,14 +15,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.adapter.GoogleDriveCourseAdapter;
 import com.tornevo.core.adapter.RowViewHolder;
-import com.tornevo.core.utils.AppUtils;
-import com.tornevo.core.viewmodel.CourseViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +30,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Google Drive courses: the screen lists the known Drive categories (and asks the server for them
- * again); a tapped category opens its sub-category tabs from the server, whose page lists the
+ * Google Drive courses: the screen lists the Drive categories the server answers (on a first
+ * visit too); a tapped category opens its sub-category tabs from the server, whose page lists the
  * Drive courses of that category only; a tapped course shows its detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +54,17 @@ public class GoogleDriveCourseActivityTest {
                             + "{\"id\":\"3\",\"title\":\"SSC Drive Notes\",\"price\":\"199\",\"demoVideo\":\"https://youtu.be/abc123\",\"examCategory\":\"SSC\"},"
                             + "{\"id\":\"4\",\"title\":\"Bank Drive Notes\",\"price\":\"99\",\"examCategory\":\"Banking\"}]}");
                 }
-                return new MockResponse().setBody("{\"status\":200,\"data\":[{\"examCategory\":\"SSC\"}]}");
+                return new MockResponse().setBody("{\"status\":200,\"data\":[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]}");
             }
         });
-        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(CourseViewModel.KEY_GD_CATEGORIES, "[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]").commit();
-
+        // A first visit: no categories are kept yet, so the list is built from the server's answer.
         GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
+        TestServer.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.course_category_rv);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        assertTrue(asked.contains("/get/gdcoursecategories_by_id"));
         RecyclerView categories = activity.findViewById(R.id.course_category_rv);
-        assertEquals(2, categories.getAdapter().getItemCount());
-        TestServer.await(() -> asked.contains("/get/gdcoursecategories_by_id"));
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) categories.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(categories, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
