@@ -54,7 +54,8 @@ public class GoogleDriveCourseFragment extends CustomFragment implements ItemCli
         Type type = new TypeToken<List<CourseCategoryItem>>() {}.getType();
         Gson gson = new Gson();
         namesList = new ArrayList<>();
-        namesList = gson.fromJson(AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
+        // Read through the list's own context, which the fetch's answer still has if the screen has gone.
+        namesList = gson.fromJson(AppUtils.getSharedPreferences(categoriesRV.getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
         if (namesList == null) {
             namesList = new ArrayList<>();
         }
