@@ -62,6 +62,7 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
     private ActivityResultLauncher<String> cameraPermissionLauncher;
     private ActivityResultLauncher<Uri> cameraLauncher;
     private ActivityResultLauncher<String> galleryLauncher;
+    private ActivityResultLauncher<PickVisualMediaRequest> pickMedia;
     private ProgressDialog pDialog;
     private String imageUrl="";
     private AppConfig configHelper=AppConfig.INSTANCE;
@@ -102,6 +103,12 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
                 && android.util.Patterns.PHONE.matcher(str).matches();
     }
     
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        launchers();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHelpBinding.inflate(getLayoutInflater(), container, false);
@@ -189,18 +196,6 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
             // Where the system photo picker is available no permission is requested. Otherwise
             // camera permission decides whether the choose-image dialog opens.
             if (FragmentUtils.isPhotoPickerAvailable()) {
-                ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
-                        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), uri -> {
-                            // Callback is invoked after the user selects a media item or closes the
-                            // photo picker.
-                            if (uri != null) {
-                                binding.image.setVisibility(View.GONE);
-                                binding.newImage.setVisibility(View.VISIBLE);
-                                // The extension is always ".png", whatever format was picked. The
-                                // resulting link arrives in uploadedSuccessfully.
-                                imageHelperViewModel.uploadByApi(HelpFragment.this, ".png", uri, null, "help_chat");
-                            }
-                        });
                 pickMedia.launch(new PickVisualMediaRequest.Builder()
                         .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                         .build());
@@ -256,9 +251,6 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
                     chooseImage.setContentView(root);
                     chooseImage.show();
 
-                    // Assigns the launcher fields that the two click handlers below use.
-                    launchers();
-
                     camera.setOnClickListener(v -> {
                         // Handle camera option click
                         cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA);
@@ -283,6 +275,18 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
         cameraLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), this::onCameraImageCaptured);
 
         galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), this::onGalleryImagePicked);
+
+        pickMedia = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), uri -> {
+            // Callback is invoked after the user selects a media item or closes the
+            // photo picker.
+            if (uri != null) {
+                binding.image.setVisibility(View.GONE);
+                binding.newImage.setVisibility(View.VISIBLE);
+                // The extension is always ".png", whatever format was picked. The
+                // resulting link arrives in uploadedSuccessfully.
+                imageHelperViewModel.uploadByApi(HelpFragment.this, ".png", uri, null, "help_chat");
+            }
+        });
     }
 
     private void onCameraPermissionResult(Boolean isGranted) {

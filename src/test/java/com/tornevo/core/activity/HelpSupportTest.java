@@ -2,7 +2,13 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -23,7 +29,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Help & support (the home's help button opens UploadImageActivity): the form comes filled with
  * the signed-in user's details; the issue and problem typed in are posted with them, and once the
- * server takes them the problem is cleared for the next issue.
+ * server takes them the problem is cleared for the next issue. Attaching a screenshot opens the
+ * photo picker, and the picked image is shown for upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSupportTest {
@@ -51,5 +58,18 @@ public class HelpSupportTest {
         assertTrue(body, body.contains("phone=9876543210"));
         assertTrue(body, body.contains("issue=Issue%20list%202") || body.contains("issue=Issue+list+2"));
         assertTrue(body, body.contains("username=Asha"));
+    }
+
+    @Test
+    public void attachingAScreenshotOpensThePhotoPickerAndShowsThePickedImage() throws Exception {
+        TestServer.answerEmptyLists();
+        UploadImageActivity help = Robolectric.buildActivity(UploadImageActivity.class).setup().get();
+        help.findViewById(R.id.upload_image).performClick();
+
+        Intent picker = shadowOf(help).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        shadowOf(help).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/picker/0/1")));
+        assertEquals(View.VISIBLE, help.findViewById(R.id.new_image).getVisibility());
     }
 }
