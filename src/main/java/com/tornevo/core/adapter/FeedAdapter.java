@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Feed posts with a like toggle and the post's poll; a null item is the loader row. The like state and counts live in
+ * Feed posts with a like toggle, the post's poll and its survey button; a null item is the loader row. The like state and counts live in
  * userLikedPosts and feedLikeCounts, which the host fills and the like listener updates.
  */
 public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -89,6 +89,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.card.setOnClickListener(v -> feedView.click(post));
         LinearLayout pollContainer = (LinearLayout) holder.column.getChildAt(holder.column.getChildCount() - 2);
         fragment.bindPoll(post, new FeedPollHolder(holder.itemView, new QuestionOptionsBinding(pollContainer, null, null)));
+        fragment.bindSurvey(post, holder.primaryButton);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<RowViewHolder> {
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
         Question question = questions.get(position);
-        RowViewHolder.show(holder.title, "Q" + (position + 1));
+        RowViewHolder.show(holder.title, question.getQuestion());
         String[] options = {question.getOption_1(), question.getOption_2(), question.getOption_3(), question.getOption_4()};
         List<String> picked = selectedAnswers.get(question.getQuestion_id());
         int first = holder.column.getChildCount() - 4;

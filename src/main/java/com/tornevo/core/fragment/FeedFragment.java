@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.FullImageViewActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -40,6 +42,8 @@ import app.binding.ListRefreshBinding;
 import app.binding.QuestionOptionsBinding;
 import app.callback.FeedView;
 import app.config.FeedPollController;
+import app.config.SuccessListenerAdapter;
+import app.config.SurveyCheckAction;
 
 import java.util.List;
 import java.util.Map;
@@ -321,5 +325,18 @@ public class FeedFragment extends CustomFragment implements FeedView {
         String postId="post_"+currentPost.getId();
         pollController.pollId=postId;
         viewModel.getActiveFeedPoll(pollController,postId);
+    }
+
+    /**
+     * The post's survey (active_survey/post_<id>, else the one active for all): its button shows
+     * while the user has not answered it, and a tap opens the survey sheet.
+     */
+    public void bindSurvey(FeedDataModel currentPost, Button surveyButton) {
+        surveyButton.setVisibility(View.GONE);
+        surveyButton.setText(R.string.take_survey);
+        String postId = "post_" + currentPost.getId();
+        com.google.firebase.database.DatabaseReference database = firebaseViewModel.getSurveyDbRef();
+        database.child("active_survey").child(postId).child("survey_id").get().addOnSuccessListener(
+                new SuccessListenerAdapter(new SurveyCheckAction((CustomAppCompatActivity) activity, firebaseViewModel, database, postId, postId, surveyButton), 1));
     }
 }

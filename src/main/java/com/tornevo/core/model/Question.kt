@@ -7,6 +7,7 @@ import java.io.Serializable
  */
 data class Question(
     var question_id: Int = 0,
+    var question: String? = null,
     var option_1: String? = null,
     var option_2: String? = null,
     var option_3: String? = null,

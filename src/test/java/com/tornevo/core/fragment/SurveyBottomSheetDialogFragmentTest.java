@@ -9,15 +9,15 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.core.TestServer;
-import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.utils.LoginManager;
-import com.tornevo.core.viewmodel.FirebaseViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.config.SuccessListenerAdapter;
-import app.config.SurveyCheckAction;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import session.ActiveSurveyHolder;
 
 /**
- * Survey: for a survey active for everyone that the user has not answered, the item's survey
- * button shows; its tap opens the survey sheet with the questions' options, and the submitted
- * answer counts in the survey's responses.
+ * Survey: for a survey active for everyone that the user has not answered, a feed post's survey
+ * button shows; its tap opens the survey sheet with each question and its options, and the
+ * submitted answer counts in the survey's responses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyBottomSheetDialogFragmentTest {
@@ -46,6 +47,7 @@ public class SurveyBottomSheetDialogFragmentTest {
                 .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         Map<String, Object> question = new LinkedHashMap<>();
         question.put("question_id", 1);
+        question.put("question", "Was this post useful?");
         question.put("option_1", "Very useful");
         question.put("option_2", "Not useful");
         Map<String, Object> survey = new LinkedHashMap<>();
@@ -53,25 +55,32 @@ public class SurveyBottomSheetDialogFragmentTest {
         survey.put("questions", java.util.Collections.singletonMap("q1", question));
         DatabaseReference database = FirebaseDatabase.getInstance().getReference();
         database.child("active_survey").child("all").setValue(survey);
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("0".equals(request.getRequestUrl().queryParameter("start"))
+                        ? "{\"status\":200,\"data\":[{\"id\":\"11\",\"itemType\":\"0\",\"title\":\"Exam dates out\"}]}"
+                        : "{\"status\":200,\"data\":[]}");
+            }
+        });
 
-        CustomAppCompatActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
-        Button surveyButton = new Button(activity);
-        surveyButton.setVisibility(View.GONE);
-        activity.setContentView(surveyButton);
-        FirebaseViewModel viewModel = new ViewModelProvider(activity).get(FirebaseViewModel.class);
-        // An item with no survey of its own ("class-9") falls back to the survey active for all.
-        database.child("active_survey").child("class-9").child("survey_id").get().addOnSuccessListener(
-                new SuccessListenerAdapter(new SurveyCheckAction(activity, viewModel, database, "class-9", "class-9", surveyButton), 1));
+        // The feed's post 11 has no survey of its own, so the survey active for all is offered.
+        FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
+        RecyclerView list = feed.findViewById(R.id.feedRecycler);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1
+                && list.findViewHolderForAdapterPosition(0) instanceof RowViewHolder);
+        Button surveyButton = ((RowViewHolder) list.findViewHolderForAdapterPosition(0)).primaryButton;
         TestServer.await(() -> surveyButton.getVisibility() == View.VISIBLE);
 
         surveyButton.performClick();
         TestServer.await(() -> sheetView() != null
                 && find(sheetView(), "Very useful") != null);
         View sheet = sheetView();
+        assertTrue(find(sheet, "Was this post useful?") != null);
         ((CheckBox) find(sheet, "Very useful")).setChecked(true);
         sheet.findViewById(R.id.survey_submit).performClick();
 
-        DatabaseReference response = database.child("survey_response").child("7").child("class-9");
+        DatabaseReference response = database.child("survey_response").child("7").child("post_11");
         TestServer.await(() -> surveyButton.getVisibility() == View.GONE);
         assertEquals(1L, read(response.child("response").child("1").child("option_1")));
         assertEquals(1L, read(response.child("response").child("1").child("total_count")));
