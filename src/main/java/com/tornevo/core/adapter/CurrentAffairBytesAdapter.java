@@ -15,6 +15,7 @@ public class CurrentAffairBytesAdapter extends PagerAdapter {
     private final Activity activity;
     private final BytesListView view;
     private final List<CurrentAffairBytesModel> bytes;
+    private boolean nextPageAsked;
 
     public CurrentAffairBytesAdapter(Activity activity, BytesListView view, List<CurrentAffairBytesModel> bytes) {
         this.activity = activity;
@@ -50,6 +51,19 @@ public class CurrentAffairBytesAdapter extends PagerAdapter {
         RowViewHolder.show(page.subtitle, item.getDescription());
         container.addView(page.itemView);
         return page.itemView;
+    }
+
+    /**
+     * The user reaching the last byte asks the screen, once per list, for the next page from the
+     * count loaded so far (the screen makes a new adapter for each page that arrives).
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (position == bytes.size() - 1 && !nextPageAsked) {
+            nextPageAsked = true;
+            view.loadMore(bytes.size(), position + 1);
+        }
     }
 
     @Override
