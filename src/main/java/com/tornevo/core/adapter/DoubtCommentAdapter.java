@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.DoubtReplyView;
+import app.ui.handlers.ViewClickListener;
 import com.google.firebase.storage.StorageReference;
 import com.tornevo.core.model.DoubtCommentDataModel;
 import com.tornevo.core.model.DoubtCommentModel;
@@ -52,10 +53,7 @@ public class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtCommentViewHo
             RowViewHolder.show(holder.subtitle, comment.getComment());
             holder.primaryButton.setText("Reply");
             holder.primaryButton.setVisibility(listener == null ? View.GONE : View.VISIBLE);
-            // Without a reply listener the tap does nothing.
-            holder.primaryButton.setOnClickListener(v -> {
-                if (listener != null) listener.onReplyClick((DoubtCommentModel) commentList.get(holder.getBindingAdapterPosition()));
-            });
+            holder.primaryButton.setOnClickListener(new ViewClickListener(holder, 3));
         }
     }
 
