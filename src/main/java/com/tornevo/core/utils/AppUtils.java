@@ -980,11 +980,8 @@ public final class AppUtils {
             open.accept(pdf);
             return;
         }
-        String solutions = context.getString(com.classcast.studymantra.R.string.solutions);
-        new androidx.appcompat.app.AlertDialog.Builder(context)
-                .setItems(new String[]{solutions + " 1", solutions + " 2"},
-                        (dialog, which) -> open.accept(which == 0 ? pdf : pdf2))
-                .show();
+        // Two answer keys: the answer-key sheet asks which one.
+        new app.config.SheetActionDialog(context, () -> open.accept(pdf), () -> open.accept(pdf2)).show();
     }
 
     /**
