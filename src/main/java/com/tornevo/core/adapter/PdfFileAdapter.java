@@ -3,6 +3,7 @@ package com.tornevo.core.adapter;
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
+import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
 import java.util.List;
 
@@ -27,5 +28,12 @@ public class PdfFileAdapter extends DownloadRowsAdapter {
 
     public void updateProgress(Download download, long etaInMillis, long downloadedBytesPerSecond) {
         refresh(download);
+    }
+
+    /** The screen shows the rows the search found, or that it found none. */
+    @Override
+    public void filter(String term) {
+        super.filter(term);
+        ((DownloadSearchView) fragment).setNoDownloadSearchLayout(getItemCount());
     }
 }

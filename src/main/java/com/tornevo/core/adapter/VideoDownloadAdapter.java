@@ -29,4 +29,11 @@ public class VideoDownloadAdapter extends DownloadRowsAdapter {
     public void update(Download download, long etaInMillis, long downloadedBytesPerSecond) {
         refresh(download);
     }
+
+    /** The screen shows the rows the search found, or that it found none. */
+    @Override
+    public void filter(String term) {
+        super.filter(term);
+        searchView.setNoDownloadSearchLayout(getItemCount());
+    }
 }
