@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
+import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
 import com.tornevo.core.activity.PdfViewerActivity;
 import java.io.File;
@@ -37,5 +38,12 @@ public class PdfFileAdapter extends DownloadRowsAdapter {
 
     public void updateProgress(Download download, long etaInMillis, long downloadedBytesPerSecond) {
         refresh(download);
+    }
+
+    /** The screen shows the rows the search found, or that it found none. */
+    @Override
+    public void filter(String term) {
+        super.filter(term);
+        ((DownloadSearchView) fragment).setNoDownloadSearchLayout(getItemCount());
     }
 }
