@@ -5,14 +5,19 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tornevo.core.utils.LoginManager
 import model.NotificationItem
 
 /**
  * Receives the app's push messages. The message's data carries a [NotificationItem] under its
  * field names; each one is added to the stored notification list (NOTIFICATION_LIST) and shown
- * through [NotificationHelper].
+ * through [NotificationHelper]. The device's token is kept as the session's device token.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun onNewToken(token: String) {
+        LoginManager.getInstance(this).saveDeviceToken(token)
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val helper = NotificationHelper(this)

@@ -137,6 +137,11 @@ public class LoginManager {
         return preferences.getString(KEY_DEVICE_TOKEN, "");
     }
 
+    /** Keeps the push token Firebase hands the app, which the requests send as devicetoken. */
+    public void saveDeviceToken(String deviceToken) {
+        preferences.edit().putString(KEY_DEVICE_TOKEN, deviceToken).apply();
+    }
+
     /** The YouTube channel the user connected: the profile's info_1, as the membership screen sends it. */
     public String getYoutubeChannelId() {
         return getInfo1();
