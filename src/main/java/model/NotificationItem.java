@@ -18,6 +18,8 @@ public class NotificationItem {
     public String tileType;
     public String doubt;
     public String exam_id;
+    /** Absent from most messages: Kotlin callers see it as nullable (its toString() then gives "null"). */
+    @androidx.annotation.Nullable
     public Object attachment;
     public String phone;
     public boolean isOngoing;

@@ -110,14 +110,14 @@ class NotificationHelper(val service: MyFirebaseMessagingService) {
             service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         DebugLog.log()
-        // Fallback target when no branch below applies: not logged in with a missing or unmatched
+        // Fallback target when no branch below applies: not logged in, a missing or unmatched
         // itemType, case 0 with a nonzero itemId, case 8 with no tileType, or case 4 with an
         // external URL that is empty. Branches that assign a new Intent drop these flags with it.
         var intent = Intent(service, SplashActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // Routing by itemType happens only when the session is not logged in; otherwise the tap
+        // Routing by itemType happens only when the session is logged in; otherwise the tap
         // always opens SplashActivity.
-        if (!session.isLoggedIn()) {
+        if (session.isLoggedIn()) {
             DebugLog.log()
 
             if (!isNullOrEmpty(notificationItem.itemType)) {

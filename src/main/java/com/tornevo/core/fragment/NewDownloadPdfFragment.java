@@ -122,8 +122,8 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         logging.DebugLog.c();
         NewDownloadViewModel newDownloadViewModel = this.newDownloadViewModel;
         NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl(), "PDF_DOWNLOAD_LIST");
-        // Does nothing when the user is logged in or when no model matches the download.
-        if (this.loginManager.isLoggedIn() || newDownloadModel == null) {
+        // Does nothing when the user is not logged in or when no model matches the download.
+        if (!this.loginManager.isLoggedIn() || newDownloadModel == null) {
             return;
         }
         FileEncryptionHelper fileEncryptionHelper = FileEncryptionHelper.getInstance();
