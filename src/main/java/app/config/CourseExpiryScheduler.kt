@@ -102,13 +102,13 @@ class CourseExpiryScheduler constructor(private val context: Application) {
                     // expiry date, then at the same time one and two days earlier, three in all.
                     val courseExpiryDay: Long = AppUtils.toMillis(
                         course.expiryDate + " " + notifyTime + " +05:30",
-                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
+                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX")
                     )
                     // Kept in every model for that course as the last second of the expiry date at
                     // the same offset.
                     val endOfDay: Long = AppUtils.toMillis(
                         course.expiryDate + " 23:59:59 +05:30",
-                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
+                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX")
                     )
                     notifyAt.add(
                         CourseExpiryNotificationModel(
@@ -226,11 +226,11 @@ class CourseExpiryScheduler constructor(private val context: Application) {
                                 val notifyAt: MutableList<CourseExpiryNotificationModel> = ArrayList<CourseExpiryNotificationModel>()
                                 val courseExpiryDay: Long = AppUtils.toMillis(
                                     cc.expiryDate + " " + notifyTime + " +05:30",
-                                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
+                                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX")
                                 )
                                 val endOfDay: Long = AppUtils.toMillis(
                                     cc.expiryDate + " 23:59:59 +05:30",
-                                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")
+                                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX")
                                 )
                                 notifyAt.add(
                                     CourseExpiryNotificationModel(

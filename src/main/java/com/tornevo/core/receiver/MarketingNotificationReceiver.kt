@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.config.NotificationScheduler
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tornevo.core.model.MarketingNotification
@@ -34,7 +35,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
 
     /**
      * Counts the notification as sent in the list NotificationScheduler keeps, so it schedules the
-     * item's next one (and stops at the configured frequency).
+     * item's next one, the configured delay from now (and stops at the configured frequency).
      */
     private fun countSent(context: Context, sent: MarketingNotification) {
         val preferences = AppUtils.getSharedPreferences(context)
@@ -44,6 +45,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
         list.filter { it.id == sent.id }.forEach {
             it.noOfNotifications += 1
             it.isNotified = false
+            it.notifyWhen = NotificationScheduler.addMarketingDelay(0L)
         }
         preferences.edit().putString(KEY_MARKETING_NOTIFICATIONS, Gson().toJson(list)).apply()
     }

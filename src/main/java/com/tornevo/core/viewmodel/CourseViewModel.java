@@ -32,6 +32,8 @@ import app.callback.GoogleDriveListView;
 import app.callback.PaidCourseOtpView;
 import app.callback.PaidCoursesView;
 import app.callback.SubscriptionView;
+import app.config.CourseExpiryScheduler;
+import app.config.NotificationScheduler;
 
 /**
  * Courses. The lists fetched are kept in the app preferences, so every screen's instance of this
@@ -226,6 +228,11 @@ public class CourseViewModel extends CustomViewModel {
         request(api.getCourseList(query), listener, response -> {
             List<CourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_ALL_COURSES, courses);
+            // The marketing reminders follow the latest courses (bought or free ones drop out),
+            // then are scheduled as MARKETING_NOTIFICATIONS allows.
+            NotificationScheduler notificationScheduler = new NotificationScheduler(getApplication());
+            notificationScheduler.refreshMarketingNotifications(courses);
+            notificationScheduler.scheduleMarketingNotifications();
             listener.setCourses(courses);
         });
     }
@@ -383,6 +390,7 @@ public class CourseViewModel extends CustomViewModel {
         request(api.getMyCourses(loginManager.getUserId()), listener, response -> {
             List<CourseModel> courses = listOrEmpty(response.getData());
             writeCached(KEY_MY_COURSES, courses);
+            new CourseExpiryScheduler(getApplication()).rescheduleExpiryNotifications(courses);
             listener.setCourses(courses);
         });
     }
