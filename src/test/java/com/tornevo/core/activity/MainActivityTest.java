@@ -67,6 +67,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeGreetsTheSignedInUserByName() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"asha\"}", "token-1");
+        TestServer.answerEmptyLists();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Hello, Asha!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+    }
+
+    @Test
     public void homeTabIsTheClassicHomeUnlessTheTilesConfigIsActive() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         TestServer.answerEmptyLists();
