@@ -5,8 +5,11 @@ import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,10 +37,13 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.SettingViewModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Locale;
 
 import app.binding.DialogPaymentsBinding;
 import app.callback.BaseView;
@@ -51,6 +57,19 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BaseVi
     protected SharedPreferences sharedpreferences;
     protected LoginManager loginManager;
     private ProgressDialog pleaseWaitDialog;
+
+    /**
+     * The screen is created in the language kept in settings (LANGUAGE, "en" or "hi"); the
+     * application's resources, which AppUtils.getString reads, take it too.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+        configuration.setLocale(new Locale(AppUtils.getSharedPreferences(newBase).getString(SettingViewModel.KEY_LANGUAGE, "en")));
+        Resources application = newBase.getApplicationContext().getResources();
+        application.updateConfiguration(configuration, application.getDisplayMetrics());
+        super.attachBaseContext(newBase.createConfigurationContext(configuration));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

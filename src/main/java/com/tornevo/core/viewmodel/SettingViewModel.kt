@@ -3,7 +3,8 @@ package com.tornevo.core.viewmodel
 import android.app.Application
 
 /**
- * The app language ("en" or "hi"), kept in the app preferences under LANGUAGE.
+ * The app language ("en" or "hi"), kept in the app preferences under LANGUAGE; the screens
+ * apply it when they are created (CustomAppCompatActivity.attachBaseContext).
  */
 class SettingViewModel(application: Application) : CustomViewModel(application) {
 

@@ -162,5 +162,11 @@ public class ProfileEditTest {
         assertTrue(activity.isFinishing());
         assertEquals("Hindi", ((Spinner) Robolectric.buildActivity(SettingActivity.class).setup().get()
                 .findViewById(R.id.pref_lang_spinner)).getSelectedItem());
+
+        // The restarted main screen is in Hindi: its home greets the user in Hindi.
+        TestServer.answerEmptyLists();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("नमस्ते, Asha!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
     }
 }
