@@ -215,9 +215,26 @@ public final class AppConfig {
             // storage, so the stored key stays absent.
             if (configuration == null) {
                 configuration = createDefaultConfiguration();
+            } else {
+                // A key the server left out reads as the built-in default: the kept keys are laid
+                // over the default model's.
+                com.google.gson.JsonObject merged = gson.toJsonTree(createDefaultConfiguration()).getAsJsonObject();
+                overlay(merged, com.google.gson.JsonParser.parseString(string).getAsJsonObject());
+                configuration = gson.fromJson(merged, ConfigurationModel.class);
             }
         }
         return configuration;
+    }
+
+    private static void overlay(com.google.gson.JsonObject into, com.google.gson.JsonObject from) {
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : from.entrySet()) {
+            com.google.gson.JsonElement kept = into.get(entry.getKey());
+            if (entry.getValue().isJsonObject() && kept != null && kept.isJsonObject()) {
+                overlay(kept.getAsJsonObject(), entry.getValue().getAsJsonObject());
+            } else if (!entry.getValue().isJsonNull()) {
+                into.add(entry.getKey(), entry.getValue());
+            }
+        }
     }
 
     // Only "1" and "2" are accepted; any other value falls back to "2".
@@ -240,22 +257,22 @@ public final class AppConfig {
     }
 
     /**
-     * There is no emptiness check. Once updated, the stored name is returned as is, even if empty,
-     * and "E-Books" applies only before the update.
+     * Returns "E-Books" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getEbooksStudyMaterialName() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL_NAME() == null) {
             return "E-Books";
         }
         return getConfiguration().getStudyMaterial().getEBOOKS_IN_STUDY_MATERIAL_NAME();
     }
 
     /**
-     * "Demo" applies only before the update. Afterwards, the stored title is returned even when
-     * empty.
+     * Returns "Demo" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCourseDemoTitle() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFolderCourse().getFC_DEMO_TITLE() == null) {
             return "Demo";
         }
         return getConfiguration().getFolderCourse().getFC_DEMO_TITLE();
@@ -272,20 +289,22 @@ public final class AppConfig {
     }
 
     /**
-     * Returns "" only before the update. Afterwards, the stored key is returned unchecked.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterEightKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_EIGHT_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_EIGHT_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key afterwards, with no emptiness check.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterFiveKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_FIVE_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_FIVE_KEY();
@@ -330,71 +349,77 @@ public final class AppConfig {
     }
 
     /**
-     * Returns "" before the update; afterwards, the stored key unchecked.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterFourKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_FOUR_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_FOUR_KEY();
     }
 
     /**
-     * Returns "" only before the update; the stored key is returned as is afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterOneKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_ONE_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_ONE_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterSevenKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_SEVEN_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_SEVEN_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterSixKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_SIX_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_SIX_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterThreeKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_THREE_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_THREE_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getFolderCoursesFilterTwoKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_TWO_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getFOLDER_COURSES_FILTER_TWO_KEY();
     }
 
     /**
-     * Returns "" only before the update. Afterwards, whatever is stored is returned, including
-     * empty text.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getInfoInHome() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getBasic().getINFO_IN_HOME() == null) {
             return "";
         }
         return getConfiguration().getBasic().getINFO_IN_HOME();
@@ -442,11 +467,11 @@ public final class AppConfig {
     }
 
     /**
-     * "Live" is used only before the update. The stored tab name is returned afterwards, even if
-     * empty.
+     * Returns "Live" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getLiveTabName() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getCourse().getLIVE_TAB_NAME() == null) {
             return "Live";
         }
         return getConfiguration().getCourse().getLIVE_TAB_NAME();
@@ -491,10 +516,11 @@ public final class AppConfig {
     }
 
     /**
-     * "Notes" applies only before the update; the stored name is returned unchecked afterwards.
+     * Returns "Notes" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getNotesStudyMaterialName() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL_NAME() == null) {
             return "Notes";
         }
         return getConfiguration().getStudyMaterial().getNOTES_IN_STUDY_MATERIAL_NAME();
@@ -521,40 +547,44 @@ public final class AppConfig {
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getPaidCoursesFilterFourKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getPAID_COURSES_FILTER_FOUR_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getPAID_COURSES_FILTER_FOUR_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getPaidCoursesFilterOneKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getPAID_COURSES_FILTER_ONE_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getPAID_COURSES_FILTER_ONE_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getPaidCoursesFilterThreeKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getPAID_COURSES_FILTER_THREE_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getPAID_COURSES_FILTER_THREE_KEY();
     }
 
     /**
-     * Returns "" before the update; the stored key unchecked afterwards.
+     * Returns "" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getPaidCoursesFilterTwoKey() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getFilterKey().getPAID_COURSES_FILTER_TWO_KEY() == null) {
             return "";
         }
         return getConfiguration().getFilterKey().getPAID_COURSES_FILTER_TWO_KEY();
@@ -675,20 +705,22 @@ public final class AppConfig {
     }
 
     /**
-     * "Books" applies only before the update; the stored name is returned unchecked afterwards.
+     * Returns "Books" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getStoreStudyMaterialName() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL_NAME() == null) {
             return "Books";
         }
         return getConfiguration().getStudyMaterial().getSTORE_IN_STUDY_MATERIAL_NAME();
     }
 
     /**
-     * "Syllabus" applies only before the update; the stored name is returned unchecked afterwards.
+     * Returns "Syllabus" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getStudyMaterialSyllabusName() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS_NAME() == null) {
             return "Syllabus";
         }
         return getConfiguration().getStudyMaterial().getSTUDY_MATERIAL_SYLLABUS_NAME();
@@ -725,10 +757,11 @@ public final class AppConfig {
     }
 
     /**
-     * "Tests" applies only before the update; the stored name is returned unchecked afterwards.
+     * Returns "Tests" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getTestTabName() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getCourse().getTEST_TAB_NAME() == null) {
             return "Tests";
         }
         return getConfiguration().getCourse().getTEST_TAB_NAME();
@@ -772,11 +805,11 @@ public final class AppConfig {
     }
 
     /**
-     * "Books" applies only before the update; afterwards, the stored name is returned even if
-     * empty.
+     * Returns "Books" before the update, or when the server left the key out; afterwards, the stored
+     * value as is, even if empty.
      */
     public static final String getWebStoreStudyMaterialName() {
-        if (!isConfigurationUpdated()) {
+        if (!isConfigurationUpdated() || getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL_NAME() == null) {
             return "Books";
         }
         return getConfiguration().getStudyMaterial().getWEB_STORE_IN_STUDY_MATERIAL_NAME();

@@ -22,6 +22,35 @@ import com.tornevo.core.fragment.FreeCourseBottomFragment;
 import com.tornevo.core.fragment.NoteFragment;
 import com.tornevo.core.fragment.NotificationFragment;
 import com.tornevo.core.fragment.WebViewFragment;
+import com.tornevo.core.fragment.BroadcastFragment;
+import com.tornevo.core.fragment.CourseFragment;
+import com.tornevo.core.fragment.DoubtFragment;
+import com.tornevo.core.fragment.FeedFragment;
+import com.tornevo.core.fragment.FreeEpisodesFragment;
+import com.tornevo.core.fragment.HelpFragment;
+import com.tornevo.core.fragment.JobsCategoryFragment;
+import com.tornevo.core.fragment.MainHomeTabFragment;
+import com.tornevo.core.fragment.MarketFragmentFinance;
+import com.tornevo.core.fragment.MyCourseFragment;
+import com.tornevo.core.fragment.MyPurchases;
+import com.tornevo.core.fragment.NewDownloadFragment;
+import com.tornevo.core.fragment.OnlyBooksFragment;
+import com.tornevo.core.fragment.ProfileWithImageFragment;
+import com.tornevo.core.fragment.ShortsFragment;
+import com.tornevo.core.fragment.SpecialClassFragment;
+import com.tornevo.core.fragment.SubscriptionCoursesFragment;
+import com.tornevo.core.fragment.SubscriptionFolderCoursesFragment;
+import com.tornevo.core.fragment.TableFragment;
+import com.tornevo.core.fragment.TestMyAttemptsFragment;
+import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.fragment.TimeTableVideoFragment;
+import com.tornevo.core.fragment.ZoneFragment;
+import com.tornevo.core.model.BottomNavModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dispatch.MultiTypeAdapter;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.DialogPaymentModel;
@@ -56,9 +85,9 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         bottomNavigation = findViewById(R.id.bottom_navigation);
-        // The home item comes first; the other tabs are added after it (MultiTypeAdapter.populateBottomNav).
-        bottomNavigation.getMenu().add(0, R.id.navigation_home, 0, R.string.home)
-                .setIcon(AppUtils.getDrawableResId(this, "ic_bottom_nav_home"));
+        // The home item comes first; the configuration's tabs are added after it (MultiTypeAdapter.populateBottomNav).
+        List<BottomNavModel> tabs = AppConfig.getConfiguration().getBottomNav();
+        new MultiTypeAdapter(this, 0).populateBottomNav(bottomNavigation, tabs == null ? new ArrayList<>() : new ArrayList<>(tabs));
         bottomNavigation.setOnItemSelectedListener(new MainActivityListener(this));
         if (savedInstanceState == null) {
             selectHome();
@@ -99,25 +128,81 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
         int id = item.getItemId();
         if (id == R.id.navigation_home) {
             return homeScreen();
+        } else if (id == R.id.navigation_shorts) {
+            return new ShortsFragment();
+        } else if (id == R.id.navigation_feed) {
+            return new FeedFragment();
+        } else if (id == R.id.navigation_special_classes) {
+            return new SpecialClassFragment();
+        } else if (id == R.id.navigation_my_courses) {
+            return new MyCourseFragment();
+        } else if (id == R.id.navigation_purchases) {
+            return new MyPurchases();
+        } else if (id == R.id.navigation_downloads) {
+            return new NewDownloadFragment();
         } else if (id == R.id.navigation_free_course) {
             return new FreeCourseBottomFragment(String.valueOf(item.getTitle()));
-        } else if (id == R.id.navigation_chat) {
-            return WebViewFragment.newInstance(AppConfig.getWebChatUrl());
-        } else if (id == R.id.navigation_bottom_doubt_buddy) {
-            return new DoubtBuddyNewFragment();
-        } else if (id == R.id.navigation_bottom_note) {
-            return new NoteFragment();
+        } else if (id == R.id.navigation_help) {
+            return new HelpFragment();
+        } else if (id == R.id.navigation_whatsapp_help) {
+            AppUtils.openWhatsApp(this);
+        } else if (id == R.id.navigation_profile) {
+            // The profile opens its forms in the frame it is given.
+            Fragment profile = new ProfileWithImageFragment();
+            Bundle args = new Bundle();
+            args.putInt("container", R.id.content);
+            profile.setArguments(args);
+            return profile;
+        } else if (id == R.id.navigation_zone) {
+            return new ZoneFragment();
         } else if (id == R.id.navigation_notifications) {
             return new NotificationFragment();
+        } else if (id == R.id.navigation_subscriptions) {
+            return new SubscriptionCoursesFragment();
+        } else if (id == R.id.navigation_folder_subscriptions) {
+            return new SubscriptionFolderCoursesFragment();
+        } else if (id == R.id.navigation_markets) {
+            return new MarketFragmentFinance();
+        } else if (id == R.id.navigation_timetable) {
+            return new TimeTableVideoFragment();
+        } else if (id == R.id.navigation_bottom_pdf_timetable) {
+            return new TableFragment();
+        } else if (id == R.id.navigation_discuss) {
+            return new DoubtFragment().newInstance(true, false, false, "-1");
+        } else if (id == R.id.navigation_broadcast) {
+            return new BroadcastFragment();
+        } else if (id == R.id.navigation_courses) {
+            return new CourseFragment();
+        } else if (id == R.id.navigation_job_alerts) {
+            return new JobsCategoryFragment(String.valueOf(item.getTitle()));
+        } else if (id == R.id.navigation_my_attempts) {
+            return new TestMyAttemptsFragment();
+        } else if (id == R.id.navigation_bottom_test_series) {
+            return new TestSeriesFragment();
+        } else if (id == R.id.navigation_bottom_doubt_buddy) {
+            return new DoubtBuddyNewFragment();
+        } else if (id == R.id.navigation_bottom_only_books) {
+            return new OnlyBooksFragment();
+        } else if (id == R.id.navigation_bottom_note) {
+            return new NoteFragment();
+        } else if (id == R.id.navigation_bottom_quick_links) {
+            return new FreeEpisodesFragment();
+        } else if (id == R.id.navigation_chat) {
+            return WebViewFragment.newInstance(AppConfig.getWebChatUrl());
         }
+        // The web view and code lab tabs: the code gives them no address.
         return null;
     }
 
     /**
-     * The home screen, as going home from a screen (QuizOverviewFragment.backToHome) picks it:
-     * NewHomeFragment when the stored TILES_CONFIG is active, else HomeFragment.
+     * The home screen: the tabbed home when the configuration puts the tabs as home, else as going
+     * home from a screen (QuizOverviewFragment.backToHome) picks it: NewHomeFragment when the
+     * stored TILES_CONFIG is active, else HomeFragment.
      */
     private Fragment homeScreen() {
+        if (AppConfig.isTabUiAsHome()) {
+            return new MainHomeTabFragment();
+        }
         TilesModel tilesConfig = new Gson().fromJson(getSharedPreferences("TILES_CONFIG", 0).getString("TILES_CONFIG", null), TilesModel.class);
         if (tilesConfig != null && tilesConfig.isActive() == 1) {
             return new NewHomeFragment();

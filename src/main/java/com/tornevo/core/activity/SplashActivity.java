@@ -5,10 +5,22 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+import com.tornevo.core.model.ConfigurationResponseModel;
+import com.tornevo.core.model.TilesResponse;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 
+import app.api.ApiClient;
+import app.config.AppConfig;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * The launcher. A signed-in user goes on to the main screen, anyone else to the onboarding pages.
+ * The launcher. It first fetches the server's configuration and tiles and keeps them where
+ * AppConfig and the homes read them (CONFIGURATION_MODEL; TILES_CONFIG), so the screens created
+ * after it see them; a failed fetch goes on with what was kept before. A signed-in user goes on to the main screen, anyone else to the onboarding pages.
  * Intent extras (a notification's type and id) are handed on to the main screen.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -16,6 +28,45 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ApiClient.getInstance(this).getApi().getConfiguration().enqueue(new Callback<ConfigurationResponseModel>() {
+            @Override
+            public void onResponse(Call<ConfigurationResponseModel> call, Response<ConfigurationResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    AppUtils.getSharedPreferences(SplashActivity.this).edit()
+                            .putString("CONFIGURATION_MODEL", new Gson().toJson(response.body().getData())).commit();
+                    // The next read parses the kept configuration again.
+                    AppConfig.configuration = null;
+                }
+                loadTiles();
+            }
+
+            @Override
+            public void onFailure(Call<ConfigurationResponseModel> call, Throwable t) {
+                loadTiles();
+            }
+        });
+    }
+
+    /** The first tiles configuration the server gives is kept as the homes' TILES_CONFIG. */
+    private void loadTiles() {
+        ApiClient.getInstance(this).getApi().getAppSettings().enqueue(new Callback<TilesResponse>() {
+            @Override
+            public void onResponse(Call<TilesResponse> call, Response<TilesResponse> response) {
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isEmpty(response.body().getData())) {
+                    getSharedPreferences("TILES_CONFIG", 0).edit()
+                            .putString("TILES_CONFIG", new Gson().toJson(response.body().getData().get(0))).commit();
+                }
+                goOn();
+            }
+
+            @Override
+            public void onFailure(Call<TilesResponse> call, Throwable t) {
+                goOn();
+            }
+        });
+    }
+
+    private void goOn() {
         Intent next;
         if (LoginManager.getInstance(this).isLoggedIn()) {
             next = new Intent(this, MainActivity.class);

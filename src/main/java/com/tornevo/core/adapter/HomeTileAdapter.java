@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.GridModel;
 import java.util.List;
 
-/** The home grid tiles; a tap tells the listener the tile's position. */
+/** The home grid tiles; a tap tells the listener the tile's id, which the homes match. */
 public class HomeTileAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Context context;
     private final List<GridModel> items;
@@ -35,7 +35,7 @@ public class HomeTileAdapter extends RecyclerView.Adapter<RowViewHolder> {
         holder.image.setVisibility(View.VISIBLE);
         holder.card.setOnClickListener(v -> {
             if (listener != null) {
-                listener.tileOnClick(holder.getBindingAdapterPosition());
+                listener.tileOnClick(item.getTileId());
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ConfigurationModel implements Serializable {
     private String configurationUpdated;
@@ -20,6 +21,8 @@ public class ConfigurationModel implements Serializable {
     private String enableReferEarn;
     private Sections sections;
     private ApiVersions apiVersions;
+    /** The bottom navigation's tabs after Home (MultiTypeAdapter.populateBottomNav); none: Home alone. */
+    private List<BottomNavModel> bottomNav;
 
     /**
      * The built-in default configuration. Its unnamed scalar values are not fields of this model
@@ -116,5 +119,9 @@ public class ConfigurationModel implements Serializable {
 
     public ApiVersions getApiVersions() {
         return apiVersions;
+    }
+
+    public List<BottomNavModel> getBottomNav() {
+        return bottomNav;
     }
 }

@@ -13,7 +13,14 @@ import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
+
+import androidx.fragment.app.Fragment;
+import com.tornevo.core.adapter.RowViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,14 +73,30 @@ public class MainActivityTest {
         assertTrue(checkout.getStringExtra("OPTIONS"), checkout.getStringExtra("OPTIONS").contains("\"amount\":49900"));
     }
 
+    /**
+     * With the tabbed home turned off by the configuration, the home is the classic one, whose
+     * tiles (below the slider) open the screen of their id; with active tiles it is NewHomeFragment,
+     * which reads the filter keys the configuration leaves out as their defaults.
+     */
     @Test
-    public void homeTabIsTheClassicHomeUnlessTheTilesConfigIsActive() throws Exception {
+    public void withoutTheTabbedHomeTheClassicHomesTilesOpenTheirScreens() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         TestServer.answerEmptyLists();
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"configurationUpdated\":\"1\",\"basic\":{\"TAB_UI_AS_HOME\":\"0\"}}").commit();
+        AppConfig.configuration = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(String.valueOf(main.getSupportFragmentManager().findFragmentById(R.id.content)),
-                main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.tornevo.core.fragment.HomeFragment);
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(String.valueOf(home), home instanceof com.tornevo.core.fragment.HomeFragment);
+        RecyclerView grid = home.getView().findViewById(R.id.recyclegrid);
+        TestServer.await(() -> grid.getChildCount() > 0);
+        grid.scrollToPosition(2);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        RowViewHolder testSeries = (RowViewHolder) grid.findViewHolderForAdapterPosition(2);
+        assertEquals("Test Series", testSeries.title.getText().toString());
+        testSeries.itemView.performClick();
+        assertEquals(TestSeriesActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit()
                 .putString("TILES_CONFIG", "{\"isActive\":1,\"tileSpan\":\"3\",\"theme\":\"1\",\"tiles\":[]}").commit();
@@ -81,5 +104,6 @@ public class MainActivityTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(tiled.getSupportFragmentManager().findFragmentById(R.id.content)),
                 tiled.getSupportFragmentManager().findFragmentById(R.id.content) instanceof com.tornevo.core.fragment.NewHomeFragment);
+        AppConfig.configuration = null;
     }
 }

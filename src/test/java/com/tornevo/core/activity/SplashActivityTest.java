@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +12,19 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tornevo.core.fragment.HelpFragment;
+import com.tornevo.core.fragment.MainHomeFragment;
+import com.tornevo.core.fragment.MainHomeTabFragment;
+import com.tornevo.core.fragment.MyCourseFragment;
+import com.tornevo.core.fragment.NotificationFragment;
+import com.tornevo.core.fragment.ProfileWithImageFragment;
 
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
@@ -25,10 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** The start: the launcher sends a new user through the onboarding pages to sign-in, a signed-in user to the main screen. */
+/** The start: it keeps the server's configuration and tiles; the launcher sends a new user through the onboarding pages to sign-in, a signed-in user to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -36,6 +51,8 @@ public class SplashActivityTest {
     @Before
     public void localServer() throws Exception {
         TestServer.get();
+        // A configuration kept by an earlier test is read again from this test's storage.
+        app.config.AppConfig.configuration = null;
     }
 
     private static String next(Activity activity) {
@@ -44,10 +61,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void newUserSeesTheOnboardingPagesAndLoginOpensSignIn() {
+    public void newUserSeesTheOnboardingPagesAndLoginOpensSignIn() throws Exception {
+        TestServer.answerEmptyLists();
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(NewOnBoardingActivity.class.getName(), next(splash));
+        assertEquals(NewOnBoardingActivity.class.getName(), awaitNext(splash).getComponent().getClassName());
 
         NewOnBoardingActivity onboarding = Robolectric.buildActivity(NewOnBoardingActivity.class).setup().get();
         assertEquals(3, ((ViewPager) onboarding.findViewById(R.id.view_pager)).getAdapter().getCount());
@@ -57,9 +75,75 @@ public class SplashActivityTest {
 
     @Test
     public void signedInUserGoesToTheMainScreen() throws Exception {
+        TestServer.answerEmptyLists();
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"7\"}", "token-7");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), next(splash));
+        assertEquals(MainActivity.class.getName(), awaitNext(splash).getComponent().getClassName());
+    }
+
+    /**
+     * A new user on a clean install: the start keeps the server's configuration (which leaves out
+     * most keys) and tiles, sign-in by OTP leads to the tabbed home with the server's tiles, a tile
+     * opens its screen, and each tab of the configuration's list shows its screen.
+     */
+    @Test
+    public void newUserSignsInToTheTabbedHomeWithTheServersTilesAndTabs() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.equals("/get/configuration")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"configurationUpdated\":\"1\",\"bottomNav\":["
+                            + "{\"position\":0,\"title\":\"My Courses\",\"type\":\"MY_COURSES\"},"
+                            + "{\"position\":1,\"title\":\"Alerts\",\"type\":\"NOTIFICATIONS\"},"
+                            + "{\"position\":2,\"title\":\"Help\",\"type\":\"HELP\"},"
+                            + "{\"position\":3,\"title\":\"Profile\",\"type\":\"PROFILE\"}]}}");
+                } else if (path.equals("/get/appsettings")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"isActive\":1,\"tileSpan\":\"2\",\"theme\":\"1\",\"tiles\":["
+                            + "{\"id\":\"1\",\"title\":\"Mock Tests\",\"type\":\"TEST_SERIES\"},"
+                            + "{\"id\":\"2\",\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\"}]}]}");
+                } else if (path.equals("/get/sendotp")) {
+                    return new MockResponse().setBody("{\"status\":200,\"message\":\"sent\"}");
+                } else if (path.equals("/get/otpverify")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"id\":\"9\",\"name\":\"Ravi\",\"token\":\"t-9\"}}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
+
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.classcast.studymantra");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent toOnboarding = awaitNext(splash);
+        NewOnBoardingActivity onboarding = Robolectric.buildActivity(NewOnBoardingActivity.class, toOnboarding).setup().get();
+        onboarding.findViewById(R.id.login_button).performClick();
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class, Shadows.shadowOf(onboarding).getNextStartedActivity()).setup().get();
+        first(opening.getWindow().getDecorView(), EditText.class).setText("9876543210");
+        first(opening.getWindow().getDecorView(), Button.class).performClick();
+        OTPAuthenticationActivity otp = Robolectric.buildActivity(OTPAuthenticationActivity.class, awaitNext(opening)).setup().get();
+        first(otp.getWindow().getDecorView(), EditText.class).setText("1234");
+        first(otp.getWindow().getDecorView(), Button.class).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitNext(otp)).setup().get();
+
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MainHomeTabFragment);
+        RecyclerView[] tiles = new RecyclerView[1];
+        TestServer.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MainHomeFragment && f.getView() != null
+                        && (tiles[0] = f.getView().findViewById(R.id.tiles_recycler)).getChildCount() == 2));
+        assertEquals("Mock Tests", first(tiles[0].getChildAt(0), TextView.class).getText().toString());
+        tiles[0].getChildAt(0).performClick();
+        assertEquals(TestSeriesActivity.class.getName(), next(main));
+
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertEquals(5, tabs.getMenu().size());
+        Class<?>[] screens = {MyCourseFragment.class, NotificationFragment.class, HelpFragment.class, ProfileWithImageFragment.class};
+        for (int i = 0; i < screens.length; i++) {
+            tabs.setSelectedItemId(tabs.getMenu().getItem(i + 1).getItemId());
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(String.valueOf(main.getSupportFragmentManager().findFragmentById(R.id.content)),
+                    screens[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.content)));
+        }
     }
 
     @Test
