@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.NewHomeFragment;
 import com.tornevo.core.model.TilesModel;
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
@@ -42,7 +43,6 @@ import com.tornevo.core.fragment.SubscriptionCoursesFragment;
 import com.tornevo.core.fragment.SubscriptionFolderCoursesFragment;
 import com.tornevo.core.fragment.TableFragment;
 import com.tornevo.core.fragment.TestMyAttemptsFragment;
-import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.fragment.TimeTableVideoFragment;
 import com.tornevo.core.fragment.ZoneFragment;
 import com.tornevo.core.model.BottomNavModel;
@@ -178,7 +178,9 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
         } else if (id == R.id.navigation_my_attempts) {
             return new TestMyAttemptsFragment();
         } else if (id == R.id.navigation_bottom_test_series) {
-            return new TestSeriesFragment();
+            // The test series lists hand a tapped series to their host as its TestTitleView2,
+            // which the test series screen is.
+            startActivity(new Intent(this, TestSeriesActivity.class));
         } else if (id == R.id.navigation_bottom_doubt_buddy) {
             return new DoubtBuddyNewFragment();
         } else if (id == R.id.navigation_bottom_only_books) {

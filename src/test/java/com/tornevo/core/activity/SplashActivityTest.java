@@ -84,7 +84,7 @@ public class SplashActivityTest {
     /**
      * A new user on a clean install: the start keeps the server's configuration (which leaves out
      * most keys) and tiles, sign-in by OTP leads to the tabbed home with the server's tiles, a tile
-     * opens its screen, and each tab of the configuration's list shows its screen.
+     * opens its screen (the main tile the user's courses), and each tab of the configuration's list shows its screen.
      */
     @Test
     public void newUserSignsInToTheTabbedHomeWithTheServersTilesAndTabs() throws Exception {
@@ -94,7 +94,7 @@ public class SplashActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.equals("/get/configuration")) {
-                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"configurationUpdated\":\"1\",\"bottomNav\":["
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"configurationUpdated\":\"1\",\"basic\":{\"MAIN_TILE_IN_HOME\":\"1\"},\"bottomNav\":["
                             + "{\"position\":0,\"title\":\"My Courses\",\"type\":\"MY_COURSES\"},"
                             + "{\"position\":1,\"title\":\"Alerts\",\"type\":\"NOTIFICATIONS\"},"
                             + "{\"position\":2,\"title\":\"Help\",\"type\":\"HELP\"},"
@@ -127,13 +127,19 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitNext(otp)).setup().get();
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MainHomeTabFragment);
-        RecyclerView[] tiles = new RecyclerView[1];
+        View[] home = new View[1];
         TestServer.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MainHomeFragment && f.getView() != null
-                        && (tiles[0] = f.getView().findViewById(R.id.tiles_recycler)).getChildCount() == 2));
-        assertEquals("Mock Tests", first(tiles[0].getChildAt(0), TextView.class).getText().toString());
-        tiles[0].getChildAt(0).performClick();
+                .anyMatch(f -> f instanceof MainHomeFragment && (home[0] = f.getView()) != null
+                        && ((RecyclerView) home[0].findViewById(R.id.tiles_recycler)).getChildCount() == 2));
+        RecyclerView tiles = home[0].findViewById(R.id.tiles_recycler);
+        assertEquals("Mock Tests", first(tiles.getChildAt(0), TextView.class).getText().toString());
+        tiles.getChildAt(0).performClick();
         assertEquals(TestSeriesActivity.class.getName(), next(main));
+        // The main tile opens the user's courses on a screen of their own.
+        home[0].findViewById(R.id.card_main).performClick();
+        Intent myCourses = Shadows.shadowOf(main).getNextStartedActivity();
+        BottomMyCourseActivity courses = Robolectric.buildActivity(BottomMyCourseActivity.class, myCourses).setup().get();
+        assertTrue(courses.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MyCourseFragment);
 
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertEquals(5, tabs.getMenu().size());
