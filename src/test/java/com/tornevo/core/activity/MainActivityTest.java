@@ -97,17 +97,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeGreetsTheSignedInUserByName() throws Exception {
+    public void withoutTheTabbedHomeTheClassicHomeGreetsTheUserAndItsTilesOpenTheirScreens() throws Exception {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"asha\"}", "token-1");
-        TestServer.answerEmptyLists();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("Hello, Asha!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
-    }
-
-    @Test
-    public void withoutTheTabbedHomeTheClassicHomesTilesOpenTheirScreens() throws Exception {
-        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         TestServer.answerEmptyLists();
         AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("CONFIGURATION_MODEL", "{\"configurationUpdated\":\"1\",\"basic\":{\"TAB_UI_AS_HOME\":\"0\"}}").commit();
@@ -116,6 +107,7 @@ public class MainActivityTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(String.valueOf(home), home instanceof com.tornevo.core.fragment.HomeFragment);
+        assertEquals("Hello, Asha!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
         RecyclerView grid = home.getView().findViewById(R.id.recyclegrid);
         TestServer.await(() -> grid.getChildCount() > 0);
         grid.scrollToPosition(2);

@@ -163,10 +163,10 @@ public class ProfileEditTest {
         assertEquals("Hindi", ((Spinner) Robolectric.buildActivity(SettingActivity.class).setup().get()
                 .findViewById(R.id.pref_lang_spinner)).getSelectedItem());
 
-        // The restarted main screen is in Hindi: its home greets the user in Hindi.
+        // The restarted main screen is in Hindi: its home's first tab reads "Home" in Hindi.
         TestServer.answerEmptyLists();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("नमस्ते, Asha!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+        assertEquals("होम", ((TextView) main.findViewById(R.id.tabText)).getText().toString());
     }
 }
