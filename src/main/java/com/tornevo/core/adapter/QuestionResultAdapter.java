@@ -70,7 +70,7 @@ public class QuestionResultAdapter extends RecyclerView.Adapter<RowViewHolder> {
             }
             solutionListener.OnFullSolutionClick(question, allQuestions, holder.getBindingAdapterPosition());
         });
-        String id = question.getId();
+        String id = question.getQuestionId();
         RowViewHolder.action(holder.primaryButton, selectedIds.contains(id) ? "Saved" : "Save", v -> {
             TestQuestionSolutionModel solution = solutionOf(id);
             boolean save = !selectedIds.contains(id);

@@ -166,7 +166,7 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
 
         // Each pair of lists is passed active language first, the other language second.
         FragmentUtils.replaceFragment(
-            getContext(), R.id.container, TestFullSolutionFragment(
+            getContext(), R.id.test_fragment_container, TestFullSolutionFragment(
                 model,
                 solution,
                 convertQuestion(if (this.changeSolutionLanguage) secondaryAttempts else this.attempts),

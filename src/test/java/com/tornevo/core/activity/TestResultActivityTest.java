@@ -1,12 +1,23 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.QuestionResultAdapter;
+import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.fragment.TestFullSolutionFragment;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
@@ -17,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -26,7 +41,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * A finished test's result: the selected test's last attempt is fetched, its answered paper and
  * solutions are read from the attempt's urls and scored (a right answer adds its marks, a wrong
  * one takes off its negative marks), and the overview shows the score out of the paper's marks
- * beside the attempt's analysis.
+ * beside the attempt's analysis. Its first question is saved by its id, and its full solution
+ * opens in the result's frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestResultActivityTest {
@@ -34,6 +50,7 @@ public class TestResultActivityTest {
     @Test
     public void attemptIsScoredAndShown() throws Exception {
         MockWebServer server = TestServer.get();
+        List<String> saved = Collections.synchronizedList(new ArrayList<>());
         String paper = server.url("/paper").toString();
         String solutions = server.url("/solutions").toString();
         String analysis = server.url("/analysis").toString();
@@ -58,6 +75,10 @@ public class TestResultActivityTest {
                     return new MockResponse().setBody("{\"compare\":{\"topper\":" + figures("4") + ",\"average\":"
                             + figures("2") + "},\"marksDistData\":{\"data\":[]},\"rankPredictor\":[]}");
                 }
+                if (path.startsWith("/Test_Series/toggleSaveQuestion")) {
+                    saved.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"message\":\"Saved\"}");
+                }
                 if (path.startsWith("/solutions")) {
                     return new MockResponse().setBody("[" + solution("11", "2") + "," + solution("12", "1") + "]");
                 }
@@ -67,8 +88,8 @@ public class TestResultActivityTest {
         LoginManager.getInstance(RuntimeEnvironment.getApplication())
                 .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(
-                "{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"60\",\"marks\":\"4\",\"questions\":\"2\"}",
-                TestTitleModel.class));
+                "{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"60\",\"marks\":\"4\",\"questions\":\"2\","
+                        + "\"showSolutions\":\"1\"}", TestTitleModel.class));
 
         TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class).setup().get();
         TestServer.await(() -> activity.findViewById(R.id.score_text) != null
@@ -76,6 +97,38 @@ public class TestResultActivityTest {
         assertEquals("/Test_Series/test_attempt_with_urls?test_id=5&user_id=42",
                 sortedQuery(server.takeRequest().getPath()));
         assertEquals("1.5/4", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
+
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = questions(activity.getWindow().getDecorView())) != null);
+        QuestionResultAdapter adapter = (QuestionResultAdapter) list[0].getAdapter();
+        RowViewHolder row = adapter.createViewHolder(list[0], adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.primaryButton.performClick();
+        TestServer.await(() -> !saved.isEmpty());
+        assertTrue(saved.get(0), saved.get(0).contains("\"11\""));
+
+        row.card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment solution = activity.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
+        assertEquals(TestFullSolutionFragment.class, solution.getClass());
+        assertEquals(R.id.test_fragment_container, ((View) solution.requireView().getParent()).getId());
+    }
+
+    /** The first list of the result's questions that shows a row. */
+    private static RecyclerView questions(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof QuestionResultAdapter
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = questions(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Question id with two options, the second ("4" or "6") chosen. */
@@ -85,7 +138,7 @@ public class TestResultActivityTest {
     }
 
     private static String solution(String id, String answer) {
-        return "{\"id\":\"" + id + "\",\"question\":\"Q" + id + "\",\"answer\":\"" + answer
+        return "{\"id\":\"" + id + "\",\"question\":\"Q" + id + "\",\"solutionText\":\"S" + id + "\",\"answer\":\"" + answer
                 + "\",\"positiveMarks\":\"2\",\"negativeMarks\":\"0.5\"}";
     }
 
