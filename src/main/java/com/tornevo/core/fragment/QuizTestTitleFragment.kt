@@ -174,7 +174,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
 
     private fun initAdapter() {
         recyclerAdapter =
-            TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
+            TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, testSeriesModel.isPaid)
         recyclerAdapter.initialize()
         binding.testTitleList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter

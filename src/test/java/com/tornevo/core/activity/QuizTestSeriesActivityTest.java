@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.fragment.QuizTestSeriesFragment;
 import com.tornevo.core.fragment.QuizTestTitleFragment;
 import com.tornevo.core.utils.LoginManager;
@@ -29,7 +31,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Quiz series: the tile's screen lists the quiz test series; a tapped (bought) series opens its
- * page, which names the series and lists the quiz tests the server gives for it.
+ * page, which names the series and lists the quiz tests the server gives for it, none of them
+ * locked in the bought series.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTestSeriesActivityTest {
@@ -49,7 +52,7 @@ public class QuizTestSeriesActivityTest {
                 }
                 if (path.startsWith("/get/test_titleV2")) {
                     return ok("{\"testTitles\":[{\"id\":\"51\",\"title\":\"GK Quiz 1\",\"time\":\"10\",\"marks\":\"10\","
-                            + "\"questions\":\"10\"},{\"id\":\"52\",\"title\":\"GK Quiz 2\",\"time\":\"10\","
+                            + "\"questions\":\"10\",\"freeFlag\":\"0\"},{\"id\":\"52\",\"title\":\"GK Quiz 2\",\"time\":\"10\","
                             + "\"marks\":\"10\",\"questions\":\"10\"}],\"testPdfs\":[],\"testSubjectives\":[]}");
                 }
                 return ok("[]");
@@ -73,6 +76,11 @@ public class QuizTestSeriesActivityTest {
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag(QuizTestTitleFragment.class.getSimpleName());
         assertEquals("Weekly GK", ((TextView) page.requireView().findViewById(R.id.name)).getText().toString());
         assertEquals(1, paths.stream().filter(p -> p.startsWith("/get/test_titleV2?start=0&testseriesid=8&userid=42")).count());
+        RecyclerView.Adapter<RecyclerView.ViewHolder> quizzes = (RecyclerView.Adapter<RecyclerView.ViewHolder>) titles(activity).getAdapter();
+        RowViewHolder quiz = (RowViewHolder) quizzes.createViewHolder(titles(activity), quizzes.getItemViewType(0));
+        quizzes.bindViewHolder(quiz, 0);
+        assertEquals("GK Quiz 1", quiz.title.getText().toString());
+        assertNotEquals("Locked", quiz.price.getText().toString());
     }
 
     private static RecyclerView titles(QuizTestSeriesActivity activity) {
