@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -35,7 +37,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Daily quiz: the quiz screen lists the latest quizzes (a tab per exam beside them); a tapped quiz
  * loads its questions, each tapped option moves on, and after the last one the answers are sent and
- * the overview shows the score the server's solution gives (one right of two).
+ * the overview shows the score the server's solution gives (one right of two). A question reported
+ * on the way sends the issue picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuizActivityTest {
@@ -44,6 +47,7 @@ public class DailyQuizActivityTest {
     public void quizIsPlayedAndScored() throws Exception {
         MockWebServer server = TestServer.get();
         List<String> posted = new ArrayList<>();
+        List<String> reported = new ArrayList<>();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -57,6 +61,10 @@ public class DailyQuizActivityTest {
                 }
                 if (path.startsWith("/get/quizquestion")) {
                     return ok("[" + question("1", "1") + "," + question("2", "2") + "]");
+                }
+                if (path.startsWith("/Test_Series/report_question_quiz")) {
+                    reported.add(request.getBody().readUtf8());
+                    return ok("[]");
                 }
                 if (path.startsWith("/post/quizattempt")) {
                     posted.add(request.getBody().readUtf8());
@@ -80,6 +88,13 @@ public class DailyQuizActivityTest {
 
         TestServer.await(() -> activity.findViewById(R.id.option_1_layout) != null
                 && activity.findViewById(R.id.option_1_layout).isShown());
+        activity.findViewById(R.id.report_question).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.test_report_wrong_ques).performClick();
+        report.findViewById(R.id.test_report_submit_btn).performClick();
+        TestServer.await(() -> !reported.isEmpty());
+        assertTrue(reported.get(0), reported.get(0).contains("Wrong question"));
+
         activity.findViewById(R.id.option_1_layout).performClick();   // right
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.option_1_layout).performClick();   // wrong

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.classcast.studymantra.R;
 import com.google.gson.Gson;
@@ -27,7 +28,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A subjective test answered in words: the upload page of the chosen test takes the typed answer,
- * sends it to the server, and once the user's attempt comes back shows the answer as submitted.
+ * sends it to the server (its button named Submit), and once the user's attempt comes back shows
+ * the answer as submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestSubjectiveActivityTest {
@@ -55,6 +57,7 @@ public class TestSubjectiveActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.upload_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.submitted_layout).getVisibility());
 
+        assertEquals("Submit", ((TextView) activity.findViewById(R.id.submit)).getText().toString());
         ((EditText) activity.findViewById(R.id.response_text)).setText("Federalism shares power.");
         activity.findViewById(R.id.submit).performClick();
         TestServer.await(() -> activity.findViewById(R.id.submitted_layout) != null
