@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.fragment.NewTestTitleFragment;
 
 /** Shows NewTestTitleFragment. */
-public class NewTestTitleActivity extends FragmentHostActivity implements listener.TestSeriesListener {
+public class NewTestTitleActivity extends TestSeriesHostActivity implements listener.TestSeriesListener {
 
     @Override
     protected Fragment createFragment() {
-        return new NewTestTitleFragment();
+        return new NewTestTitleFragment().newInstance(getIntent().getStringExtra("isPurchased"),
+                getIntent().getStringExtra("subjectId"), getIntent().getStringExtra("type"));
     }
 
     /** The test series heading (the screen's bar) shows or hides; a screen with its own header hides it. */

@@ -648,6 +648,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             java.util.ArrayList(),
             java.util.ArrayList()
         )
+        loadDataFromApi("")
 
         binding.swipeRefresh.setOnRefreshListener {
             if (testID == -1) {
@@ -779,6 +780,15 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         }
         if ("course" == type) {
             binding.mockTestLayout.visibility = View.GONE
+        }
+        // A series with test PDFs or subjective tests and no test titles shows their list in place of the titles.
+        if (AppUtils.isEmpty(testTitleModelList) && (!AppUtils.isEmpty(list1) || !AppUtils.isEmpty(list2))
+            && childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            binding.swipeRefresh.visibility = View.GONE
+            binding.fragmentContainer.visibility = View.VISIBLE
+            childFragmentManager.beginTransaction().replace(R.id.fragment_container,
+                if (!AppUtils.isEmpty(list1)) NewTestPDFFragment().newInstance(isPurchased, subjectId, false)
+                else NewTestSubjectiveFragment().newInstance(isPurchased, subjectId, false)).commit()
         }
     }
 

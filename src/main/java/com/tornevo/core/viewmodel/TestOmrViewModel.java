@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.adapter.TestPdfAdapterListener;
 import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.UserRankItem;
@@ -33,6 +34,10 @@ public class TestOmrViewModel extends CustomViewModel {
     public static final String KEY_TEST_OMR_LIST = "TEST_OMR_LIST";
 
     private static final Type OMR_LIST = new TypeToken<ArrayList<TestOmrModel>>() { }.getType();
+    private static final Type ATTEMPT_LIST = new TypeToken<ArrayList<TestOmrResultAttemptModel>>() { }.getType();
+
+    /** The user's attempts of the selected test PDF that getTestOmrWithUrl last fetched. */
+    private List<TestOmrResultAttemptModel> attempts = new ArrayList<>();
 
     public TestOmrViewModel(Application application) {
         super(application);
@@ -161,10 +166,15 @@ public class TestOmrViewModel extends CustomViewModel {
         request(api.getOmrTestAttemptWithUrls(query), listener, response -> {
             listener.dismissPleaseWaitDialog();
             TestOmrModel omr = parseFirst(response.getData(), TestOmrModel.class);
+            attempts = parseList(response.getData(), ATTEMPT_LIST);
             if (omr != null) {
                 setTestOMRModel(omr);
             }
             listener.moveToTest(omr != null);
         });
+    }
+
+    public List<TestOmrResultAttemptModel> getTestOmrAttempts() {
+        return attempts;
     }
 }

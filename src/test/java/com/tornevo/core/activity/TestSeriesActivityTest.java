@@ -9,13 +9,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.adapter.TestSeriesAdapter2;
+import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -23,7 +26,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Test series: the all-series list shows the server's series; a bought series, tapped, has its
- * subjects fetched and its test titles opened for its only subject.
+ * subjects fetched and its test titles opened for its only subject, which load on opening for that
+ * series and subject.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesActivityTest {
@@ -35,13 +39,17 @@ public class TestSeriesActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.equals("/get/test_series?start=0")) {
-                    return json("[{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"offerPrice\":\"0\",\"totalTestTitle\":\"5\"}]");
+                    return json("[{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"price\":\"0\",\"offerPrice\":\"0\",\"totalTestTitle\":\"5\"}]");
                 } else if (path.startsWith("/get/testseries_subjects?testseries_id=11")) {
                     return json("[{\"subjectid\":\"4\"}]");
+                } else if (path.startsWith("/get/test_titleV2?start=0&testseriesid=11&userid=42&subject_id=4")) {
+                    return json("{\"testTitles\":[{\"id\":\"51\",\"title\":\"Mock 1\",\"time\":\"60\",\"marks\":\"100\","
+                            + "\"questions\":\"100\"}],\"testPdfs\":[],\"testSubjectives\":[]}");
                 }
                 return json("[]");
             }
         });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         RecyclerView[] list = {null};
         TestServer.await(() -> (list[0] = seriesList(activity.getWindow().getDecorView())) != null);
@@ -55,6 +63,10 @@ public class TestSeriesActivityTest {
         assertEquals("com.tornevo.core.activity.NewTestTitleActivity", opened[0].getComponent().getClassName());
         assertEquals("4", opened[0].getStringExtra("subjectId"));
         assertEquals("1", opened[0].getStringExtra("isPurchased"));
+
+        NewTestTitleActivity titles = Robolectric.buildActivity(NewTestTitleActivity.class, opened[0]).setup().get();
+        TestServer.await(() -> titles.findViewById(R.id.test_title_list) != null
+                && ((RecyclerView) titles.findViewById(R.id.test_title_list)).getAdapter().getItemCount() == 1);
     }
 
     /** The list of the all-series page, once it shows a series. */

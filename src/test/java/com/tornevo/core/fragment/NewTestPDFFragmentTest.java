@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.NewTestTitleActivity;
@@ -22,6 +23,7 @@ import com.tornevo.core.activity.TestOmrInstructionsActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.activity.TestOmrResultActivity;
 import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.adapter.TestOmrAttemptAdapter;
 import com.tornevo.core.adapter.TestPdfRecyclerAdapter;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.LoginManager;
@@ -46,8 +48,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * An OMR (PDF) test, end to end: the series' test PDFs come from the server; a test not yet
  * attempted, after the attempt check, opens its instructions; Start opens the OMR sheet with a row
  * per question of the test; the marked options are submitted after the confirmation, and the
- * result screen follows. (Nothing in the app creates the PDF test list yet, so the test shows it
- * over the test titles screen, a test series host.)
+ * result screen follows with the user's attempts. The PDF list opens from the series' titles
+ * screen, in place of its titles, for a series that has test PDFs and no test titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewTestPDFFragmentTest {
@@ -56,6 +58,7 @@ public class NewTestPDFFragmentTest {
     public void omrTestIsTakenAndSubmitted() throws Exception {
         MockWebServer server = TestServer.get();
         List<String> paths = new ArrayList<>();
+        boolean[] submitted = {false};
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -70,7 +73,11 @@ public class NewTestPDFFragmentTest {
                 if (path.startsWith("/test_omr/check_test_attempts")) {
                     return new MockResponse().setBody("{\"status\":200,\"attemptCount\":0,\"maxAttempts\":3}");
                 }
+                if (path.startsWith("/test_omr/test_attempt_with_urls") && submitted[0]) {
+                    return json("[{\"id\":\"91\",\"time\":\"30\",\"questions\":\"3\",\"score\":\"2\"}]");
+                }
                 if (path.startsWith("/test_omr/end_test_attemptv4")) {
+                    submitted[0] = true;
                     return new MockResponse().setBody("{\"status\":200}");
                 }
                 return json("[]");
@@ -84,7 +91,6 @@ public class NewTestPDFFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTestTitleActivity.class)
                 .putExtra("isPurchased", "1").putExtra("testid", -1);
         NewTestTitleActivity host = Robolectric.buildActivity(NewTestTitleActivity.class, intent).setup().get();
-        host.moveToNextFragment(new NewTestPDFFragment().newInstance("1", null, false));
 
         RecyclerView[] list = {null};
         TestServer.await(() -> (list[0] = pdfList(host.getWindow().getDecorView())) != null);
@@ -112,6 +118,12 @@ public class NewTestPDFFragmentTest {
 
         Intent result = next(sheetScreen);
         assertEquals(TestOmrResultActivity.class.getName(), result.getComponent().getClassName());
+        TestOmrResultActivity resultScreen = Robolectric.buildActivity(TestOmrResultActivity.class, result).setup().get();
+        TestServer.await(() -> resultScreen.findViewById(R.id.attempt_recycler) != null
+                && ((RecyclerView) resultScreen.findViewById(R.id.attempt_recycler)).getAdapter() != null);
+        TestOmrAttemptAdapter attempts = (TestOmrAttemptAdapter) ((RecyclerView) resultScreen.findViewById(R.id.attempt_recycler)).getAdapter();
+        assertEquals(1, attempts.getItemCount());
+        assertEquals("2", attempts.items.get(0).getScore());
         synchronized (paths) {
             assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/get/test_titleV2?start=0&testseriesid=11&userid=42")));
             assertTrue(paths.toString(), paths.stream().anyMatch(p -> p.startsWith("/test_omr/check_test_attempts") && p.contains("test_id=91")));
