@@ -624,6 +624,15 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
             updateRecycler(getFilteredList(list))
             return
         }
+        // A quiz series with test PDFs or subjective tests and no quizzes opens their list over its titles.
+        if (!AppUtils.isEmpty(list2) || !AppUtils.isEmpty(list3)) {
+            val next = if (!AppUtils.isEmpty(list2)) QuizTestPDFFragment() else QuizTestSubjectiveFragment()
+            if (parentFragmentManager.findFragmentByTag(next.javaClass.simpleName) == null) {
+                next.arguments = arguments
+                (activity as com.tornevo.core.activity.FragmentHostActivity).moveToNextFragment(next)
+            }
+            return
+        }
         Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
         binding.testTitleList.visibility = View.GONE
         binding.noDataLayout.visibility = View.VISIBLE
