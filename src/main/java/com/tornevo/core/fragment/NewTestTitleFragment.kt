@@ -785,6 +785,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         if (AppUtils.isEmpty(testTitleModelList) && (!AppUtils.isEmpty(list1) || !AppUtils.isEmpty(list2))
             && childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             binding.swipeRefresh.visibility = View.GONE
+            binding.noDataLayout.visibility = View.GONE
             binding.fragmentContainer.visibility = View.VISIBLE
             childFragmentManager.beginTransaction().replace(R.id.fragment_container,
                 if (!AppUtils.isEmpty(list1)) NewTestPDFFragment().newInstance(isPurchased, subjectId, false)
