@@ -174,7 +174,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
 
     private fun initAdapter() {
         recyclerAdapter =
-            TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
+            TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, testSeriesModel.isPaid)
         recyclerAdapter.initialize()
         binding.testTitleList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
@@ -622,6 +622,15 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
                 binding.mockTestLayout.visibility = View.GONE
             }
             updateRecycler(getFilteredList(list))
+            return
+        }
+        // A quiz series with test PDFs or subjective tests and no quizzes opens their list over its titles.
+        if (!AppUtils.isEmpty(list2) || !AppUtils.isEmpty(list3)) {
+            val next = if (!AppUtils.isEmpty(list2)) QuizTestPDFFragment() else QuizTestSubjectiveFragment()
+            if (parentFragmentManager.findFragmentByTag(next.javaClass.simpleName) == null) {
+                next.arguments = arguments
+                (activity as com.tornevo.core.activity.FragmentHostActivity).moveToNextFragment(next)
+            }
             return
         }
         Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
