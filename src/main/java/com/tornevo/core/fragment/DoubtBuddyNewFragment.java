@@ -14,8 +14,15 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.classcast.studymantra.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.viewmodel.DoubtBuddyViewModel;
 
 import app.config.AppConfig;
 import androidx.activity.result.ActivityResult;
@@ -148,7 +155,25 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
                 }
         );
 
-        setupWebView();
+        // A bought course's own tab opens the page; elsewhere (the bottom tab) it opens only for a
+        // user who bought the premium course, and that course is offered otherwise.
+        Bundle args = getArguments();
+        if (args != null && "1".equals(args.getString("isPurchased"))) {
+            setupWebView();
+        } else {
+            DoubtBuddyViewModel viewModel = new ViewModelProvider(this).get(DoubtBuddyViewModel.class);
+            // Observed before the check is asked, so the answer is not dropped.
+            FlowLiveDataConversions.asLiveData(viewModel.isPremiumUser()).observe(getViewLifecycleOwner(), course -> {
+                if (course != null && "1".equals(course.getIsPaid())) {
+                    setupWebView();
+                } else if (course != null && getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).showBottomPaymentDialog(course, 0, 0, null);
+                } else {
+                    Toast.makeText(getContext(), R.string.no_data_available, Toast.LENGTH_SHORT).show();
+                }
+            });
+            viewModel.checkForPremiumUser();
+        }
 
         ConstraintLayout root = binding.getRoot();
         return root;
