@@ -97,27 +97,12 @@ public class StartApp {
 
     /** Sign-in by OTP: the phone number, then the OTP the server sent; returns the screen reached. */
     private static Activity signIn(Activity opening) throws InterruptedException {
-        first(opening.getWindow().getDecorView(), EditText.class).setText("9876543210");
-        first(opening.getWindow().getDecorView(), Button.class).performClick();
+        TestServer.find(opening.getWindow().getDecorView(), EditText.class).setText("9876543210");
+        TestServer.find(opening.getWindow().getDecorView(), Button.class).performClick();
         Activity otp = follow(awaitNext(opening, 10_000));
-        first(otp.getWindow().getDecorView(), EditText.class).setText("1234");
-        first(otp.getWindow().getDecorView(), Button.class).performClick();
+        TestServer.find(otp.getWindow().getDecorView(), EditText.class).setText("1234");
+        TestServer.find(otp.getWindow().getDecorView(), Button.class).performClick();
         return follow(awaitNext(otp, 10_000));
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

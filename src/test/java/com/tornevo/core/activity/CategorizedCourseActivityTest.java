@@ -3,8 +3,6 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -60,26 +58,11 @@ public class CategorizedCourseActivityTest {
 
         // The exam's page lists its own courses only.
         RecyclerView[] courses = {null};
-        TestServer.await(() -> (courses[0] = shownCourses(screen.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (courses[0] = TestServer.find(screen.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof CategorizedCourseAdapter && r.isShown())) != null);
         assertEquals(1, courses[0].getAdapter().getItemCount());
         RecyclerView.Adapter<RecyclerView.ViewHolder> courseAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) courses[0].getAdapter();
         RowViewHolder course = (RowViewHolder) courseAdapter.createViewHolder(courses[0], courseAdapter.getItemViewType(0));
         courseAdapter.bindViewHolder(course, 0);
         assertEquals("SSC CGL", course.title.getText().toString());
-    }
-
-    private static RecyclerView shownCourses(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CategorizedCourseAdapter && view.isShown()) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = shownCourses(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

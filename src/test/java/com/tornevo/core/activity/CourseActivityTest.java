@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +46,7 @@ public class CourseActivityTest {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView[] list = {null};
-        TestServer.await(() -> (list[0] = exampurList(courses.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (list[0] = TestServer.find(courses.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof ExampurCourseAdapter && r.getAdapter().getItemCount() > 0)) != null);
 
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list[0].getAdapter();
@@ -60,21 +58,5 @@ public class CourseActivityTest {
         assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("courseid"));
         assertTrue("1".equals(opened.getStringExtra("isPurchased")));
-    }
-
-    private static RecyclerView exampurList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ExampurCourseAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = exampurList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfig;
@@ -89,37 +85,17 @@ public class CourseChatRoomsTest {
 
         FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, opened).setup().get();
         assertEquals("Maths Doubts", chat.getTitle().toString());
-        RecyclerView messages = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView messages = TestServer.find(chat.getWindow().getDecorView(), RecyclerView.class);
         TestServer.await(() -> messages.getAdapter().getItemCount() == 1);
-        assertTrue(texts(chat.getWindow().getDecorView()).contains("Ravi Sir: Mock test on Sunday"));
+        assertTrue(TestServer.texts(chat.getWindow().getDecorView()).contains("Ravi Sir: Mock test on Sunday"));
 
-        EditText input = find(chat.getWindow().getDecorView(), EditText.class);
+        EditText input = TestServer.find(chat.getWindow().getDecorView(), EditText.class);
         input.setText("A number with two factors");
-        find((View) input.getParent(), Button.class).performClick();
+        TestServer.find((View) input.getParent(), Button.class).performClick();
         TestServer.await(() -> messages.getAdapter().getItemCount() == 2);
         RecyclerView.Adapter<RecyclerView.ViewHolder> talkAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) messages.getAdapter();
         RecyclerView.ViewHolder sent = talkAdapter.createViewHolder(messages, 0);
         talkAdapter.bindViewHolder(sent, 1);
-        assertTrue(texts(sent.itemView).containsAll(java.util.Arrays.asList("Asha", "A number with two factors")));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
+        assertTrue(TestServer.texts(sent.itemView).containsAll(java.util.Arrays.asList("Asha", "A number with two factors")));
     }
 }

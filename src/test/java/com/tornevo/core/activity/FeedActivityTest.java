@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -79,7 +78,7 @@ public class FeedActivityTest {
         adapter.bindViewHolder(post, 0);
         LinearLayout likeRow = (LinearLayout) post.column.getChildAt(post.column.getChildCount() - 1);
         LinearLayout pollContainer = (LinearLayout) post.column.getChildAt(post.column.getChildCount() - 2);
-        TestServer.await(() -> pollContainer.getVisibility() == View.VISIBLE && find(pollContainer, "Which exam next?") != null);
+        TestServer.await(() -> pollContainer.getVisibility() == View.VISIBLE && TestServer.find(pollContainer, TextView.class, t -> "Which exam next?".contentEquals(t.getText())) != null);
         assertEquals("Exam dates out", post.title.getText().toString());
         assertEquals("4", ((TextView) likeRow.getChildAt(1)).getText().toString());
         RecyclerView options = pollContainer.findViewById(R.id.options);
@@ -93,20 +92,5 @@ public class FeedActivityTest {
 
     private static Object read(DatabaseReference ref) {
         return ref.get().getResult().getValue();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +62,7 @@ public class FreeClassActivityTest {
         assertEquals(2, adapter.getItemCount());
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
         adapter.bindViewHolder(row, 1);
-        assertTrue(texts(row.itemView).contains("SSC CGL"));
+        assertTrue(TestServer.find(row.itemView, TextView.class, t -> "SSC CGL".contentEquals(t.getText())) != null);
         row.itemView.performClick();
         Intent opened = shadowOf(exams).getNextStartedActivity();
         assertEquals(FreeClassActivity.class.getName(), opened.getComponent().getClassName());
@@ -72,7 +70,7 @@ public class FreeClassActivityTest {
 
         FreeClassActivity classes = Robolectric.buildActivity(FreeClassActivity.class, opened).setup().get();
         RecyclerView[] videos = {null};
-        TestServer.await(() -> (videos[0] = studyList(classes.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (videos[0] = TestServer.find(classes.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof FreeCourseStudyAdapter && r.getAdapter().getItemCount() > 0)) != null);
         assertTrue(asked.contains("/get/youtubeclassstudyapi?exam_id=5"));
         assertEquals(2, videos[0].getAdapter().getItemCount());
     }
@@ -92,7 +90,7 @@ public class FreeClassActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FreeClassActivity.class).putExtra("examid", "5");
         FreeClassActivity classes = Robolectric.buildActivity(FreeClassActivity.class, open).setup().get();
         RecyclerView[] live = {null};
-        TestServer.await(() -> (live[0] = listWith(classes.getWindow().getDecorView(), com.tornevo.core.adapter.YoutubeLiveAdapter.class)) != null);
+        TestServer.await(() -> (live[0] = TestServer.find(classes.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof com.tornevo.core.adapter.YoutubeLiveAdapter && r.getAdapter().getItemCount() > 0)) != null);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) live[0].getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(live[0], adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
@@ -103,50 +101,8 @@ public class FreeClassActivityTest {
     }
 
     /** The list in view whose adapter is of the kind given, once it lists something. */
-    private static RecyclerView listWith(View view, Class<?> kind) {
-        if (view instanceof RecyclerView && kind.isInstance(((RecyclerView) view).getAdapter())
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = listWith(((ViewGroup) view).getChildAt(i), kind);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The content page's video list, once it lists videos. */
-    private static RecyclerView studyList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof FreeCourseStudyAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = studyList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
 
     private static MockResponse json(String data) {
         return new MockResponse().setBody("{\"status\":200,\"data\":" + data + "}");

@@ -3,8 +3,6 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -71,7 +69,8 @@ public class GoogleDriveCourseActivityTest {
         row.itemView.performClick();
 
         RecyclerView[] courses = {null};
-        TestServer.await(() -> (courses[0] = driveCourses(activity.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (courses[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof GoogleDriveCourseAdapter && r.isShown() && r.getAdapter().getItemCount() > 0)) != null);
         TabLayout tabs = activity.findViewById(R.id.test_series_tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Maths", tabs.getTabAt(1).getText().toString());
@@ -79,7 +78,7 @@ public class GoogleDriveCourseActivityTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> courseAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) courses[0].getAdapter();
         RecyclerView.ViewHolder course = courseAdapter.createViewHolder(courses[0], courseAdapter.getItemViewType(0));
         courseAdapter.bindViewHolder(course, 0);
-        assertTrue(texts(course.itemView).contains("SSC Drive Notes"));
+        assertTrue(TestServer.find(course.itemView, TextView.class, t -> "SSC Drive Notes".contentEquals(t.getText())) != null);
 
         // A tapped course shows its detail over the list.
         ((RowViewHolder) course).card.performClick();
@@ -90,31 +89,4 @@ public class GoogleDriveCourseActivityTest {
     }
 
     /** The Drive course list of the shown page, once it lists courses. */
-    private static RecyclerView driveCourses(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GoogleDriveCourseAdapter
-                && view.isShown() && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = driveCourses(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +61,7 @@ public class MyCourseActivityTest {
         assertEquals("Tests", tabs.getTabAt(2).getText().toString());
 
         RecyclerView[] subjects = {null};
-        TestServer.await(() -> (subjects[0] = subjectList(activity.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (subjects[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof CourseSubjectAdapter && r.getAdapter().getItemCount() > 0)) != null);
         assertEquals(View.VISIBLE, subjects[0].getVisibility());
         CourseSubjectAdapter adapter = (CourseSubjectAdapter) subjects[0].getAdapter();
         RowViewHolder row = adapter.createViewHolder(subjects[0], adapter.getItemViewType(0));
@@ -76,22 +75,6 @@ public class MyCourseActivityTest {
         assertEquals("7", opened[0].getStringExtra("courseid"));
         assertEquals("31", opened[0].getStringExtra("subjectid"));
         assertTrue("1".equals(opened[0].getStringExtra("isPurchased")));
-    }
-
-    private static RecyclerView subjectList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CourseSubjectAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = subjectList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static MockResponse json(String data) {

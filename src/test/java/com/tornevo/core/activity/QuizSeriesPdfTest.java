@@ -2,8 +2,6 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,24 +53,8 @@ public class QuizSeriesPdfTest {
         row.itemView.performClick();
 
         RecyclerView[] pdfs = {null};
-        TestServer.await(() -> (pdfs[0] = pdfList(activity.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (pdfs[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestPdfAdapter && r.getAdapter().getItemCount() > 0)) != null);
         assertEquals(1, pdfs[0].getAdapter().getItemCount());
-    }
-
-    private static RecyclerView pdfList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TestPdfAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = pdfList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static MockResponse ok(String data) {

@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tornevo.core.TestServer;
@@ -34,21 +33,8 @@ public class SettingActivityTest {
 
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View root = activity.findViewById(android.R.id.content);
-        TestServer.await(() -> shows(root, "Asha Rao") && shows(root, "9876543210"));
+        TestServer.await(() -> TestServer.find(root, TextView.class, t -> t.isShown() && "Asha Rao".contentEquals(t.getText())) != null
+                && TestServer.find(root, TextView.class, t -> t.isShown() && "9876543210".contentEquals(t.getText())) != null);
         assertTrue(server.takeRequest().getPath().startsWith("/get/get_user_dt?userid=42"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -119,11 +118,11 @@ public class SplashActivityTest {
         NewOnBoardingActivity onboarding = Robolectric.buildActivity(NewOnBoardingActivity.class, toOnboarding).setup().get();
         onboarding.findViewById(R.id.login_button).performClick();
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class, Shadows.shadowOf(onboarding).getNextStartedActivity()).setup().get();
-        first(opening.getWindow().getDecorView(), EditText.class).setText("9876543210");
-        first(opening.getWindow().getDecorView(), Button.class).performClick();
+        TestServer.find(opening.getWindow().getDecorView(), EditText.class).setText("9876543210");
+        TestServer.find(opening.getWindow().getDecorView(), Button.class).performClick();
         OTPAuthenticationActivity otp = Robolectric.buildActivity(OTPAuthenticationActivity.class, awaitNext(opening)).setup().get();
-        first(otp.getWindow().getDecorView(), EditText.class).setText("1234");
-        first(otp.getWindow().getDecorView(), Button.class).performClick();
+        TestServer.find(otp.getWindow().getDecorView(), EditText.class).setText("1234");
+        TestServer.find(otp.getWindow().getDecorView(), Button.class).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitNext(otp)).setup().get();
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MainHomeTabFragment);
@@ -132,7 +131,7 @@ public class SplashActivityTest {
                 .anyMatch(f -> f instanceof MainHomeFragment && (home[0] = f.getView()) != null
                         && ((RecyclerView) home[0].findViewById(R.id.tiles_recycler)).getChildCount() == 2));
         RecyclerView tiles = home[0].findViewById(R.id.tiles_recycler);
-        assertEquals("Mock Tests", first(tiles.getChildAt(0), TextView.class).getText().toString());
+        assertEquals("Mock Tests", TestServer.find(tiles.getChildAt(0), TextView.class).getText().toString());
         tiles.getChildAt(0).performClick();
         assertEquals(TestSeriesActivity.class.getName(), next(main));
         // The main tile opens the user's courses on a screen of their own.
@@ -159,23 +158,23 @@ public class SplashActivityTest {
         loginManager.preferences.edit().clear().commit();
 
         OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
-        first(opening.getWindow().getDecorView(), EditText.class).setText("9876543210");
+        TestServer.find(opening.getWindow().getDecorView(), EditText.class).setText("9876543210");
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"message\":\"sent\"}"));
-        first(opening.getWindow().getDecorView(), Button.class).performClick();
+        TestServer.find(opening.getWindow().getDecorView(), Button.class).performClick();
         Intent toOtp = awaitNext(opening);
         assertEquals(OTPAuthenticationActivity.class.getName(), toOtp.getComponent().getClassName());
 
         OTPAuthenticationActivity otp = Robolectric.buildActivity(OTPAuthenticationActivity.class, toOtp).setup().get();
         View root = otp.getWindow().getDecorView();
-        first(root, EditText.class).setText("1234");
+        TestServer.find(root, EditText.class).setText("1234");
         server.enqueue(new MockResponse().setBody("{\"status\":400,\"message\":\"wrong otp\"}"));
-        first(root, Button.class).performClick();
-        TestServer.await(() -> server.getRequestCount() >= 2 && first(root, Button.class).isEnabled());
+        TestServer.find(root, Button.class).performClick();
+        TestServer.await(() -> server.getRequestCount() >= 2 && TestServer.find(root, Button.class).isEnabled());
         assertNull(Shadows.shadowOf(otp).getNextStartedActivity());
         assertFalse(loginManager.isLoggedIn());
 
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":{\"id\":\"9\",\"name\":\"Ravi\",\"token\":\"t-9\"}}"));
-        first(root, Button.class).performClick();
+        TestServer.find(root, Button.class).performClick();
         assertEquals(MainActivity.class.getName(), awaitNext(otp).getComponent().getClassName());
         assertEquals("9", loginManager.getUserId());
         assertEquals("t-9", loginManager.getToken());
@@ -186,20 +185,5 @@ public class SplashActivityTest {
         Intent[] next = new Intent[1];
         TestServer.await(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

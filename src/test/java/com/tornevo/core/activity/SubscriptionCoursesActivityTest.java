@@ -2,8 +2,6 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,26 +51,12 @@ public class SubscriptionCoursesActivityTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         RecyclerView[] list = {null};
         TestServer.await(() -> tabs.getTabCount() == 2
-                && (list[0] = courseList(activity.getWindow().getDecorView())) != null);
+                && (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof CourseAdapter2 && r.isShown() && r.getAdapter().getItemCount() > 0)) != null);
         assertEquals("All Courses", tabs.getTabAt(0).getText().toString());
         assertEquals("SSC", tabs.getTabAt(1).getText().toString());
         assertEquals(2, list[0].getAdapter().getItemCount());
     }
 
     /** The list of the shown page, once it lists courses. */
-    private static RecyclerView courseList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof CourseAdapter2
-                && view.isShown() && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = courseList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -99,7 +98,7 @@ public class TestResultActivityTest {
         assertEquals("1.5/4", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
 
         RecyclerView[] list = {null};
-        TestServer.await(() -> (list[0] = questions(activity.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof QuestionResultAdapter && r.getAdapter().getItemCount() > 0)) != null);
         QuestionResultAdapter adapter = (QuestionResultAdapter) list[0].getAdapter();
         RowViewHolder row = adapter.createViewHolder(list[0], adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
@@ -115,21 +114,6 @@ public class TestResultActivityTest {
     }
 
     /** The first list of the result's questions that shows a row. */
-    private static RecyclerView questions(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof QuestionResultAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = questions(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Question id with two options, the second ("4" or "6") chosen. */
     private static String question(String id, String chosen) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +50,7 @@ public class TestSeriesActivityTest {
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         RecyclerView[] list = {null};
-        TestServer.await(() -> (list[0] = seriesList(activity.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestSeriesAdapter2 && r.getAdapter().getItemCount() > 0)) != null);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list[0].getAdapter();
         assertEquals("11", ((TestSeriesAdapter2) list[0].getAdapter()).items.get(0).getId());
         RecyclerView.ViewHolder row = adapter.createViewHolder(list[0], adapter.getItemViewType(0));
@@ -70,21 +68,6 @@ public class TestSeriesActivityTest {
     }
 
     /** The list of the all-series page, once it shows a series. */
-    private static RecyclerView seriesList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TestSeriesAdapter2
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = seriesList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static MockResponse json(String data) {
         return new MockResponse().setBody("{\"status\":200,\"data\":" + data + "}");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +100,7 @@ public class TestSubmitTest {
             return shown != null && shown.data.contains("What is 2+2?");
         });
 
-        RecyclerView options = optionList(activity.getWindow().getDecorView());
+        RecyclerView options = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestOptionAdapter);
         options.measure(0, 0);
         options.layout(0, 0, 1000, 1000);
         options.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -126,18 +125,4 @@ public class TestSubmitTest {
     }
 
     /** The list of the shown question's options. */
-    private static RecyclerView optionList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TestOptionAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = optionList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

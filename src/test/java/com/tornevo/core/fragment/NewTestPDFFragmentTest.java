@@ -93,7 +93,7 @@ public class NewTestPDFFragmentTest {
         NewTestTitleActivity host = Robolectric.buildActivity(NewTestTitleActivity.class, intent).setup().get();
 
         RecyclerView[] list = {null};
-        TestServer.await(() -> (list[0] = pdfList(host.getWindow().getDecorView())) != null);
+        TestServer.await(() -> (list[0] = TestServer.find(host.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestPdfRecyclerAdapter && r.getAdapter().getItemCount() > 0)) != null);
         TestPdfRecyclerAdapter adapter = (TestPdfRecyclerAdapter) list[0].getAdapter();
         RowViewHolder row = (RowViewHolder) adapter.createViewHolder(list[0], adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
@@ -103,7 +103,7 @@ public class NewTestPDFFragmentTest {
         Intent instructions = next(host);
         assertEquals(TestOmrInstructionsActivity.class.getName(), instructions.getComponent().getClassName());
         TestOmrInstructionsActivity instructionsScreen = Robolectric.buildActivity(TestOmrInstructionsActivity.class, instructions).setup().get();
-        button(instructionsScreen.getWindow().getDecorView(), "Start").performClick();
+        TestServer.find(instructionsScreen.getWindow().getDecorView(), Button.class, b -> !(b instanceof RadioButton) && "Start".contentEquals(b.getText())).performClick();
 
         Intent sheet = next(instructionsScreen);
         assertEquals(TestOmrMainActivity.class.getName(), sheet.getComponent().getClassName());
@@ -112,9 +112,9 @@ public class NewTestPDFFragmentTest {
         collect(sheetScreen.getWindow().getDecorView(), rows);
         assertEquals(3, rows.size());
         ((RadioButton) rows.get(1).getChildAt(2)).setChecked(true);
-        button(sheetScreen.getWindow().getDecorView(), "Submit").performClick();
+        TestServer.find(sheetScreen.getWindow().getDecorView(), Button.class, b -> !(b instanceof RadioButton) && "Submit".contentEquals(b.getText())).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        button(confirm.getWindow().getDecorView(), "Submit").performClick();
+        TestServer.find(confirm.getWindow().getDecorView(), Button.class, b -> !(b instanceof RadioButton) && "Submit".contentEquals(b.getText())).performClick();
 
         Intent result = next(sheetScreen);
         assertEquals(TestOmrResultActivity.class.getName(), result.getComponent().getClassName());
@@ -143,37 +143,6 @@ public class NewTestPDFFragmentTest {
         Intent[] opened = {null};
         TestServer.await(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return opened[0];
-    }
-
-    private static RecyclerView pdfList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TestPdfRecyclerAdapter
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = pdfList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && !(view instanceof RadioButton) && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<RadioGroup> rows) {

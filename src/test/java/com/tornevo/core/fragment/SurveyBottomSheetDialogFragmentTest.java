@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -74,10 +73,10 @@ public class SurveyBottomSheetDialogFragmentTest {
 
         surveyButton.performClick();
         TestServer.await(() -> sheetView() != null
-                && find(sheetView(), "Very useful") != null);
+                && TestServer.find(sheetView(), TextView.class, t -> "Very useful".contentEquals(t.getText())) != null);
         View sheet = sheetView();
-        assertTrue(find(sheet, "Was this post useful?") != null);
-        ((CheckBox) find(sheet, "Very useful")).setChecked(true);
+        assertTrue(TestServer.find(sheet, TextView.class, t -> "Was this post useful?".contentEquals(t.getText())) != null);
+        ((CheckBox) TestServer.find(sheet, TextView.class, t -> "Very useful".contentEquals(t.getText()))).setChecked(true);
         sheet.findViewById(R.id.survey_submit).performClick();
 
         DatabaseReference response = database.child("survey_response").child("7").child("post_11");
@@ -90,21 +89,6 @@ public class SurveyBottomSheetDialogFragmentTest {
 
     private static Object read(DatabaseReference ref) {
         return ref.get().getResult().getValue();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The view of the survey sheet on screen, if one is. */
