@@ -913,7 +913,7 @@ public final class AppUtils {
         binding.gstLayout.setVisibility(gst > 0.0d ? View.VISIBLE : View.GONE);
         binding.gstValueText.setText(formatPrice(gst, folderWiseCourse, enableInternationalPrice, currency, context));
         double total = price;
-        double kicker = Math.ceil(parsePrice(details.getKicker()) * price / 100) + parsePrice(details.getUhsPrice());
+        double kicker = kickerAmount(price, details.getKicker(), details.getUhsPrice());
         binding.kickerLayout.setVisibility(kicker > 0.0d ? View.VISIBLE : View.GONE);
         binding.kickerValueText.setText("+ " + formatPrice(kicker, folderWiseCourse, enableInternationalPrice, currency, context));
         total += kicker;
@@ -938,7 +938,7 @@ public final class AppUtils {
     /** The total the payment sheet shows for the item (setPaymentPrices): price, kicker, book and test pass. */
     public static double getPaymentTotal(com.tornevo.core.model.DialogPaymentModel item) {
         double price = parsePrice(isBlank(item.getExtendedValidityPrice()) ? item.getPrice() : item.getExtendedValidityPrice());
-        double total = price + Math.ceil(parsePrice(item.getPriceKicker()) * price / 100) + parsePrice(item.getUhsPrice());
+        double total = price + kickerAmount(price, item.getPriceKicker(), item.getUhsPrice());
         if (item.isBookSelected() == 1) {
             total += parsePrice(item.getBookPrice());
         }
@@ -946,6 +946,11 @@ public final class AppUtils {
             total += parsePrice(app.config.AppConfig.getTestPassPrice());
         }
         return total;
+    }
+
+    /** The kicker (a percentage of the price, rounded up) with the UHS price, as the payment sheet adds them. */
+    private static double kickerAmount(double price, String kickerPercent, String uhsPrice) {
+        return Math.ceil(parsePrice(kickerPercent) * price / 100) + parsePrice(uhsPrice);
     }
 
     /** The item the purchase notification tells about, kept under {@link #KEY_PURCHASE_NOTIFICATION_INFO}, or null. */
