@@ -43,9 +43,7 @@ public class BlogActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, blog.findViewById(R.id.dailyNoData).getVisibility());
 
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         assertEquals("How to crack SSC", ((RowViewHolder) row).title.getText().toString());
         row.itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -45,9 +45,7 @@ public class BookMarkTestActivityTest {
         RecyclerView list = bookmarks.binding.recycler;
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(server.takeRequest().getPath().startsWith("/Test_Series/getSavedQuestions?start=0"));
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
         Intent opened = shadowOf(bookmarks).getNextStartedActivity();
         assertEquals(SavedTestActivity.class.getName(), opened.getComponent().getClassName());

@@ -45,9 +45,7 @@ public class CategorizedCourseActivityTest {
                 + "{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"examCategory\":\"SSC\",\"price\":\"499\"},"
                 + "{\"id\":\"8\",\"courseName\":\"RRB NTPC\",\"examCategory\":\"Railways\",\"price\":\"399\"}]}"));
         server.enqueue(new MockResponse().setBody("{\"types\":[{\"type\":\"all\"},{\"type\":\"Maths\"},{\"type\":\"English\"}]}"));
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) categories.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(categories, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(categories, 0);
         row.itemView.performClick();
         TestServer.await(() -> {
             ViewPager tabs = screen.findViewById(R.id.subcategory_viewpager);

@@ -75,9 +75,7 @@ public class CourseChatRoomsTest {
                 && ((RecyclerView) course.findViewById(R.id.chat_rooms)).getAdapter().getItemCount() == 1);
 
         RecyclerView rooms = course.findViewById(R.id.chat_rooms);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rooms.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(rooms, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(rooms, 0);
         row.itemView.performClick();
         Intent opened = shadowOf(course).getNextStartedActivity();
         assertEquals(FolderCourseChatActivity.class.getName(), opened.getComponent().getClassName());

@@ -61,9 +61,7 @@ public class CourseDetailTest {
         });
         assertTrue(server.takeRequest().getPath().startsWith("/get/courselist"));
         RecyclerView list = courses.findViewById(R.id.course_list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
         Intent opened = Shadows.shadowOf(courses).getNextStartedActivity();
         assertEquals(CourseExploreActivity.class.getName(), opened.getComponent().getClassName());

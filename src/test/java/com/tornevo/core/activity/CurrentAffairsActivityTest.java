@@ -58,9 +58,7 @@ public class CurrentAffairsActivityTest {
         TestServer.await(() -> daily(tabs) != null && daily(tabs).getAdapter() != null
                 && daily(tabs).getAdapter().getItemCount() == 1);
         RecyclerView list = daily(tabs);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();

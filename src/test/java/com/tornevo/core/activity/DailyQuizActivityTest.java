@@ -81,9 +81,7 @@ public class DailyQuizActivityTest {
                 .findFragmentById(R.id.dq_fragment_container);
         TestServer.await(() -> latest(category) != null && list(latest(category)).getAdapter().getItemCount() == 1);
         RecyclerView quizzes = list(latest(category));
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) quizzes.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(quizzes, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(quizzes, 0);
         row.itemView.performClick();
 
         TestServer.await(() -> activity.findViewById(R.id.option_1_layout) != null

@@ -73,9 +73,7 @@ public class FeedActivityTest {
         assertTrue(path, path.startsWith("/get/getposts?") && path.contains("userid=42") && path.contains("courseid=-1")
                 && path.contains("start=0"));
 
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RowViewHolder post = (RowViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(post, 0);
+        RowViewHolder post = TestServer.row(list, 0);
         LinearLayout likeRow = (LinearLayout) post.column.getChildAt(post.column.getChildCount() - 1);
         LinearLayout pollContainer = (LinearLayout) post.column.getChildAt(post.column.getChildCount() - 2);
         TestServer.await(() -> pollContainer.getVisibility() == View.VISIBLE && TestServer.find(pollContainer, TextView.class, t -> "Which exam next?".contentEquals(t.getText())) != null);

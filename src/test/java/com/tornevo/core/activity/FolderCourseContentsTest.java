@@ -87,9 +87,7 @@ public class FolderCourseContentsTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("/get/courselistnewv2?start=0&exam_id=5", server.takeRequest().getPath());
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
         Intent opened = Shadows.shadowOf(courses).getNextStartedActivity();
         assertEquals(FolderCourseTabContentsActivity.class.getName(), opened.getComponent().getClassName());
@@ -151,9 +149,7 @@ public class FolderCourseContentsTest {
         FolderCoursesContentsActivity subFolder = Robolectric.buildActivity(FolderCoursesContentsActivity.class, sub).setup().get();
         RecyclerView subRecords = subFolder.findViewById(R.id.recorded_recycler);
         TestServer.await(() -> subRecords.getAdapter() != null && subRecords.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> subAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) subRecords.getAdapter();
-        RecyclerView.ViewHolder lecture = subAdapter.createViewHolder(subRecords, subAdapter.getItemViewType(0));
-        subAdapter.bindViewHolder(lecture, 0);
+        RecyclerView.ViewHolder lecture = TestServer.row(subRecords, 0);
         assertEquals("Lecture 2: Parliament", ((RowViewHolder) lecture).title.getText().toString());
     }
 }

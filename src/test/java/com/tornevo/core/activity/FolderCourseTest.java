@@ -67,9 +67,7 @@ public class FolderCourseTest {
         RecyclerView list = courses.findViewById(R.id.courses_recycler);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("/get/courselistnewv2?start=0&exam_id=-1", server.takeRequest().getPath());
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
         Intent opened = Shadows.shadowOf(courses).getNextStartedActivity();
         // Folder courses use the new UI unless the server's configuration says otherwise.

@@ -63,9 +63,7 @@ public class GoogleDriveCourseActivityTest {
         });
         assertTrue(asked.contains("/get/gdcoursecategories_by_id"));
         RecyclerView categories = activity.findViewById(R.id.course_category_rv);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) categories.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(categories, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(categories, 0);
         row.itemView.performClick();
 
         RecyclerView[] courses = {null};

@@ -52,9 +52,7 @@ public class LiveClassActivityTest {
 
         tabs.getTabAt(2).select();
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         assertEquals("Polity live", ((RowViewHolder) row).title.getText().toString());
     }
 
@@ -80,9 +78,7 @@ public class LiveClassActivityTest {
         TestServer.await(() -> activity.findViewById(R.id.live_class_list) != null
                 && ((RecyclerView) activity.findViewById(R.id.live_class_list)).getAdapter() != null);
         RecyclerView list = activity.findViewById(R.id.live_class_list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         ((RowViewHolder) row).card.performClick();
         TestServer.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -86,9 +86,7 @@ public class LiveInteractiveActivityTest {
     /** Taps the row at position in the dialog's list and returns the name it shows. */
     private static String tapRow(Dialog dialog, int position) {
         RecyclerView list = dialog.findViewById(R.id.topic_recycler);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
+        RecyclerView.ViewHolder row = TestServer.row(list, position);
         ((RowViewHolder) row).card.performClick();
         return ((RowViewHolder) row).title.getText().toString();
     }

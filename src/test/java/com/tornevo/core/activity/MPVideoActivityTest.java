@@ -56,9 +56,7 @@ public class MPVideoActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
 
         @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RowViewHolder row = (RowViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
+        RowViewHolder row = TestServer.row(list, 1);
         assertEquals("Algebra 2", row.title.getText().toString());
         row.card.performClick();
 

@@ -47,9 +47,7 @@ public class QuizSeriesPdfTest {
         Fragment seriesList = activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = seriesList.requireView().findViewById(R.id.quizTestSeriesRecycler);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
 
         RecyclerView[] pdfs = {null};

@@ -66,9 +66,7 @@ public class QuizTestSeriesActivityTest {
         assertEquals(QuizTestSeriesFragment.class, seriesList.getClass());
         RecyclerView list = seriesList.requireView().findViewById(R.id.quizTestSeriesRecycler);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
 
         TestServer.await(() -> titles(activity) != null && titles(activity).getAdapter() != null
@@ -76,9 +74,7 @@ public class QuizTestSeriesActivityTest {
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag(QuizTestTitleFragment.class.getSimpleName());
         assertEquals("Weekly GK", ((TextView) page.requireView().findViewById(R.id.name)).getText().toString());
         assertEquals(1, paths.stream().filter(p -> p.startsWith("/get/test_titleV2?start=0&testseriesid=8&userid=42")).count());
-        RecyclerView.Adapter<RecyclerView.ViewHolder> quizzes = (RecyclerView.Adapter<RecyclerView.ViewHolder>) titles(activity).getAdapter();
-        RowViewHolder quiz = (RowViewHolder) quizzes.createViewHolder(titles(activity), quizzes.getItemViewType(0));
-        quizzes.bindViewHolder(quiz, 0);
+        RowViewHolder quiz = TestServer.row(titles(activity), 0);
         assertEquals("GK Quiz 1", quiz.title.getText().toString());
         assertNotEquals("Locked", quiz.price.getText().toString());
     }

@@ -56,9 +56,7 @@ public class SeriesSubjectiveTestsTest {
         TestServer.await(() -> titles.findViewById(R.id.test_subjective_list) != null
                 && ((RecyclerView) titles.findViewById(R.id.test_subjective_list)).getAdapter().getItemCount() == 1);
         RecyclerView list = titles.findViewById(R.id.test_subjective_list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RowViewHolder row = (RowViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RowViewHolder row = TestServer.row(list, 0);
         assertEquals("Essay 1", row.title.getText().toString());
         row.card.performClick();
 

@@ -35,9 +35,7 @@ public class TeachersActivityTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) teachers.findViewById(android.R.id.content)).getChildAt(0);
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("/get/teacherlist?start=0", server.takeRequest().getPath());
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
         Intent opened = shadowOf(teachers).getNextStartedActivity();
         assertEquals(TeacherDetailsActivity.class.getName(), opened.getComponent().getClassName());

@@ -61,9 +61,7 @@ public class WorkshopActivityTest {
         WorkshopActivity workshops = Robolectric.buildActivity(WorkshopActivity.class).setup().get();
         RecyclerView list = workshops.findViewById(R.id.recycler_view);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
         Intent opened = Shadows.shadowOf(workshops).getNextStartedActivity();
         assertEquals(WorkshopDetailsActivity.class.getName(), opened.getComponent().getClassName());

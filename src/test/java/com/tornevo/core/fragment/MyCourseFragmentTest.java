@@ -57,9 +57,7 @@ public class MyCourseFragmentTest {
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/get/mycoursev2"));
 
         @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RowViewHolder row = (RowViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RowViewHolder row = TestServer.row(list, 0);
         row.card.performClick();
 
         RecordedRequest purchase = server.takeRequest(5, TimeUnit.SECONDS);

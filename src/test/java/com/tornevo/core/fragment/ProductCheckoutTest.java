@@ -48,9 +48,7 @@ public class ProductCheckoutTest {
         HomeStoreActivity store = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
         RecyclerView list = store.findViewById(R.id.storeRecycler);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = TestServer.row(list, 0);
         row.itemView.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
