@@ -231,13 +231,12 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, F
 
 
     /**
-     * Always returns the suspended marker, whatever the stream does, so the result must come back
-     * through the continuation.
+     * Returns what the wrapped flow's collect returns, which is the suspended marker only when
+     * that flow actually suspends.
      */
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        ((Flow)target).collect(collector,continuation);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return ((Flow)target).collect(collector,continuation);
     }
 
     /**
