@@ -52,6 +52,8 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     // Inserts the timeout into the queue ordered by remaining time and wakes the watchdog when it becomes the first entry.
     public static void scheduleTimeout(final or.d_2 element, final long nanos, final boolean hasDeadline) {
         final ReentrantLock lock = or.d_2.h;
+        lock.lock();
+        try {
         // The first call creates the queue head and a daemon watchdog thread, so the thread never
         // keeps the process alive.
         if (or.d_2.l == null) {
@@ -96,6 +98,9 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
         // becomes first.
         if (previous == or.d_2.l) {
             or.d_2.i.signal();
+        }
+        } finally {
+            lock.unlock();
         }
     }
 
