@@ -615,7 +615,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
     /**
      * The socket factory is created on the first call and reused afterwards. If construction
-     * fails, the exception is only printed.
+     * fails, the exception is printed and the client keeps OkHttp's default TLS sockets.
      */
     public Retrofit createApiClient(String baseUrl) {
         HttpLoggingInterceptor extraInterceptor = new HttpLoggingInterceptor();
@@ -630,7 +630,9 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         SecureSocketFactory socketFactory = (SecureSocketFactory)this.handler;
-        clientBuilder.sslSocketFactory(socketFactory, (X509TrustManager)socketFactory.trustManagers[0]);
+        if(socketFactory != null) {
+            clientBuilder.sslSocketFactory(socketFactory, (X509TrustManager)socketFactory.trustManagers[0]);
+        }
         // Interceptors run in the order added, so the auth header interceptor comes before the
         // extra one.
         clientBuilder.interceptors().add(new AuthHeaderInterceptor(this, 3));
