@@ -55,7 +55,8 @@ public final class PreviousBinding extends ProgressListHolderBinding {
         @Override
         public final void invalidateAll() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+                this.dirtyFlags = 1;
+                requestRebind();
             return;
             }
         }
