@@ -56,8 +56,8 @@ public final class AudioRecorder {
             Intrinsics.checkNotNull(mediaRecorder3);
             mediaRecorder3.setAudioEncoder(1);
         }
-        // setOutputFile, prepare and start must run in this order; if any throws, recording stays
-        // false and startTimeMillis keeps its old value.
+        // setOutputFile, prepare and start must run in this order; if any throws, the recorder is
+        // released, recording stays false and startTimeMillis keeps its old value.
         try {
             MediaRecorder mediaRecorder4 = this.recorder;
             Intrinsics.checkNotNull(mediaRecorder4);
@@ -72,8 +72,10 @@ public final class AudioRecorder {
             this.startTimeMillis = System.currentTimeMillis();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            release();
         } catch (IOException e2) {
             e2.printStackTrace();
+            release();
         }
     }
 
