@@ -279,12 +279,17 @@ class CourseExpiryScheduler constructor(private val context: Application) {
             manager.createNotificationChannel(channel)
             val intent = Intent(context, CourseExpiryNotificationReceiver::class.java)
             intent.putExtra("course", notification)
-            // Stored as courseId_folderId_requestCode. The request code is the current time in
-            // milliseconds cut to an Int, so it can be negative.
+            // Stored as courseId_folderId_requestCode. The request code starts from the current
+            // time in milliseconds cut to an Int, so it can be negative, and is moved past codes
+            // already stored.
+            val scheduledRequestCode: MutableList<String> = getScheduledRequestCodes()
+            var newRequestCode = System.currentTimeMillis().toInt()
+            while (scheduledRequestCode.any { it.substringAfterLast("_") == newRequestCode.toString() }) {
+                newRequestCode++
+            }
             val codeForIdentification = (notification.courseModel.id + "_" +
                     notification.courseModel.folderWiseCourse + "_" +
-                    System.currentTimeMillis().toInt())
-            val scheduledRequestCode: MutableList<String> = getScheduledRequestCodes()
+                    newRequestCode)
             scheduledRequestCode.add(codeForIdentification)
             PreferenceUtils.saveList(
                 scheduledRequestCode,
