@@ -131,6 +131,13 @@ internal class FolderCoursePollPresenter(
                 val recyclerView = binding.handler as RecyclerView
                 recyclerView.layoutManager = LinearLayoutManager(activity)
 
+                if (savedPollData["type"] != null) {
+                    pollType = savedPollData["type"].toString()
+                    if (savedPollData["type"] != "single_correct") {
+                        multipleChoice = true
+                    }
+                }
+
                 if (multipleChoice) {
                     multipleOptionsPollAdapter = PollOptionAdapter(this, false)
                     recyclerView.adapter = multipleOptionsPollAdapter
@@ -148,13 +155,6 @@ internal class FolderCoursePollPresenter(
                 // voted" and rewrite it from pollStatus.
                 if (AppUtils.isEmpty(selectedIds)) {
                     selectedIds.add(-1L)
-                }
-
-                if (savedPollData["type"] != null) {
-                    pollType = savedPollData["type"].toString()
-                    if (savedPollData["type"] != "single_correct") {
-                        multipleChoice = true
-                    }
                 }
 
                 expandCollapse.rotation = 180f
@@ -219,7 +219,7 @@ internal class FolderCoursePollPresenter(
             selectedIds.add(optionIndex.toLong())
             ids.add(optionIndex.toLong())
             optionSList.add(optionText)
-            multipleOptionsPollAdapter.selectedIds = ids
+            multipleOptionsPollAdapter.updateSelectedIds(selectedIds)
             multipleOptionsPollAdapter.refresh()
         } else {
             // Single choice replaces the whole selection. The adapter's list must already hold an

@@ -373,9 +373,9 @@ class LivePollPresenter(
             votes.add(optionIndex.toLong())
             selectedIds.add(optionIndex.toLong())
             options.add(optionText)
-            multipleOptionsPollAdapter.selectedIds = selectedIds
+            multipleOptionsPollAdapter.setVotes(votes)
             multipleOptionsPollAdapter.refresh()
-            landscapeMultipleOptionsPollAdapter.selectedIds = selectedIds
+            landscapeMultipleOptionsPollAdapter.setVotes(votes)
             landscapeMultipleOptionsPollAdapter.refresh()
         } else {
             votes.clear()
