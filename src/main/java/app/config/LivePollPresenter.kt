@@ -124,10 +124,10 @@ class LivePollPresenter(
                 }
                 if (multipleChoice) {
                     multipleOptionsPollAdapter.setVotes(votes)
-                    landscapeMultipleOptionsPollAdapter.setVotes(votes)
+                    if (landscapeBinding != null) landscapeMultipleOptionsPollAdapter.setVotes(votes)
                 } else {
                     singleOptionPollAdapter.setVotes(votes)
-                    landscapeSingleOptionPollAdapter.setVotes(votes)
+                    if (landscapeBinding != null) landscapeSingleOptionPollAdapter.setVotes(votes)
                 }
             }
 
@@ -138,10 +138,10 @@ class LivePollPresenter(
                 if (privatePoll) {
                     if (multipleChoice) {
                         multipleOptionsPollAdapter.clearVotes()
-                        landscapeMultipleOptionsPollAdapter.clearVotes()
+                        if (landscapeBinding != null) landscapeMultipleOptionsPollAdapter.clearVotes()
                     } else {
                         singleOptionPollAdapter.clearVotes()
-                        landscapeSingleOptionPollAdapter.clearVotes()
+                        if (landscapeBinding != null) landscapeSingleOptionPollAdapter.clearVotes()
                     }
                     cancelPendingRefresh()
                 } else if (!AppUtils.isNullOrEmpty(votes)) {
@@ -258,10 +258,10 @@ class LivePollPresenter(
             }
             if (multipleChoice) {
                 multipleOptionsPollAdapter.setVoteCounts(totalVotes, optionVotes)
-                landscapeMultipleOptionsPollAdapter.setVoteCounts(totalVotes, optionVotes)
+                if (landscapeBinding != null) landscapeMultipleOptionsPollAdapter.setVoteCounts(totalVotes, optionVotes)
             } else {
                 singleOptionPollAdapter.setVoteCounts(totalVotes, optionVotes)
-                landscapeSingleOptionPollAdapter.setVoteCounts(totalVotes, optionVotes)
+                if (landscapeBinding != null) landscapeSingleOptionPollAdapter.setVoteCounts(totalVotes, optionVotes)
             }
         } catch (e: Exception) {
             e.stackTrace
@@ -282,7 +282,6 @@ class LivePollPresenter(
             val pollData = parentModel["active_poll_data"] as HashMap<String, Any?>? ?: return
             DebugLog.log()
             createdAt = pollData["created_at"] as Long
-            setupAdapters()
 
             val root = pollBinding.root
             val question = pollBinding.questionText
@@ -305,6 +304,7 @@ class LivePollPresenter(
                     multipleChoice = true
                 }
             }
+            setupAdapters()
 
             image.rotation = 180.0f
             pollBinding.options.visibility = View.VISIBLE
@@ -375,8 +375,10 @@ class LivePollPresenter(
             options.add(optionText)
             multipleOptionsPollAdapter.setVotes(votes)
             multipleOptionsPollAdapter.refresh()
-            landscapeMultipleOptionsPollAdapter.setVotes(votes)
-            landscapeMultipleOptionsPollAdapter.refresh()
+            if (landscapeBinding != null) {
+                landscapeMultipleOptionsPollAdapter.setVotes(votes)
+                landscapeMultipleOptionsPollAdapter.refresh()
+            }
         } else {
             votes.clear()
             votes.add(0, optionIndex.toLong())
@@ -385,8 +387,10 @@ class LivePollPresenter(
             // Writes slot 0 in place, so the adapter's selectedIds must already hold one entry.
             singleOptionPollAdapter.selectedIds[0] = optionIndex.toLong()
             singleOptionPollAdapter.refresh()
-            landscapeSingleOptionPollAdapter.selectedIds[0] = optionIndex.toLong()
-            landscapeSingleOptionPollAdapter.refresh()
+            if (landscapeBinding != null) {
+                landscapeSingleOptionPollAdapter.selectedIds[0] = optionIndex.toLong()
+                landscapeSingleOptionPollAdapter.refresh()
+            }
         }
         firebaseViewModel.updateVotes(key, selectedIds, options, selectedAnswers, pollType, createdAt)
         startPollRefresh()
