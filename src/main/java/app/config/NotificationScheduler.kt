@@ -178,7 +178,7 @@ class NotificationScheduler(val context: Context) {
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
             DebugLog.info()
-            for (notification in list!!) {
+            for ((index, notification) in list!!.withIndex()) {
                 val item = notification
                 // The frequency falls back to 30 when no configuration is loaded. Items whose
                 // count equals it are not scheduled here and are removed after saving.
@@ -193,7 +193,7 @@ class NotificationScheduler(val context: Context) {
 
                     val pendingIntent = PendingIntent.getBroadcast(
                         context,
-                        System.currentTimeMillis().toInt(),
+                        (System.currentTimeMillis() + index).toInt(),
                         alarmIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
@@ -214,7 +214,7 @@ class NotificationScheduler(val context: Context) {
                         } else {
                             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,item.notifyWhen,pendingIntent)
                         }
-                        item.isNotified = true
+                        item.isNotified = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()
                         DebugLog.debug()
                     } catch (e: Exception) {
 
