@@ -106,7 +106,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 int startH = service.preferences.getInt("WAKE_HOUR", 11);
                 int startM = service.preferences.getInt("WAKE_MIN", 0);
                 int endH = service.preferences.getInt("SLEEP_HOUR", 23);
-                int endM = service.preferences.getInt("WAKE_MIN", 0);
+                int endM = service.preferences.getInt("SLEEP_MIN", 0);
                 // The next reminder time is stored in preferences and defaults to the wake time.
                 int nextStartH = service.preferences.getInt("REMINDER_START_HR", startH);
                 int nextStartM = service.preferences.getInt("REMINDER_START_MIN", startM);
