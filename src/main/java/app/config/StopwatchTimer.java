@@ -41,16 +41,16 @@ public final class StopwatchTimer {
         return System.currentTimeMillis() - baseTime;
     }
 
-    // Formatted as hours:minutes:seconds.totalMillis; hours, minutes and seconds are 0 while paused
+    // Formatted as hours:minutes:seconds.totalMillis; hours, minutes and seconds are kept while paused
     @Override
     public String toString() {
         long totalMillis = elapsedMillis();
 
-        // Hours, minutes and seconds come from the running clock, so a paused timer prints 0:0:0
-        // followed by its total millis.
-        long hours = running ? (System.currentTimeMillis() - baseTime) / 1000 / 60 / 60 : 0;
-        long minutes = running ? (System.currentTimeMillis() - baseTime) / 1000 / 60 % 60 : 0;
-        long seconds = running ? (System.currentTimeMillis() - baseTime) / 1000 % 60 : 0;
+        // Hours, minutes and seconds come from the total elapsed time, so a paused timer prints
+        // its elapsed time followed by its total millis.
+        long hours = totalMillis / 1000 / 60 / 60;
+        long minutes = totalMillis / 1000 / 60 % 60;
+        long seconds = totalMillis / 1000 % 60;
         long millis = totalMillis;
 
         return hours + ":" + minutes + ":" + seconds + "." + millis;
