@@ -20,6 +20,7 @@ import com.tornevo.core.model.DoubtCommentModel
 import com.tornevo.core.utils.quality_selection.QualitySelectionSpinner
 import com.classcast.studymantra.R
 import com.facebook.login.v_2
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride as l_2
 import com.google.android.material.divider.MaterialDivider
@@ -146,10 +147,12 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
             handler.primary = f_2(parameters, handler, trackInfo, selector)
             val spinner = activity.findViewById<QualitySelectionSpinner>(R.id.quality_selection)!!
             for (i in 0 until trackInfo.rendererCount) {
+                if (trackInfo.getRendererType(i) != C.TRACK_TYPE_VIDEO) continue
                 val groups = trackInfo.getTrackGroups(i)
                 val selection: l_2? = parameters.getSelectionOverride(i, groups)
-                spinner.init(trackInfo, 0,
+                spinner.init(trackInfo, i,
                     if (selection == null) Collections.emptyList() else Collections.singletonList(selection), handler)
+                break
             }
         }
     }
