@@ -829,8 +829,12 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
             case 6:
                 ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(t));
                 return;
-            default:
+            default: {
+                LiveClassAdapter5 liveClassAdapter5 = (LiveClassAdapter5) this.target;
+                liveClassAdapter5.editor.putInt("time", Integer.parseInt("300"));
+                LiveClassAdapter5.applyTimeRemaining(liveClassAdapter5, false);
                 return;
+            }
         }
     }
 
