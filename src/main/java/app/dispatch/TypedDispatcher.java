@@ -303,8 +303,8 @@ public class TypedDispatcher implements OnApplyWindowInsetsListener, Callback, R
                                                         throw new IOException("file_allocation_error");
                                                 }
                                                 if (size > 0L) {
-                                                        try {
-                                                                FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor());
+                                                        try (ParcelFileDescriptor owned = descriptor;
+                                                                FileOutputStream stream = new FileOutputStream(descriptor.getFileDescriptor())) {
                                                                 // A file already at the requested size is left as it
                                                                 // is. For a size of 1024, one byte is written at
                                                                 // offset 1023.
@@ -319,6 +319,7 @@ public class TypedDispatcher implements OnApplyWindowInsetsListener, Callback, R
                                                                 throw new IOException("file_allocation_error");
                                                         }
                                                 }
+                                                descriptor.close();
                                                 return;
                                         } else if ("file".equals(scheme)) {
                                                 String path = uri.getPath();
