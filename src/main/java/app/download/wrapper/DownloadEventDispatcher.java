@@ -86,7 +86,7 @@ public final class DownloadEventDispatcher {
         if (isTerminated) {
             return;
         }
-        download.setStatus(Status.DOWNLOADING);
+        download.setStatus(Status.REMOVED);
         // The wrapped target must be a SynchronizedDatabase; any other target throws
         // ClassCastException here.
         final SynchronizedDatabase target = (SynchronizedDatabase) downloadDatabase.target;
