@@ -519,7 +519,9 @@ public class DelegateHolder implements retrofit2.Callback {
 
     @Override
     public void onFailure(retrofit2.Call apiCall, Throwable th) {
-
+        LiveClassAdapter4 liveClassAdapter4=(LiveClassAdapter4)payload;
+        liveClassAdapter4.g.putInt("time", Integer.parseInt("300"));
+        LiveClassAdapter4.t(liveClassAdapter4, false);
     }
 
     @Override
