@@ -80,7 +80,7 @@ class DispatchRunnable(
         5 -> notifyEnqueueFailed()
         6 -> processPriorityQueue()
         */
-        7 -> (target as PinCodeRequest).actionButton.isEnabled = true
+        7 -> { (target as PinCodeRequest).actionButton.isEnabled = true }
         /* Kinds 8 to 13 wait: the listener interfaces they name hold no binding or button to
            enable again, and nothing creates these kinds.
         8 -> (((target as FolderCourseListener).binding.button) as Button).isEnabled = true
