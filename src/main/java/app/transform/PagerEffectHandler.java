@@ -117,11 +117,11 @@ public final class PagerEffectHandler implements RequestListener, KeyPairFactory
 
     @Override
     public void c(JSONObject json) {
-        String id = json.optString("id");
+        String id = json.optString("id", null);
         if(id == null) {
             return;
         }
-        String link = json.optString("link");
+        String link = json.optString("link", null);
         // The link becomes a Uri only when it is non-null.
         UserProfile profile =
                 new UserProfile(
