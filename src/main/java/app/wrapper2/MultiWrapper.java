@@ -502,6 +502,8 @@ public final class MultiWrapper
 					details = client.getInstallReferrer();
 				} catch(RemoteException unused) {
 					return;
+				} finally {
+					client.endConnection();
 				}
 				String string = details.a.getString("install_referrer");
 				// Remember referrers that come from Facebook.
@@ -518,7 +520,8 @@ public final class MultiWrapper
 				o0_2.a();
 				return;
 			}
-			// Type 2 only runs o0_2.a(). Types other than 0 and 2 do nothing.
+			// Types other than 0 end the connection. Type 2 then also runs o0_2.a().
+			((com.android.installreferrer.api.InstallReferrerClient) target).endConnection();
 			if(type != 2) {
 				return;
 			}
