@@ -789,9 +789,10 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
         // running totals until it is filled again.
         this.tertiary = new double[length];
         double[] positions = (double[]) this.secondary;
-        // Moves the positions from the insertion index one slot right. The length - index - 1
-        // count keeps the copy inside the grown array.
+        // Moves the positions and periods from the insertion index one slot right. The
+        // length - index - 1 count keeps the copy inside the grown array.
         System.arraycopy(positions, binarySearch, positions, binarySearch + 1, (length - binarySearch) - 1);
+        System.arraycopy((float[]) this.primary, binarySearch, (float[]) this.primary, binarySearch + 1, (length - binarySearch) - 1);
         ((double[]) this.secondary)[binarySearch] = position;
         ((float[]) this.primary)[binarySearch] = period;
     }
