@@ -195,7 +195,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BaseVi
         intent.putExtra("message", message);
         intent.putExtra("type", versionFlag);
         intent.putExtra("apkurl", url);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

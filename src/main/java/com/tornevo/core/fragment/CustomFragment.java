@@ -350,7 +350,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
             intent.putExtra("message", message);
             intent.putExtra("type", versionFlag);
             intent.putExtra("apkurl", url);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(intent);
         }
     }
