@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.FileUriExposedException;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -120,7 +121,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             activity.finish();
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException | FileUriExposedException e) {
             Toast.makeText(activity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
         }
     }
