@@ -246,6 +246,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     private boolean enableSSCTestInterfaceChangeDialog = AppConfig.isSscTestInterfaceChangeOptionEnabled();
     private boolean showDialogOnPauseOfTest = AppConfig.isShowDialogOnPause();
     private boolean isTimeUpdated = false;
+    private boolean isTestSubmitted = false;
     private TestSubmitLayoutBinding fullTestUi2SubmitLayout;
     Dialog testExitDialog;
     private Dialog testTermsDialog;
@@ -693,7 +694,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     }
 
     /**
-     * The loading dialog is dismissed whenever the screen leaves the foreground.
+     * The report dialog is dismissed whenever the screen leaves the foreground.
      */
     @Override
     public void onPause() {
@@ -706,9 +707,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         super.onStop();
         dismissDialog();
         // Inside this block the flag is always true, so leaving the app cancels the clock and
-        // submits the test. The only exception is when getSupportFragmentManager().getBackStackEntryCount() is
-        // positive.
-        if (directTestSubmitOnAppSwitch) {
+        // submits the test. The block is skipped once the test has been submitted, and the only
+        // other exception is when getSupportFragmentManager().getBackStackEntryCount() is positive.
+        if (directTestSubmitOnAppSwitch && !isTestSubmitted) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 if (!directTestSubmitOnAppSwitch) {
@@ -733,6 +734,15 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     public void onDestroy() {
         super.onDestroy();
         dismissDialog();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (questionTimer != null) {
+            questionTimer.cancel();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         checkAndRemoveSSCCase();
     }
 
@@ -771,6 +781,10 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     private void startStop() {
         if (!isTimerRunning) {
             startTimer();
+            if (questionTimer != null) {
+                questionTimer.cancel();
+                questionTimer.start();
+            }
             setPauseIc();
             try {
                 TextView tv = (TextView) pause;
@@ -782,6 +796,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             // This branch is reached only after a tick has set isTimerRunning, so countDownTimer
             // is not null here.
             countDownTimer.cancel();
+            if (questionTimer != null) {
+                questionTimer.cancel();
+            }
 
             isTimerRunning = false;
             if (showDialogOnPauseOfTest && AppConfig.isTestResultNewUpdatedUi()) {
@@ -1346,10 +1363,10 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     }
 
     /**
-     * Guards against dismissing a dialog after the activity is finishing or destroyed.
+     * Guards against dismissing a dialog after the activity is destroyed.
      */
     public void dismissDialog() {
-        if (!isFinishing() && !isDestroyed()) if (pDialog != null && pDialog.isShowing()) {
+        if (!isDestroyed()) if (pDialog != null && pDialog.isShowing()) {
             pDialog.dismiss();
         }
     }
@@ -1425,10 +1442,10 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             if (isTranslated) {
                 translatedOptions.addAll(updatedModel.getTestOptionModelArrayList());
             }
-            // The box is cleared before the watcher is removed, so the clearing itself reaches the
-            // watcher.
-            etAnswer.setText("");
+            // The watcher is removed before the box is cleared, so the clearing itself does not
+            // reach the watcher.
             etAnswer.removeTextChangedListener(textWatcher);
+            etAnswer.setText("");
             // A question with one option takes a typed answer instead of a choice list.
             if (optionList.size() == 1) {
                 etAnswer.setVisibility(View.VISIBLE);
@@ -1447,7 +1464,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 testSeriesOptionAdapter.translatedOptionList = isTranslated ? translatedOptions : null;
                 testSeriesOptionAdapter.questionModel = updatedModel;
                 int size = optionList.size();
-                testSeriesOptionAdapter.notifyItemRangeChanged(0, size);
+                testSeriesOptionAdapter.notifyDataSetChanged();
                 testOptionsList.setVisibility(View.VISIBLE);
             }
             currentQuestionModel = updatedModel;
@@ -1851,6 +1868,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
      */
     private void submitTest() {
         DebugLog.log();
+        isTestSubmitted = true;
         testViewModel.updateTestAttempt(testActivity);
         if (navLayout.getVisibility() == View.VISIBLE) {
             navLayout.setVisibility(View.GONE);
