@@ -111,6 +111,13 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
                         DebugLog.tag("WEBINAR")
                         TraceSession.log()
 
+                        // Requests from an origin other than the loaded page's host are denied.
+                        val pageHost = Uri.parse(url).host
+                        if (pageHost == null || !pageHost.equals(request.origin?.host, ignoreCase = true)) {
+                            request.deny()
+                            return
+                        }
+
                         // Only resources this app already holds at the OS level are passed on to
                         // the page. If none match, the request is denied and the OS prompt is
                         // shown again. The page has to ask again once the user accepts.
@@ -222,8 +229,8 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
 
     /**
      * The page calls this on a WebView background thread, so finish() is posted to the UI thread.
-     * Matching is by case-insensitive substring. For example, {"type":"user_joined"} contains
-     * "joined" and closes the screen.
+     * Matching is by case-insensitive substring. For example, {"type":"session_ended"} contains
+     * "ended" and closes the screen.
      */
     inner class WebAppInterface {
         @JavascriptInterface
@@ -233,7 +240,7 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
             val lowerMsg = message.lowercase()
             when {
                 lowerMsg.contains("ended") || lowerMsg.contains("close") ||
-                        lowerMsg.contains("recording_ready") || lowerMsg.contains("joined") -> {
+                        lowerMsg.contains("recording_ready") -> {
                     runOnUiThread { finish() }
                 }
             }
