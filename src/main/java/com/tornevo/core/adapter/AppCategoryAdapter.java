@@ -41,6 +41,11 @@ public class AppCategoryAdapter extends RecyclerView.Adapter<RowViewHolder> {
         holder.card.setOnClickListener(null);
         if (item == null) {
             RowViewHolder.show(holder.title, null);
+            RowViewHolder.show(holder.subtitle, null);
+            if (kind == 1) {
+                Glide.with(holder.image).clear(holder.image);
+                holder.image.setVisibility(View.GONE);
+            }
             return;
         }
         switch (kind) {
