@@ -45,6 +45,9 @@ public class LiveClassAdapter extends RecyclerView.Adapter<RowViewHolder> {
             if (!TextUtils.isEmpty(freeClass.getThumbnail())) {
                 holder.image.setVisibility(View.VISIBLE);
                 Glide.with(holder.image).load(freeClass.getThumbnail()).into(holder.image);
+            } else {
+                Glide.with(holder.image).clear(holder.image);
+                holder.image.setVisibility(View.GONE);
             }
             holder.card.setOnClickListener(v -> listener.fetchVimeoUrls(freeClass));
         } else {
