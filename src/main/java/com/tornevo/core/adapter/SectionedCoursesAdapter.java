@@ -19,6 +19,8 @@ public class SectionedCoursesAdapter extends RecyclerView.Adapter<RowViewHolder>
     private final Context context;
     /** Section titles (String) and exams, flattened in display order. */
     private final List<Object> rows = new ArrayList<>();
+    /** Elevation a freshly created row card has, restored on exam rows. */
+    private float cardElevation;
 
     public SectionedCoursesAdapter(Context context, List<SectionModel> sections) {
         this.context = context;
@@ -30,7 +32,9 @@ public class SectionedCoursesAdapter extends RecyclerView.Adapter<RowViewHolder>
 
     @Override
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowViewHolder(parent);
+        RowViewHolder holder = new RowViewHolder(parent);
+        cardElevation = holder.card.getCardElevation();
+        return holder;
     }
 
     @Override
@@ -45,6 +49,7 @@ public class SectionedCoursesAdapter extends RecyclerView.Adapter<RowViewHolder>
             YoutubeClassExamListModel exam = (YoutubeClassExamListModel) row;
             RowViewHolder.show(holder.title, exam.getExam_name());
             RowViewHolder.show(holder.subtitle, exam.getTotalvideos() + " videos");
+            holder.card.setCardElevation(cardElevation);
             Class<?> screen = context instanceof YoutubeClassActivity2 ? YoutubeClassActivity2.class : FreeClassActivity.class;
             holder.card.setOnClickListener(v -> context.startActivity(new Intent(context, screen)
                     .putExtra("examid", exam.getId()).putExtra("examName", exam.getExam_name())));
