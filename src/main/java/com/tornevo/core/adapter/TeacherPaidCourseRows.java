@@ -27,6 +27,9 @@ final class TeacherPaidCourseRows {
         if (!TextUtils.isEmpty(course.getCourseThumbnail())) {
             holder.image.setVisibility(View.VISIBLE);
             Glide.with(holder.image).load(course.getCourseThumbnail()).into(holder.image);
+        } else {
+            Glide.with(holder.image).clear(holder.image);
+            holder.image.setVisibility(View.GONE);
         }
         View.OnClickListener open = v -> {
             view.setSelectedPaidCourse(course);
