@@ -32,6 +32,8 @@ public class TestAttemptListAdapter extends RecyclerView.Adapter<TestAttemptView
     public Fragment fragment;
     /** The row whose question numbers are showing, or null. */
     public TestAttemptViewHolder expandedViewHolder;
+    /** The section whose question numbers are showing, or null. */
+    private String expandedHeader;
 
     private List<TestQuestionModel> questionsOf(String header) {
         if (listDataChild == null && combinedListDataChild != null) {
@@ -56,7 +58,13 @@ public class TestAttemptListAdapter extends RecyclerView.Adapter<TestAttemptView
         List<TestQuestionModel> questions = questionsOf(header);
         RowViewHolder.show(holder.title, header);
         RowViewHolder.show(holder.price, String.valueOf(position < totalList.size() ? totalList.get(position) : questions.size()));
-        holder.childRecycler.setVisibility(holder == expandedViewHolder ? View.VISIBLE : View.GONE);
+        boolean expanded = header.equals(expandedHeader);
+        holder.childRecycler.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        if (expanded) {
+            expandedViewHolder = holder;
+        } else if (holder == expandedViewHolder) {
+            expandedViewHolder = null;
+        }
         holder.childRecycler.setAdapter(new QuestionNumberAdapter(questions,
                 index -> listener.OnFullSolutionClick(questions.get(index), questions, index)));
         holder.card.setOnClickListener(v -> {
@@ -66,6 +74,7 @@ public class TestAttemptListAdapter extends RecyclerView.Adapter<TestAttemptView
             boolean open = holder.childRecycler.getVisibility() != View.VISIBLE;
             holder.childRecycler.setVisibility(open ? View.VISIBLE : View.GONE);
             expandedViewHolder = open ? holder : null;
+            expandedHeader = open ? header : null;
         });
     }
 
