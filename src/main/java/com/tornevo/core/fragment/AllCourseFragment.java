@@ -74,6 +74,12 @@ public class AllCourseFragment extends CustomFragment implements CourseView, Cou
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("class_number", classNumber);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // A selected study pass takes precedence over every other source, so its stacked courses
@@ -94,6 +100,9 @@ public class AllCourseFragment extends CustomFragment implements CourseView, Cou
         super.onViewCreated(view, savedInstanceState);
 
         this.allCourseFragment = this;
+        if (savedInstanceState != null) {
+            classNumber = savedInstanceState.getInt("class_number", classNumber);
+        }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
         // Missing arguments make getArguments() null. The exception is swallowed, leaving filter

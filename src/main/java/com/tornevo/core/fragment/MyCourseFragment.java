@@ -266,9 +266,18 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("class_number", classNumber);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.myCourseFragment = this;
+        if (savedInstanceState != null) {
+            classNumber = savedInstanceState.getInt("class_number", classNumber);
+        }
         // Scoped to this fragment, so each MyCourseFragment instance has its own CourseViewModel.
         courseViewModel = new ViewModelProvider(MyCourseFragment.this).get(CourseViewModel.class);
         binding.browseCourse.setOnClickListener(new ResultClickListener(this, 3));
