@@ -66,6 +66,9 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
      */
     private boolean isLoading = false;
 
+    /** Rows the server has returned for the current list, counted before filter drops any. */
+    private int loadedServerRows = 0;
+
     String searchText = "";
 
     @Override
@@ -155,8 +158,8 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
     }
 
     /**
-     * The offset sent is the number of real rows, not counting the placeholder just added. For
-     * example, 20 loaded rows put the placeholder at index 20, so the offset is 20.
+     * The offset sent is the number of rows the server has returned so far, including any that
+     * filter dropped. For example, 20 returned rows give an offset of 20.
      */
     private void addData() {
         // null entry is the loading row at the end of the list
@@ -167,9 +170,9 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
         // The search text is sent only when search is enabled and the text is non-empty. Otherwise
         // the next page is unfiltered.
         if(AppUtils.isTestSeriesSearchEnabled() && !searchText.equals("")) {
-            this.testSeriesViewModel.fetchAllTestSeries(this, this.testSeriesAdapter.items.size() - 1, searchText);
+            this.testSeriesViewModel.fetchAllTestSeries(this, loadedServerRows, searchText);
         } else {
-            this.testSeriesViewModel.fetchAllTestSeries(this, this.testSeriesAdapter.items.size() - 1, "");
+            this.testSeriesViewModel.fetchAllTestSeries(this, loadedServerRows, "");
         }
     }
 
@@ -190,14 +193,18 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
         } else {
             binding.testSeriesList.setVisibility(View.VISIBLE);
             binding.noNetworkLayout.rootLayout.setVisibility(View.GONE);
-            // A non-empty list is assumed to end with the placeholder from addData. After the
-            // removal, items.size() equals the removed index, which is why notifyItemRemoved gets
-            // that value.
-            if (testSeriesAdapter.items.size() != 0) {
-                List items = testSeriesAdapter.items;
+            // The last entry is removed only when it is the placeholder from addData; otherwise the
+            // reply is a first page and replaces the list. After the removal, items.size() equals
+            // the removed index, which is why notifyItemRemoved gets that value.
+            List items = testSeriesAdapter.items;
+            if (items.size() != 0 && items.get(items.size() - 1) == null) {
                 items.remove(items.size() - 1);
                 testSeriesAdapter.notifyItemRemoved(items.size());
                 isLoading = false;
+                loadedServerRows += testSeriesList.size();
+            } else {
+                items.clear();
+                loadedServerRows = testSeriesList.size();
             }
             testSeriesAdapter.items.addAll(filter(testSeriesList));
             testSeriesAdapter.notifyDataSetChanged();
@@ -394,8 +401,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
 
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput toggles, so it hides the keyboard only when the keyboard is currently
-        // shown.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // Hides the keyboard and does nothing when the keyboard is already hidden.
+        imm.hideSoftInputFromWindow(binding.searchBox.getWindowToken(), 0);
     }
 }
