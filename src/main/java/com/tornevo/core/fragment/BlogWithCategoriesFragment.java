@@ -46,6 +46,7 @@ public final class BlogWithCategoriesFragment extends CustomFragment {
     }
     public String title;
     private List<BlogCategoryModel> categories = EmptyList.INSTANCE;
+    private TabLayoutMediator tabLayoutMediator;
     /**
      * Both settings are read once when the fragment is constructed.
      */
@@ -155,8 +156,12 @@ public final class BlogWithCategoriesFragment extends CustomFragment {
     private final void setupViewPager() {
         ((RelativeLayout) this.getBinding().noData.root).setVisibility(8);
         CategoryPagerAdapter adapter = new CategoryPagerAdapter(this, this.categories);
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
+        }
         this.getBinding().viewPager.setAdapter(adapter);
-        (new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager, true, new RefreshAndTabListener(this))).attach();
+        this.tabLayoutMediator = new TabLayoutMediator(this.getBinding().tabLayout, this.getBinding().viewPager, true, new RefreshAndTabListener(this));
+        this.tabLayoutMediator.attach();
         this.getBinding().tabLayout.selectTab(this.getBinding().tabLayout.getTabAt(0));
         this.getBinding().viewPager.setCurrentItem(0, false);
         // Applied after attach, because the tabs it styles exist only once the mediator has
