@@ -440,9 +440,8 @@ public final class BonusContentsFragment extends CustomFragment
 
     @Override
     public void setFolderCourses(List<? extends CourseModel> response, int position) {
-        if (response != null) {
-            // Only the first course is used and position is ignored. A non-null but empty list
-            // throws here.
+        if (response != null && !response.isEmpty()) {
+            // Only the first course is used and position is ignored. An empty list is ignored.
             CourseModel course = response.get(0);
             currentCourse = course;
             // A course id from the arguments wins; the course's own id is used only when it is
