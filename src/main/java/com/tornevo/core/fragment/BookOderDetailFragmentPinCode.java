@@ -372,7 +372,7 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
             // The primary phone gates every later check. An invalid number skips straight to the
             // phone message at the end.
             if (FragmentUtils.isValidPhone(this.ph)) {
-                if (!FragmentUtils.isValidPhone(this.ph2) && AppUtils.isEmpty(this.ph2) && this.binding.userPhone2.getVisibility() != View.GONE) {
+                if (!FragmentUtils.isValidPhone(this.ph2) && !AppUtils.isEmpty(this.ph2) && this.binding.userPhone2.getVisibility() != View.GONE) {
                     Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                     return;
                 }
@@ -564,12 +564,16 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
      * handlePinError.
      */
     private void hitApiWithoutRetrofit(String pinCode) {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         if (!AppUtils.isNetworkAvailable(this.context)) {
-            requireActivity().runOnUiThread(this::showNoInternetMessage);
+            activity.runOnUiThread(this::showNoInternetMessage);
             return;
         }
 
-        requireActivity().runOnUiThread(this::showPleaseWaitDialog);
+        activity.runOnUiThread(this::showPleaseWaitDialog);
 
         HttpURLConnection connection = null;
         try {
@@ -603,16 +607,16 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
                 String stringResponse = response.toString();
                 // The body is copied into a final local so the lambda can capture it for the main
                 // thread.
-                requireActivity().runOnUiThread(() -> handlePinResponse(stringResponse));
+                activity.runOnUiThread(() -> handlePinResponse(stringResponse));
 
             } else {
                 // The response code is copied into the lambda so the toast can show it.
-                requireActivity().runOnUiThread(() -> handlePinApiFailure(responseCode));
+                activity.runOnUiThread(() -> handlePinApiFailure(responseCode));
             }
 
         } catch (Exception e) {
             e.getMessage();
-            requireActivity().runOnUiThread(() -> handlePinError(e));
+            activity.runOnUiThread(() -> handlePinError(e));
 
         } finally {
             // The connection is disconnected on every path, including non-200 replies and
@@ -647,7 +651,7 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
     }
 
     private void fetchPinFromApi() {
-        hitApiWithoutRetrofit(this.binding.userPinCode.getText().toString());
+        hitApiWithoutRetrofit(this.binding.userPinCode.getText().toString().trim());
     }
 
     /**
@@ -693,7 +697,8 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
     /**
      * Expects a JSON array whose first element carries a "PostOffice" array. A "PostOffice" key
      * holding JSON null still passes has(), but getJSONArray then throws, so that reply takes the
-     * silent catch path below and not the "No Post Office Found" toast.
+     * catch path below, which clears the fields and toasts the error, and not the "No Post Office
+     * Found" toast.
      */
     private void parseResponse(String response) {
         try {
@@ -736,7 +741,7 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
             post = "";
             binding.userCity.setText("");
             binding.userState.setText("");
-            e.getMessage();
+            Toast.makeText(context, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
