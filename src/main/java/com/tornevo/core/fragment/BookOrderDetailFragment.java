@@ -343,7 +343,7 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
             binding.userPinCode.setEnabled(false);
             binding.checkOutBtn.setBackground(
                     ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
-            if (!AppUtils.isNotEmpty(message)) {
+            if (AppUtils.isNotEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
                 binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.green_600));
@@ -353,7 +353,7 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
         } else {
             binding.checkOutBtn.setBackground(
                     ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
-            if (!AppUtils.isNotEmpty(message)) {
+            if (AppUtils.isNotEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
                 binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
