@@ -118,7 +118,7 @@ class BroadcastFragment : CustomFragment(), MessageInput.InputListener, MessageI
         // The sent copy uses ServerTime.TIMESTAMP, while the local copy below uses the device
         // clock, so their times can differ.
         broadcastViewModel.sendMessage(
-            BroadcastModel(id, name, comment, null, isBlocked, timeZone, ServerTime.TIMESTAMP, "0")
+            BroadcastModel(id, name, comment, image.ifEmpty { null }, isBlocked, timeZone, ServerTime.TIMESTAMP, "0")
         )
 
         // Added to the list at once, without waiting for the broadcast listener.
