@@ -149,16 +149,18 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
 
     /**
      * Re-renders on each resume with this precedence: a stored study pass first, then subscription
-     * courses, then all courses.
+     * courses, then the category's courses, or all courses when there is no category.
      */
     public void onResume() {
         super.onResume();
         if (this.studyPassDataModel != null) {
             setCourses(this.courseViewModel.getStudyPassCategoryCourses(this.category));
         } else if (this.courseSubscription) {
-            setCourseSubs(this.courseViewModel.getSubscriptionCourses());
+            loadSubscriptionCourses();
+        } else if (AppUtils.isEmpty(this.category)) {
+            loadAllCourses();
         } else {
-            setCourses(this.courseViewModel.getAllCourse());
+            loadCategoryCourses();
         }
     }
 
