@@ -164,8 +164,16 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
         }
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", this.category);
+    }
+
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            this.category = savedInstanceState.getString("category", this.category);
+        }
         // With no arguments the call throws and the catch leaves courseSubscription false.
         try {
             this.courseSubscription = getArguments().getBoolean("course_subscription", false);

@@ -57,11 +57,15 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseVie
     }
 
     /**
-     * The category is kept only in this field. The no-argument constructor leaves it null.
+     * The category is kept in this field and in the arguments, from which it is restored when the
+     * fragment is recreated through the no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public CategoryCourseFragment2(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     /**
@@ -128,8 +132,8 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseVie
             courseViewModel.fetchAllCourses(this);
             return;
         } else if (getActivity() != null) {
-            // The observer is bound to the activity's lifecycle, not to this fragment's view.
-            courseViewModel.getCategory(category).observe(getActivity(), this::handleObservedCategory);
+            // The observer is bound to this fragment's view lifecycle.
+            courseViewModel.getCategory(category).observe(getViewLifecycleOwner(), this::handleObservedCategory);
         }
     }
 
@@ -181,6 +185,8 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseVie
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (category == null && getArguments() != null)
+            category = getArguments().getString("category");
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         progressDialog = new ProgressDialog(getContext());
 
@@ -226,8 +232,8 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseVie
         if (binding.swipeLayout.isRefreshing())
             binding.swipeLayout.setRefreshing(false);
         dismissPleaseWaitDialog();
-        if (getActivity() != null) {
-            courseViewModel.getCategory(category).observe(getActivity(), this::handleSetCoursesResponse);
+        if (getActivity() != null && getView() != null) {
+            courseViewModel.getCategory(category).observe(getViewLifecycleOwner(), this::handleSetCoursesResponse);
         }
     }
 
