@@ -73,6 +73,14 @@ public class ClassCourseFragment extends CustomFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    if (viewPager != null && mAdapter == viewPager.getAdapter()) {
+      mAdapter = null;
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDetach() {
     context = null;
     super.onDetach();
