@@ -265,6 +265,13 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                ((RelativeLayout) binding1.noDataLayout.root).setVisibility(View.VISIBLE);
                return;
             }
+            FragmentClassNotesBinding binding3 = binding;
+            if (binding3 == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+            ((RelativeLayout) binding3.noDataLayout.root).setVisibility(View.GONE);
+            binding3.notesRcv.setVisibility(View.VISIBLE);
          } else {
             FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -272,16 +279,20 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                   list.toString();
                   DebugLog.log();
                   studyMaterialList.addAll(CollectionsKt.toList((Iterable) list));
-                  // A fresh adapter over the accumulated list is attached for every page that
-                  // arrives.
-                  mAdapter = new StudyMaterialAdapter(activity, studyMaterialList, false, this, this);
+                  // One adapter over the accumulated list is attached and reused for every page
+                  // that arrives.
+                  if (mAdapter == null) {
+                     mAdapter = new StudyMaterialAdapter(activity, studyMaterialList, false, this, this);
+                  }
                   FragmentClassNotesBinding binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  binding.notesRcv.setAdapter(mAdapter);
+                  if (binding.notesRcv.getAdapter() != mAdapter) {
+                     binding.notesRcv.setAdapter(mAdapter);
+                  }
                   RecyclerView.Adapter<?> adapter = this.mAdapter;
                   if (adapter != null) {
                      adapter.notifyDataSetChanged();
@@ -295,14 +306,18 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                   list.toString();
                   DebugLog.log();
                   studyMaterialList.addAll(list);
-                  mAdapter = new StudyMaterialAdapter(activity, studyMaterialList, false, this, this);
+                  if (mAdapter == null) {
+                     mAdapter = new StudyMaterialAdapter(activity, studyMaterialList, false, this, this);
+                  }
                   FragmentClassNotesBinding binding = this.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  binding.notesRcv.setAdapter(mAdapter);
+                  if (binding.notesRcv.getAdapter() != mAdapter) {
+                     binding.notesRcv.setAdapter(mAdapter);
+                  }
                   RecyclerView.Adapter<?> adapter = this.mAdapter;
                   if (adapter != null) {
                      adapter.notifyDataSetChanged();
