@@ -39,7 +39,8 @@ import java.util.Map;
 
 /**
  * Tabbed screen for a purchased course. Tab titles are kept in fragments and used as keys that map
- * each page index to a child fragment. VOD course tabs always sit at the end of the list.
+ * each page index to a child fragment. VOD course tabs sit together, at the end of the list unless
+ * the ordering places them first.
  */
 public class CompletePurchasedCourseFragment extends CustomFragment implements UpcomingLiveView, CompletionView {
 
@@ -154,18 +155,17 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         if (vodList.isEmpty()) {
             return false;
         }
-        // VOD tabs are taken to be the last vodList.size() entries. For example, with 5 tabs and 2
-        // VOD ids, positions 3 and 4 match (5-3=2, 5-4=1) and position 2 does not (3 > 2). An
-        // empty vodList never matches.
-        return fragments.size() - currentPosition <= vodList.size();
+        // VOD tabs are the vodList.size() entries starting at the first VOD title. An empty
+        // vodList never matches.
+        int first = fragments.indexOf(vodTitle + " 1");
+        return first > -1 && currentPosition >= first && currentPosition - first < vodList.size();
     }
 
-    // VOD tabs are the last entries of the tab list
+    // VOD tabs are consecutive entries of the tab list
     private String getCourseIDForVOD(int currentPosition) {
-        // Maps a tail tab index to its vodList entry. For example, with 5 tabs and 2 VOD ids,
-        // position 3 gives index 2+3-5=0 and position 4 gives 1. Call this only after
-        // checkConditionForVOD returns true, because earlier positions give a negative index.
-        return vodList.get(vodList.size() + currentPosition - fragments.size());
+        // Maps a VOD tab index to its vodList entry, counted from the first VOD title. Call this
+        // only after checkConditionForVOD returns true, because earlier positions give a negative index.
+        return vodList.get(currentPosition - fragments.indexOf(vodTitle + " 1"));
     }
 
     /**
@@ -261,7 +261,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
             if (tabOrderingClass.getDoubtBuddy())
                 fragments.add(pcDoubtBuddyTitle);
 
-            // When VOD ids are not placed first, they go after every other tab, so the tail
+            // When VOD ids are not placed first, they go after every other tab, so the
             // mapping in getFragment lines up with vodList order.
             if (!tabOrderingClass.getVodAsFirst())
                 for (int i = 1; i <= vodList.size(); i++) fragments.add(vodTitle + " " + i);
@@ -298,12 +298,13 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
     }
 
     /**
-     * Builds the tab titles from the paid-course config flags. This appends to the current list
-     * rather than starting a new one. The first pass adds enabled tabs in a fixed order. Test
+     * Builds the tab titles from the paid-course config flags. This clears the current list
+     * before adding to it. The first pass adds enabled tabs in a fixed order. Test
      * needs a non-empty testID other than "0". Telegram and both doubt tabs need a logged-in user
      * and isPurchased "1". Demo needs isPurchased "0".
      */
     private void populateFragmentsFromConfig() {
+        fragments.clear();
         if(pcLiveUpcoming) fragments.add(pcLiveUpcomingTitle);
         if(pcRecorded) fragments.add(pcRecordedTitle);
         if(pcRecordedUpcoming) fragments.add(pcRecordedUpcomingTitle);
@@ -341,7 +342,7 @@ public class CompletePurchasedCourseFragment extends CustomFragment implements U
         addFragment(pcDoubtBuddy, pcDoubtBuddyPosition, pcDoubtBuddyTitle);
         fragments.toString();
         DebugLog.log();
-        // VOD tabs are appended after all reordering, so they stay in the tail range that
+        // VOD tabs are appended after all reordering, so they stay in the consecutive range that
         // checkConditionForVOD and getCourseIDForVOD rely on.
         if(vodCourses)
             for (int i = 1; i <= vodList.size(); i++) fragments.add(vodTitle + " " + i);
