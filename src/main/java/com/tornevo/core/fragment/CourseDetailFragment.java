@@ -352,7 +352,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             if (!AppUtils.isNullOrEmpty(courseModel.getValidity()) && "100".equals(courseModel.getValidity()) && AppConfig.isCourseValidityEnabled()) {
                 binding.validityLayout.setVisibility(View.VISIBLE);
                 binding.validity.setText(AppUtils.getString(R.string.validity_dash) + AppUtils.getString(R.string.lifetime_validity));
-            } else {
+            } else if (binding.validityLayout.getVisibility() != View.VISIBLE) {
                 binding.validityLayout.setVisibility(View.GONE);
             }
 
@@ -1221,10 +1221,10 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
 
         this.binding.price.setText("" + AppUtils.getUIPrice(c.getPrice(), c.getPriceWithoutGst(), true));
 
-        // The struck-through MRP and discount are shown only when both values parse as integers,
-        // both are positive and MRP exceeds price, e.g. mrp "1000" with price "800". A non-integer
-        // string such as "999.50" makes Integer.parseInt throw NumberFormatException.
-        if (c.getMrp() != null && !c.getMrp().isEmpty() && !c.getPrice().isEmpty() && Integer.parseInt(c.getMrp()) > Integer.parseInt(c.getPrice()) && Integer.parseInt(c.getMrp()) > 0 && Integer.parseInt(c.getPrice()) > 0 && !c.getMrp().equals(c.getPrice())) {
+        // The struck-through MRP and discount are shown only when both values parse as numbers,
+        // both are positive and MRP exceeds price, e.g. mrp "1000" with price "800". A value that
+        // does not parse counts as 0, so the MRP and discount stay hidden.
+        if (c.getMrp() != null && !c.getMrp().isEmpty() && !c.getPrice().isEmpty() && parsePriceOrZero(c.getMrp()) > parsePriceOrZero(c.getPrice()) && parsePriceOrZero(c.getMrp()) > 0 && parsePriceOrZero(c.getPrice()) > 0 && !c.getMrp().equals(c.getPrice())) {
 
             if ("-3".equals(c.getPrice())) {
                 this.binding.buyCourse.setVisibility(View.GONE);
@@ -1251,12 +1251,13 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         }
 
         // Price "-10" on an unpurchased course shows the free enrolment button and hides Buy.
+        // Otherwise Buy shows unless the course is already purchased.
         if ("-10".equals(c.getPrice()) && "0".equals(c.getIsPaid())) {
             this.binding.free.setVisibility(View.VISIBLE);
             this.binding.buyCourse.setVisibility(View.GONE);
         } else {
             this.binding.free.setVisibility(View.GONE);
-            this.binding.buyCourse.setVisibility(View.VISIBLE);
+            this.binding.buyCourse.setVisibility("1".equals(c.getIsPaid()) ? View.GONE : View.VISIBLE);
         }
 
         this.binding.free.setOnClickListener(v -> onFreePurchaseClick(c, v));
@@ -1280,6 +1281,14 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         this.binding.offers.setVisibility(View.GONE);
 
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, c.getId(), false);
+    }
+
+    private static double parsePriceOrZero(String value) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
     }
 
     @Override
@@ -1573,7 +1582,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         // e.g. 1499.9 shows as 1499.
         double courseAmount = 0.0;
         try {
-            courseAmount = Double.parseDouble(courseModel.getPrice());
+            courseAmount = Double.parseDouble(courseModel.getPrice().replace("EMI - ", ""));
         } catch (Exception ex) {
         }
         double totalPrice = UpSellUtils.calculateTotalPrice(courseAmount, this.upSellSelectedItems, courseUpSellModel, isChecked);

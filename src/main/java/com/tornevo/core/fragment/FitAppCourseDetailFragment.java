@@ -446,10 +446,11 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
 
         // The struck-out MRP and discount range appear only when both values are non-empty, both
         // are positive and the MRP exceeds the price. For example, MRP 999 and price 499 show
-        // both, while MRP 499 and price 499 hide them. Both strings must be integers for parseInt.
+        // both, while MRP 499 and price 499 hide them. A value that does not parse as a number
+        // counts as 0, so they stay hidden.
         if (!course.getMrp().isEmpty() && !course.getPrice().isEmpty()
-                && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) && Integer.parseInt(course.getMrp()) > 0
-                && Integer.parseInt(course.getPrice()) > 0) {
+                && parsePriceOrZero(course.getMrp()) > parsePriceOrZero(course.getPrice()) && parsePriceOrZero(course.getMrp()) > 0
+                && parsePriceOrZero(course.getPrice()) > 0) {
             mrp.setVisibility(View.VISIBLE);
             rupeeMrp.setVisibility(View.VISIBLE);
             discountRange.setVisibility(View.VISIBLE);
@@ -489,6 +490,14 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
 
         // "1".equals also covers a null paid flag, which leaves the buy button visible.
         buyCourse.setVisibility("1".equals(course.getIsPaid()) ? View.GONE : View.VISIBLE);
+    }
+
+    private static double parsePriceOrZero(String value) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
     }
 
     public void showBottomPaymentDialog() {
