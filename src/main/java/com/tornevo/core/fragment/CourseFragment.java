@@ -13,6 +13,7 @@ import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.binding.CourseTabsBinding;
 import app.config.AppConfig;
@@ -110,6 +111,8 @@ public class CourseFragment extends CustomFragment {
     }
 
     public void switchToAllCourses() {
-        this.binding.pager.setCurrentItem(0);
+        // All Courses is always the last page.
+        PagerAdapter pagerAdapter = this.binding.pager.getAdapter();
+        this.binding.pager.setCurrentItem(pagerAdapter == null ? 0 : pagerAdapter.getCount() - 1);
     }
 }
