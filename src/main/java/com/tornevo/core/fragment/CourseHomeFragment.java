@@ -242,19 +242,21 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
     }
 
     private void removeLastItem() {
-        this.courseAdapter.notifyItemRemoved(courseAdapter.courseList.size() - 1);
+        this.courseAdapter.courseList.remove(courseAdapter.courseList.size() - 1);
+        this.courseAdapter.notifyItemRemoved(courseAdapter.courseList.size());
     }
 
     private void addLoadingItem(){
-        this.courseAdapter.notifyItemInserted(courseAdapter.courseList.size());
+        this.courseAdapter.courseList.add(null);
+        this.courseAdapter.notifyItemInserted(courseAdapter.courseList.size() - 1);
     }
 
     /**
-     * Removing the last row is posted, so it runs after this call has added the new items. The
+     * The loading row is removed first, before the new items are added. The
      * sublist bounds below are taken from courseList as it is now.
      */
     private void appendNextBatch(){
-        this.binding.featuredVideosRecycler.post(this::removeLastItem);
+        this.removeLastItem();
 
         isLoading = false;
 
