@@ -49,5 +49,12 @@ class CourseInteractiveRequestingFragment : CustomFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        super.onDestroyView()
+    }
+
 
 }
