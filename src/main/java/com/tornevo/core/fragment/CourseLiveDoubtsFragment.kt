@@ -98,11 +98,9 @@ class CourseLiveDoubtsFragment : CustomFragment() {
         if (result.isSuccessful) {
             binding.preview.visibility = View.VISIBLE
             binding.optionsLayout.visibility = View.GONE
-            val bmp = BitmapFactory.decodeStream(
-                requireActivity().contentResolver.openInputStream(
-                    result.uriContent!!
-                )
-            )
+            val bmp = requireActivity().contentResolver.openInputStream(
+                result.uriContent!!
+            ).use { BitmapFactory.decodeStream(it) }
             binding.previewImage.setImageBitmap(bmp)
             val bitMapString = AppUtils.bitmapToBase64(bmp)
             // Each successful crop overwrites the previously saved image under the same key.
@@ -127,7 +125,7 @@ class CourseLiveDoubtsFragment : CustomFragment() {
         val path = MediaStore.Images.Media.insertImage(
             requireActivity().contentResolver, bitmap, "Compressed_" + System.currentTimeMillis(), null
         )
-        return Uri.parse(path.toString())
+        return Uri.parse(path ?: throw IOException("Failed to insert image"))
     }
 
     // Locked only when the course is explicitly marked as not purchased.
@@ -153,7 +151,7 @@ class CourseLiveDoubtsFragment : CustomFragment() {
         }
 
         takePicture = registerForActivityResult(TakePicture()) {
-            if (it && takePhotoPath.isNotEmpty()) {
+            if (it && ::takePhotoPath.isInitialized && takePhotoPath.isNotEmpty()) {
                 // takePhotoPath is set in onCameraClick just before launch, so it points at the
                 // file the camera wrote.
                 val payloadHolder = scaleDownImage(
@@ -179,7 +177,7 @@ class CourseLiveDoubtsFragment : CustomFragment() {
             if (uri != null) {
                 val bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, uri)
                 val payloadHolder = scaleDownImage(bitmap, SCALE_DOWN_IMAGE_QUALITY)
-                startCrop(getImageUriFromBitmap(payloadHolder.second))
+                startCrop(try { getImageUriFromBitmap(payloadHolder.second) } catch (ex: Exception) { uri })
             } else {
                 Toast.makeText(
                     requireActivity(),
@@ -196,7 +194,7 @@ class CourseLiveDoubtsFragment : CustomFragment() {
             if (result.resultCode == Activity.RESULT_OK && (data?.data != null)) {
                 val bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, data.data!!)
                 val payloadHolder = scaleDownImage(bitmap, SCALE_DOWN_IMAGE_QUALITY)
-                startCrop(getImageUriFromBitmap(payloadHolder.second))
+                startCrop(try { getImageUriFromBitmap(payloadHolder.second) } catch (ex: Exception) { data.data })
             } else {
                 Toast.makeText(
                     requireActivity(),
@@ -394,8 +392,14 @@ class CourseLiveDoubtsFragment : CustomFragment() {
         throw NullPointerException(str.plus(view.resources.getResourceName(missingId)))
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::takePhotoPath.isInitialized) outState.putString("takePhotoPath", takePhotoPath)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("takePhotoPath")?.let { takePhotoPath = it }
         // This must run before isLocked() below, which reads the field. requireArguments() throws
         // if the fragment was created without arguments.
         isPurchased = requireArguments().getString("isPurchased")
