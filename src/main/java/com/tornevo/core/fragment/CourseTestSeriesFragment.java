@@ -119,6 +119,7 @@ public final class CourseTestSeriesFragment extends CustomFragment
     @Override
     public void setData(List<CourseTestSeriesDataModel> list) {
         binding.root.setVisibility(View.GONE);
+        binding.list.setVisibility(View.VISIBLE);
         // Stops the spinner for both the first load and a pull-to-refresh.
         binding.refreshLayout.setRefreshing(false);
 
