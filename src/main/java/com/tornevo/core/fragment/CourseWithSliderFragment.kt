@@ -205,6 +205,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      * the UI thread.
      */
     val handler = Handler(Looper.getMainLooper())
+    private val checkModelOnResumeRunnable = Runnable { checkModelOnResume() }
     private lateinit var socialLinks: List<SocialLinksModel>
     private lateinit var tabList: MutableList<String>
     private lateinit var totalTiles: ArrayList<GridModel>
@@ -1001,6 +1002,12 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         checkModelOnResume()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        settingsInterface = null
+        super.onDestroyView()
+    }
+
     /**
      * Greeting name priority: info1 when that option is on and info1 is non-empty, then the login
      * name, then the blank greeting.
@@ -1776,17 +1783,18 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                     intent.putExtra("is_notification", false)
                 }
             }
-            context.startActivity(intent)
+            context?.startActivity(intent)
         } catch (e: Exception) {
             DebugLog.error()
+            e.printStackTrace()
         }
     }
 
     /**
      * Polls every 1000 ms on the main thread, with the loader shown, until the configuration model
-     * exists; there is no retry limit. Only then does it re-read the display flags below. The
-     * field initializers ran when the fragment was constructed, possibly before the configuration
-     * arrived. Flags not re-read here keep their construction-time values: telegramTab,
+     * exists or the view is destroyed; there is no retry limit. Only then does it re-read the
+     * display flags below. The field initializers ran when the fragment was constructed, possibly
+     * before the configuration arrived. Flags not re-read here keep their construction-time values: telegramTab,
      * cardTypeSlider, infoInHome, enableTrending and the folder filter keys.
      */
     fun checkModel(view: View) {
@@ -1812,7 +1820,8 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
      */
     fun checkModelOnResume() {
         if (dashboardViewModel.configurationModel == null) {
-            handler.postDelayed({ checkModelOnResume() }, 1000)
+            handler.removeCallbacks(checkModelOnResumeRunnable)
+            handler.postDelayed(checkModelOnResumeRunnable, 1000)
         } else {
             loadDataOnResume()
         }
@@ -1858,7 +1867,7 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         } else {
             binding.includedJ.container.visibility = View.GONE
         }
-        // Static, so it outlives this fragment instance; it is reassigned on every loadData.
+        // Static; it is reassigned on every loadData and cleared when the view is destroyed.
         settingsInterface = SettingsInterface { setName() }
         binding.includedK.container.visibility =
             if (testimonialDisplay) View.VISIBLE else View.GONE
@@ -2017,10 +2026,10 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
                         tilesSharedPreferences.getString("TILES_CONFIG", null),
                         TilesModel::class.java
                     )
-                setTiles(tilesModel!!)
+                if (tilesModel != null && tilesModel.isActive() == 1 && !AppUtils.isEmpty(tilesModel.tiles)) setTiles(tilesModel)
             } else {
                 tilesModel?.let { (it.tiles as MutableList<Tile>).removeIf { it.type == "TEST_PASS" } }
-                setTiles(tilesModel!!)
+                tilesModel?.let { if (it.isActive() == 1 && !AppUtils.isEmpty(it.tiles)) setTiles(it) }
             }
         }
     }
