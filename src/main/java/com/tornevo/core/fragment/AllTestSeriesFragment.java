@@ -192,6 +192,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesV
             setNoTestSeriesLayout();
         } else {
             binding.testSeriesList.setVisibility(View.VISIBLE);
+            binding.noDataLayout.rootLayout.setVisibility(View.GONE);
             binding.noNetworkLayout.rootLayout.setVisibility(View.GONE);
             // The last entry is removed only when it is the placeholder from addData; otherwise the
             // reply is a first page and replaces the list. After the removal, items.size() equals

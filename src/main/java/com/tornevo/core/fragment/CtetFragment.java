@@ -138,6 +138,7 @@ public class CtetFragment extends CustomFragment implements TestSeriesView, Test
             setNoTestSeriesLayout();
         } else {
             binding.testSeriesList.setVisibility(View.VISIBLE);
+            binding.noDataLayout.getRoot().setVisibility(View.GONE);
             binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
             binding.testSeriesSwipeRefresh.setRefreshing(false);
 
