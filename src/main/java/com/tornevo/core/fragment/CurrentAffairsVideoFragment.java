@@ -125,16 +125,19 @@ public class CurrentAffairsVideoFragment extends CustomFragment implements Watch
     }
 
     /**
-     * Adds a null loading row, advances the offset by the last page size, and stops once the
-     * offset reaches total. Example: total 25 with pages of 10, 10 and 5 gives count 10, 20, then
+     * Advances the offset by the last page size, stops once the offset reaches total, and otherwise
+     * adds a null loading row. Example: total 25 with pages of 10, 10 and 5 gives count 10, 20, then
      * 25, which disables loading more without another request.
      */
     private void loadNextPage() {
+        count += filteredList.size();
+        if (count >= total) {
+            recyclerViewAdapter.loadMoreEnabled = false;
+            return;
+        }
         specials.add(null);
         recyclerViewAdapter.notifyItemInserted(specials.size() - 1);
-        count += filteredList.size();
-        if (count >= total) recyclerViewAdapter.loadMoreEnabled = false;
-        else populateData(count);
+        populateData(count);
     }
 
     /**
