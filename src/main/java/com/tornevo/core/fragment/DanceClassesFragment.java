@@ -59,7 +59,7 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
     private void addData(){
         // The next page starts at the number of items already cached for this class name; with 20
         // cached, the fetch starts at offset 20.
-        this.liveClassesViewModel.fetchNavigationLiveClasses(this.danceClassesFragment, this.liveClassesViewModel.getDanceClassesList(this.className).size());
+        this.liveClassesViewModel.fetchDanceLiveClasses(this.danceClassesFragment, this.liveClassesViewModel.getDanceClassesList(this.className).size(), this.className);
         this.danceClassAdapter.notifyDataSetChanged();
     }
 
