@@ -267,13 +267,14 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
             }
         }
 
-        // Entries whose date has not yet passed are dropped before the page-size check.
+        // Entries whose date has not yet passed are dropped after the server page size is noted.
+        int fetchedCount = recordModelList.size();
         if (hideScheduledVideos) {
             recordModelList = filterList(recordModelList);
         }
 
         // A page with fewer than 10 entries is taken as the last one.
-        if (recordModelList.size() < 10) {
+        if (fetchedCount < 10) {
             this.isLastPage = true;
         }
 
@@ -307,8 +308,9 @@ public class DemoFragment extends CustomFragment implements CourseContentView, V
             adapter.notifyItemRangeInserted(oldLastIndex, recordModelList.size());
         }
 
-        // The next request offset equals the number of entries held, e.g. 20 after two full pages.
-        start = recorded2.size();
+        // The next request offset advances by the number of entries the server returned, e.g. 20
+        // after two full pages.
+        start += fetchedCount;
         isLoading = false;
 
         // Views are only switched to the list while the activity is not finishing.
