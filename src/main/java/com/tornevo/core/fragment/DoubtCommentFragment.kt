@@ -112,9 +112,9 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
      */
     private fun handleAudioResult(uri: Uri?) {
         if (uri != null) {
-            // Throws if the provider reports no size, because of the non-null assertion. The size
-            // string is parsed as an Int.
-            val size = getRealSizeFromUri(context, uri)!!.toInt()
+            // A size the provider does not report counts as 0, so the file is accepted. The size
+            // string is parsed as a Long.
+            val size = getRealSizeFromUri(requireContext(), uri)?.toLongOrNull() ?: 0L
             DebugLog.log()
             val tt = 1024 * 1024 * 5
             if (size > tt) {
@@ -122,7 +122,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
                     .show()
             } else {
                 binding.audioLayout.visibility = View.VISIBLE
-                binding.audioFileName.text = getFileNameFromUri(context, uri)
+                binding.audioFileName.text = getFileNameFromUri(requireContext(), uri)
                 audioFileUri = uri
             }
         } else {
@@ -264,6 +264,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
                     photoFile = AppUtils.createImageFile(requireContext())
                 } catch (e: IOException) {
                     // Error occurred while creating the File
+                    Toast.makeText(requireContext(), "Failed to create image file", Toast.LENGTH_SHORT).show()
                 }
                 if (photoFile != null) {
                     takePhotoPath = photoFile.absolutePath
@@ -351,6 +352,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
                 audioUrl
             )
             viewModel.addNewDoubtComment(this, doubtComment)
+            this.audioUrl = ""
             binding.audioLayout.visibility = View.GONE
             // Only the pending audio is dropped here. The text and image preview are reset in
             // doubtAddedSuccessfully.
@@ -515,6 +517,7 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
         super.onViewCreated(view, savedInstanceState)
         fragment = this
         launchers()
+        savedInstanceState?.getString("takePhotoPath")?.let { takePhotoPath = it }
         // The argument must be present and must be a DoubtListDataModel, or the fragment crashes
         // here.
         doubt = requireArguments().get("doubt") as DoubtListDataModel
@@ -550,10 +553,10 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
         binding.apply {
             username.text = doubt.getUserName()
             time.text = AppUtils.formatDateTime(doubt.getDatetime())
-            doubtText.text = doubt.doubt
             // Makes URLs, emails and phone numbers in the doubt clickable. LinkMovementMethod is
             // needed for the spans to react to taps.
             doubtText.autoLinkMask = Linkify.ALL
+            doubtText.text = doubt.doubt
             doubtText.movementMethod = LinkMovementMethod.getInstance()
         }
         if (AppUtils.isEmpty(examList) || examName1 == null) {
@@ -625,8 +628,8 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
         binding.uploadImage.setOnClickListener {
             showImageDialog()
         }
-        // Drops only the locally picked audio. An audioUrl already stored from an earlier post is
-        // not reset here.
+        // Drops only the locally picked audio. The stored audioUrl is cleared when a comment is
+        // posted.
         binding.clearAudio.setOnClickListener {
             binding.audioLayout.visibility = View.GONE
             audioFileUri = null
@@ -638,6 +641,11 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
         // and upload it a second time instead of posting.
         imageUri = null
         addDoubts(imageUrl, audioUrl)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::takePhotoPath.isInitialized) outState.putString("takePhotoPath", takePhotoPath)
     }
 
     companion object {

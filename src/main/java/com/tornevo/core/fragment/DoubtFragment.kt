@@ -173,10 +173,11 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
     }
     
     /**
-     * Returns the provider's SIZE column as text. It expects the query to return a cursor with at
-     * least one row; a null cursor fails on !!, and a missing column throws.
+     * Returns the provider's SIZE column as text, or null when the provider reports no size. It
+     * expects the query to return a cursor with at least one row; a null cursor fails on !!, and a
+     * missing column throws.
      */
-    private fun Context.getRealSizeFromUri(uri: Uri): String {
+    private fun Context.getRealSizeFromUri(uri: Uri): String? {
         val projection = arrayOf(OpenableColumns.SIZE)
         return contentResolver.query(uri, projection, null, null, null)?.use { cursor ->
             val sizeIndex = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)
@@ -354,9 +355,9 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
 
     private fun handleAudioResult(uri: Uri?) {
         if (uri != null) {
-            // The size string is parsed as Int, so a provider reporting more than Int.MAX_VALUE
-            // bytes makes toInt throw.
-            val audioSize: Int = context.getRealSizeFromUri(uri).toInt()
+            // A size the provider does not report counts as 0, so the file is accepted. The size
+            // string is parsed as a Long.
+            val audioSize: Long = context.getRealSizeFromUri(uri)?.toLongOrNull() ?: 0L
             DebugLog.logAudioSize()
             // 5 * 1024 * 1024 = 5,242,880 bytes. Files of exactly that size are accepted.
             if (audioSize <= 5 * 1024 * 1024) {
@@ -605,6 +606,7 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("takePhotoPath")?.let { takePhotoPath = it }
         
         // The heading text is set for "my doubts", but the heading is hidden on the next line in
         // every case.
@@ -668,6 +670,11 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
             binding.audioLayout.visibility = View.GONE
             audioUri = null
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::takePhotoPath.isInitialized) outState.putString("takePhotoPath", takePhotoPath)
     }
 
     companion object {
