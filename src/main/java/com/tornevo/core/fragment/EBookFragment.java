@@ -198,22 +198,28 @@ public final class EBookFragment extends CustomFragment implements DataView {
             isLastPage = true;
             return;
         } else if (AppConfig.isPdfInStudyMaterial()) {
+            int received = list.size();
             if (onlyPaid) {
-                // start advances by the filtered count, not by what the server sent. For example,
-                // 10 received with 3 kept moves start by 3.
+                // start advances by what the server sent, not by the filtered count. For example,
+                // 10 received with 3 kept moves start by 10.
                 list = filterPaidEBooks(list);
             }
 
             this.eBookList.addAll(list);
 
             List<StudyModel> usedList = this.eBookList;
-            // A new adapter is built over the whole accumulated list for every page.
-            mAdapter = usedAdapter = new StudyMaterialAdapter(activity, usedList, false, this, this);
+            // The adapter built over the accumulated list is reused for later pages.
+            if (mAdapter == null) {
+                mAdapter = new StudyMaterialAdapter(activity, usedList, false, this, this);
+            }
+            usedAdapter = mAdapter;
 
-            binding.eBookRecycler.setAdapter(usedAdapter);
+            if (binding.eBookRecycler.getAdapter() != usedAdapter) {
+                binding.eBookRecycler.setAdapter(usedAdapter);
+            }
 
             usedAdapter.notifyDataSetChanged();
-            start += list.size();
+            start += received;
         } else {
             if (list.isEmpty()) {
                 isLastPage = true;
@@ -223,9 +229,15 @@ public final class EBookFragment extends CustomFragment implements DataView {
             this.studyMaterialList.addAll(list);
 
             List<StudyModel> usedList = this.studyMaterialList;
-            mAdapter = usedAdapter = new StudyMaterialAdapter(activity, usedList, false, this, this);
+            // The adapter built over the accumulated list is reused for later pages.
+            if (mAdapter == null || mAdapter.getAdapterData() != usedList) {
+                mAdapter = new StudyMaterialAdapter(activity, usedList, false, this, this);
+            }
+            usedAdapter = mAdapter;
 
-            binding.eBookRecycler.setAdapter(usedAdapter);
+            if (binding.eBookRecycler.getAdapter() != usedAdapter) {
+                binding.eBookRecycler.setAdapter(usedAdapter);
+            }
 
             usedAdapter.notifyDataSetChanged();
             start += list.size();
