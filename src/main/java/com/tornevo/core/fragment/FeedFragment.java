@@ -90,10 +90,17 @@ public class FeedFragment extends CustomFragment implements FeedView {
 
     /**
      * Clearing first means setView finds no placeholder to remove and paging restarts at offset 0.
+     * A refresh while a next page is still loading is ignored, so that page cannot land in the
+     * refreshed list.
      */
     private void reloadFeedData() {
+        if (isLoading) {
+            binding.refreshLayout.setRefreshing(false);
+            return;
+        }
         adapter.items.clear();
         adapter.notifyDataSetChanged();
+        viewModel.init();
         if (isPrefernceUpdated) {
             sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
             viewModel.getFeedOnPrefernceChanges(AppUtils.isNullOrEmpty(courseID) ? "-1" : courseID, this, AppUtils.isNullOrEmpty(courseID), 0, isFolderCourse);
@@ -157,6 +164,7 @@ public class FeedFragment extends CustomFragment implements FeedView {
         isPrefernceUpdated = sharedPreferences.getBoolean("prefernce_updated", false);
         initAdapter();
         if (isPrefernceUpdated) {
+            isPrefernceUpdated = false;
             sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
             viewModel.getFeedOnPrefernceChanges(AppUtils.isNullOrEmpty(courseID) ? "-1" : courseID, this, AppUtils.isNullOrEmpty(courseID), 0, isFolderCourse);
         } else {
@@ -240,6 +248,8 @@ public class FeedFragment extends CustomFragment implements FeedView {
 
     @Override
     public void setLayoutForNoResult(String message) {
+        // A failed page ends its loading, so a refresh can load the feed again.
+        isLoading = false;
         binding.container.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.title.setText(message);
