@@ -670,7 +670,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
             // If no branch matched, i is still the bare Intent() with no component or action.
             // startActivity then throws, and the catch below logs it instead of crashing the home
             // screen.
-            context.startActivity(i)
+            requireContext().startActivity(i)
         } catch (ignored: Exception) {
             DebugLog.error()
         }
