@@ -65,6 +65,20 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.isFolder = savedInstanceState.getBoolean("isFolder", false);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFolder", this.isFolder);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root must be a LinearLayout, because it is cast as one below.
         View inflate = inflater.inflate(R.layout.fragment_folder_course_chat_rooms, (ViewGroup) null, false);
@@ -174,9 +188,9 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
                     list2.addAll(arrayList3);
                 }
                 PreferenceUtils.putList(list2, sharedPreferences.edit(), "COURSE_GROUP_CHAT");
-                // Both writes target COURSE_GROUP_CHAT; this second one passes only the keys from
-                // this load.
-                sharedPrefsHelper.putStringList("COURSE_GROUP_CHAT", arrayList3);
+                // Both writes target COURSE_GROUP_CHAT; this second one passes the same merged
+                // list.
+                sharedPrefsHelper.putStringList("COURSE_GROUP_CHAT", list2);
             }
         }
         ChatRoomAdapter chatRoomAdapter = this.chatRoomAdapter;
