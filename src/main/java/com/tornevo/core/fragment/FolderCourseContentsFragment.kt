@@ -208,7 +208,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         // Re-reads the played markers on return, since a video may have been played meanwhile.
         // Only the row last reported through setVideoPosition is redrawn.
         videoListData?.let { list ->
-            isVideoPresent(list)
+            isVideoPresent(contentsAdapter.items.filterNotNull())
             adapterClickedPosition?.let { position ->
                 contentsAdapter.notifyItemChanged(position)
             }
@@ -726,13 +726,12 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
 
         @JvmStatic
         private fun onSearchClearClick(fragment: FolderCourseContentsFragment, view: View) {
-            // The request uses the field's text as it is when clicked. The field is cleared only
-            // afterwards.
+            // The request is sent without a query. The field is cleared only afterwards.
             fragment.isSearch = false
             fragment.contentsAdapter.clear()
             fragment.folderCourseViewModel.getFolderCoursesContentsV2(
                 fragment, 0, fragment.courseId, fragment.currentFolderId,
-                fragment.binding.searchText.text.toString()
+                null as String?
             )
             fragment.binding.searchText.text.clear()
         }
@@ -753,6 +752,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
                 } else {
                     // The list is cleared first, so results replace the current rows.
                     fragment.isSearch = true
+                    fragment.startValue = 0
                     fragment.contentsAdapter.clear()
                     fragment.folderCourseViewModel.getFolderCoursesContentsV2(
                         fragment, 0, fragment.courseId, fragment.currentFolderId, query
