@@ -625,8 +625,8 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
     /**
      * onPause drops the player, so resume rebuilds playback from the stored demo video. The
-     * YouTube path relies on setPlayer having assigned onInitializedListener; a lateinit read
-     * before that throws.
+     * YouTube path is skipped until setPlayer has assigned onInitializedListener; setPlayer then
+     * initializes the player itself.
      */
     override fun onResume() {
         super.onResume()
@@ -636,10 +636,12 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         ) {
             val courseDemoVideo = courseModel.getCourseDemoVideo()
             if (isCourseDemoAYoutubeVideo(courseDemoVideo)) {
-                youTubePlayerSupportFragmentX.initialize(
-                    YouTubeConfig.API_KEY,
-                    onInitializedListener
-                )
+                if (::onInitializedListener.isInitialized) {
+                    youTubePlayerSupportFragmentX.initialize(
+                        YouTubeConfig.API_KEY,
+                        onInitializedListener
+                    )
+                }
                 return
             }
             initializePlayer(
@@ -815,7 +817,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
                     binding.validity.text =
                         AppUtils.getString(R.string.validity_dash) + AppUtils.getString(R.string.lifetime_validity)
-                } else {
+                } else if (courseModel.getValidity() == "100") {
                     binding.validityLayout.visibility = View.GONE
                 }
             }
@@ -1341,10 +1343,9 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         courses: List<CourseModel>?,
         notificationId: Int
     ) {
-        // A null list is ignored, but an empty list throws IndexOutOfBoundsException on
-        // courses[0].
-        if (courses != null && courses[0] != null) courseModel = courses[0]
-        courses?.get(0)?.let { setPlayer(it) }
+        // A null or empty list is ignored.
+        if (!courses.isNullOrEmpty() && courses[0] != null) courseModel = courses[0]
+        courses?.firstOrNull()?.let { setPlayer(it) }
     }
 
     /**
