@@ -153,6 +153,8 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
         }
         dismissPleaseWaitDialog();
         binding.swipeRefresher.setRefreshing(false);
+        binding.noDataText.setVisibility(View.GONE);
+        binding.noDataLayout.setVisibility(View.GONE);
         binding.eBookRcv.setVisibility(View.VISIBLE);
         FragmentActivity activity = getActivity();
         // A new adapter is built for every result, so a refresh replaces the whole list rather
@@ -177,6 +179,9 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
 
     @Override
     public void setVideoLinks(FreeClassModel model, Request request) {
+        if (context == null) {
+            return;
+        }
         Intent intent = new Intent(context, ExoLiveActivity.class);
         // Only the HLS URL from this CDN entry is passed to the player.
         intent.putExtra("url", request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());

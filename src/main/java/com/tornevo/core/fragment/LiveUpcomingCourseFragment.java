@@ -458,6 +458,9 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
 
     @Override
     public void setVideoLinks(AllRecordModel model, Request request) {
+        if (context == null) {
+            return;
+        }
         Intent intent = new Intent(context, ExoLiveActivity.class);
         // Every link in this chain must be non-null or the launch throws NullPointerException.
         intent.putExtra("url", request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());

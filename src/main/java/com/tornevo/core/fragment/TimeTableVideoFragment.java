@@ -232,6 +232,9 @@ public class TimeTableVideoFragment extends CustomFragment implements SimpleList
 
     @Override
     public void setVideoLinks(AllRecordModel allRecordModel, Request request) {
+        if (this.context == null) {
+            return;
+        }
         Intent intent = new Intent(this.context, ExoLiveActivity.class);
         // Every link in the HLS CDN chain must be present. A missing one throws before the
         // activity is started.
