@@ -128,7 +128,7 @@ public final class FreeEpisodesFragment extends CustomFragment implements QuickL
         // Items are appended, not replaced, so two calls to setList show both batches. onSuccess
         // runs whether or not the list had any items.
         Integer numValueOf = list != null ? Integer.valueOf(list.size()) : null;
-        if (numValueOf.intValue() > 0) {
+        if (numValueOf != null && numValueOf.intValue() > 0) {
             HomeQuickLinkAdapter homeQuickLinkAdapter = getHomeQuickLinkAdapter();
             homeQuickLinkAdapter.items.addAll(list);
             homeQuickLinkAdapter.notifyDataSetChanged();
