@@ -142,9 +142,11 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
     @Override
     public void onResume() {
         super.onResume();
-        // onResume runs after onViewCreated, so the view model is already set here. The cached
-        // list is redrawn every time the fragment comes back.
-        this.setTestSeries(testSeriesViewModel.getFreeTestSeries());
+        // onResume runs after onViewCreated, so the view model is already set here. A non-empty
+        // cached list is redrawn every time the fragment comes back.
+        if (!testSeriesViewModel.getFreeTestSeries().isEmpty()) {
+            this.setTestSeries(testSeriesViewModel.getFreeTestSeries());
+        }
     }
 
     @Override
