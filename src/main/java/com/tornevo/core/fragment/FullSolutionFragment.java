@@ -38,6 +38,13 @@ public class FullSolutionFragment extends CustomFragment {
      */
     public FullSolutionFragment(QuizQuestionsModel questionsModel) {
         this.questionsModel = questionsModel;
+        // Also kept in the arguments, so a fragment the framework recreates shows the same question.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("questionsModel", questionsModel);
+        setArguments(arguments);
+    }
+
+    public FullSolutionFragment() {
     }
 
 
@@ -62,11 +69,17 @@ public class FullSolutionFragment extends CustomFragment {
         this.videoSolution_Image = view.findViewById(R.id.video_image);
 
 
+        if (questionsModel == null && getArguments() != null) {
+            questionsModel = (QuizQuestionsModel) getArguments().getSerializable("questionsModel");
+        }
         // Must run after the findViewById calls above, because setUI writes into those fields.
         setUI();
     }
 
     public void setUI() {
+        if (questionsModel == null) {
+            return;
+        }
         question.setText(questionsModel.getQuestion());
         // When the selected option equals the answer, only the correct option is shown.
         if(questionsModel.getAnswer().equals(questionsModel.getSelectedOption())){
