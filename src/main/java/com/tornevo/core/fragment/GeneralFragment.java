@@ -426,6 +426,7 @@ public class GeneralFragment extends CustomFragment {
         // With showPassword set, the security screen replaces this one in container right away,
         // after container has been assigned above.
         if (z) {
+            requireArguments().putBoolean("showPassword", false);
             addPasswordFragment();
         }
         binding.setupAadhar.setOnClickListener(new FragmentClickListener(this, 0));
@@ -464,9 +465,9 @@ public class GeneralFragment extends CustomFragment {
         binding.infoOneLayout.setVisibility(8);
         binding.infoTwoLayout.setVisibility(8);
         binding.districtLayout.setVisibility(8);
-        // This runs after loadLayout, so it applies even when loadLayout has just cleared the
-        // indicator in its offline branch.
-        binding.swipeRefresh.setRefreshing(true);
+        // This runs after loadLayout, so it only turns the indicator on when a request was sent,
+        // and leaves it cleared after the offline branch.
+        binding.swipeRefresh.setRefreshing(isInternet());
         binding.generalSave.setOnClickListener(new FragmentClickListener(this, 4));
         dashboardViewModel.getConfigurationModel();
 
