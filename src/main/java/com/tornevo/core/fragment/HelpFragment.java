@@ -118,8 +118,12 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
     @Override
     public void onSuccess() {
         // A successful submit closes the progress dialog and clears the form for the next issue.
+        // After a failed payment it also finishes the host activity.
         pDialog.dismiss();
         resetView();
+        if (isPaymentFailed) {
+            getActivity().finish();
+        }
     }
 
     @Override
@@ -137,7 +141,7 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
         // Replaces the process VM policy with one that has no detections enabled.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         helpFragment = this;
-        // The paymentFailed argument preselects an issue and makes the submit button finish the
+        // The paymentFailed argument preselects an issue and makes a successful submit finish the
         // host activity.
         if (getArguments() != null) {
             try {
@@ -152,6 +156,7 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
         pDialog = new ProgressDialog(getActivity());
         // Position 0 holds the placeholder prompt. The submit check reads position 0 as "no issue
         // chosen", so the placeholder must stay first.
+        issueList.clear();
         issueList.add(getActivity().getResources().getString(R.string.select_issue));
         issueList.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
         ArrayAdapter adapter = new ArrayAdapter(
@@ -184,10 +189,6 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
                 // progress is not waited for. Arguments follow callHelp's order: email, problem,
                 // phone, issue, name, image link.
                 helpViewModel.callHelp(helpFragment, binding.email.getText().toString(), binding.problem.getText().toString(), binding.phone.getText().toString(), binding.issueSpinner.getSelectedItem().toString(), binding.name.getText().toString(), imageUrl);
-            }
-            // This runs after every tap, including one that stopped at a validation toast.
-            if (isPaymentFailed) {
-                getActivity().finish();
             }
 
         });
