@@ -130,9 +130,10 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
     private SharedPreferences sharedpreferences;
     /**
      * Static, so it holds the lambda from the most recently created view. Calling it updates the
-     * greeting on that view only.
+     * greeting on that view only. It is cleared when that view is destroyed.
      */
     public static SettingsInterface settingsInterface;
+    private SettingsInterface ownSettingsInterface;
     private AppConfig configHelper = AppConfig.INSTANCE;
 
     SliderView sliderView;
@@ -279,6 +280,16 @@ public class HomeFragment extends CustomFragment implements CategoriesDialogView
                 tv.setText(String.format(AppUtils.getString(R.string.welcome_string), resources.getString(R.string.hello_), AppUtils.capitalizeName(loginManager.getUserName())));
             }
         };
+        ownSettingsInterface = settingsInterface;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (settingsInterface == ownSettingsInterface) {
+            settingsInterface = null;
+        }
+        ownSettingsInterface = null;
+        super.onDestroyView();
     }
 
     @Override
