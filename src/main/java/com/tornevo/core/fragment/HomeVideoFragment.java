@@ -2,6 +2,7 @@ package com.tornevo.core.fragment;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
     private NavigationLiveClassViewModel liveClassesViewModel;
     private int startIndex = 0;
     private boolean isLoading = false;
+    private int requestedOffset = -1;
 
 
     @Override
@@ -69,12 +71,15 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
 
     /**
      * The next request uses the current list size as its offset: with 20 classes loaded it starts
-     * at 20. isLoading blocks repeat requests until setLiveVideos clears it.
+     * at 20. isLoading blocks repeat requests until setLiveVideos clears it, and an offset already
+     * asked for is not asked again, so a page that brings nothing ends the paging.
      */
     public void addData(){
-        if (!isLoading) {
+        int offset = liveClassesViewModel.getLiveClassesList().size();
+        if (!isLoading && offset != requestedOffset) {
             isLoading = true;
-            liveClassesViewModel.fetchNavigationLiveClasses(liveClassesFragment, liveClassesViewModel.getLiveClassesList().size());
+            requestedOffset = offset;
+            liveClassesViewModel.fetchNavigationLiveClasses(liveClassesFragment, offset);
             liveClassAdapter.notifyDataSetChanged();
         }
     }
@@ -82,9 +87,9 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
     public boolean isLastItem(RecyclerView recyclerView) {
             if (recyclerView.getAdapter().getItemCount() != 0) {
                 int lastVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
-                // True only when the last visible position equals exactly count - 3. With 10 items
-                // that is position 7, and scrolling past it without stopping there does not match.
-                if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3) {
+                // True when the last visible position is at or beyond count - 3. With 10 items
+                // that is position 7 or later, so scrolling past it also matches.
+                if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 3) {
                     return true;
                 }
             }
@@ -101,10 +106,15 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
             if(liveClassesViewModel.isLiveClassPresent()) {
                 // The adapter is rebuilt on every delivery and the list switches to horizontal
                 // scrolling.
+                RecyclerView.LayoutManager oldManager = liveClassRecycler.getLayoutManager();
+                Parcelable scrollState = oldManager != null ? oldManager.onSaveInstanceState() : null;
                 liveClassAdapter = new LiveClassAdapter(liveClassesDataList, getActivity(), true);
                 startIndex += liveClassesDataList.size();
                 liveClassRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                 liveClassRecycler.setAdapter(liveClassAdapter);
+                if (scrollState != null) {
+                    liveClassRecycler.getLayoutManager().onRestoreInstanceState(scrollState);
+                }
                 liveClassAdapter.notifyDataSetChanged();
             }
         }
@@ -126,6 +136,15 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
                 progressDialog.dismiss();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
