@@ -106,6 +106,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
     private AppConfig configHelper = AppConfig.INSTANCE;
     private Activity activity;
     private HorizontalHomeFragment horizontalHomeFragment;
+    private int requestedLiveOffset = -1;
     /**
      * Both values are read once, when the fragment is constructed, so changes to AppConfig made
      * later are not seen by this instance.
@@ -319,7 +320,12 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
      * by setLiveVideos.
      */
     private void addData() {
-        liveClassesViewModel.fetchNavigationLiveClasses(this, liveClassesViewModel.getLiveClassesList().size());
+        int offset = liveClassesViewModel.getLiveClassesList().size();
+        if (offset == requestedLiveOffset) {
+            return;
+        }
+        requestedLiveOffset = offset;
+        liveClassesViewModel.fetchNavigationLiveClasses(this, offset);
         adapter.notifyDataSetChanged();
     }
 
@@ -401,8 +407,8 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
     }
 
     /**
-     * Replaces the adapter field, so later pages loaded by addData act on the adapter created
-     * here.
+     * Creates the adapter field when the row has none yet and otherwise updates it in place, so
+     * later pages loaded by addData act on the adapter kept here.
      */
     @Override
     public void setLiveVideos(List<NavigationLiveClassDataModel> liveData) {
@@ -411,12 +417,17 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
             binding.featuredVideoLayout.setVisibility(View.GONE);
         } else {
             binding.featuredVideoLayout.setVisibility(View.VISIBLE);
-            binding.featuredVideoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            binding.featuredVideoRecycler.setHasFixedSize(true);
-            adapter = new LiveClassAdapter2();
-            adapter.dataList = liveData;
-            adapter.activity = (MainActivity) getActivity();
-            binding.featuredVideoRecycler.setAdapter(adapter);
+            if (adapter != null && binding.featuredVideoRecycler.getAdapter() == adapter) {
+                adapter.dataList = liveData;
+                adapter.notifyDataSetChanged();
+            } else {
+                binding.featuredVideoRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+                binding.featuredVideoRecycler.setHasFixedSize(true);
+                adapter = new LiveClassAdapter2();
+                adapter.dataList = liveData;
+                adapter.activity = (MainActivity) getActivity();
+                binding.featuredVideoRecycler.setAdapter(adapter);
+            }
         }
     }
 
@@ -428,13 +439,13 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
 
 
     /**
-     * Emptiness is tested on the unfiltered list. If every entry has "0" videos, the row stays
-     * visible with an adapter over an empty list.
+     * Emptiness is tested on the filtered list. If every entry has "0" videos, the row is
+     * hidden.
      */
     @Override
     public void setFreeCourses(List<? extends YoutubeClassExamListModel> freeCourses) {
         binding.swipeRefresh.setRefreshing(false);
-        if (AppUtils.isEmpty(freeCourses)) {
+        if (AppUtils.isEmpty(freeCourses) || AppUtils.isEmpty(filterFreeCourses(freeCourses))) {
             binding.freeVideoLayout.setVisibility(View.GONE);
         } else {
             binding.freeVideoLayout.setVisibility(View.VISIBLE);
@@ -738,6 +749,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
         binding.courseCategoryLayout.setVisibility(View.GONE);
         pdfViewModel.getPDFNotesDynamic(this, false);
         testSeriesViewModel.fetchAllTestSeries(this, 0, "");
+        requestedLiveOffset = -1;
         liveClassesViewModel.fetchNavigationLiveClasses(this, 0);
         freeCoursesViewModel.getFreeCourses(this);
         courseViewModel.fetchSubscriptionCourses(this, false);
