@@ -67,13 +67,17 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
   }
 
   /**
-   * category and title are set only as fields, not in an arguments bundle. An instance built
-   * through the empty constructor has category 0 and a null title.
+   * category and title are set as fields and kept in the arguments bundle, so a recreated
+   * instance restores them in onViewCreated.
    */
   public static JobNotificationFragment newInstance(final int category, final String title) {
     final JobNotificationFragment f = new JobNotificationFragment();
     f.category = category;
     f.title = title;
+    final Bundle args = new Bundle();
+    args.putInt("category", category);
+    args.putString("title", title);
+    f.setArguments(args);
     return f;
   }
 
@@ -126,6 +130,11 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
   public void onViewCreated(@NonNull final View perentView,
       @Nullable final Bundle savedInstanceState) {
     super.onViewCreated(perentView, savedInstanceState);
+    final Bundle args = getArguments();
+    if (args != null) {
+      this.category = args.getInt("category", this.category);
+      this.title = args.getString("title", this.title);
+    }
     this.viewModel = new ViewModelProvider(this).get(JobNotificationViewModel.class);
     this.adapter = new JobNotificationAdapter(this.category, getActivity());
     if (this.useGridLayoutManager)
