@@ -151,6 +151,7 @@ public class JobsCategoryFragment extends CustomFragment {
         QuizExam jobAlertSyllabus = new QuizExam(jobAlertSyllabusTitle,-1);
 
         // The default order, before any move, is vacancy, result, admit card, syllabus.
+        jobsCategory.clear();
         if(showJobAlertVacancy) jobsCategory.add(jobAlertVacancy);
         if(showJobAlertResult) jobsCategory.add(jobAlertResult);
         if(showJobAlertAdmitCard) jobsCategory.add(jobAlertAdmit);
@@ -159,26 +160,26 @@ public class JobsCategoryFragment extends CustomFragment {
         // Each move removes the tab and then inserts it at an index into the shortened list. For
         // example, with [Vacancy, Result, Admit] and a result position of 0, removing gives
         // [Vacancy, Admit] and inserting gives [Result, Vacancy, Admit]. Later moves can shift
-        // tabs placed earlier. A position larger than the list size throws
-        // IndexOutOfBoundsException.
+        // tabs placed earlier. A position larger than the list size appends the tab at
+        // the end.
         if(showJobAlertVacancy && jobAlertVacancyPosition > -1){
             jobsCategory.remove(jobAlertVacancy);
-            jobsCategory.add(jobAlertVacancyPosition,jobAlertVacancy);
+            jobsCategory.add(Math.min(jobAlertVacancyPosition, jobsCategory.size()),jobAlertVacancy);
         }
 
         if(showJobAlertResult && jobAlertResultPosition > -1){
             jobsCategory.remove(jobAlertResult);
-            jobsCategory.add(jobAlertResultPosition,jobAlertResult);
+            jobsCategory.add(Math.min(jobAlertResultPosition, jobsCategory.size()),jobAlertResult);
         }
 
         if(showJobAlertAdmitCard && jobAlertAdmitCardPosition > -1){
             jobsCategory.remove(jobAlertAdmit);
-            jobsCategory.add(jobAlertAdmitCardPosition,jobAlertAdmit);
+            jobsCategory.add(Math.min(jobAlertAdmitCardPosition, jobsCategory.size()),jobAlertAdmit);
         }
 
         if(showJobAlertSyllabus && jobAlertSyllabusPosition > -1){
             jobsCategory.remove(jobAlertSyllabus);
-            jobsCategory.add(jobAlertSyllabusPosition,jobAlertSyllabus);
+            jobsCategory.add(Math.min(jobAlertSyllabusPosition, jobsCategory.size()),jobAlertSyllabus);
         }
 
         // Reversal runs after all moves, so configured positions end up counted from the end. For
