@@ -129,6 +129,7 @@ public final class LinkedCourseFragment extends Fragment implements CourseItemCa
     public void setLinkedCourse(List<? extends CourseModel> courses) {
         // A null or empty result leaves any earlier adapter and its rows in place.
         if (AppUtils.isEmpty(courses)) return;
+        if (_binding == null) return;
         Intrinsics.checkNotNull(courses);
         adapter = new LinkedCourseAdapter((List<CourseModel>) courses, this);
         RecyclerView recyclerView = getBinding().itemList;
