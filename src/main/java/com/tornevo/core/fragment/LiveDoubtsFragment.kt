@@ -95,7 +95,7 @@ class LiveDoubtsFragment : CustomFragment() {
             binding.preview.visibility = View.VISIBLE
             binding.optionsLayout.visibility = View.GONE
             val bitmap =
-                BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(result.uriContent!!))
+                requireActivity().contentResolver.openInputStream(result.uriContent!!).use { BitmapFactory.decodeStream(it) }
             binding.previewImage.setImageBitmap(bitmap)
             // The cropped image is kept in shared preferences under this key. onUploadClick passes
             // no image in its intent.
@@ -121,7 +121,7 @@ class LiveDoubtsFragment : CustomFragment() {
                 imgBitmap,
                 ClassNameUtils.join(System.currentTimeMillis(), "Compressed_"),
                 null
-            ).toString()
+            )!!
         )
     }
 
@@ -396,6 +396,11 @@ class LiveDoubtsFragment : CustomFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::takePhotoPath.isInitialized) outState.putString("takePhotoPath", takePhotoPath)
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -414,6 +419,7 @@ class LiveDoubtsFragment : CustomFragment() {
         }
         // Launchers are assigned before the click listeners, so no handler can reach an
         // uninitialised lateinit launcher.
+        savedInstanceState?.getString("takePhotoPath")?.let { takePhotoPath = it }
         launchers()
         binding.takePhoto.setOnClickListener { this.onTakePhotoClick(it) }
         binding.pickFromGallery.setOnClickListener { this.onPickFromGalleryClick(it) }
