@@ -206,7 +206,7 @@ class LiveSubjectiveTestFragment : CustomFragment(), TestTitleView, CouponView, 
             } else {
                 Intent(context, TestActivity::class.java)
             }
-        }.run { context.startActivity(this) }
+        }.run { requireContext().startActivity(this) }
     }
 
     override fun setTestTitle(
@@ -223,6 +223,7 @@ class LiveSubjectiveTestFragment : CustomFragment(), TestTitleView, CouponView, 
             updateRecycler(getFilteredList(testSubjectiveModelList))
         } else {
             binding.testSubjectiveList.visibility = View.GONE
+            binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
         }
     }
