@@ -181,7 +181,8 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
             TestSeriesAdapter2 testSeriesAdapter2 = new TestSeriesAdapter2(this, (TestTitleView2) getActivity(), testSeriesFragment, this , this);
             testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             testSeriesList.setAdapter(testSeriesAdapter2);
-            testSeriesAdapter2.items.addAll(testSeries);
+            nodatalayout.setVisibility(View.GONE);
+            testSeriesAdapter2.items.addAll(seriesModels1);
             testSeriesAdapter2.notifyDataSetChanged();
         }else {
             testSeriesList.setVisibility(View.GONE);
