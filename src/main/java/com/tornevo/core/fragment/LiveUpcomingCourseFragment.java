@@ -398,6 +398,7 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
         }
         // An empty list, or a call after the activity is gone, hides the previous section but
         // leaves noItemLayout as it was.
+        previousLiveVideosAdapter = null;
         binding.previousLiveHeading.setVisibility(View.GONE);
         binding.previousRecycler.setVisibility(View.GONE);
     }
@@ -412,7 +413,7 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
             this.binding.upcoming.setVisibility(View.GONE);
             // With live and upcoming hidden, the previous section decides whether the empty layout
             // appears.
-            if (previousLiveVideosAdapter == null || previousLiveVideosAdapter.items.size() < 0) {
+            if (previousLiveVideosAdapter == null || previousLiveVideosAdapter.items.size() == 0) {
                 binding.previousLiveHeading.setVisibility(View.GONE);
                 binding.previousRecycler.setVisibility(View.GONE);
                 binding.noItemLayout.setVisibility(View.VISIBLE);
