@@ -53,6 +53,7 @@ public final class MainHomeTabFragment extends CustomFragment {
     private HomeTabPagerAdapter homeViewPager;
     private TestPassViewModel testPassViewModel;
     private TabPagerBinding2 binding;
+    private TabSelectedListener tabSelectedListener;
     boolean enableIconFilter;
     private final List<HomeTab> allTabs;
     private boolean testPassTileAfterPurchase = AppConfig.isTestPassTileAfterPurchase();
@@ -262,7 +263,11 @@ public final class MainHomeTabFragment extends CustomFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        vpBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 0));
+        if (this.tabSelectedListener != null) {
+            vpBinding.tabLayout.removeOnTabSelectedListener(this.tabSelectedListener);
+        }
+        this.tabSelectedListener = new TabSelectedListener(this, 0);
+        vpBinding.tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
     }
 
     /**
@@ -341,6 +346,8 @@ public final class MainHomeTabFragment extends CustomFragment {
                 throw null;
             }
             tabBinding3.tabLayout.setVisibility(View.GONE);
+        } else {
+            vpBinding2.tabLayout.setVisibility(View.VISIBLE);
         }
 
         // The listener is added after the initial styling is applied, so it only handles later
