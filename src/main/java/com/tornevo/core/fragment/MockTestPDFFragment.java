@@ -110,6 +110,8 @@ public class MockTestPDFFragment extends CustomFragment implements DataView {
             this.rcv.setVisibility(View.VISIBLE);
             if (this.eBookList.isEmpty()) {
                 this.noContentLayout.setVisibility(View.VISIBLE);
+            } else {
+                this.noContentLayout.setVisibility(View.GONE);
             }
         } else {
             this.noData.setText(this.getContext().getResources().getString(R.string.no_data_available));
