@@ -71,8 +71,8 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
     }
 
     /**
-     * courseFragment is only set by this constructor, and a browse-course click calls straight
-     * into it.
+     * courseFragment is only set by this constructor; a browse-course click calls into it, or
+     * into a parent CourseFragment when it is not set.
      */
     public MyCourseFragment(CourseFragment courseFragment) {
         this.courseFragment = courseFragment;
@@ -124,7 +124,11 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
     }
 
     private void onBrowseCourseClicked(View view) {
-        courseFragment.switchToAllCourses();
+        CourseFragment target = courseFragment != null ? courseFragment
+                : (getParentFragment() instanceof CourseFragment ? (CourseFragment) getParentFragment() : null);
+        if (target != null) {
+            target.switchToAllCourses();
+        }
     }
 
     private void fetchCoursesForClass() {

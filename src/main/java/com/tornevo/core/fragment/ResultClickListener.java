@@ -3,9 +3,9 @@ package com.tornevo.core.fragment;
 import android.view.View;
 
 /**
- * Shared click handler; kind names the owner and the view it was set on: 14 the close button of
- * the symbols dialog. (Kinds 3, MyCourseFragment's browse-course text, and 8, QuizVerticalFragment's
- * submit button, return with those screens.)
+ * Shared click handler; kind names the owner and the view it was set on: 3 the browse-course text
+ * of MyCourseFragment, 8 the submit button of QuizVerticalFragment, 14 the close button of the
+ * symbols dialog.
  */
 public final class ResultClickListener implements View.OnClickListener {
     private final Object owner;
@@ -19,6 +19,9 @@ public final class ResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+                MyCourseFragment.callBrowseCourseClicked((MyCourseFragment) owner, view);
+                return;
             case 14:
                 ((SymbolsDialogFragment) owner).dismiss();
                 return;
