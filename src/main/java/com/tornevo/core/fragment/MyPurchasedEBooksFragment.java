@@ -133,13 +133,11 @@ public final class MyPurchasedEBooksFragment extends CustomFragment implements D
                         this.isLastPage = true;
                         return;
                     }
+                    int insertedFrom = this.studyMaterialList.size();
                     this.studyMaterialList.addAll(collection);
-                    // A new adapter is built over the whole accumulated list on every page.
-                    StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(activity, this.studyMaterialList, false, this, this);
-                    this.mAdapter = studyMaterialAdapter;
-                    binding.eBookRecycler.setAdapter(studyMaterialAdapter);
+                    // The adapter attached in loadLayout is told only about the new items.
                     StudyMaterialAdapter adapter = this.mAdapter;
-                    adapter.notifyDataSetChanged();
+                    adapter.notifyItemRangeInserted(insertedFrom, collection.size());
                     // The offset grows by the number received, so pages of 10 give offsets 0, 10,
                     // 20.
                     this.start += list.size();
