@@ -132,9 +132,6 @@ public final class MyPurchasedNotesFragment extends CustomFragment implements Da
                         return;
                     }
                     this.studyMaterialList.addAll(collection);
-                    StudyMaterialAdapter adapter = new StudyMaterialAdapter(activity, this.studyMaterialList, false, this, this);
-                    this.mAdapter = adapter;
-                    binding.eBookRecycler.setAdapter(adapter);
                     mAdapter.notifyDataSetChanged();
                     // For example, 10 items on the first page and 7 on the second leave start at
                     // 17.
