@@ -43,6 +43,7 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
     private FragmentDanceClassesBinding binding;
     private String className;
     private int startIndex = 0;
+    private int requestedOffset = -1;
     private NavigationLiveClassViewModel liveClassesViewModel;
     private DanceClassAdapter danceClassAdapter;
     private ProgressDialog progressDialog;
@@ -58,14 +59,20 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
 
     private void addData(){
         // The next page starts at the number of items already cached for this class name; with 20
-        // cached, the fetch starts at offset 20.
-        this.liveClassesViewModel.fetchDanceLiveClasses(this.danceClassesFragment, this.liveClassesViewModel.getDanceClassesList(this.className).size(), this.className);
+        // cached, the fetch starts at offset 20. An offset already asked for is not asked again
+        // until a refresh, so a page that brings nothing ends the paging.
+        int offset = this.liveClassesViewModel.getDanceClassesList(this.className).size();
+        if (offset == requestedOffset) {
+            return;
+        }
+        requestedOffset = offset;
+        this.liveClassesViewModel.fetchDanceLiveClasses(this.danceClassesFragment, offset, this.className);
         this.danceClassAdapter.notifyDataSetChanged();
     }
 
     /**
-     * Fires only when the last visible position equals exactly itemCount - 3, so with 10 items it
-     * fires at position 7. An empty list or no visible item (-1) gives false.
+     * Fires once the last visible position reaches itemCount - 3 or beyond, so with 10 items it
+     * fires from position 7. An empty list or no visible item (-1) gives false.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() == 0) {
@@ -75,7 +82,7 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
         Objects.requireNonNull(layoutManager);
         // The cast relies on the LinearLayoutManager set in onViewCreated.
         int findLastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        if (findLastVisibleItemPosition != -1 && findLastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3) {
+        if (findLastVisibleItemPosition != -1 && findLastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 3) {
             return true;
         }
         return false;
@@ -195,6 +202,7 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
     private void reloadFromStart(){
         // Restarts counting so the next result is counted from the first item again.
         this.startIndex = 0;
+        this.requestedOffset = -1;
         this.liveClassesViewModel.fetchDanceLiveClasses(this, 0, this.className);
     }
 

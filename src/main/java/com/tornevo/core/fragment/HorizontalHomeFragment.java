@@ -761,10 +761,9 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
 
 
     /**
-     * Returns false while the adapter has no items. Otherwise it returns true only when the last
-     * visible position equals the item count minus 3, for example position 7 when the count is
-     * 10. A result of -1 never matches, and the check is exact equality, so positions past that
-     * point return false.
+     * Returns false while the adapter has no items. Otherwise it returns true once the last
+     * visible position reaches the item count minus 3 or beyond, for example from position 7 when
+     * the count is 10. A result of -1 never matches.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() == 0) {
@@ -773,7 +772,7 @@ public class HorizontalHomeFragment extends CustomFragment implements Categories
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        return lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3;
+        return lastVisibleItemPosition != -1 && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 3;
     }
 
 }

@@ -44,6 +44,7 @@ public class NavigationLiveClassFragment extends CustomFragment implements LiveV
     private LiveClassAdapter liveClassAdapter;
     private int startIndex = 0;
     private boolean isLoading = false;
+    private int requestedOffset = -1;
     private NavigationLiveClassFragment liveClassesFragment;
     private SwipeRefreshLayout liveClassSwipeRefresh;
     private LinearLayout liveClassLayout, noNetworkLayout;
@@ -113,24 +114,27 @@ public class NavigationLiveClassFragment extends CustomFragment implements LiveV
 
     /**
      * isLoading blocks repeat requests until setLiveVideos answers. The offset is the number of
-     * classes already held: with 20 held, the request starts at 20.
+     * classes already held: with 20 held, the request starts at 20. An offset already asked for
+     * is not asked again until a refresh, so a page that brings nothing ends the paging.
      */
     private void addData() {
-        if (!isLoading) {
+        int offset = liveClassesViewModel.getLiveClassesList().size();
+        if (!isLoading && offset != requestedOffset) {
             isLoading = true;
-            liveClassesViewModel.fetchNavigationLiveClasses(liveClassesFragment, liveClassesViewModel.getLiveClassesList().size());
+            requestedOffset = offset;
+            liveClassesViewModel.fetchNavigationLiveClasses(liveClassesFragment, offset);
             liveClassAdapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Fires only when the last visible position equals exactly count minus 3. For example, with 20
-     * items it fires at position 17, and an empty adapter never fires it.
+     * Fires once the last visible position reaches count minus 3 or beyond. For example, with 20
+     * items it fires from position 17, and an empty adapter never fires it.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() != 0) {
             int lastVisibleItemPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
-            return lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3;
+            return lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 3;
         }
         return false;
     }
@@ -141,6 +145,7 @@ public class NavigationLiveClassFragment extends CustomFragment implements LiveV
      */
     private void refreshLiveClassList() {
         startIndex = 0;
+        requestedOffset = -1;
         isLoading = true;
         liveClassesViewModel.fetchNavigationLiveClasses(liveClassesFragment, 0);
     }
