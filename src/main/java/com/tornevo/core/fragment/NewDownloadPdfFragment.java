@@ -90,12 +90,13 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
 
         @Override
         public void onError(@NonNull com.tonyodev.fetch2.Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
-
+            callUpdate(download);
         }
 
         @Override
         public void onCompleted(@NonNull com.tonyodev.fetch2.Download completedDownload) {
             completedDownload.toString(); logging.DebugLog.c();
+            callUpdate(completedDownload);
         }
 
         @Override
@@ -128,13 +129,14 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         }
         FileEncryptionHelper fileEncryptionHelper = FileEncryptionHelper.getInstance();
         // The file is encrypted only when the model's encryption value is "0". An exception is
-        // printed, and setEncryptFile below still runs.
+        // printed, and setEncryptFile below is skipped.
         if ("0".equals(newDownloadModel.getEncryption())) {
             String filePath = ((com.tonyodev.fetch2.database.DownloadInfo) download).getFile();
             try {
                 FileEncryptionHelper.encrypt(filePath, "abcdefg");
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         this.newDownloadViewModel.setEncryptFile(((com.tonyodev.fetch2.database.DownloadInfo) download).getUrl(), "PDF_DOWNLOAD_LIST");
@@ -265,6 +267,8 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
                 request.setGroupId(groupId);
                 request.addHeader("Referer", AppConfig.getPlayerReferralCode());
                 fetch.enqueue(request, download -> { }, error -> { error.toString(); logging.DebugLog.c();
+                    newDownloadViewModel.deleteFileFromDownloadList(newDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST");
+                    setLayout();
                 });
             }
             newDownloadViewModel.setLatestPdfDownloadModel(null);
