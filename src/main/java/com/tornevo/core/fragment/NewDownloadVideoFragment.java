@@ -235,9 +235,9 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
             try {
                 encryptionHelper.encrypt(vi.getFile(), "YOUR_ENCRYPTION_KEY");
             } catch (Exception e) {
-                // A failed encryption is only printed, so the entry below is still marked as
-                // encrypted.
+                // A failed encryption is printed and the entry is left unmarked.
                 e.printStackTrace();
+                return;
             }
             this.newDownloadViewModel.setEncryptFile(((DownloadInfo) item).getUrl(),
                     "VIDEO_DOWNLOAD_LIST");
@@ -403,6 +403,7 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
     private void onClearSearchClick(View searchRoot, View clickedView) {
         if (!this.searchTerm.isEmpty()) {
             setSearchTerm("");
+            this.binding.searchText.setText("");
             InputMethodManager imm = (InputMethodManager)
                     this.mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchRoot.getWindowToken(), 0);
@@ -544,7 +545,9 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
 
         @Override
         public void onProgress(@NonNull Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-            fragment.callUpdate(download);
+            if (fragment.getNewDownloadModel(((DownloadInfo) download).getUrl()) != null) {
+                fragment.fileAdapter.update(download, etaInMilliSeconds, downloadedBytesPerSecond);
+            }
         }
 
         @Override
