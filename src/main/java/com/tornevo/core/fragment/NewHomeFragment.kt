@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -660,12 +661,13 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
                   startActivity(intent)
               }
 
-              // unknown tile types launch an empty intent; the failure is logged below
-              else -> startActivity(Intent())
+              // unknown tile types launch nothing; the type is logged
+              else -> Log.w("NewHomeFragment", "Unknown tile type: $type")
           }
         } catch (error: Exception) {
             // The error is only logged. No message is shown to the user.
             DebugLog.logError()
+            Log.e("NewHomeFragment", "Tile launch failed", error)
         }
     }
 
