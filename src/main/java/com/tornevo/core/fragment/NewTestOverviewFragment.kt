@@ -380,7 +380,7 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
         testAnalysisModel.toString()
         DebugLog.log()
         binding.testAnalysisLayout.lineGraphView.setTitle("Marks Distribution")
-        binding.testAnalysisLayout.lineGraphView.setTitleColor(R.color.blue_theme_color)
+        binding.testAnalysisLayout.lineGraphView.setTitleColor(DrawableLoader.getColor(testActivity, R.color.blue_theme_color))
         val mTextSize: Float = 12f
         binding.testAnalysisLayout.lineGraphView.setTitleTextSize(mTextSize)
         // The distribution chart is built only when exactly ten buckets arrive. Any other count
