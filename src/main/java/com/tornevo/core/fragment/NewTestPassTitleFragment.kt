@@ -395,7 +395,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             }
             else {
                 binding.mockTestLayout.visibility = if ("0" == testSeriesModel.isPaid()) View.VISIBLE else View.GONE
-                if (getPrice(testSeriesModel).toInt() <= 0) {
+                if (getPrice(testSeriesModel).toDouble() <= 0) {
                     binding.mockTestLayout.visibility = View.GONE
                 }
             }

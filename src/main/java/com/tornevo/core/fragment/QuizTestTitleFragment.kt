@@ -616,9 +616,9 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
             } else {
                 binding.mockTestLayout.visibility = View.GONE
             }
-            // offerPrice must parse as an integer, or parseInt throws and the list is never
+            // offerPrice must parse as a number, or toDouble throws and the list is never
             // updated.
-            if (Integer.parseInt(testSeriesModel.offerPrice) <= 0) {
+            if (testSeriesModel.offerPrice.toDouble() <= 0) {
                 binding.mockTestLayout.visibility = View.GONE
             }
             updateRecycler(getFilteredList(list))
