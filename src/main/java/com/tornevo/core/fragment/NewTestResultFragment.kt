@@ -67,6 +67,7 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
     private lateinit var testSectionViewModel: TestSectionViewModel
 
     private val selectedSectionIds = ArrayList<String>()
+    private var isSectionFiltered = false
     private var originalAttempts: List<NewTestQuestionCombinedModel> = emptyList()
     private var originalSecondaryAttempts: List<NewTestQuestionCombinedModel> = emptyList()
     private val FILTER_LIMIT = 10
@@ -295,6 +296,7 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
         }
 
         // Filtering replaces the adapter contents wholesale rather than appending pages.
+        isSectionFiltered = sectionId != null
         adapter.items = adapterPrimary as MutableList<NewTestQuestionCombinedModel?>
         adapter.secondaryItems = ArrayList(adapterSecondary)
         adapter.notifyDataSetChanged()
@@ -395,8 +397,8 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
                     binding.testRecycler.visibility = View.VISIBLE
                     binding.testRecycler.isEnabled = true
                 } else {
-                    if (adapter.items.size < total) {
-                        addData()
+                    if (!isSectionFiltered && adapter.items.size < total) {
+                        if (!isLoading) addData()
                         Handler(Looper.getMainLooper()).postDelayed({
                             tryScrollToPosition(index, total)
                         }, 300)
@@ -420,8 +422,8 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
 
             // Input is 1-based, so "0" and negatives are rejected below.
             val index = questionNumber - 1
-            // The total counts both lists, so an index valid here may still exceed attempts alone.
-            val totalQuestions = attempts.size + secondaryAttempts.size
+            // The total is the number of primary attempts, the rows the adapter can hold.
+            val totalQuestions = attempts.size
 
             if (index < 0 || index >= totalQuestions) {
                 Toast.makeText(context, "Question number doesn't exist !", Toast.LENGTH_SHORT).show()
@@ -458,8 +460,9 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
     }
 
     fun addData() {
-        // Loading stops once the adapter holds as many items as attempts.
-        if (adapter.items.size == attempts.size) {
+        // Loading stops once the adapter holds as many items as attempts, or while a section
+        // filter is shown.
+        if (isSectionFiltered || adapter.items.size == attempts.size) {
             //adapter is fully loaded
             return
         }
@@ -547,7 +550,7 @@ class NewTestResultFragment : CustomFragment(), FullSolutionClickListener, Bookm
                                 attempts.size
                             ),
                             secondaryAttempts.subList(
-                                adapter.items.size,
+                                minOf(adapter.items.size, secondaryAttempts.size),
                                 secondaryAttempts.size
                             )
                         )
