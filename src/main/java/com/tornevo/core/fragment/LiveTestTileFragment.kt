@@ -13,6 +13,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -70,6 +71,7 @@ import style.AdapterStyles
 class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListener,
     MoveToTestView, CouponView, BillingView, OfflineTestFormView {
     lateinit var binding: FragmentLiveTestTileBinding
+    private val scrollListener = ViewTreeObserver.OnScrollChangedListener { onListScrolledToEnd(this) }
     private var attemptingTest = false
     private lateinit var paymentsBinding: DialogPaymentsBinding
     private lateinit var playBillingHelper: PlayBillingHelper
@@ -178,7 +180,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         binding.buyNowLayout.setOnClickListener { onBuyNowClicked(this, it) }
         binding.shareLayout.setOnClickListener { onShareClicked(this, it) }
         binding.nestedScroll.getViewTreeObserver()
-            .addOnScrollChangedListener { onListScrolledToEnd(this) }
+            .addOnScrollChangedListener(scrollListener)
 
         if (!AppConfig.isSearchInTestListEnabled()) {
             binding.searchContainer.visibility = View.GONE
@@ -273,6 +275,11 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
     override fun onPause() {
         super.onPause()
         hideDialog()
+    }
+
+    override fun onDestroyView() {
+        binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

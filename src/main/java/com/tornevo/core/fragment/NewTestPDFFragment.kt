@@ -14,6 +14,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -80,6 +81,7 @@ class NewTestPDFFragment :
     CustomFragment(), TestTitleView, CouponView, TestPdfAdapterListener, BillingView, TestOmrListener, TestResultView {
 
     private lateinit var binding: NewTestPdfBinding
+    private val scrollListener = ViewTreeObserver.OnScrollChangedListener { onScrollChanged(this) }
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testOmrViewModel: TestOmrViewModel
     private lateinit var playBillingHelper: PlayBillingHelper
@@ -270,6 +272,11 @@ class NewTestPDFFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Closes any open dialog before the fragment goes away; onPause and onStop do the same.
@@ -319,7 +326,7 @@ class NewTestPDFFragment :
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener { onBuyNowClicked(this, it) }
         binding.shareLayout.setOnClickListener { onShareClicked(this, it) }
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener { onScrollChanged(this) }
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         binding.llContainerSearch.visibility =
             if (AppConfig.isSearchInTestListEnabled()) View.VISIBLE else View.GONE
         binding.etSearchText.addTextChangedListener(SearchTextWatcher(this, 5))

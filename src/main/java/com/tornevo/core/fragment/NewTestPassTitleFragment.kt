@@ -269,7 +269,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener { v -> onBuyNowClick(this@NewTestPassTitleFragment, v) }
         binding.shareLayout.setOnClickListener { v -> onShareClick(this@NewTestPassTitleFragment, v) }
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener { onScrollChanged(this@NewTestPassTitleFragment) }
+        binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> onScrollChanged(this@NewTestPassTitleFragment) })
         if ("1" == testSeriesModel.isPaid()) {
             binding.buyNow.visibility = View.GONE
         }

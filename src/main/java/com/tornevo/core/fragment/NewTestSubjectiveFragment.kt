@@ -13,6 +13,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -75,6 +76,7 @@ import style.AdapterStyles
 
 class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, BillingView, TestSubjectiveView{
     private lateinit var binding: FragmentNewTestSubjectiveLayoutBinding
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     private lateinit var context: Context
     private lateinit var loginManager: LoginManager
@@ -181,7 +183,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
 
         }
         // Loads the next page once the list is scrolled to its end
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener {
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
             val scrollViewHeight = binding.nestedScroll.height
             val scrollContentHeight =
                 binding.nestedScroll.getChildAt(binding.nestedScroll.childCount -1).bottom
@@ -193,6 +195,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
                 if (!isLoading) addData()
             }
         }
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         binding.llContainerSearch.visibility = if (AppConfig.isSearchInTestListEnabled()) View.VISIBLE else View.GONE
         binding.etSearchText.addTextChangedListener(SearchTextWatcher(this))
@@ -565,6 +568,11 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
     override fun onStop() {
         super.onStop()
         hideDialog()
+    }
+
+    override fun onDestroyView() {
+        binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

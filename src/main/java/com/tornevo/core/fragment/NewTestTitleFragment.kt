@@ -684,9 +684,9 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener { onBuyNowClick() }
         binding.shareLayout.setOnClickListener { onShareClick() }
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener {
+        binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             onScrollChanged()
-        }
+        })
     }
 
     override fun playBillingMessage(s: String) {
@@ -766,7 +766,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
                     this.binding.mockTestLayout.visibility = View.VISIBLE
                 }
 
-                if (getPrice(testSeriesModel).toInt() <= 0) {
+                if (getPrice(testSeriesModel).toDouble() <= 0) {
                     binding.mockTestLayout.visibility = View.GONE
                 }
             } else {

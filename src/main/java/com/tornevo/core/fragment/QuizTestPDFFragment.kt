@@ -241,7 +241,7 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
         }
 
         // Loads the next page once the scroll view reaches its bottom
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val view2 =
                 this.binding.scrollView.getChildAt(this.binding.scrollView.childCount - 1)
             val bottom = view2.bottom - (this.binding.scrollView.height + this.binding.scrollView.scrollY)
@@ -250,7 +250,7 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
             if (bottom == 0 && !this.isLoading) {
                 this.addData()
             }
-        }
+        })
     }
 
     private fun initAdapter() {

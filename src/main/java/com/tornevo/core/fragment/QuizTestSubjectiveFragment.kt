@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
@@ -48,6 +49,7 @@ import helpers.PreferenceUtils
 class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, TestSubjectiveView {
 
     lateinit var binding: QuizSubjectiveBinding
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private lateinit var recyclerAdapter: SubjectiveTestAdapter
     private lateinit var recyclerList: List<TestSubjectiveModel>
     private lateinit var testSeriesListener: TestSeriesListener
@@ -193,8 +195,7 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
             )
         }
 
-        this.binding.nestedScroll.viewTreeObserver
-            .addOnScrollChangedListener {
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 val view: View =
                     this.binding.nestedScroll.getChildAt(this.binding.nestedScroll.childCount - 1)
                 // diff is zero only when the bottom of the last child lines up exactly with the
@@ -205,6 +206,7 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
                     addData()
                 }
             }
+        this.binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         this.binding.llContainerSearch.visibility =
             if (AppConfig.isSearchInTestListEnabled()) View.VISIBLE else View.GONE
@@ -417,6 +419,11 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
 
     fun hideDialog() {
         dismissPleaseWaitDialog()
+    }
+
+    override fun onDestroyView() {
+        binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 
     /**

@@ -509,12 +509,12 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
         })
         // Fires only when the last child's bottom lines up exactly with the viewport bottom, that
         // is, when scrolled fully to the end.
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener {
+        binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             val j1 = binding.nestedScroll
             if (j1.getChildAt(j1.childCount - 1).bottom - (binding.nestedScroll.height + binding.nestedScroll.scrollY) == 0 && !this.isLoading) {
                 addData()
             }
-        }
+        })
         binding.llContainerSearch.visibility =
             if (AppConfig.isSearchInTestListEnabled()) View.VISIBLE else View.GONE
         binding.etSearchText.addTextChangedListener(SearchTextWatcher(this, 10))
