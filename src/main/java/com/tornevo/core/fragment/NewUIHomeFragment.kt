@@ -412,7 +412,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         /**
          * Kept in the companion object, so one callback is shared by every instance of this
          * fragment. The last call to setSettingsInterface wins, and passing null clears it.
-         * Because it is static, the stored reference outlives any single fragment instance.
+         * Because it is static, it is cleared when the fragment's view is destroyed.
          */
         private var settingsInterface: SettingsInterface? = null
 
@@ -1521,7 +1521,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             
             // This is the single launch point. Every branch above only picks the intent, and
             // whatever was assigned last is what starts.
-            context.startActivity(intent)
+            context?.startActivity(intent)
         } catch (e: Exception) {
             // Any exception, including a failed startActivity, is logged and swallowed, so a
             // failed tap leaves the user on this screen.
@@ -1589,6 +1589,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     private fun setTiles(tilesModel: TilesModel) {
         courseDetailBinding.paymentList.layoutManager =
             GridLayoutManager(context, FragmentUtils.getSpanCount(tilesModel.tileSpan))
+        while (courseDetailBinding.paymentList.itemDecorationCount > 0) courseDetailBinding.paymentList.removeItemDecorationAt(0)
         courseDetailBinding.paymentList.addItemDecoration(
             GridSpacingItemDecoration(
                 FragmentUtils.getSpanCount(tilesModel.tileSpan),
@@ -2001,6 +2002,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         courseDetailBinding.emptyLayout.setOnClickListener { v: View? -> loadFeaturedCourses(this) }
 
         initFolderCourses()
+        loadFeaturedCourses(this)
         courseDetailBinding.videoContainer.setVisibility(View.GONE)
         initTiles()
 
@@ -2157,6 +2159,12 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
     override fun onResume() {
         super.onResume()
         checkModelOnResume()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        settingsInterface = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -2541,14 +2549,14 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         (model)?.let { subModel ->
             sharedPreferences.edit().putString("TESTPASS_SUBSCRIPTION_LIST", Gson().toJson(subModel)).apply()
             // Paid: re-reads the full TILES_CONFIG from preferences rather than reusing
-            // tilesModel. Tiles removed on an earlier unpaid pass, such as id 10, come back. The
-            // non-null assertion requires TILES_CONFIG to be stored.
+            // tilesModel. Tiles removed on an earlier unpaid pass, such as id 10, come back.
+            // Without a stored TILES_CONFIG the current tiles are kept.
             if (subModel.is_paid() == 1) {
                 sharedPreferences.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
                 val tilesFromPreferences = Gson().fromJson(
                     tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java
                 )
-                setTiles(tilesFromPreferences!!)
+                tilesFromPreferences?.let { setTiles(it) }
             } else {
                 // Unpaid: drops tile id 10 from the in-memory tiles in place, which requires the
                 // list to be mutable at runtime. Repeating this is harmless because removeIf
@@ -2556,8 +2564,8 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 tilesModel?.let {
                     (it.tiles as MutableList<Tile>).removeIf { obj: Tile -> obj.id == "10" }
                 }
-                // Requires tilesModel to have been set before an unpaid subscription arrives.
-                setTiles(tilesModel!!)
+                // Without tilesModel the current tiles are kept.
+                tilesModel?.let { setTiles(it) }
             }
         }
     }
