@@ -58,7 +58,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
     private OfflineTestFormBinding binding;
     private OfflineTestFormModel formModel;
     /**
-     * Created once in the constructor and only appended to.
+     * Created once in the constructor and refilled by initStateSpinner.
      */
     private final ArrayList<String> stateList;
     private ArrayAdapter<String> stateAdapter;
@@ -524,10 +524,11 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
 
     /**
      * Adds the "State" placeholder at position 0, followed by R.array.india_states. stateList is
-     * created once in the constructor and never cleared, so each call appends another full copy of
-     * the states.
+     * created once in the constructor and cleared at the start of each call, so the states appear
+     * once.
      */
     private final void initStateSpinner() {
+        this.stateList.clear();
         this.stateList.add("State");
         String[] stringArray = getResources().getStringArray(R.array.india_states);
         this.stateList.addAll(ListUtils.toList(Arrays.copyOf(stringArray, stringArray.length)));
@@ -717,6 +718,13 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         ArrayList<ArrayList<String>> arrayList5 = this.listOfStrings;
         if (arrayList5 != null) {
             arrayList4.set(5, new ArrayAdapter<>(requireActivity, R.layout.spinner_item, arrayList5.get(5)));
+            arrayList4.get(5).setDropDownViewResource(R.layout.spinner_item);
+            OfflineTestFormBinding offlineTestFormBinding = this.binding;
+            if (offlineTestFormBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            offlineTestFormBinding.tehsil.setAdapter(arrayList4.get(5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
