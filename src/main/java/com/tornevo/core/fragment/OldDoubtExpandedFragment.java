@@ -71,8 +71,6 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
     public OldDoubtExpandedFragment(DoubtsModel doubtsModel, DoubtsViewModel viewModel) {
         this.doubtsModel = doubtsModel;
         this.viewModel = viewModel;
-        if (viewModel == null)
-            viewModel = new ViewModelProvider(this).get(DoubtsViewModel.class);
     }
 
     @Override
@@ -84,6 +82,10 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Without a given view model, the fragment's own one is used; it can only be made once the
+        // fragment is attached.
+        if (viewModel == null)
+            viewModel = new ViewModelProvider(this).get(DoubtsViewModel.class);
         activity = getActivity();
         sharedPreferences = AppUtils.getSharedPreferences(getContext());
 
@@ -177,9 +179,9 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
         // A null link, an empty link or the same link as the last stored one counts as "no new
         // upload", so a repeated delivery does not post the answer twice.
         if (imageLink == null || imageLink.isEmpty() || imageLink.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
-            // The failure toast appears only when the link differs from the stored one. A repeat
-            // of the stored link returns silently.
-            if (!imageLink.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
+            // The failure toast appears when the link is null or differs from the stored one. A
+            // repeat of the stored link returns silently.
+            if (imageLink == null || !imageLink.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
                 Toast.makeText(getContext(), getActivity().getResources().getString(R.string.failed_to_upload_image), Toast.LENGTH_SHORT).show();
             }
             return;
@@ -200,6 +202,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
         // An empty answer is never sent, even with an image attached, because this check runs
         // before the upload branch.
         if (comment == null || comment.isEmpty()) {
+            Toast.makeText(getContext(), getContext().getResources().getString(R.string.empty_answer), Toast.LENGTH_SHORT).show();
             return;
         }
         if (comment.equals("")) {
