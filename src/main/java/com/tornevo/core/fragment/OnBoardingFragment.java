@@ -65,7 +65,11 @@ public final class OnBoardingFragment extends CustomFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.image.setBackgroundResource(this.imageResource);
+        if (this.isCampaign) {
+            binding.image.setImageResource(this.imageResource);
+        } else {
+            binding.image.setBackgroundResource(this.imageResource);
+        }
         // Only campaign screens switch to FIT_CENTER. Other screens keep the layout's scale type.
         if (this.isCampaign) {
             ImageBinding binding2 = this.binding;
