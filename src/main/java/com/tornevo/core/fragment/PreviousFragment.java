@@ -100,6 +100,10 @@ public class PreviousFragment extends CustomFragment implements ExamSpecialClick
     }
 
     private void addLoadingPlaceholder() {
+        if (isLoading) {
+            return;
+        }
+        isLoading = true;
         // Anything that reads specials must accept null entries while a load is pending.
         specials.add(null); // Add a null item as a placeholder
         recyclerViewAdapter.notifyInserted(specials.size() - 1);
@@ -119,6 +123,7 @@ public class PreviousFragment extends CustomFragment implements ExamSpecialClick
     }
 
     private void populateData(int next) {
+        isLoading = true;
         binding.progressBar.setVisibility(View.VISIBLE);
         // The count is sent as its decimal string.
         ApiClient.getInstance(getContext()).getApi().getExamSpecial(String.valueOf(next)).enqueue(new FragmentCallback(this,17));
@@ -138,6 +143,8 @@ public class PreviousFragment extends CustomFragment implements ExamSpecialClick
      */
     public static void showSpecials(PreviousFragment fragment, List<ExamSpecialModel> answer) {
         fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.isLoading = false;
+        fragment.recyclerViewAdapter.isLoading = false;
         if (answer != null) {
             // An answer no longer than the list already shown means there is no more to load.
             fragment.recyclerViewAdapter.loadMoreEnabled = answer.size() > fragment.specials.size();
