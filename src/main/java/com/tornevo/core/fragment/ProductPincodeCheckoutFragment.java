@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -230,11 +231,12 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
         if(binding.userPinCode.getText().toString().trim().length() == 6) {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(this::lookupPincode);
+            executorService.shutdown();
         } else {
             Snackbar.make(binding.getRoot(), "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
         }
     }     private void lookupPincode() {
-        String pincode = binding.userPinCode.getText().toString();
+        String pincode = binding.userPinCode.getText().toString().trim();
         hitApiWithoutRetrofit(pincode);
     }     private void hitApiWithoutRetrofit(String pincode) {
         if(!AppUtils.isOnline(context)) {
@@ -246,23 +248,33 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
         try {
             URL obj = new URL(url);
             HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
-            con.setRequestMethod("GET");
-            int responseCode = con.getResponseCode();
-            if(responseCode == 200) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-                StringBuilder response = new StringBuilder();
-                String inputLine;
-                while((inputLine = in.readLine()) != null) {
-                    response.append(inputLine);
+            try {
+                con.setRequestMethod("GET");
+                int responseCode = con.getResponseCode();
+                if(responseCode == 200) {
+                    StringBuilder response = new StringBuilder();
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                        String inputLine;
+                        while((inputLine = in.readLine()) != null) {
+                            response.append(inputLine);
+                        }
+                    }
+                    requireActivity().runOnUiThread(() -> parseResponse(response.toString()));
+                } else {
+                    showLookupFailed();
                 }
-                in.close();
-                requireActivity().runOnUiThread(() -> parseResponse(response.toString()));
-            } else {
-                con.getResponseCode();
+            } finally {
+                con.disconnect();
             }
-            con.disconnect();
         } catch(Exception e) {
-            e.getMessage();
+            showLookupFailed();
+        }
+    }
+
+    private void showLookupFailed() {
+        Activity activity = getActivity();
+        if(activity != null) {
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Unable to verify pincode", Toast.LENGTH_SHORT).show());
         }
     }     private final ArrayList<String> postcode = new ArrayList<>();
 
