@@ -562,7 +562,7 @@ public class ProfileDropdownFragment extends CustomFragment implements OtpVerifi
         HashMap<String, String> jsonBody = new HashMap<>();
         jsonBody.put("userid", loginManager.getUserId());
         jsonBody.put("name", binding.nameEditText.getText().toString());
-        jsonBody.put("phone", binding.mobileNoEditText.getText().toString());
+        jsonBody.put("phone", binding.mobileNoEditText.getText().toString().trim());
         jsonBody.put("photo", loginManager.getPhoto());
         jsonBody.put("district", selectedDistrict);
         jsonBody.put("state", selectedState);
