@@ -318,8 +318,7 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
     }
 
     /**
-     * The name and phone are sent as typed, untrimmed, even though validation checked the trimmed
-     * values.
+     * The name and phone are sent trimmed, matching the values validation checked.
      */
     private void updateUser() {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
@@ -328,8 +327,8 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
         progressDialog.show();
         HashMap<String, String> map = new HashMap<>();
         map.put("userid", loginManager.getUserId());
-        map.put("name", binding.generalName.getText().toString());
-        map.put("phone", binding.generalMobileNo.getText().toString());
+        map.put("name", binding.generalName.getText().toString().trim());
+        map.put("phone", binding.generalMobileNo.getText().toString().trim());
         map.put("photo", loginManager.getPhoto());
         map.put("devicetoken", loginManager.getDeviceToken());
         map.put("mydeviceid", AppUtils.getDeviceId(activity));
@@ -375,7 +374,7 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
                     }
 
                 } catch (Exception e) {
-                    Toast.makeText(getActivity(), "Failed to Update", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Appx.context, "Failed to Update", Toast.LENGTH_SHORT).show();
                     System.out.println(e);
                 }
             }
@@ -404,6 +403,20 @@ public class ProfileFragment extends CustomFragment implements OtpVerificationVi
 
     public ProfileFragment() {
         super();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.container = savedInstanceState.getInt("container", this.container);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container", this.container);
     }
 
     @Override
