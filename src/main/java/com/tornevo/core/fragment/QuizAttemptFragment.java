@@ -29,6 +29,10 @@ public class QuizAttemptFragment extends CustomFragment {
     private List<QuizQuestionsModel> questionslList;
     private int fragmentHolder;
 
+    public QuizAttemptFragment() {
+        this.questionslList = new ArrayList<>();
+    }
+
     public QuizAttemptFragment(AttemptType attemptType, List<QuizQuestionsModel> questionslList, int fragmentHolder) {
         this.attemptType = attemptType;
         this.questionslList = questionslList;
