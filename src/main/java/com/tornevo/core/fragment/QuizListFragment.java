@@ -67,8 +67,8 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
     }
 
     /**
-     * exam goes both into the arguments and onto the field; onViewCreated and addData read only
-     * the field.
+     * exam goes both into the arguments and onto the field; onViewCreated restores the field from
+     * the arguments when it is null, and addData reads the field.
      */
     public static QuizListFragment newInstance(String exam, QuizTitlesResponseModel quizTitlesResponseModel) {
         QuizListFragment myFragment = new QuizListFragment();
@@ -132,6 +132,10 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
         }
 
         binding.quizListRecycler.setAdapter(adapter);
+
+        if (exam == null && getArguments() != null) {
+            exam = getArguments().getString("exam");
+        }
 
         // A null exam requests no first page. Offset 0 is the start of the list.
         if(exam != null) {
