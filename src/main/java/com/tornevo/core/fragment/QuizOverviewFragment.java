@@ -458,6 +458,7 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
         List<QuizQuestionsModel> list = new Gson().fromJson(sharedPreferences.getString("CURRENT_QUIZ_DATA", ""), CURRENT_QUIZ_DATA);
         if (list == null || list.isEmpty()) {
             Toast.makeText(context, "No solutions available right now", Toast.LENGTH_SHORT).show();
+            return;
         }
         FragmentUtils.addFragment(context, fragmentContainer, new QuizSolutionsFragment(list), "QuizSolutionsFragment");
     }
