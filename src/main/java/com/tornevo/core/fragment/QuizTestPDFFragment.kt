@@ -68,13 +68,13 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
             if (this.testSeriesViewModel.testMode == 1) {
                 intent = Intent(context, TestSectionActivity::class.java)
                 intent.putExtra("isQuizTestSeries", true)
-                context.startActivity(intent)
+                context?.startActivity(intent)
                 return
             }
         }
         intent = Intent(context, TestActivity::class.java)
         intent.putExtra("isQuizTestSeries", true)
-        context.startActivity(intent)
+        context?.startActivity(intent)
     }
 
     private fun getFilteredList(recyclerList: List<TestPdfModel>): List<TestPdfModel> {
