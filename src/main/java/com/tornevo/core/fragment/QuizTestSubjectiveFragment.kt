@@ -340,14 +340,14 @@ class QuizTestSubjectiveFragment: CustomFragment(), TestTitleView, CouponView, T
             if (testSeriesViewModel.testMode == 1) {
                 val intent = Intent(this.context, TestSectionActivity::class.java)
                 intent.putExtra("isQuizTestSeries", true)
-                context.startActivity(intent)
+                startActivity(intent)
                 return
             }
         }
 
         val intent = Intent(this.context, TestActivity::class.java)
         intent.putExtra("isQuizTestSeries", true)
-        context.startActivity(intent)
+        startActivity(intent)
     }
 
     override fun setTestMode(mode: Int) {
