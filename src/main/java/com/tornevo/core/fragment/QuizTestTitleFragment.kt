@@ -584,7 +584,8 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
     override fun setLayoutForNoConnection() {
         binding.swipeRefresh.isRefreshing = false
         binding.testTitleList.visibility = View.GONE
-        binding.noDataLayout.visibility = View.VISIBLE
+        binding.noDataLayout.visibility = View.GONE
+        binding.noNetworkLayout.visibility = View.VISIBLE
         binding.mockTestLayout.visibility = View.GONE
     }
 
