@@ -519,6 +519,10 @@ public final class QuizVerticalFragment extends CustomFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Drops the view references once the view is gone; the fragment itself may live on.
         _binding = null;
     }
