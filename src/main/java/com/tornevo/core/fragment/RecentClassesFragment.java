@@ -52,6 +52,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -265,20 +266,12 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
         this.binding.noDataLayout.setVisibility(8);
 
         RecordedVideoAdapter adapter3 = this.adapter;
-        if (adapter3.items.size() != 0) {
-            RecordedVideoAdapter adapter4 = this.adapter;
-            // The loading row is removed before the new items are appended, so the null
-            // placeholder never ends up between real rows.
-            adapter4.removeLoadingItem();
-            this.isLoading = false;
-        }
-
-        List<? extends AllRecordModel> list = this.list2;
-        isVideoPresent(list);
-
-        RecordedVideoAdapter adapter5 = this.adapter;
-        adapter5.items.addAll(list);
-        adapter5.notifyDataSetChanged();
+        // The rows already shown only get their played flags refreshed; the null loading row is
+        // skipped and nothing is appended again.
+        List<AllRecordModel> shown = new ArrayList<>(adapter3.items);
+        shown.removeAll(Collections.singleton(null));
+        isVideoPresent(shown);
+        adapter3.notifyDataSetChanged();
     }
 
     @Override
@@ -305,7 +298,7 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
 
     @Override
     public void setData(List<? extends AllRecordModel> list) {
-        // Kept so onResume can apply the most recent page again.
+        // Kept so onResume knows a page has been received.
         this.list2 = list;
 
         this.binding.swipeRefresh.setRefreshing(false);
