@@ -91,7 +91,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
     private final LinkedHashMap<String, Integer> totalQuestion = new LinkedHashMap<>();
     /**
      * This field is static, so it is shared by all instances. The last quiz constructor call sets
-     * the title shown by every result screen.
+     * the title, and the test-paper constructor clears it.
      */
     public static String quizName;
     private SharedPreferences sharedpreferences;
@@ -147,6 +147,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
      * unboxed, so null throws.
      */
     public ResultFragment(TestPaperModel model, List<TestQuestionSolutionModel> list, List<TestQuestionSolutionModel> list2, Boolean bool) {
+        quizName = null;
         this.testPaperModel = model;
         this.solutionsList = new ArrayList<>(list);
         this.solutionsList2 = new ArrayList<>(list2);
@@ -541,9 +542,14 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
         entity.correctAnswerTimeConsumed = 0;
         entity.wrongAnswerTimeConsumed = 0;
         entity.unAttemptedAnswerTimeConsumed = 0;
+        entity.correct = 0;
+        entity.incorrect = 0;
+        entity.unattempted = 0;
+        entity.score = 0;
+        entity.sectionOverviewEntityArrayList.clear();
         // Only the integer part of the paper's marks is used: "100.50" becomes 100, and a blank or
         // non-numeric value becomes 0.
-        String marks = testPaperModel.getMarks().contains(".") ? testPaperModel.getMarks().substring(0, testPaperModel.getMarks().indexOf('.')) : testPaperModel.getMarks();
+        String marks = testPaperModel.getMarks() != null && testPaperModel.getMarks().contains(".") ? testPaperModel.getMarks().substring(0, testPaperModel.getMarks().indexOf('.')) : testPaperModel.getMarks();
         int totalMarks;
         if (marks != null && !marks.trim().isEmpty()) {
             try {
@@ -572,7 +578,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
                 // Section timing from the paper pairs with sections by position. The index is the
                 // number of sections already added, and the size check keeps it in range.
                 if (!AppUtils.isEmpty(testPaperModel.getTestSectionModelArrayList()) && !AppUtils.isEmpty(testPaperModel.getSectionOverviewEntityArrayList())
-                        && !AppUtils.isEmpty(entity.sectionOverviewEntityArrayList) && testPaperModel.getSectionOverviewEntityArrayList().size() > entity.sectionOverviewEntityArrayList.size()) {
+                        && testPaperModel.getSectionOverviewEntityArrayList().size() > entity.sectionOverviewEntityArrayList.size()) {
                     sectionOverviewEntity.totalTimeConsumedWithSectionLackTime = testPaperModel.getSectionOverviewEntityArrayList().get(entity.sectionOverviewEntityArrayList.size()).getTotalTimeConsumed();
                 }
                 sectionOverviewEntity.sectionName = model.getSectionTitle();
@@ -740,7 +746,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
                             if (TestUiTypes.GPSC == this.uiHelper.uiType) {
                                 // Only GPSC charges negative marks for a question left blank, and
                                 // choosing the "don't want to attempt" option avoids that charge.
-                                sectionScore = sectionScore - ((dontWantToAttemptInUi6) ? 0 : Double.parseDouble(questionModel.getNegativeMarks()));
+                                sectionScore = sectionScore - ((dontWantToAttemptInUi6) ? 0 : FragmentUtils.parseDouble(questionModel.getNegativeMarks()));
                             } else if (TestUiTypes.RSSMSB == this.uiHelper.uiType) {
                                 // RSSMSB charges the blank-question penalty only when the
                                 // disqualification check is enabled. Other layouts never charge
@@ -748,7 +754,7 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
                                 if (!AppConfig.INSTANCE.isDisqualificationCheckInUi6()) {
                                     sectionScore = sectionScore - 0;
                                 } else {
-                                    sectionScore = sectionScore - ((dontWantToAttemptInUi6) ? 0 : Double.parseDouble(questionModel.getNegativeMarks()));
+                                    sectionScore = sectionScore - ((dontWantToAttemptInUi6) ? 0 : FragmentUtils.parseDouble(questionModel.getNegativeMarks()));
                                 }
                             }
                         }

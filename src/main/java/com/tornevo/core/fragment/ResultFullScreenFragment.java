@@ -615,7 +615,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
                     // the opt-out choice above, lands in the unattempted branch.
                     if (!current) {
                         if (wrong) {
-                            obtainedMarks -= Double.parseDouble(testQuestionModel.getNegativeMarks());
+                            obtainedMarks -= FragmentUtils.parseDouble(testQuestionModel.getNegativeMarks());
                             entity.incorrect++;
                             sectionOverviewEntity.incorrect++;
 
@@ -649,7 +649,7 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
                             // counts it as unattempted with no penalty.
                             if (TestUiTypes.GPSC == uiHelper.uiType) {
                                 if (iDontWant) {
-                                    obtainedMarks -= Double.parseDouble(testQuestionModel.getNegativeMarks());
+                                    obtainedMarks -= FragmentUtils.parseDouble(testQuestionModel.getNegativeMarks());
                                 }
                             }
 
