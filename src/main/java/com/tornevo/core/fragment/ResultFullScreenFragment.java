@@ -116,9 +116,11 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
         // quizName is static, so every instance shows the title passed to the most recent quiz
         // constructor.
         ResultFullScreenFragment.quizName = quizName;
+        this.selectedTab = tab;
         this.solutionResponseModel = solutionResponseModel;
-        // Only these three buckets are seeded; ProcessSolutionResponse adds to them without null
+        // Only these four buckets are seeded; ProcessSolutionResponse adds to them without null
         // checks.
+        this.attemptResponses.put(AttemptType.combined, new ArrayList<>());
         this.attemptResponses.put(AttemptType.unattempted, new ArrayList<>());
         this.attemptResponses.put(AttemptType.correct, new ArrayList<>());
         this.attemptResponses.put(AttemptType.wrong, new ArrayList<>());
@@ -137,8 +139,10 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
                 for (QuizQuestionsModel questionsModel : this.solutionResponseModel.getQuestions()){
                     if (Integer.parseInt(questionsModel.getSelectedOption()) == 0) {
                         this.attemptResponses.get(AttemptType.unattempted).add(questionsModel);
+                        this.attemptResponses.get(AttemptType.combined).add(questionsModel);
                         continue;
                     }
+                    this.attemptResponses.get(AttemptType.combined).add(questionsModel);
 
                     // Compared as strings, so "2" and "02" do not match.
                     if (questionsModel.getAnswer().equals(questionsModel.getSelectedOption())) {
@@ -177,22 +181,22 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
         // Fall back to the "no data" state when the requested tab has no questions
         switch (this.selectedTab) {
             case 1:
-                if (filterToList(combinedAnswers, AttemptType.correct).size() == 0) {
+                if (countForTab(AttemptType.correct) == 0) {
                     selectedTab = 0;
                 }
                 break;
             case 2:
-                if (filterToList(combinedAnswers,AttemptType.wrong).size() == 0) {
+                if (countForTab(AttemptType.wrong) == 0) {
                     selectedTab = 0;
                 }
                 break;
             case 3:
-                if (filterToList(combinedAnswers,AttemptType.unattempted).size() == 0) {
+                if (countForTab(AttemptType.unattempted) == 0) {
                     selectedTab = 0;
                 }
                 break;
             case 4:
-                if (filterToList(combinedAnswers,AttemptType.combined).size() == 0) {
+                if (countForTab(AttemptType.combined) == 0) {
                     selectedTab = 0;
                 }
                 break;
@@ -236,6 +240,10 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
 
 
 
+
+    private int countForTab(AttemptType type) {
+        return testPaperModel != null ? filterToList(combinedAnswers, type).size() : attemptResponses.get(type).size();
+    }
 
     /**
      * Flattens all sections in insertion order and tags each question with its section title. It
@@ -429,10 +437,14 @@ public class ResultFullScreenFragment extends CustomFragment implements FullSolu
     }
 
     public void PrepareTestData() {
-        // Only the question totals and time counters are reset here. The answer maps, the correct,
-        // incorrect and unattempted counts, the score and the section list are not reset, so each
-        // call adds to what an earlier call left.
+        // The question totals, time counters, correct, incorrect and unattempted counts, the score
+        // and the section list are reset here. The answer maps get new lists per section below.
         totalQuestions = 0;
+        entity.correct = 0;
+        entity.incorrect = 0;
+        entity.unattempted = 0;
+        entity.score = 0;
+        entity.sectionOverviewEntityArrayList.clear();
         totalTranslatedQuestions = 0;
         entity.totalTimeConsumed = 0;
         entity.correctAnswerTimeConsumed = 0;
