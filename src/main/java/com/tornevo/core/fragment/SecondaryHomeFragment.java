@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -494,6 +495,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             context.startActivity(intent);
         } catch (Exception e) {
             DebugLog.e();
+            Log.e("SecondaryHomeFragment", "Could not open screen for tile", e);
         }
     }
 
