@@ -98,6 +98,8 @@ public class SpecialClassRecordedFragment extends CustomFragment implements Live
             recordedTitle.setVisibility(View.GONE);
             specialClassRecordRecycler.setVisibility(View.GONE);
         } else {
+            recordedTitle.setVisibility(View.VISIBLE);
+            specialClassRecordRecycler.setVisibility(View.VISIBLE);
             specialClassRecordAdapter = new SpecialClassRecordAdapter(
                     getContext(),
                     liveUpcomingRecordedModel.getRecorded(),
@@ -111,6 +113,9 @@ public class SpecialClassRecordedFragment extends CustomFragment implements Live
         if (liveUpcomingRecordedModel.getUpcoming().isEmpty() && liveUpcomingRecordedModel.getLive().isEmpty()) {
             liveAndUpcomingTitle.setVisibility(View.GONE);
             specialClassRecycler.setVisibility(View.GONE);
+        } else {
+            liveAndUpcomingTitle.setVisibility(View.VISIBLE);
+            specialClassRecycler.setVisibility(View.VISIBLE);
         }
         specialClassAdapter = new SpecialClassAdapter(
                 getContext(),
