@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -41,6 +42,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
     private val configHelper = AppConfig.INSTANCE
     private val cardTypeSlider = AppConfig.isCardTypeSlider()
     private val sliderDelay = AppConfig.getSliderDelay()
+    private val scrollListener = ViewTreeObserver.OnScrollChangedListener { checkAndLoadMore(this) }
 
     companion object {
 
@@ -124,14 +126,19 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
 
         dashboardViewModel.getStackList(this, start)
         binding.nestedScroll.viewTreeObserver
-            .addOnScrollChangedListener { checkAndLoadMore(this) }
+            .addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onDestroyView() {
+        binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 
     private fun addData() {
-        // On the first call, start is the row count minus one; after that it is the full row
-        // count. With 10 rows loaded, the first call gives 9.
+        // On every call, start is the full row count. With 10 rows loaded, the first call
+        // gives 10.
         start = if (start == 0) {
-            studyPassTeachersAdapter.items.size - 1
+            studyPassTeachersAdapter.items.size
         } else {
             studyPassTeachersAdapter.items.size
         }
