@@ -104,9 +104,8 @@ public class CategorizedBookFragment extends CustomFragment implements CategoryC
 
     @Override
     public void setCategories(List<CategorizedBookDataModel> categories) {
-        // Only null shows the empty-state layout. An empty but non-null list still shows the
-        // recycler, with no rows.
-        if(categories != null){
+        // A null or empty list shows the empty-state layout; otherwise the recycler shows the rows.
+        if(categories != null && !categories.isEmpty()){
             binding.noItemLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             // A new adapter is built on every call, replacing any earlier list.

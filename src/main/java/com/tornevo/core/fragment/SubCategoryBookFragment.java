@@ -113,9 +113,8 @@ public class SubCategoryBookFragment extends CustomFragment implements CategoryC
 
     @Override
     public void setSubCategories(List<SubCategoryDataModel> subCategories) {
-        // Only a null list shows the empty state; an empty non-null list still shows the recycler,
-        // with no rows.
-        if (subCategories != null) {
+        // A null or empty list shows the empty state; otherwise the recycler shows the rows.
+        if (subCategories != null && !subCategories.isEmpty()) {
             this.binding.container.setVisibility(View.GONE);
             this.binding.recycler.setVisibility(View.VISIBLE);
             // A new adapter is built on every call and replaces any earlier one instead of
