@@ -1125,11 +1125,6 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         checkModel(view)
     }
 
-    private fun checkModelOnResumeIfAdded() {
-        if (!isAdded) return
-        checkModelOnResume()
-    }
-
     private fun getFacebookPageURL(context: Context): String {
         val packageManager = context.packageManager
         return try {
@@ -1978,12 +1973,12 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
     }
 
     /**
-     * Refreshes the parts that can change between visits. checkModelOnResumeIfAdded runs on the main thread
+     * Refreshes the parts that can change between visits. refreshFeaturedCourses runs on the main thread
      * 500 ms after this call.
      */
     fun loadDataOnResume() {
         setName()
-        Handler(Looper.getMainLooper()).postDelayed({ checkModelOnResumeIfAdded() }, 500L)
+        handler.postDelayed({ refreshFeaturedCourses() }, 500L)
         binding.footerLayout.visibility = View.GONE
         // Each folder filter section is fetched or hidden independently. A section hidden here is
         // not made visible again by this method.

@@ -1619,7 +1619,7 @@ class SuperTestFragment : CustomFragment(),
                 intent.putExtra("is_notification", false)
             }
 
-            context.startActivity(intent)
+            requireContext().startActivity(intent)
         } catch (e: Exception) {
             // Every failure in this method ends here: an unmatched tap, a missing handler for
             // ACTION_VIEW, or a failed non-null assertion. The tap then opens no screen.
@@ -1693,7 +1693,7 @@ class SuperTestFragment : CustomFragment(),
     }
 
     private fun setUnPurchasedCoursesSlider() {
-        val context: Context = this.context
+        val context: Context = requireContext()
         val preferences: SharedPreferences = AppUtils.getSharedPreferences(context)
         val type = object : TypeToken<List<MarketingNotification>>() {}.type
         // Gson returns null when nothing is stored under the key, and isListEmpty below covers
@@ -2140,7 +2140,7 @@ class SuperTestFragment : CustomFragment(),
         // A new Handler is made per call, so every resume posts another runnable, run 500 ms later
         // on the main thread.
         val handler1 = Handler(Looper.getMainLooper())
-        handler1.postDelayed({ onResumeCheck(this) }, 500)
+        handler1.postDelayed({ loadDataOnResumeLambda0(this) }, 500)
 
         // The content layout is hidden on every resume. Disabled folder-filter sections are hidden
         // rather than fetched.
@@ -2201,6 +2201,12 @@ class SuperTestFragment : CustomFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HomeBinding3.inflate(inflater, container, false)
         return binding.rootLayout
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        settingsInterface = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -2570,17 +2576,17 @@ class SuperTestFragment : CustomFragment(),
             if (subscription.is_paid() == 1) {
                 PreferenceUtils.putBoolean(sharedPreferences, "TESTPASS_SUBSCRIPTION", true)
                 // Rebuilds tiles from the stored TILES_CONFIG so sections removed earlier come
-                // back. Gson returns null for a null string, so this needs that entry to have been
-                // saved.
+                // back. Gson returns null for a null string, so without that entry the built-in
+                // tiles stay as they are.
                 val tilesModel2 = Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
-                setTiles(tilesModel2!!)
+                tilesModel2?.let { setTiles(it) }
             } else {
                 // Without a paid test pass the test pass tiles are left out
                 tilesModel?.let { (it.tiles as MutableList<Tile>).removeIf { tile: Tile -> (tile.section == PreferenceUtils.TESTPASS || tile.section == PreferenceUtils.TESTPASS_TEST) } }
-                // This call needs tilesModel to be set before this callback runs. The removal
+                // This call is skipped when tilesModel is not set. The removal
                 // above changes that list in place, so the removed tiles stay gone until the
                 // config is reloaded.
-                setTiles(tilesModel!!)
+                tilesModel?.let { setTiles(it) }
             }
         }
     }
