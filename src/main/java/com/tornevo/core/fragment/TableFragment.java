@@ -66,8 +66,8 @@ public class TableFragment extends CustomFragment implements DataView {
                 if (!isLoading) {
                     StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) binding.eBookRcv.getLayoutManager();
                     // A page is requested only when the furthest last-visible position across all
-                    // spans is 2 or less.
-                    if (2 >= PreferenceUtils.findMax(layoutManager.findLastVisibleItemPositions(null)))
+                    // spans is within 2 of the end of the list.
+                    if (mAdapter.items.size() - 2 <= PreferenceUtils.findMax(layoutManager.findLastVisibleItemPositions(null)))
                         addData();
                 }
             }
@@ -108,6 +108,7 @@ public class TableFragment extends CustomFragment implements DataView {
         }
 
         binding.eBookRcv.setVisibility(View.VISIBLE);
+        binding.noItemLayout.setVisibility(View.GONE);
         binding.ebookNoData.setVisibility(View.GONE);
         binding.ebookNoInternet.setVisibility(View.GONE);
 
