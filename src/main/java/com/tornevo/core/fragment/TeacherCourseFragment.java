@@ -45,8 +45,8 @@ public class TeacherCourseFragment extends CustomFragment implements PaidCourses
     private String id;
 
     /**
-     * Used when the framework recreates the fragment. The id then stays null and is passed to the
-     * fetches as is.
+     * Used when the framework recreates the fragment. The id is then read back from the saved
+     * instance state.
      */
     public TeacherCourseFragment(){}
 
@@ -56,6 +56,9 @@ public class TeacherCourseFragment extends CustomFragment implements PaidCourses
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (this.id == null && savedInstanceState != null) {
+            this.id = savedInstanceState.getString("id");
+        }
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         this.courseFragment = this;
         this.listListener = this;
@@ -89,6 +92,12 @@ public class TeacherCourseFragment extends CustomFragment implements PaidCourses
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("id", this.id);
+    }
+
+    @Override
     public void setLayoutForNoConnection() {
         this.courseSwipeRefresh.setRefreshing(false);
         this.courseList.setVisibility(View.GONE);
@@ -105,6 +114,7 @@ public class TeacherCourseFragment extends CustomFragment implements PaidCourses
             return;
         }
         this.courseList.setVisibility(View.VISIBLE);
+        this.noItemLayout.setVisibility(View.GONE);
         this.noNetworkLayout.setVisibility(View.GONE);
         // A new adapter and layout manager are built on every call. The cast requires the host
         // activity to be a TeacherDetailsActivity, and any other host throws ClassCastException.
