@@ -35,8 +35,8 @@ public class TeacherCoursesFragment extends CustomFragment {
     public void initPager(View view) {
         this.tabLayout = view.findViewById(R.id.course_tabs);
         this.viewPager = view.findViewById(R.id.course_tabs_viewPager);
-        // requireNonNull throws at once if the fragment is not attached to an activity.
-        this.mAdapter = new TeacherCoursesPagerAdapter(this, Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        // The child fragment manager keeps the pages nested in this fragment.
+        this.mAdapter = new TeacherCoursesPagerAdapter(this, getChildFragmentManager());
         int PAGER_LIMIT = 1;
         // Keeps every page but the current one alive offscreen. With 3 pages the limit is 2, and
         // with 0 or 1 page it stays at 1.
