@@ -42,6 +42,8 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
     private TeacherGDCoursesFragment allCourseFragment;
     private GoogleDriveListView listListener;
 
+    private static final String KEY_ID = "teacher_gd_courses_id";
+
     private String id;
 
     public TeacherGDCoursesFragment(){}
@@ -51,10 +53,19 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_ID, id);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses fragment_teacher_course, so the same view ids are looked up as in
         // TeacherCourseFragment.
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        if (this.id == null && savedInstanceState != null) {
+            this.id = savedInstanceState.getString(KEY_ID);
+        }
         this.allCourseFragment = this;
         this.listListener = this;
         this.courseSwipeRefresh = view.findViewById(R.id.swipe_layout);
@@ -94,6 +105,7 @@ public class TeacherGDCoursesFragment extends CustomFragment implements GoogleDr
             return;
         }
         this.courseList.setVisibility(View.VISIBLE);
+        this.noItemLayout.setVisibility(View.GONE);
         this.noNetworkLayout.setVisibility(View.GONE);
         // Both activity arguments are cast to TeacherDetailsActivity, so the host must be one or a
         // ClassCastException is thrown. A fresh adapter replaces the old one on every call.
