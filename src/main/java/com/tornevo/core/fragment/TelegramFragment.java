@@ -48,6 +48,10 @@ public class TelegramFragment extends CustomFragment implements TelegramListView
         TelegramFragment telegramFragment = new TelegramFragment();
         telegramFragment.courseId = course_id;
         telegramFragment.itemType = videoType;
+        Bundle args = new Bundle();
+        args.putString("courseid", course_id);
+        args.putString("itemType", videoType);
+        telegramFragment.setArguments(args);
         return telegramFragment;
     }
 
