@@ -278,6 +278,9 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
 
         // These two fields always point at the active language's lists. Every view starts on the
         // primary pair.
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().putBoolean("CHANGE_SOLUTION_LANGUAGE", false).commit();
+        }
         presentQuestionList = currentQuestionList;
         currentSolutionModelArrayList = solutionModelArrayList;
 
@@ -417,6 +420,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
         binding.btnBookmark.setOnClickListener(view12 -> {
             // The ids come from whatever question is on screen when tapped. The result comes back
             // through onSuccess, which reloads the saved list.
+            if (questionsModel == null) return;
             String questionId = questionsModel.getQuestionId();
             String testSeriesId = testViewModel.getSelectedTestTitle().getTestSeriesId();
             String testId = testViewModel.getSelectedTestTitle().getId();
@@ -527,7 +531,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
 
     /**
      * Shows "Saved" if any saved entry's id equals the current question id, otherwise "Save". With
-     * an empty saved list the button is left as it was. Any exception falls back to "Save".
+     * an empty saved list it shows "Save" too. Any exception falls back to "Save".
      */
     public void checkBookmarkStatus() {
         try {
@@ -543,6 +547,8 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
                     binding.btnBookmark.setText("Save");
                 }
             }
+            binding.btnBookmark.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.bookmark_outlined));
+            binding.btnBookmark.setText("Save");
         } catch (Exception e) {
             DebugLog.info();
             binding.btnBookmark.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.bookmark_outlined));
@@ -798,7 +804,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
 
         // Runs only after stats have arrived. It rebuilds the correct options and writes a
         // percentage into each option model in place.
-        if (enableTestStats && statsMap != null && questionsModel != null && questionsModel.getQuestionId() != null) {
+        if ((enableTestStats || displayCorrectPercentageInSolution) && statsMap != null && questionsModel != null && questionsModel.getQuestionId() != null) {
             String questionId = questionsModel.getQuestionId();
             ArrayList<TestOptionModel> options = questionsModel.getTestOptionModelArrayList();
             correctOptions.clear();
@@ -843,6 +849,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
         try {
             binding.scrollView.scrollTo(0, 0);
             questionsModel = presentQuestionList.get(currentPosition - 1);
+            currentPosition -= 1;
             setQuestion();
             // The solution is matched to the question by id, not by position. With no match an
             // empty model is shown.
@@ -850,7 +857,6 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
                     .filter(item -> item.getId().equals(questionsModel.getQuestionId()))
                     .findFirst();
             solutionModel = qs.orElse(new TestQuestionSolutionModel());
-            currentPosition -= 1;
             setSolution();
         } catch (Exception e) {
             e.printStackTrace();
@@ -865,12 +871,12 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
         try {
             binding.scrollView.scrollTo(0, 0);
             questionsModel = presentQuestionList.get(currentPosition + 1);
+            currentPosition += 1;
             setQuestion();
             Optional<TestQuestionSolutionModel> qs = currentSolutionModelArrayList.stream()
                     .filter(item -> item.getId().equals(questionsModel.getQuestionId()))
                     .findFirst();
             solutionModel = qs.orElse(new TestQuestionSolutionModel());
-            currentPosition += 1;
             setSolution();
         } catch (Exception e) {
             e.printStackTrace();
