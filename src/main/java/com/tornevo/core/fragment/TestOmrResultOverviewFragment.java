@@ -378,7 +378,7 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
 
 
         // The rank row appears only when show_rank is exactly "1"; otherwise it is hidden.
-        if (!AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getShow_rank()) && ("1".equals(testOmrViewModel.getSelectedTestPdfModel().getShow_rank()))) {
+        if (testOmrViewModel.getSelectedTestPdfModel() != null && !AppUtils.isNullOrEmpty(testOmrViewModel.getSelectedTestPdfModel().getShow_rank()) && ("1".equals(testOmrViewModel.getSelectedTestPdfModel().getShow_rank()))) {
             binding.rankParent.setVisibility(View.VISIBLE);
             // The total is appended only when showTotalStudents is "1". For example, rank 12 of
             // 340 shows as "12/ 340".
