@@ -716,8 +716,8 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         float correctP,wrongP,unAttenptedP;
 
         correctP = entity.correctAnswerTimeConsumed!=0?entity.correctAnswerTimeConsumed * 100 / totalTime:0;
-        wrongP = entity.correctAnswerTimeConsumed!=0?entity.wrongAnswerTimeConsumed*100/totalTime:0;
-        unAttenptedP = entity.correctAnswerTimeConsumed!=0?entity.unAttemptedAnswerTimeConsumed*100/totalTime:0;
+        wrongP = entity.wrongAnswerTimeConsumed!=0?entity.wrongAnswerTimeConsumed*100/totalTime:0;
+        unAttenptedP = entity.unAttemptedAnswerTimeConsumed!=0?entity.unAttemptedAnswerTimeConsumed*100/totalTime:0;
 
         // Entry order must match the order of the colours in HALF_PIE_COLORS.
         entries.add(new PieEntry("Correct",correctP));
