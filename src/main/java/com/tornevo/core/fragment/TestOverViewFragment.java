@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -765,7 +766,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
         testAnalysis.toString(); DebugLog.debug();
 
         binding.testAnalysisLayout.marksGraph.setTitle("Marks Distribution");
-        binding.testAnalysisLayout.marksGraph.setTitleColor(R.color.blue_theme_color);
+        binding.testAnalysisLayout.marksGraph.setTitleColor(ContextCompat.getColor(requireContext(), R.color.blue_theme_color));
         binding.testAnalysisLayout.marksGraph.setTitleTextSize(12);
 
         // The graph is built only from exactly ten distribution points; any other count hides the

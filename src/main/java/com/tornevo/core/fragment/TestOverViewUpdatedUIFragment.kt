@@ -353,9 +353,9 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
         var correctA = 0f
         var incorrectA = 0f
         var unattemptedA = 0f
-        // Shares are left at 0 when no time went to correct answers, even if wrong or unattempted
-        // time is non-zero, so the all-zero branch then shows a single unattempted tile.
-        if (entity!!.correctAnswerTimeConsumed != 0) {
+        // Shares are left at 0 when no total time was recorded, so the all-zero branch then shows
+        // a single unattempted tile.
+        if (entity!!.totalTimeConsumed != 0) {
             // Division runs before toFloat, so an integral type truncates: 37 of 120 seconds gives
             // 3700 / 120 = 30, not 30.8.
             correctA =
@@ -1101,7 +1101,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
         model.toString()
         DebugLog.debug()
         marksGraph.setTitle("Marks Distribution")
-        marksGraph.setTitleColor(R.color.figma_combined)
+        marksGraph.setTitleColor(ContextCompat.getColor(requireContext(), R.color.figma_combined))
         marksGraph.setTitleTextSize(12f)
 
         // The graph is only drawn when all ten mark buckets are present
