@@ -124,9 +124,9 @@ class TestPassTermsFragment : CustomFragment() {
             showSecondLayout()
         }
 
-        // The host must be TestPassTestActivity, or the cast throws ClassCastException.
+        // Proceeding from the second layout leads to the declaration step.
         binding.bodyBinding.clearView.setOnClickListener {
-            (activity as TestPassTestActivity).killFragment()
+            showThirdLayout()
         }
 
 
