@@ -197,11 +197,10 @@ public class TestSeriesFragment extends CustomFragment implements TestSeriesView
     }
 
     /**
-     * Index 0 is the first tab, which is Live when live series are present. It is All only when no
-     * live or my tab comes first.
+     * Selects the All Test Series tab, wherever it sits among the tabs.
      */
     public void switchToAllCourses() {
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(fragments.indexOf(resources.getString(R.string.all_test_series)));
     }
 
     @Override
