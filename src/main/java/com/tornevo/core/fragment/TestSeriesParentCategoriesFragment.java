@@ -88,6 +88,15 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
         searchJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(this, query, null, 17));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (searchJob != null) {
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
+            searchJob = null;
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public void setTestSeriesCategories( @NonNull List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> testPassSubscriptions) {
@@ -114,9 +123,9 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
         }
 
         RecyclerView recycler = binding.categoryRecycler;
-        // The adapter is reused when it exists. Both the full and the filtered list are replaced
-        // so the visible rows match the new data.
-        if(categoriesAdapter != null) {
+        // The adapter is reused when it is already attached to this view's list. Both the full and
+        // the filtered list are replaced so the visible rows match the new data.
+        if(categoriesAdapter != null && recycler.getAdapter() == categoriesAdapter) {
             categoriesAdapter.categoryList.clear();
             categoriesAdapter.categoryList.addAll(testPassSubscriptions);
             categoriesAdapter.filteredList.clear();
@@ -125,7 +134,7 @@ public final class TestSeriesParentCategoriesFragment extends CustomFragment imp
             return;
         }
 
-        // The layout manager and adapter are set only on this first call.
+        // The layout manager and adapter are set when the list has no adapter yet.
         categoriesAdapter = new TestSeriesCategoriesAdapter(this.context, testPassSubscriptions, new CategoryClickListener(this));
         PreferenceUtils.applyLayoutManager(recycler);
         recycler.setAdapter(categoriesAdapter);
