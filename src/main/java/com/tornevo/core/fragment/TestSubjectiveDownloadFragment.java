@@ -101,7 +101,12 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.testSubjectiveListener.setTabPosition(0);
+        if (this.testSubjectiveListener == null && getActivity() instanceof TestSubjectiveView) {
+            this.testSubjectiveListener = (TestSubjectiveView) getActivity();
+        }
+        if (this.testSubjectiveListener != null) {
+            this.testSubjectiveListener.setTabPosition(0);
+        }
     }
 
     /**
