@@ -206,10 +206,14 @@ public class TestSubjectiveResultFragment extends CustomFragment {
         String resultDate = "";
         String attemptDate = "";
         try {
-            // An all-zero timestamp counts as absent, the same as null or empty. Both parses share
-            // one try. If the attempt date fails to parse, the result date is never reached and
-            // stays empty. If only the result date fails, the attempt date keeps its value.
+            // An all-zero timestamp counts as absent, the same as null or empty. Each date is
+            // parsed in its own try, so a date that fails to parse stays empty without affecting
+            // the other.
             attemptDate = AppUtils.isNullOrEmpty(model.getAttemptDatetime()) || model.getAttemptDatetime().equals("0000-00-00 00:00:00") ? "" : simpleDateFormat2.format(simpleDateFormat.parse(model.getAttemptDatetime()));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
             resultDate = AppUtils.isNullOrEmpty(model.getResultDatetime()) || model.getResultDatetime().equals("0000-00-00 00:00:00") ? "" : simpleDateFormat2.format(simpleDateFormat.parse(model.getResultDatetime()));
         } catch (ParseException e) {
             e.printStackTrace();

@@ -56,7 +56,7 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
     }
 
     /**
-     * Fails fast when called before onCreateView has built the binding or after onDestroy has
+     * Fails fast when called before onCreateView has built the binding or after onDestroyView has
      * cleared it.
      */
     private final FragmentTestSubjectiveResultNewBinding getBinding() {
@@ -235,6 +235,12 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops the view binding so later getBinding calls fail instead of touching views that are
@@ -262,8 +268,8 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
         // part is dropped from the display.
         SimpleDateFormat unformatDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         SimpleDateFormat formatDate = new SimpleDateFormat("dd MMM yyyy");
-        // Both dates share one try block. If the attempt date fails to parse, the result date is
-        // never parsed and both stay empty, so both rows are hidden.
+        // Each date is parsed in its own try block. A date that fails to parse stays empty, so
+        // its row is hidden.
         try {
             // An empty value or the all-zero sentinel means "no date". It is skipped rather than
             // parsed, so the row is hidden instead of showing a bogus day.
@@ -272,6 +278,10 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 attemptDate = format;
             }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
             if (!AppUtils.isEmpty(testSubjectiveResultModel.getResultDatetime()) && !Intrinsics.areEqual(testSubjectiveResultModel.getResultDatetime(), "0000-00-00 00:00:00")) {
                 String format2 = formatDate.format(unformatDate.parse(testSubjectiveResultModel.getResultDatetime()));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
