@@ -45,6 +45,7 @@ public class TestSubjectiveUploadFragment extends CustomFragment implements Uplo
     private boolean resultGenerated = false ;
     private String responseType ="PDF";
     private String responseText = "";
+    private static final String KEY_RESULT_GENERATED = "result_generated";
 
     public TestSubjectiveUploadFragment() {
 
@@ -61,6 +62,16 @@ public class TestSubjectiveUploadFragment extends CustomFragment implements Uplo
         testSubjectiveViewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         activity = (TestSubjectiveActivity) getActivity();
+        if (savedInstanceState != null) {
+            resultGenerated = savedInstanceState.getBoolean(KEY_RESULT_GENERATED, resultGenerated);
+        }
+        if (testSubjectiveListener == null) {
+            if (getParentFragment() instanceof TestSubjectiveView) {
+                testSubjectiveListener = (TestSubjectiveView) getParentFragment();
+            } else if (getActivity() instanceof TestSubjectiveView) {
+                testSubjectiveListener = (TestSubjectiveView) getActivity();
+            }
+        }
         // This must run after the binding is inflated, since setView changes its layouts.
         this.setView(testSubjectiveViewModel.getTestSubjectiveResult());
 
@@ -88,7 +99,15 @@ public class TestSubjectiveUploadFragment extends CustomFragment implements Uplo
     public void onResume() {
         super.onResume();
         // This reports tab position 1 each time the fragment resumes.
-        testSubjectiveListener.setTabPosition(1);
+        if (testSubjectiveListener != null) {
+            testSubjectiveListener.setTabPosition(1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_RESULT_GENERATED, resultGenerated);
     }
     public void setView(TestSubjectiveResultModel testSubjectiveResult) {
         if (testSubjectiveResult == null) {
