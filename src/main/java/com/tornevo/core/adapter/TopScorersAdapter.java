@@ -12,10 +12,17 @@ import java.util.List;
 public class TopScorersAdapter extends RecyclerView.Adapter<RowViewHolder> {
     private final Context context;
     private final List<TopScorerItem> scorers;
+    private final int firstRank;
 
     public TopScorersAdapter(Context context, List<TopScorerItem> scorers) {
+        this(context, scorers, 1);
+    }
+
+    /** firstRank is the rank shown on the first row, e.g. 4 when the top three are shown elsewhere. */
+    public TopScorersAdapter(Context context, List<TopScorerItem> scorers, int firstRank) {
         this.context = context;
         this.scorers = scorers;
+        this.firstRank = firstRank;
     }
 
     @Override
@@ -28,7 +35,7 @@ public class TopScorersAdapter extends RecyclerView.Adapter<RowViewHolder> {
     @Override
     public void onBindViewHolder(RowViewHolder holder, int position) {
         TopScorerItem scorer = scorers.get(position);
-        RowViewHolder.show(holder.title, (position + 1) + ". " + scorer.getName());
+        RowViewHolder.show(holder.title, (firstRank + position) + ". " + scorer.getName());
         RowViewHolder.show(holder.price, scorer.getMarks());
         Glide.with(holder.image).load(scorer.getPhoto()).into(holder.image);
     }

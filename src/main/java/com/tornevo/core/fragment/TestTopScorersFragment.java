@@ -191,7 +191,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         if (testViewModel2 != null) {
             testViewModel2.fetchTopScorers(this.id, this);
         }
-        if (AppConfig.isNewUiTopScorerEnabled()) {
+        if (AppConfig.isNewUiTopScorerEnabled() && this.entity != null) {
             TestViewModel testViewModel3 = this.testViewModel;
             if (testViewModel3 != null) {
                 // Passes the user's own score so the rank callback can fill the personal card.
@@ -248,9 +248,9 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
                     setTopScorerData(i + 1, item != null ? item.getName() : null, item != null ? item.getMarks() : null, item != null ? item.getPhoto() : null);
                 }
             }
-            // Three or fewer scorers all fit on the podium cards. Only a longer list takes the
-            // first branch for the adapter.
-            this.mAdapter = new TopScorersAdapter(getContext(), list.size() > 3 ? kotlin.collections.CollectionsKt.take(list, 3) : kotlin.collections.CollectionsKt.emptyList());
+            // Three or fewer scorers all fit on the podium cards. From a longer list the adapter
+            // lists the rest, numbered from 4.
+            this.mAdapter = new TopScorersAdapter(getContext(), list.size() > 3 ? kotlin.collections.CollectionsKt.drop(list, 3) : kotlin.collections.CollectionsKt.emptyList(), 4);
         } else {
             this.binding.llContainerTop3.setVisibility(View.GONE);
             this.binding.cardContainerMyScore.setVisibility(View.GONE);
