@@ -178,6 +178,7 @@ public class TimeTableVideoFragment extends CustomFragment implements SimpleList
             liveVideosAllAdapter.notifyDataSetChanged();
             this.binding.timetableList.setVisibility(View.VISIBLE);
             this.binding.noNetwork.noNetworkLayout.setVisibility(View.GONE);
+            this.binding.noLiveClassLayout.setVisibility(View.GONE);
             return;
         }
         this.binding.timetableList.setVisibility(View.GONE);
