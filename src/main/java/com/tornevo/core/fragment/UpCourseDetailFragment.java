@@ -43,8 +43,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
 
 /**
- * Course detail screen. isTeacher decides which activity the host is cast to and which model
- * supplies the course id for coupons.
+ * Course detail screen. isTeacher decides which activity the host is cast to.
  */
 public class UpCourseDetailFragment extends CustomFragment implements PaidCourseOtpView, CouponView {
 
@@ -187,7 +186,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
 
     /* Called when we need to open a dialog to get phone number from users (for request demo) */
     public void openRequestDemoDialog() {
-        requestDialog = new Dialog(courseActivity);
+        requestDialog = new Dialog(getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         requestDialog.requestWindowFeature(1);
         PreferenceUtils.setDialogWindow(requestDialog.getWindow(), 0);
@@ -209,15 +208,15 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
         // The empty check runs first, so a blank field gets its own message instead of the
         // 10-digit one.
         if (PreferenceUtils.isEmpty(phoneNumber)) {
-            String theString = courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue);
-            Toast.makeText(courseActivity, theString, Toast.LENGTH_LONG).show();
+            String theString = getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue);
+            Toast.makeText(getActivity(), theString, Toast.LENGTH_LONG).show();
         } else if (PreferenceUtils.getLength(phoneNumber) == 10) {
             /* Requesting demo video*/
             requestDialog.dismiss();
-            courseViewModel.requestDemo(courseDetailFragment, courseModel.getId(), phoneNumber.getText().toString());
+            courseViewModel.requestDemo(courseDetailFragment, teacherPaidCourseModel.getId(), phoneNumber.getText().toString());
         } else {
-            String tenDigit = courseActivity.getResources().getString(R.string.please_enter_10_digit_number);
-            Toast.makeText(courseActivity, tenDigit, Toast.LENGTH_LONG).show();
+            String tenDigit = getActivity().getResources().getString(R.string.please_enter_10_digit_number);
+            Toast.makeText(getActivity(), tenDigit, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -260,14 +259,13 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
     private void onSubmitCouponClick(View v) {
         // A blank coupon shows a toast and sends no request.
         if (PreferenceUtils.isEmpty(couponText)) {
-            Toast.makeText(courseActivity, getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
 
-        // The course id comes from courseModel for students and from teacherPaidCourseModel in
-        // teacher mode.
+        // The course id comes from teacherPaidCourseModel, which setView fills in both modes.
         if (!isTeacher) {
-            paymentViewModel.discount(courseDetailFragment, new DiscountRequestModel(couponText.getText().toString(), "", "1", courseModel.getId()));
+            paymentViewModel.discount(courseDetailFragment, new DiscountRequestModel(couponText.getText().toString(), "", "1", teacherPaidCourseModel.getId()));
         } else {
             paymentViewModel.discount(courseDetailFragment, new DiscountRequestModel(couponText.getText().toString(), "", "1", teacherPaidCourseModel.getId()));
         }
@@ -375,7 +373,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
     public void openOTPDialog() {
         // setCancelable(false) means back and outside taps do not close this dialog. Only the two
         // buttons act on it.
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getActivity());
         checkOTPDialog.requestWindowFeature(1);
         PreferenceUtils.setDialogWindow(checkOTPDialog.getWindow(), 0);
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
