@@ -395,6 +395,11 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
         return sharedPreferences.getBoolean("VIDEO_MUTE", false)
     }
 
+    // Reads a price as a number, dropping the EMI prefix; text that does not parse counts as 0.
+    private fun parseAmount(value: String): Double {
+        return value.replace("EMI - ", "").toDoubleOrNull() ?: 0.0
+    }
+
     private fun handleLikeButton(
         likeButton: ImageView,
         likeCount: TextView,
@@ -1129,10 +1134,10 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
             binding.endTime.text = ""
         }
 
-        // The struck-out MRP and percent-off show only when both values parse as integers and mrp
-        // > price > 0. For example, mrp 1000 and price 800 show both, while mrp equal to price, or
-        // price "-10", hides them. toInt throws on non-integer text such as decimals.
-        if (!AppUtils.isEmpty(courseModel.mrp) && courseModel.price.isNotEmpty() && courseModel.mrp.toInt() > courseModel.price.toInt() && courseModel.mrp.toInt() > 0 && courseModel.price.toInt() > 0) {
+        // The struck-out MRP and percent-off show only when mrp > price > 0. For example, mrp 1000
+        // and price 800 show both, while mrp equal to price, or price "-10", hides them. Decimals
+        // and the EMI prefix are accepted; other text counts as 0.
+        if (!AppUtils.isEmpty(courseModel.mrp) && courseModel.price.isNotEmpty() && parseAmount(courseModel.mrp) > parseAmount(courseModel.price) && parseAmount(courseModel.mrp) > 0 && parseAmount(courseModel.price) > 0) {
             if (courseModel.mrp != courseModel.price) {
                 binding.mrp.visibility = View.VISIBLE
                 binding.discountRange.visibility = View.VISIBLE
@@ -1143,7 +1148,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
                 str.setSpan(span, 0, courseModel.mrp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 binding.discountRange.text =
-                    AppUtils.getDiscountPercentage(courseModel.mrp, courseModel.price)
+                    AppUtils.getDiscountPercentage(courseModel.mrp, courseModel.price.replace("EMI - ", ""))
             } else {
                 binding.mrp.visibility = View.GONE
                 binding.discountRange.visibility = View.GONE
