@@ -90,7 +90,7 @@ class VideoDoubtFragment : CustomFragment() {
             binding.optionsLayout.visibility = View.GONE
             // A successful crop is treated as always having an output Uri. The decoded result is
             // shown and also stored as Base64 under SAVED_IMAGE_BASE64.
-            val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(it.uriContent!!))
+            val bitmap = requireActivity().contentResolver.openInputStream(it.uriContent!!).use { s -> BitmapFactory.decodeStream(s) }
             binding.previewImage.setImageBitmap(bitmap)
             sharedPreferences.edit().putString("SAVED_IMAGE_BASE64",AppUtils.bitmapToBase64(bitmap)).apply()
         } else Toast.makeText(context, "Failed to crop image: ${it.error?.message}", Toast.LENGTH_SHORT).show()
@@ -108,7 +108,7 @@ class VideoDoubtFragment : CustomFragment() {
             bitmap,
             "Compressed_" + System.currentTimeMillis(),
             null
-        )
+        ) ?: throw IOException("Image store insert returned no path")
         return Uri.parse(path.toString())
     }
 
@@ -153,13 +153,13 @@ class VideoDoubtFragment : CustomFragment() {
         legacyGalleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Gallery results are scaled down the same way as camera photos. On failure to insert
             // the copy, the crop uses the picked Uri directly.
-            if (it.resultCode == Activity.RESULT_OK && it.data?.data != null) scaleDownImage(MediaStore.Images.Media.getBitmap(
-                    requireActivity().contentResolver,
-                    it.data?.data
-                ), SCALE_DOWN_IMAGE_QUALITY
-            ).let { payload ->
+            if (it.resultCode == Activity.RESULT_OK && it.data?.data != null) {
                 try {
-                    startCrop(getImageUriFromBitmap(payload.second))
+                    startCrop(getImageUriFromBitmap(scaleDownImage(MediaStore.Images.Media.getBitmap(
+                            requireActivity().contentResolver,
+                            it.data?.data
+                        ), SCALE_DOWN_IMAGE_QUALITY
+                    ).second))
                 } catch (e: Exception) {
                     it.data?.data?.let { it1 -> startCrop(it1) }
                 }
@@ -276,6 +276,11 @@ class VideoDoubtFragment : CustomFragment() {
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::takePhotoPath.isInitialized) outState.putString("takePhotoPath", takePhotoPath)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -294,6 +299,7 @@ class VideoDoubtFragment : CustomFragment() {
             binding.layout.alpha = 1.0f
         }
 
+        savedInstanceState?.getString("takePhotoPath")?.let { takePhotoPath = it }
         // Must run before any click below, since those handlers use these lateinit launchers.
         launchers()
 
