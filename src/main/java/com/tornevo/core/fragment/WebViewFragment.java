@@ -18,7 +18,8 @@ public class WebViewFragment extends CustomFragment {
     private String url;
 
     /**
-     * The URL goes into both the arguments and the field. onViewCreated loads the field.
+     * The URL goes into both the arguments and the field. onViewCreated loads the field, or the
+     * argument in an instance the system re-created.
      */
     public static WebViewFragment newInstance(String url) {
         WebViewFragment fragment = new WebViewFragment();
@@ -45,6 +46,9 @@ public class WebViewFragment extends CustomFragment {
         // Clearing the cache before loadUrl makes the page come from the network rather than from
         // earlier cached content.
         binding.webView.clearCache(true);
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         binding.webView.loadUrl(url);
         // Consuming the long press and disabling long-click stops the WebView from starting text
         // selection or a context menu.
