@@ -2,7 +2,6 @@ package com.tornevo.core.receiver
 
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
-import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -76,8 +75,8 @@ class PDFExportDecryptReceiver : BroadcastReceiver() {
                             // Copy decrypted content back to MediaStore via query
                             val decryptedContent = tempFile.readBytes()
                             val projection = arrayOf(MediaStore.Downloads._ID)
-                            // The row is found by display name, and only the first match is
-                            // overwritten.
+                            // A row with the display name must exist; the bytes are written to
+                            // the URI of this download.
                             val selection = "${MediaStore.Downloads.DISPLAY_NAME} = ?"
                             val selectionArgs = arrayOf(fileName)
                             context.contentResolver.query(
@@ -88,11 +87,7 @@ class PDFExportDecryptReceiver : BroadcastReceiver() {
                                 null
                             )?.use { cursor ->
                                 if (cursor.moveToFirst()) {
-                                    val id = cursor.getLong(0)
-                                    val contentUri = ContentUris.withAppendedId(
-                                        MediaStore.Downloads.EXTERNAL_CONTENT_URI,
-                                        id
-                                    )
+                                    val contentUri = downloadedUri
                                     // "rwt" truncates first, so the decrypted bytes replace the
                                     // encrypted file completely.
                                     val outputStream = context.contentResolver.openOutputStream(contentUri, "rwt")
