@@ -267,7 +267,7 @@ class RulerView @JvmOverloads constructor(
                 val recyclerCenterX: Int = rulerView.binding.recycler.width / 2
                 val childCenterX: Int = child.left + child.width / 2
                 val dx: Int = childCenterX - recyclerCenterX
-                rulerView.binding.recycler.scrollBy(-dx, 0)
+                rulerView.binding.recycler.scrollBy(dx, 0)
             }
 
             rulerView.updateSelectedValue()
@@ -280,7 +280,7 @@ class RulerView @JvmOverloads constructor(
                 val recyclerCenterX: Int = rulerView.binding.recycler.width / 2
                 val childCenterX1: Int = child1.left + child1.width / 2
                 val dx1: Int = childCenterX1 - recyclerCenterX
-                rulerView.binding.recycler.scrollBy(-dx1, 0)
+                rulerView.binding.recycler.scrollBy(dx1, 0)
             }
         }
     }
