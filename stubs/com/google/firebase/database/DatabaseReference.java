@@ -87,6 +87,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops the listener hearing changes here. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(path, listener);
+    }
+
     private static JsonElement resolve(JsonElement value) {
         if (value.isJsonObject()) {
             JsonObject object = value.getAsJsonObject();

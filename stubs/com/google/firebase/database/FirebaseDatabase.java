@@ -137,6 +137,13 @@ public class FirebaseDatabase {
         deliver(path, listener);
     }
 
+    void removeListener(String path, ValueEventListener listener) {
+        synchronized (listeners) {
+            List<ValueEventListener> list = listeners.get(path);
+            if (list != null) list.remove(listener);
+        }
+    }
+
     private void notifyListeners(String path) {
         List<ValueEventListener> list;
         synchronized (listeners) {

@@ -49,6 +49,8 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
     }
 
     override fun onCleared() {
+        listener?.let { broadcastRef.removeEventListener(it) }
+        listener = null
         view = null
         super.onCleared()
     }
