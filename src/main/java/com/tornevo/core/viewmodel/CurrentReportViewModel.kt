@@ -100,6 +100,10 @@ class CurrentReportViewModel(application: Application) : CustomViewModel(applica
                 call: Call<CurrentAffairBytesResponseModel?>,
                 response: Response<CurrentAffairBytesResponseModel?>
             ) {
+                if (!response.isSuccessful) {
+                    onFailure(call, Throwable("HTTP ${response.code()}"))
+                    return
+                }
                 val newItems = response.body()?.data ?: emptyList()
                 _uiState.update {
                     it.copy(
