@@ -9,6 +9,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -83,7 +85,7 @@ public class FirebaseViewModel extends CustomViewModel {
         long count = counts != null && counts.containsKey(postId) ? counts.get(postId) : 0L;
         long newCount = isLiked ? count + 1 : Math.max(0L, count - 1);
         userLikes().child(postId).setValue(isLiked ? Boolean.TRUE : null);
-        database.child(FEED_LIKES).child("counts").child(postId).setValue(newCount);
+        addToCount(database.child(FEED_LIKES).child("counts").child(postId), isLiked ? 1L : -1L);
         HashMap<String, Boolean> liked = new HashMap<>(userLikedPosts.getValue());
         if (isLiked) {
             liked.put(postId, Boolean.TRUE);
@@ -214,9 +216,23 @@ public class FirebaseViewModel extends CustomViewModel {
 
     /** Adds one to the count at reference (a missing count counts from 0). */
     static void addOne(DatabaseReference reference) {
-        readOnce(reference, snapshot -> {
-            Object value = snapshot.getValue();
-            reference.setValue((value instanceof Number ? ((Number) value).longValue() : 0L) + 1);
+        addToCount(reference, 1L);
+    }
+
+    /** Adds delta to the count at reference in a transaction (a missing count counts from 0; the count stays at 0 or more). */
+    private static void addToCount(DatabaseReference reference, long delta) {
+        reference.runTransaction(new Transaction.Handler() {
+            @Override
+            public Transaction.Result doTransaction(MutableData currentData) {
+                Object value = currentData.getValue();
+                long count = value instanceof Number ? ((Number) value).longValue() : 0L;
+                currentData.setValue(Math.max(0L, count + delta));
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+            }
         });
     }
 }
