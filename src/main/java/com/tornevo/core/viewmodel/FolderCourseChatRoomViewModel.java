@@ -8,6 +8,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.FolderCourseChatRoomModel;
@@ -36,6 +38,8 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
 
     private final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
     private boolean isFolder;
+    private DatabaseReference messagesRef;
+    private ValueEventListener messagesListener;
 
     public FolderCourseChatRoomViewModel(Application application) {
         super(application);
@@ -111,7 +115,11 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
                 view.setPinnedMessage(pinned);
             }
         });
-        room.child("messages").c(new ValueEventListener() {
+        if (messagesRef != null) {
+            messagesRef.removeEventListener(messagesListener);
+        }
+        messagesRef = room.child("messages");
+        messagesListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 List<FolderCourseChatModel> messages = new ArrayList<>();
@@ -127,7 +135,16 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
             @Override
             public void onCancelled(DatabaseError error) {
             }
-        });
+        };
+        messagesRef.c(messagesListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (messagesRef != null) {
+            messagesRef.removeEventListener(messagesListener);
+        }
+        super.onCleared();
     }
 
     /** Sends the user's message to the room, stamped with the server's time. */
@@ -178,9 +195,17 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
         });
         for (Long optionId : optionIds) {
             DatabaseReference count = poll(pollId).child("votes").child("option" + optionId);
-            count.get().addOnSuccessListener(snapshot -> {
-                Object value = snapshot.getValue();
-                count.setValue((value instanceof Number ? ((Number) value).longValue() : 0L) + 1);
+            count.runTransaction(new Transaction.Handler() {
+                @Override
+                public Transaction.Result doTransaction(MutableData data) {
+                    Object value = data.getValue();
+                    data.setValue((value instanceof Number ? ((Number) value).longValue() : 0L) + 1);
+                    return Transaction.success(data);
+                }
+
+                @Override
+                public void onComplete(DatabaseError error, boolean committed, DataSnapshot snapshot) {
+                }
             });
         }
         boolean correct = answers != null && !answers.isEmpty();
