@@ -1,6 +1,7 @@
 package com.tornevo.core.viewmodel
 
 import android.app.Application
+import app.callback.BaseView
 import app.callback.LiveRecordedView
 import com.google.gson.Gson
 import com.tornevo.core.model.AllRecordModel
@@ -21,6 +22,13 @@ class SpecialClassViewModel(application: Application) : CustomViewModel(applicat
         request(api.getLiveUpcomingRecordedClasses(courseQuery(courseId)), listener) {
             listener.getSpecialRecordedClasses(it.data)
         }
+    }
+
+    // loadingData(true) shows the list; a failed or offline load turns it off, which shows the
+    // screen's no-network layout.
+    override fun handleError(listener: BaseView?, code: Int) {
+        (listener as? LiveRecordedView)?.loadingData(false)
+        super.handleError(listener, code)
     }
 
     fun setSelectedRecordVideo(model: AllRecordModel) {
