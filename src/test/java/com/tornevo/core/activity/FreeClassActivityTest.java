@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.adapter.FreeCourseStudyAdapter;
+import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.adapter.SectionedCoursesAdapter;
 
 import org.junit.Test;
@@ -73,6 +74,30 @@ public class FreeClassActivityTest {
         TestServer.await(() -> (videos[0] = TestServer.find(classes.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof FreeCourseStudyAdapter && r.getAdapter().getItemCount() > 0)) != null);
         assertTrue(asked.contains("/get/youtubeclassstudyapi?exam_id=5"));
         assertEquals(2, videos[0].getAdapter().getItemCount());
+    }
+
+    @Test
+    public void examRowReusedFromAHeaderKeepsItsCardLook() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/get/freeclassmaterialexamslist")) {
+                    return json("[{\"id\":\"5\",\"exam_name\":\"SSC CGL\",\"exam_category\":\"SSC\",\"totalvideos\":\"2\"}]");
+                }
+                return json("[]");
+            }
+        });
+        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class).setup().get();
+        RecyclerView list = exams.findViewById(R.id.list);
+        TestServer.await(() -> list.getAdapter() instanceof SectionedCoursesAdapter);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RowViewHolder row = (RowViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(1));
+        float examElevation = row.card.getCardElevation();
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertTrue(examElevation > 0);
+        assertEquals(examElevation, row.card.getCardElevation(), 0f);
     }
 
     @Test
