@@ -75,4 +75,33 @@ public class ExampurStyleCourseActivityTest {
                 .findFragmentByTag(CourseDetailFragment.class.getSimpleName());
         assertEquals("SSC CHSL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
     }
+
+    @Test
+    public void courseWithDecimalMrpShowsItsDetails() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/courselist")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"8\",\"courseName\":\"SSC CHSL\","
+                            + "\"price\":\"299\",\"mrp\":\"599.50\",\"isPaid\":\"0\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\","
+                            + "\"courseDemoPdf\":\"\",\"examCategory\":\"SSC\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        TestServer.await(() -> {
+            RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        TestServer.row(courses.findViewById(R.id.featuredVideosRecycler), 0).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        CourseDetailFragment detail = (CourseDetailFragment) courses.getSupportFragmentManager()
+                .findFragmentByTag(CourseDetailFragment.class.getSimpleName());
+        assertEquals("SSC CHSL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
+    }
 }
