@@ -3,12 +3,17 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 
 
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.adapter.CourseAdapter2;
+import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.fragment.CategoryCourseFragment;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -17,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -58,5 +65,44 @@ public class SubscriptionCoursesActivityTest {
         assertEquals(2, list[0].getAdapter().getItemCount());
     }
 
-    /** The list of the shown page, once it lists courses. */
+    @Test
+    public void categoryTabListsOnlyThatCategorysCourses() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/get/courselistsubscription?folder_wise_course=0")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":["
+                            + "{\"id\":\"1\",\"courseName\":\"SSC Plan\",\"examCategory\":\"SSC\",\"price\":\"99\"},"
+                            + "{\"id\":\"2\",\"courseName\":\"Railway Plan\",\"examCategory\":\"Railway\",\"price\":\"49\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(CourseViewModel.KEY_COURSE_CATEGORIES,
+                        "[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]").commit();
+
+        SubscriptionCoursesActivity activity = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        TestServer.await(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        // Every subscription request is answered and handed over.
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Fragment page = null;
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                if (child instanceof CategoryCourseFragment) {
+                    page = child;
+                }
+            }
+        }
+        RecyclerView list = TestServer.find(page.requireView(), RecyclerView.class, r -> r.getAdapter() instanceof CourseAdapter2);
+        assertEquals(1, list.getAdapter().getItemCount());
+        RowViewHolder row = TestServer.row(list, 0);
+        assertEquals("SSC Plan", row.title.getText().toString());
+    }
 }
