@@ -1,9 +1,16 @@
 package com.tornevo.core.activity;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.TestServer;
 import com.tornevo.core.utils.LoginManager;
@@ -13,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,5 +44,21 @@ public class SettingActivityTest {
         TestServer.await(() -> TestServer.find(root, TextView.class, t -> t.isShown() && "Asha Rao".contentEquals(t.getText())) != null
                 && TestServer.find(root, TextView.class, t -> t.isShown() && "9876543210".contentEquals(t.getText())) != null);
         assertTrue(server.takeRequest().getPath().startsWith("/get/get_user_dt?userid=42"));
+    }
+
+    @Test
+    public void offlineProfileTabStopsItsSpinner() throws Exception {
+        TestServer.get();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.findViewById(android.R.id.content);
+        // Offline no request is sent, so nothing would ever stop the spinner.
+        assertNotNull(TestServer.find(root, SwipeRefreshLayout.class));
+        assertNull(TestServer.find(root, SwipeRefreshLayout.class, SwipeRefreshLayout::isRefreshing));
     }
 }
