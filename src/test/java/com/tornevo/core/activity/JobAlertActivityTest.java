@@ -14,8 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.classcast.studymantra.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 
+import app.config.AppConfig;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,5 +82,28 @@ public class JobAlertActivityTest {
         Intent opened = shadowOf(jobs).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://jobs.example/1", opened.getDataString());
+    }
+
+    @After
+    public void configurationReadAgain() {
+        AppConfig.configuration = null;
+    }
+
+    @Test
+    public void aHiddenTabLeavesTheOtherTabsInTheirOrder() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        AppConfig.configuration = null;
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"configurationUpdated\":\"1\",\"jobAlerts\":{\"SHOW_JOB_ALERT_VACANCY\":\"0\","
+                        + "\"SHOW_JOB_ALERT_RESULT\":\"1\",\"SHOW_JOB_ALERT_ADMIT_CARD\":\"1\",\"JOB_ALERT_RESULT_TITLE\":\"Results\","
+                        + "\"JOB_ALERT_ADMIT_CARD_TITLE\":\"Admit Card\"}}")
+                .commit();
+        TestServer.answerEmptyLists();
+
+        JobAlertActivity jobs = Robolectric.buildActivity(JobAlertActivity.class).setup().get();
+        TabLayout tabs = jobs.findViewById(R.id.jobs_tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Results", tabs.getTabAt(0).getText().toString());
+        assertEquals("Admit Card", tabs.getTabAt(1).getText().toString());
     }
 }
