@@ -65,4 +65,15 @@ public class MyCourseFragmentTest {
         String form = purchase.getBody().readUtf8();
         assertTrue(form, form.contains("item_type=1&") && form.contains("item_id=7&"));
     }
+
+    @Test
+    public void browseCourseWithNoCoursesKeepsTheScreen() throws Exception {
+        TestServer.answerEmptyLists();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        TestServer.await(() -> host.findViewById(R.id.no_course_layout).getVisibility() == android.view.View.VISIBLE);
+
+        host.findViewById(R.id.browse_course).performClick();
+        assertTrue(host.findViewById(R.id.no_course_layout).isShown());
+    }
 }
