@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -28,7 +30,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Live classes: the screen lists the classes the server gives, with a tab for all of them and one
- * per exam; choosing an exam's tab lists that exam's classes only.
+ * per exam; choosing an exam's tab lists that exam's classes only. The featured classes (the
+ * FEATURED_CLASSES tile) ask for their next page once the end of the list is shown, and once only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassActivityTest {
@@ -88,5 +91,68 @@ public class LiveClassActivityTest {
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, opened).setup().get();
         assertFalse(player.isFinishing());
         assertEquals("https://live.example/algebra.m3u8", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void featuredClassesScrolledToTheEndAskForTheNextPageOnce() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            page.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"title\":\"Class ").append(i).append("\"}");
+        }
+        AtomicInteger nextPage = new AtomicInteger();
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/live_class?start=0")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[" + page + "]}");
+                }
+                if (request.getPath().startsWith("/get/live_class?start=20")) {
+                    nextPage.incrementAndGet();
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.live_class_list);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+
+        list.scrollToPosition(19);
+        TestServer.await(() -> nextPage.get() > 0);
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, nextPage.get());
+    }
+
+    @Test
+    public void aShortFeaturedListAsksForTheNextPageOnce() throws Exception {
+        AtomicInteger nextPage = new AtomicInteger();
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/live_class?start=0")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"1\",\"title\":\"Algebra\"},"
+                            + "{\"id\":\"2\",\"title\":\"Polity\"}]}");
+                }
+                if (request.getPath().startsWith("/get/live_class?start=2")) {
+                    nextPage.incrementAndGet();
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.live_class_list);
+        TestServer.await(() -> nextPage.get() > 0);
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, nextPage.get());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
