@@ -67,6 +67,41 @@ public class TestSeriesActivityTest {
                 && ((RecyclerView) titles.findViewById(R.id.test_title_list)).getAdapter().getItemCount() == 1);
     }
 
+    /** A bought series whose price without tax has paise still opens its test titles. */
+    @Test
+    public void seriesPricedWithPaiseOpensItsTitles() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.equals("/get/test_series?start=0")) {
+                    return json("[{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"price\":\"118\",\"offerPrice\":\"100\","
+                            + "\"priceWithoutGst\":\"84.75\",\"totalTestTitle\":\"5\"}]");
+                } else if (path.startsWith("/get/testseries_subjects?testseries_id=11")) {
+                    return json("[{\"subjectid\":\"4\"}]");
+                } else if (path.startsWith("/get/test_titleV2?start=0&testseriesid=11&userid=42&subject_id=4")) {
+                    return json("{\"testTitles\":[{\"id\":\"51\",\"title\":\"Mock 1\",\"time\":\"60\",\"marks\":\"100\","
+                            + "\"questions\":\"100\"}],\"testPdfs\":[],\"testSubjectives\":[]}");
+                }
+                return json("[]");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestSeriesAdapter2 && r.getAdapter().getItemCount() > 0)) != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list[0].getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list[0], adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent[] opened = {null};
+        TestServer.await(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        NewTestTitleActivity titles = Robolectric.buildActivity(NewTestTitleActivity.class, opened[0]).setup().get();
+        TestServer.await(() -> titles.findViewById(R.id.test_title_list) != null
+                && ((RecyclerView) titles.findViewById(R.id.test_title_list)).getAdapter().getItemCount() == 1);
+    }
+
     /** The list of the all-series page, once it shows a series. */
 
     private static MockResponse json(String data) {
