@@ -113,6 +113,60 @@ public class TestResultActivityTest {
         assertEquals(R.id.test_fragment_container, ((View) solution.requireView().getParent()).getId());
     }
 
+    @Test
+    public void scoreStaysTheSameAfterTheFullSolution() throws Exception {
+        MockWebServer server = TestServer.get();
+        String paper = server.url("/paper").toString();
+        String solutions = server.url("/solutions").toString();
+        String analysis = server.url("/analysis").toString();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/Test_Series/test_attempt_with_urls")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"answerUrl\":\"" + paper
+                            + "\",\"solutionUrl\":\"" + solutions + "\"}]}");
+                }
+                if (path.startsWith("/paper")) {
+                    return new MockResponse().setBody("{\"id\":\"5\",\"title\":\"Mock 1\",\"marks\":\"4\","
+                            + "\"testSectionModelArrayList\":[{\"sectionId\":\"s1\",\"sectionTitle\":\"Maths\","
+                            + "\"translationQuestionModelArrayList\":[],\"testQuestionModelArrayList\":["
+                            + question("11", "4") + "," + question("12", "6") + "]}]}");
+                }
+                if (path.startsWith("/Test_Series/get_test_analysis_url")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":\"" + analysis + "\"}");
+                }
+                if (path.startsWith("/analysis")) {
+                    return new MockResponse().setBody("{\"compare\":{\"topper\":" + figures("4") + ",\"average\":"
+                            + figures("2") + "},\"marksDistData\":{\"data\":[]},\"rankPredictor\":[]}");
+                }
+                if (path.startsWith("/solutions")) {
+                    return new MockResponse().setBody("[" + solution("11", "2") + "," + solution("12", "1") + "]");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(
+                "{\"id\":\"5\",\"title\":\"Mock 1\",\"time\":\"60\",\"marks\":\"4\",\"questions\":\"2\","
+                        + "\"showSolutions\":\"1\"}", TestTitleModel.class));
+
+        TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class).setup().get();
+        TestServer.await(() -> activity.findViewById(R.id.score_text) != null
+                && ((TextView) activity.findViewById(R.id.score_text)).getText().length() > 0);
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof QuestionResultAdapter && r.getAdapter().getItemCount() > 0)) != null);
+        RowViewHolder row = TestServer.row(list[0], 0);
+        row.card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        TestServer.await(() -> activity.findViewById(R.id.score_text) != null
+                && ((TextView) activity.findViewById(R.id.score_text)).getText().length() > 0);
+
+        assertEquals("1.5/4", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
+    }
+
     /** The first list of the result's questions that shows a row. */
 
     /** Question id with two options, the second ("4" or "6") chosen. */
