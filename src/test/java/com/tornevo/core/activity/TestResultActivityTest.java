@@ -115,6 +115,37 @@ public class TestResultActivityTest {
 
     @Test
     public void scoreStaysTheSameAfterTheFullSolution() throws Exception {
+        TestResultActivity activity = shownResult("1");
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof QuestionResultAdapter && r.getAdapter().getItemCount() > 0)) != null);
+        RowViewHolder row = TestServer.row(list[0], 0);
+        row.card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        TestServer.await(() -> activity.findViewById(R.id.score_text) != null
+                && ((TextView) activity.findViewById(R.id.score_text)).getText().length() > 0);
+
+        assertEquals("1.5/4", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
+    }
+
+    @Test
+    public void nextFromTheFirstSolutionOffersPrevious() throws Exception {
+        TestResultActivity activity = shownResult("2");
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof QuestionResultAdapter && r.getAdapter().getItemCount() == 2 && r.getChildCount() == 2)) != null);
+        ((RowViewHolder) list[0].findViewHolderForAdapterPosition(0)).card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View solution = activity.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment").requireView();
+
+        solution.findViewById(R.id.next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, solution.findViewById(R.id.previous).getVisibility());
+        assertEquals(View.GONE, solution.findViewById(R.id.next).getVisibility());
+    }
+
+    /** The result of the selected test's attempt (the paper of attemptIsScoredAndShown, the second question's answer given), once its score shows. */
+    private static TestResultActivity shownResult(String answer12) throws Exception {
         MockWebServer server = TestServer.get();
         String paper = server.url("/paper").toString();
         String solutions = server.url("/solutions").toString();
@@ -141,7 +172,7 @@ public class TestResultActivityTest {
                             + figures("2") + "},\"marksDistData\":{\"data\":[]},\"rankPredictor\":[]}");
                 }
                 if (path.startsWith("/solutions")) {
-                    return new MockResponse().setBody("[" + solution("11", "2") + "," + solution("12", "1") + "]");
+                    return new MockResponse().setBody("[" + solution("11", "2") + "," + solution("12", answer12) + "]");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
             }
@@ -155,16 +186,7 @@ public class TestResultActivityTest {
         TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class).setup().get();
         TestServer.await(() -> activity.findViewById(R.id.score_text) != null
                 && ((TextView) activity.findViewById(R.id.score_text)).getText().length() > 0);
-        RecyclerView[] list = {null};
-        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof QuestionResultAdapter && r.getAdapter().getItemCount() > 0)) != null);
-        RowViewHolder row = TestServer.row(list[0], 0);
-        row.card.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.getSupportFragmentManager().popBackStackImmediate();
-        TestServer.await(() -> activity.findViewById(R.id.score_text) != null
-                && ((TextView) activity.findViewById(R.id.score_text)).getText().length() > 0);
-
-        assertEquals("1.5/4", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
+        return activity;
     }
 
     /** The first list of the result's questions that shows a row. */
