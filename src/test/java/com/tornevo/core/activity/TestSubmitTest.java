@@ -94,6 +94,8 @@ public class TestSubmitTest {
         View root = terms.requireView();
         root.findViewById(R.id.testTerms_agree_btn).performClick();
         root.findViewById(R.id.clear_view).performClick();
+        root.findViewById(R.id.cb_declaration).performClick();
+        root.findViewById(R.id.btn_ready_to_begin).performClick();
         WebView question = activity.findViewById(R.id.web_view);
         TestServer.await(() -> {
             ShadowWebView.LoadDataWithBaseURL shown = Shadows.shadowOf(question).getLastLoadDataWithBaseURL();
