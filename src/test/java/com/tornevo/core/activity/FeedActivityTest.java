@@ -88,6 +88,35 @@ public class FeedActivityTest {
         assertEquals(true, read(database.child("feed_likes").child("users").child("42").child("11")));
     }
 
+    @Test
+    public void aLikeAddsToLikesMadeSinceTheFeedLoaded() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"43\",\"name\":\"Ravi\"}", "token-1");
+        DatabaseReference database = FirebaseDatabase.getInstance().getReference();
+        database.child("feed_likes").child("counts").child("11").setValue(4L);
+        database.child("feed_likes").child("users").child("43").child("11").setValue(null);
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(!"0".equals(request.getRequestUrl().queryParameter("start"))
+                        ? "{\"status\":200,\"data\":[]}"
+                        : "{\"status\":200,\"data\":[{\"id\":\"11\",\"itemType\":\"0\",\"title\":\"Exam dates out\"}]}");
+            }
+        });
+
+        FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
+        RecyclerView list = feed.findViewById(R.id.feedRecycler);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && list.getAdapter().getItemViewType(0) == 0);
+        RowViewHolder post = TestServer.row(list, 0);
+        LinearLayout likeRow = (LinearLayout) post.column.getChildAt(post.column.getChildCount() - 1);
+        TestServer.await(() -> "4".equals(((TextView) likeRow.getChildAt(1)).getText().toString()));
+
+        // Another user likes the post after the feed has read its count.
+        database.child("feed_likes").child("counts").child("11").setValue(5L);
+        likeRow.performClick();
+        TestServer.await(() -> Long.valueOf(6L).equals(read(database.child("feed_likes").child("counts").child("11"))));
+    }
+
     private static Object read(DatabaseReference ref) {
         return ref.get().getResult().getValue();
     }
