@@ -118,6 +118,7 @@ import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.LikedCoursesData;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ReadMoreUtils;
 import com.tornevo.core.utils.UpSellUtils;
@@ -1224,7 +1225,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         // The struck-through MRP and discount are shown only when both values parse as numbers,
         // both are positive and MRP exceeds price, e.g. mrp "1000" with price "800". A value that
         // does not parse counts as 0, so the MRP and discount stay hidden.
-        if (c.getMrp() != null && !c.getMrp().isEmpty() && !c.getPrice().isEmpty() && parsePriceOrZero(c.getMrp()) > parsePriceOrZero(c.getPrice()) && parsePriceOrZero(c.getMrp()) > 0 && parsePriceOrZero(c.getPrice()) > 0 && !c.getMrp().equals(c.getPrice())) {
+        if (c.getMrp() != null && !c.getMrp().isEmpty() && !c.getPrice().isEmpty() && FragmentUtils.parseDoubleOrZero(c.getMrp()) > FragmentUtils.parseDoubleOrZero(c.getPrice()) && FragmentUtils.parseDoubleOrZero(c.getMrp()) > 0 && FragmentUtils.parseDoubleOrZero(c.getPrice()) > 0 && !c.getMrp().equals(c.getPrice())) {
 
             if ("-3".equals(c.getPrice())) {
                 this.binding.buyCourse.setVisibility(View.GONE);
@@ -1281,14 +1282,6 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         this.binding.offers.setVisibility(View.GONE);
 
         dashboardViewModel.getFeaturedDiscountsByCourseId(this, c.getId(), false);
-    }
-
-    private static double parsePriceOrZero(String value) {
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
     }
 
     @Override

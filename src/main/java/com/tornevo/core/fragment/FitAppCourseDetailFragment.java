@@ -41,6 +41,7 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.UpSellUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -449,8 +450,8 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         // both, while MRP 499 and price 499 hide them. A value that does not parse as a number
         // counts as 0, so they stay hidden.
         if (!course.getMrp().isEmpty() && !course.getPrice().isEmpty()
-                && parsePriceOrZero(course.getMrp()) > parsePriceOrZero(course.getPrice()) && parsePriceOrZero(course.getMrp()) > 0
-                && parsePriceOrZero(course.getPrice()) > 0) {
+                && FragmentUtils.parseDoubleOrZero(course.getMrp()) > FragmentUtils.parseDoubleOrZero(course.getPrice()) && FragmentUtils.parseDoubleOrZero(course.getMrp()) > 0
+                && FragmentUtils.parseDoubleOrZero(course.getPrice()) > 0) {
             mrp.setVisibility(View.VISIBLE);
             rupeeMrp.setVisibility(View.VISIBLE);
             discountRange.setVisibility(View.VISIBLE);
@@ -490,14 +491,6 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
 
         // "1".equals also covers a null paid flag, which leaves the buy button visible.
         buyCourse.setVisibility("1".equals(course.getIsPaid()) ? View.GONE : View.VISIBLE);
-    }
-
-    private static double parsePriceOrZero(String value) {
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
     }
 
     public void showBottomPaymentDialog() {

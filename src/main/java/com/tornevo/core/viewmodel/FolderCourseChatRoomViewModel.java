@@ -8,8 +8,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.FolderCourseChatRoomModel;
@@ -194,19 +192,7 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
             userVotes.setValue(chosen);
         });
         for (Long optionId : optionIds) {
-            DatabaseReference count = poll(pollId).child("votes").child("option" + optionId);
-            count.runTransaction(new Transaction.Handler() {
-                @Override
-                public Transaction.Result doTransaction(MutableData data) {
-                    Object value = data.getValue();
-                    data.setValue((value instanceof Number ? ((Number) value).longValue() : 0L) + 1);
-                    return Transaction.success(data);
-                }
-
-                @Override
-                public void onComplete(DatabaseError error, boolean committed, DataSnapshot snapshot) {
-                }
-            });
+            FirebaseViewModel.addOne(poll(pollId).child("votes").child("option" + optionId));
         }
         boolean correct = answers != null && !answers.isEmpty();
         for (int i = 0; correct && i < optionTexts.size(); i++) {
