@@ -83,6 +83,15 @@ public final class TestServer {
         }
     }
 
+    /** Runs the main looper for the given time, so every reply still in flight is handed over. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** The first view under root (root included, depth first) of the type that matches, or null. */
     public static <T extends View> T find(View root, Class<T> type, Predicate<T> match) {
         if (type.isInstance(root) && match.test(type.cast(root))) {

@@ -37,26 +37,10 @@ public class ExampurStyleCourseActivityTest {
     @Test
     public void tappedFeaturedCourseShowsItsDetails() throws Exception {
         MockWebServer server = TestServer.get();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/get/courselist")) {
-                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"7\",\"courseName\":\"SSC CGL\","
-                            + "\"price\":\"499\",\"mrp\":\"999\",\"isPaid\":\"1\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\","
-                            + "\"examCategory\":\"SSC\"},{\"id\":\"8\",\"courseName\":\"SSC CHSL\",\"price\":\"299\",\"mrp\":\"599\","
-                            + "\"isPaid\":\"0\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\",\"courseDemoPdf\":\"\",\"examCategory\":\"SSC\"}]}");
-                }
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
-        LoginManager.getInstance(RuntimeEnvironment.getApplication())
-                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-
-        ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
-        TestServer.await(() -> {
-            RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        });
+        ExampurStyleCourseActivity courses = featuredCourses(server, "{\"id\":\"7\",\"courseName\":\"SSC CGL\","
+                + "\"price\":\"499\",\"mrp\":\"999\",\"isPaid\":\"1\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\","
+                + "\"examCategory\":\"SSC\"},{\"id\":\"8\",\"courseName\":\"SSC CHSL\",\"price\":\"299\",\"mrp\":\"599\","
+                + "\"isPaid\":\"0\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\",\"courseDemoPdf\":\"\",\"examCategory\":\"SSC\"}", 2);
         assertTrue(server.takeRequest().getPath().startsWith("/get/courselist"));
         RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
@@ -78,14 +62,23 @@ public class ExampurStyleCourseActivityTest {
 
     @Test
     public void courseWithDecimalMrpShowsItsDetails() throws Exception {
-        MockWebServer server = TestServer.get();
+        ExampurStyleCourseActivity courses = featuredCourses(TestServer.get(), "{\"id\":\"8\",\"courseName\":\"SSC CHSL\","
+                + "\"price\":\"299\",\"mrp\":\"599.50\",\"isPaid\":\"0\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\","
+                + "\"courseDemoPdf\":\"\",\"examCategory\":\"SSC\"}", 1);
+        TestServer.row(courses.findViewById(R.id.featuredVideosRecycler), 0).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        CourseDetailFragment detail = (CourseDetailFragment) courses.getSupportFragmentManager()
+                .findFragmentByTag(CourseDetailFragment.class.getSimpleName());
+        assertEquals("SSC CHSL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
+    }
+
+    /** The courses screen of a signed-in user, once its featured list shows the count of courses the server gives. */
+    private static ExampurStyleCourseActivity featuredCourses(MockWebServer server, String courses, int count) throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/get/courselist")) {
-                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"8\",\"courseName\":\"SSC CHSL\","
-                            + "\"price\":\"299\",\"mrp\":\"599.50\",\"isPaid\":\"0\",\"isFeatured\":\"1\",\"courseDemoVideo\":\"\","
-                            + "\"courseDemoPdf\":\"\",\"examCategory\":\"SSC\"}]}");
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[" + courses + "]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
             }
@@ -93,15 +86,11 @@ public class ExampurStyleCourseActivityTest {
         LoginManager.getInstance(RuntimeEnvironment.getApplication())
                 .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
 
-        ExampurStyleCourseActivity courses = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        ExampurStyleCourseActivity activity = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
         TestServer.await(() -> {
-            RecyclerView list = courses.findViewById(R.id.featuredVideosRecycler);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            RecyclerView list = activity.findViewById(R.id.featuredVideosRecycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
         });
-        TestServer.row(courses.findViewById(R.id.featuredVideosRecycler), 0).itemView.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        CourseDetailFragment detail = (CourseDetailFragment) courses.getSupportFragmentManager()
-                .findFragmentByTag(CourseDetailFragment.class.getSimpleName());
-        assertEquals("SSC CHSL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
+        return activity;
     }
 }

@@ -100,44 +100,34 @@ public class LiveClassActivityTest {
             page.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"title\":\"Class ").append(i).append("\"}");
         }
         AtomicInteger nextPage = new AtomicInteger();
-        TestServer.get().setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/get/live_class?start=0")) {
-                    return new MockResponse().setBody("{\"status\":200,\"data\":[" + page + "]}");
-                }
-                if (request.getPath().startsWith("/get/live_class?start=20")) {
-                    nextPage.incrementAndGet();
-                }
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
-        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.live_class_list);
+        RecyclerView list = featuredClasses(page.toString(), 20, nextPage);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
 
         list.scrollToPosition(19);
         TestServer.await(() -> nextPage.get() > 0);
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestServer.settle(1000);
         assertEquals(1, nextPage.get());
     }
 
     @Test
     public void aShortFeaturedListAsksForTheNextPageOnce() throws Exception {
         AtomicInteger nextPage = new AtomicInteger();
+        RecyclerView list = featuredClasses("{\"id\":\"1\",\"title\":\"Algebra\"},{\"id\":\"2\",\"title\":\"Polity\"}", 2, nextPage);
+        TestServer.await(() -> nextPage.get() > 0);
+        TestServer.settle(1000);
+        assertEquals(1, nextPage.get());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The featured classes' list, opened by a signed-in user; the server gives firstPage and counts each request for the page from nextStart. */
+    private static RecyclerView featuredClasses(String firstPage, int nextStart, AtomicInteger nextPage) throws Exception {
         TestServer.get().setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/get/live_class?start=0")) {
-                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"1\",\"title\":\"Algebra\"},"
-                            + "{\"id\":\"2\",\"title\":\"Polity\"}]}");
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[" + firstPage + "]}");
                 }
-                if (request.getPath().startsWith("/get/live_class?start=2")) {
+                if (request.getPath().startsWith("/get/live_class?start=" + nextStart)) {
                     nextPage.incrementAndGet();
                 }
                 return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
@@ -145,14 +135,6 @@ public class LiveClassActivityTest {
         });
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.live_class_list);
-        TestServer.await(() -> nextPage.get() > 0);
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(1, nextPage.get());
-        assertEquals(2, list.getAdapter().getItemCount());
+        return activity.findViewById(R.id.live_class_list);
     }
 }

@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 
 
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -39,22 +36,7 @@ public class SubscriptionCoursesActivityTest {
 
     @Test
     public void subscriptionCoursesGetTabsByCategory() throws Exception {
-        TestServer.get().setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().equals("/get/courselistsubscription?folder_wise_course=0")) {
-                    return new MockResponse().setBody("{\"status\":200,\"data\":["
-                            + "{\"id\":\"1\",\"courseName\":\"SSC Plan\",\"examCategory\":\"ssc\",\"price\":\"99\"},"
-                            + "{\"id\":\"2\",\"courseName\":\"Railway Plan\",\"examCategory\":\"Railway\",\"price\":\"49\"}]}");
-                }
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
-        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(CourseViewModel.KEY_COURSE_CATEGORIES,
-                        "[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]").commit();
-
-        SubscriptionCoursesActivity activity = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        SubscriptionCoursesActivity activity = subscriptionCourses("ssc");
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         RecyclerView[] list = {null};
         TestServer.await(() -> tabs.getTabCount() == 2
@@ -67,31 +49,12 @@ public class SubscriptionCoursesActivityTest {
 
     @Test
     public void categoryTabListsOnlyThatCategorysCourses() throws Exception {
-        MockWebServer server = TestServer.get();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().equals("/get/courselistsubscription?folder_wise_course=0")) {
-                    return new MockResponse().setBody("{\"status\":200,\"data\":["
-                            + "{\"id\":\"1\",\"courseName\":\"SSC Plan\",\"examCategory\":\"SSC\",\"price\":\"99\"},"
-                            + "{\"id\":\"2\",\"courseName\":\"Railway Plan\",\"examCategory\":\"Railway\",\"price\":\"49\"}]}");
-                }
-                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
-            }
-        });
-        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(CourseViewModel.KEY_COURSE_CATEGORIES,
-                        "[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]").commit();
-
-        SubscriptionCoursesActivity activity = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        SubscriptionCoursesActivity activity = subscriptionCourses("SSC");
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         TestServer.await(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
         // Every subscription request is answered and handed over.
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestServer.settle(1000);
         Fragment page = null;
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment child : host.getChildFragmentManager().getFragments()) {
@@ -104,5 +67,24 @@ public class SubscriptionCoursesActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         RowViewHolder row = TestServer.row(list, 0);
         assertEquals("SSC Plan", row.title.getText().toString());
+    }
+
+    /** The subscription courses screen, with the SSC plan under sscCategory, the Railway plan and the kept categories SSC and Banking. */
+    private static SubscriptionCoursesActivity subscriptionCourses(String sscCategory) throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/get/courselistsubscription?folder_wise_course=0")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":["
+                            + "{\"id\":\"1\",\"courseName\":\"SSC Plan\",\"examCategory\":\"" + sscCategory + "\",\"price\":\"99\"},"
+                            + "{\"id\":\"2\",\"courseName\":\"Railway Plan\",\"examCategory\":\"Railway\",\"price\":\"49\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(CourseViewModel.KEY_COURSE_CATEGORIES,
+                        "[{\"examCategory\":\"SSC\"},{\"examCategory\":\"Banking\"}]").commit();
+        return Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
     }
 }

@@ -32,51 +32,35 @@ public class TestSeriesActivityTest {
 
     @Test
     public void tappedSeriesOpensItsTitles() throws Exception {
-        TestServer.get().setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                if (path.equals("/get/test_series?start=0")) {
-                    return json("[{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"price\":\"0\",\"offerPrice\":\"0\",\"totalTestTitle\":\"5\"}]");
-                } else if (path.startsWith("/get/testseries_subjects?testseries_id=11")) {
-                    return json("[{\"subjectid\":\"4\"}]");
-                } else if (path.startsWith("/get/test_titleV2?start=0&testseriesid=11&userid=42&subject_id=4")) {
-                    return json("{\"testTitles\":[{\"id\":\"51\",\"title\":\"Mock 1\",\"time\":\"60\",\"marks\":\"100\","
-                            + "\"questions\":\"100\"}],\"testPdfs\":[],\"testSubjectives\":[]}");
-                }
-                return json("[]");
-            }
-        });
-        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
-        RecyclerView[] list = {null};
-        TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestSeriesAdapter2 && r.getAdapter().getItemCount() > 0)) != null);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list[0].getAdapter();
-        assertEquals("11", ((TestSeriesAdapter2) list[0].getAdapter()).items.get(0).getId());
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list[0], adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.performClick();
-        Intent[] opened = {null};
-        TestServer.await(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals("com.tornevo.core.activity.NewTestTitleActivity", opened[0].getComponent().getClassName());
-        assertEquals("4", opened[0].getStringExtra("subjectId"));
-        assertEquals("1", opened[0].getStringExtra("isPurchased"));
+        RecyclerView list = seriesList("{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"price\":\"0\",\"offerPrice\":\"0\",\"totalTestTitle\":\"5\"}");
+        assertEquals("11", ((TestSeriesAdapter2) list.getAdapter()).items.get(0).getId());
+        Intent opened = tapFirst(list);
+        assertEquals("com.tornevo.core.activity.NewTestTitleActivity", opened.getComponent().getClassName());
+        assertEquals("4", opened.getStringExtra("subjectId"));
+        assertEquals("1", opened.getStringExtra("isPurchased"));
 
-        NewTestTitleActivity titles = Robolectric.buildActivity(NewTestTitleActivity.class, opened[0]).setup().get();
-        TestServer.await(() -> titles.findViewById(R.id.test_title_list) != null
-                && ((RecyclerView) titles.findViewById(R.id.test_title_list)).getAdapter().getItemCount() == 1);
+        titlesLoad(opened);
     }
 
     /** A bought series whose price without tax has paise still opens its test titles. */
     @Test
     public void seriesPricedWithPaiseOpensItsTitles() throws Exception {
+        RecyclerView list = seriesList("{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"price\":\"118\",\"offerPrice\":\"100\","
+                + "\"priceWithoutGst\":\"84.75\",\"totalTestTitle\":\"5\"}");
+        titlesLoad(tapFirst(list));
+    }
+
+    /**
+     * The all-series list of a signed-in user, once it shows the one series the server gives
+     * (id 11, whose only subject, 4, has one test title).
+     */
+    private static RecyclerView seriesList(String series) throws Exception {
         TestServer.get().setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.equals("/get/test_series?start=0")) {
-                    return json("[{\"id\":\"11\",\"title\":\"SSC Mock Series\",\"isPaid\":\"1\",\"price\":\"118\",\"offerPrice\":\"100\","
-                            + "\"priceWithoutGst\":\"84.75\",\"totalTestTitle\":\"5\"}]");
+                    return json("[" + series + "]");
                 } else if (path.startsWith("/get/testseries_subjects?testseries_id=11")) {
                     return json("[{\"subjectid\":\"4\"}]");
                 } else if (path.startsWith("/get/test_titleV2?start=0&testseriesid=11&userid=42&subject_id=4")) {
@@ -90,19 +74,23 @@ public class TestSeriesActivityTest {
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         RecyclerView[] list = {null};
         TestServer.await(() -> (list[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestSeriesAdapter2 && r.getAdapter().getItemCount() > 0)) != null);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list[0].getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list[0], adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.performClick();
-        Intent[] opened = {null};
-        TestServer.await(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return list[0];
+    }
 
-        NewTestTitleActivity titles = Robolectric.buildActivity(NewTestTitleActivity.class, opened[0]).setup().get();
+    /** Taps the list's first series and gives the screen it starts. */
+    private static Intent tapFirst(RecyclerView list) throws Exception {
+        TestServer.row(list, 0).itemView.performClick();
+        Intent[] opened = {null};
+        TestServer.await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return opened[0];
+    }
+
+    /** The test titles screen the intent opens loads its one title. */
+    private static void titlesLoad(Intent opened) throws Exception {
+        NewTestTitleActivity titles = Robolectric.buildActivity(NewTestTitleActivity.class, opened).setup().get();
         TestServer.await(() -> titles.findViewById(R.id.test_title_list) != null
                 && ((RecyclerView) titles.findViewById(R.id.test_title_list)).getAdapter().getItemCount() == 1);
     }
-
-    /** The list of the all-series page, once it shows a series. */
 
     private static MockResponse json(String data) {
         return new MockResponse().setBody("{\"status\":200,\"data\":" + data + "}");
