@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -110,8 +109,11 @@ public class ScreensFromTheStartTest {
     /** The next activity the touch on this one started (within TestServer.await's time). */
     private static Intent next(Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(next[0]);
+        try {
+            TestServer.await(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("the touch on " + from.getClass().getSimpleName() + " started no screen");
+        }
         return next[0];
     }
 }
