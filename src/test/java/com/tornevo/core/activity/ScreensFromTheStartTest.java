@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A new user's way in on a 360x740 dp phone, by touch only: onboarding, sign-in, OTP, the main
- * screen, each bottom tab and a home tile. Every screen reached has no control that is 0 px or
+ * screen, each bottom tab and each home tile. Every screen reached has no control that is 0 px or
  * off the screen (pictures in target/screens/walk_*.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ScreensFromTheStartTest {
 
     @Test
-    public void aNewUserReachesEveryTabAndATileByTouch() throws Exception {
+    public void aNewUserReachesEveryTabAndTileByTouch() throws Exception {
         AppServerStandIn server = new AppServerStandIn(new File("stubs/standin/answers"));
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url());
         TestServer.online();
@@ -83,8 +83,12 @@ public class ScreensFromTheStartTest {
             RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
             assertTrue("the home's tiles are shown", tiles != null && tiles.isShown() && tiles.getChildCount() > 0);
             check(main, "home_again");
-            ScreenCheck.tap(tiles.getChildAt(0));
-            assertEquals(CourseActivity.class, shown(next(main), "tile_paid_courses").getClass());
+            List<Class<?>> tileScreens = Arrays.asList(CourseActivity.class, FreeClassActivity.class,
+                    TestSeriesActivity.class, StudyMaterialActivity.class);
+            for (int i = 0; i < tileScreens.size(); i++) {
+                ScreenCheck.tap(tiles.getChildAt(i));
+                assertEquals(tileScreens.get(i), shown(next(main), "tile_" + i).getClass());
+            }
         } finally {
             server.stop();
         }
