@@ -19,7 +19,9 @@ import com.tornevo.core.TestServer;
 import com.tornevo.core.fragment.HelpFragment;
 import com.tornevo.core.fragment.MyCourseFragment;
 import com.tornevo.core.fragment.NotificationFragment;
+import com.tornevo.core.fragment.ProfileFragment;
 import com.tornevo.core.fragment.ProfileWithImageFragment;
+import com.tornevo.core.fragment.SecurityFragment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -39,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A new user's way in on a 360x740 dp phone, by touch only: onboarding, sign-in, OTP, the main
- * screen, each bottom tab and each home tile. Every screen reached has no control that is 0 px or
+ * screen, each bottom tab, the profile's editor and password screens, and each home tile. Every screen reached has no control that is 0 px or
  * off the screen (pictures in target/screens/walk_*.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +75,16 @@ public class ScreensFromTheStartTest {
                     HelpFragment.class, ProfileWithImageFragment.class);
             for (int i = 0; i < items.size(); i++) {
                 ScreenCheck.tap(tabs.findViewById(items.get(i)));
-                TestServer.settle(1000);
-                assertEquals(screens.get(i),
-                        main.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
-                check(main, "tab_" + screens.get(i).getSimpleName());
+                shows(main, screens.get(i), "tab_" + screens.get(i).getSimpleName());
             }
+            // The profile's links open its editor and the password screen in its place.
+            ScreenCheck.tap(main.findViewById(R.id.update_profile));
+            shows(main, ProfileFragment.class, "profile_editor");
+            main.getSupportFragmentManager().popBackStackImmediate();
+            TestServer.settle(500);
+            ScreenCheck.tap(main.findViewById(R.id.updatePassword));
+            shows(main, SecurityFragment.class, "password");
+            main.getSupportFragmentManager().popBackStackImmediate();
             ScreenCheck.tap(tabs.findViewById(R.id.navigation_home));
             TestServer.settle(1500);
             RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
@@ -101,6 +108,13 @@ public class ScreensFromTheStartTest {
         TestServer.settle(1500);
         check(activity, name);
         return activity;
+    }
+
+    /** The main screen shows the screen in its content, checked and pictured. */
+    private static void shows(FragmentActivity main, Class<?> screen, String name) throws InterruptedException {
+        TestServer.settle(1000);
+        assertEquals(screen, main.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
+        check(main, name);
     }
 
     private static void check(Activity activity, String name) {
