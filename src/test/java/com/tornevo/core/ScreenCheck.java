@@ -66,11 +66,13 @@ public final class ScreenCheck {
         if (scrolls(view)) {
             return null;
         }
+        return onScreen(root, view) == null ? "is off the screen" : null;
+    }
+
+    /** The part of the view that is drawn on the screen, or null when none is. */
+    private static Rect onScreen(View root, View view) {
         Rect shown = new Rect();
-        if (!view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
-            return "is off the screen";
-        }
-        return null;
+        return view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, root.getWidth(), root.getHeight()) ? shown : null;
     }
 
     /** Whether the view lies in a list, pager or scrolling view, where it may be scrolled to. */
@@ -96,11 +98,10 @@ public final class ScreenCheck {
                 throw new AssertionError(describe(view) + " is not shown");
             }
         }
-        Rect shown = new Rect();
-        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)
-                || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
-            throw new AssertionError(describe(view) + " is " + view.getWidth() + "x" + view.getHeight()
-                    + " px, shown at " + shown + " on a screen of " + root.getWidth() + "x" + root.getHeight());
+        Rect shown = onScreen(root, view);
+        if (view.getWidth() == 0 || view.getHeight() == 0 || shown == null) {
+            throw new AssertionError(describe(view) + " is " + view.getWidth() + "x" + view.getHeight() + " px"
+                    + (shown == null ? ", off the screen of " + root.getWidth() + "x" + root.getHeight() : ""));
         }
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
