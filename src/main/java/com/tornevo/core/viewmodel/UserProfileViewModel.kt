@@ -60,6 +60,7 @@ class UserProfileViewModel(application: Application) : CustomViewModel(applicati
             }
 
             override fun onFailure(call: Call<StatusResponseModel>, t: Throwable) {
+                Toast.makeText(getApplication<Application>(), t.message, Toast.LENGTH_SHORT).show()
             }
         })
     }
