@@ -9,6 +9,7 @@ import app.callback.WorkshopView
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
@@ -50,6 +51,8 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
             } catch (e: HttpException) {
                 listener.dismissPleaseWaitDialog()
                 handleError(listener, e.code())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 listener.dismissPleaseWaitDialog()
                 handleError(listener, 500)
@@ -81,6 +84,8 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
             } catch (e: HttpException) {
                 listener.dismissPleaseWaitDialog()
                 handleError(listener, e.code())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 listener.dismissPleaseWaitDialog()
                 handleError(listener, 500)
@@ -121,6 +126,8 @@ class WorkShopViewModel(application: Application) : CustomViewModel(application)
                 // Passes the HTTP status through. This clause must stay before the Exception
                 // catch-all, which would otherwise take it.
                 handleError(listener, e.code())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 listener.dismissPleaseWaitDialog()
                 handleError(listener, 500)
