@@ -12,8 +12,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.classcast.studymantra.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.fragment.ProfileWithImageFragment;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
+
+import app.config.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -168,5 +174,30 @@ public class ProfileEditTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("होम", ((TextView) main.findViewById(R.id.tabText)).getText().toString());
+    }
+
+    /** A new photo that could not be sent to the server is told to the user. */
+    @Test
+    public void photoTheServerDidNotTakeIsToldOnTheProfileTab() throws Exception {
+        MockWebServer server = serve();
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"bottomNav\":[{\"position\":0,\"title\":\"Profile\",\"type\":\"PROFILE\"}]}").commit();
+        AppConfig.configuration = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ProfileWithImageFragment profile = (ProfileWithImageFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+            }
+        });
+        ShadowToast.reset();
+
+        profile.uploadedSuccessfully("profile/new.jpg");
+        TestServer.await(() -> ShadowToast.getLatestToast() != null);
+        AppConfig.configuration = null;
     }
 }
