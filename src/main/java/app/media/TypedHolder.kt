@@ -34,7 +34,6 @@ import com.android.billingclient.api.TaskAction
 import com.tornevo.core.activity.CancelClickListener
 import com.classcast.studymantra.R
 import com.facebook.internal.AppConfig
-import com.facebook.login.ViewBinder
 import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.android.datatransport.cct.CctBackendFactory
@@ -49,6 +48,7 @@ import com.google.android.gms.tasks.Tasks
 import config.ConfigFetcher
 import core.GateKeeper
 import androidx.core.util.Pools.Pool
+import androidx.viewbinding.ViewBindings
 import com.facebook.FacebookSdk
 import crash.TraceTrimmer
 import crashshield.CrashShield
@@ -1120,10 +1120,10 @@ class TypedHolder
         fun createView(view: View): TypedHolder {
             // id tracks which view was missing so the exception names it.
             var id: Int = R.id.card_slider
-            val cardSlider = ViewBinder.findView(R.id.card_slider, view) as CardSliderViewPager?
+            val cardSlider = ViewBindings.findChildViewById(view, R.id.card_slider) as CardSliderViewPager?
             if (cardSlider != null) {
                 id = R.id.indicator
-                val indicator = ViewBinder.findView(R.id.indicator, view) as CardSliderIndicator?
+                val indicator = ViewBindings.findChildViewById(view, R.id.indicator) as CardSliderIndicator?
                 if (indicator != null) {
                     return TypedHolder(15, view as RelativeLayout, cardSlider)
                 }
@@ -1134,7 +1134,7 @@ class TypedHolder
 
         @JvmStatic
         fun bindIcon(view: View): TypedHolder {
-            val iconView = ViewBinder.findView(R.id.icon_view, view) as ImageView?
+            val iconView = ViewBindings.findChildViewById(view, R.id.icon_view) as ImageView?
             if (iconView == null) {
                 val resourceName = view.resources.getResourceName(R.id.icon_view)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -1145,10 +1145,10 @@ class TypedHolder
         @JvmStatic
         fun bindBanners(view: View): TypedHolder {
             var id: Int = R.id.banner1
-            val banner1 = ViewBinder.findView(R.id.banner1, view) as RoundedImageView?
+            val banner1 = ViewBindings.findChildViewById(view, R.id.banner1) as RoundedImageView?
             if (banner1 != null) {
                 id = R.id.banner2
-                val banner2 = ViewBinder.findView(R.id.banner2, view) as RoundedImageView?
+                val banner2 = ViewBindings.findChildViewById(view, R.id.banner2) as RoundedImageView?
                 if (banner2 != null) {
                     // The four-argument constructor does not store the group; first and second
                     // hold the two banners.

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 
 import com.tornevo.core.activity.FragmentTestOverviewBinding;
 import com.classcast.studymantra.R;
@@ -230,10 +232,10 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
 
     public static MultiTypeHolder bind(View view) {
         int id = R.id.tick;
-        ImageView imageView = (ImageView) com.facebook.login.ViewBinder.findChildViewById(R.id.tick, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.tick);
         if (imageView != null) {
             id = R.id.value;
-            TextView textView = (TextView) com.facebook.login.ViewBinder.findChildViewById(R.id.value, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.value);
             if (textView != null) {
                 return new MultiTypeHolder((LinearLayout) view, imageView, (Object) textView, 24);
             }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callback.CourseView;
@@ -27,7 +28,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.ViewBinder;
 import com.google.android.material.tabs.TabLayout;
 import app.config.AppConfig;
 import app.binding.SwipeTabsBinding;
@@ -80,16 +80,16 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseVie
         // Before each lookup, i is set to the id about to be checked, so the exception names the
         // first view that is absent from the layout.
         int i = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) ViewBinder.findChildViewById(R.id.fragment_layout, v);
+        FrameLayout fragmentLayout = ViewBindings.findChildViewById(v, R.id.fragment_layout);
         if (fragmentLayout != null) {
             i = R.id.subcategory_viewpager;
-            ViewPager subcategoryViewpager = (ViewPager) ViewBinder.findChildViewById(R.id.subcategory_viewpager, v);
+            ViewPager subcategoryViewpager = ViewBindings.findChildViewById(v, R.id.subcategory_viewpager);
             if (subcategoryViewpager != null) {
                 i = R.id.swipe_layout;
-                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(R.id.swipe_layout, v);
+                SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(v, R.id.swipe_layout);
                 if (swipeLayout != null) {
                     i = R.id.test_series_tabs;
-                    TabLayout testSeriesTabs = (TabLayout) ViewBinder.findChildViewById(R.id.test_series_tabs, v);
+                    TabLayout testSeriesTabs = ViewBindings.findChildViewById(v, R.id.test_series_tabs);
                     if (testSeriesTabs != null) {
                         LinearLayout rootView = (LinearLayout) v;
                         binding = new SwipeTabsBinding(rootView, fragmentLayout, subcategoryViewpager, swipeLayout, testSeriesTabs);

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.DataView;
 import kotlin.collections.CollectionsKt;
@@ -24,7 +25,6 @@ import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.ViewBinder;
 import app.config.AppConfig;
 import databinding.FragmentClassNotesBinding;
 import app.binding.NoNetworkLayoutBinding;
@@ -71,15 +71,15 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
       // Before each lookup, i is set to the id about to be checked, so the exception names the
       // first missing view.
       int i = R.id.no_data_layout;
-      View noDataLayout = ViewBinder.findChildViewById(R.id.no_data_layout, v);
+      View noDataLayout = ViewBindings.findChildViewById(v, R.id.no_data_layout);
       if (noDataLayout != null) {
          EmptyStateBinding noDataLayoutBinding = EmptyStateBinding.bind(noDataLayout);
          i = R.id.no_network_layout;
-         View noNetworkLayout = ViewBinder.findChildViewById(R.id.no_network_layout, v);
+         View noNetworkLayout = ViewBindings.findChildViewById(v, R.id.no_network_layout);
          if (noNetworkLayout != null) {
             NoNetworkLayoutBinding noNetworkLayoutBinding = NoNetworkLayoutBinding.bind(noNetworkLayout);
             i = R.id.notes_rcv;
-            RecyclerView notesRcv = (RecyclerView) ViewBinder.findChildViewById(R.id.notes_rcv, v);
+            RecyclerView notesRcv = ViewBindings.findChildViewById(v, R.id.notes_rcv);
             if (notesRcv != null) {
                ConstraintLayout rootView = (ConstraintLayout) v;
                binding = new FragmentClassNotesBinding(rootView, notesRcv, noNetworkLayoutBinding, noDataLayoutBinding);

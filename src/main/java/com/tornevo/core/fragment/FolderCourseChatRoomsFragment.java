@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.ChatRoomsListView;
 import kotlin.collections.CollectionsKt;
@@ -24,7 +25,6 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.ViewBinder;
 import com.google.gson.Gson;
 import app.binding.RecyclerBinding2;
 import helpers.PreferenceUtils;
@@ -83,7 +83,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
         // The root must be a LinearLayout, because it is cast as one below.
         View inflate = inflater.inflate(R.layout.fragment_folder_course_chat_rooms, (ViewGroup) null, false);
         int viewId = R.id.chat_rooms;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findRequiredView(viewId, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, viewId);
         if (recyclerView != null) {
             LinearLayout root = (LinearLayout) inflate;
             this.binding = new RecyclerBinding2(root, recyclerView);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SwipeListBinding2;
 import app.callback.BlogsView;
@@ -27,7 +28,6 @@ import com.tornevo.core.model.NewBlogsDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.ViewBinder;
 
 import java.util.List;
 
@@ -82,14 +82,14 @@ public final class NewBlogFragment extends CustomFragment implements BlogsView, 
         int id = R.id.daily_rcv;
         // Views are checked in the order daily_rcv, header, no_data, refresh; id tracks the first
         // one missing so the exception names it.
-        RecyclerView recycler = (RecyclerView) ViewBinder.findRequiredView(R.id.daily_rcv, view);
+        RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.daily_rcv);
         if (recycler != null) {
-            TextView header = (TextView) ViewBinder.findRequiredView(R.id.header, view);
+            TextView header = ViewBindings.findChildViewById(view, R.id.header);
             if (header != null) {
-                View no_data_view = ViewBinder.findRequiredView(R.id.no_data, view);
+                View no_data_view = ViewBindings.findChildViewById(view, R.id.no_data);
                 if (no_data_view != null) {
                     EmptyStateBinding empty = EmptyStateBinding.bind(no_data_view);
-                    SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBinder.findRequiredView(R.id.refresh, view);
+                    SwipeRefreshLayout swipe = ViewBindings.findChildViewById(view, R.id.refresh);
                     if (swipe != null) {
                         this.binding = new SwipeListBinding2((LinearLayout) view, recycler, header, empty, swipe);
                         LinearLayout root = (LinearLayout) view;

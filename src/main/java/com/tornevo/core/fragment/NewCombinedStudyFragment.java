@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.TabPagerBinding;
@@ -22,7 +23,6 @@ import com.tornevo.core.adapter.StudyMaterialPagerAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.classcast.studymantra.R;
-import com.facebook.login.ViewBinder;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -208,14 +208,14 @@ public class NewCombinedStudyFragment extends CustomFragment {
         int id = R.id.main_layout;
         // Views are checked in the order main_layout, no_data, tabs, view_pager; id tracks the
         // first one missing so the exception names it.
-        LinearLayout mainLayout = (LinearLayout) ViewBinder.findRequiredView(R.id.main_layout, rootView);
+        LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, R.id.main_layout);
         if (mainLayout != null) {
-            View layout_emptyState = ViewBinder.findRequiredView(R.id.no_data, rootView);
+            View layout_emptyState = ViewBindings.findChildViewById(rootView, R.id.no_data);
             if (layout_emptyState != null) {
                 EmptyStateBinding emptyState = EmptyStateBinding.bind(layout_emptyState);
-                TabLayout tabLayout = (TabLayout) ViewBinder.findRequiredView(R.id.tabs, rootView);
+                TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabs);
                 if (tabLayout != null) {
-                    ViewPager viewPager = (ViewPager) ViewBinder.findRequiredView(R.id.view_pager, rootView);
+                    ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
                     if (viewPager != null) {
                         binding = new TabPagerBinding((LinearLayout) rootView, mainLayout, emptyState, tabLayout, viewPager);
                         return (LinearLayout) rootView;

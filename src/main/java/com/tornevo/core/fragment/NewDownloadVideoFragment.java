@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.DownloadActionsView;
 
@@ -55,8 +56,6 @@ import logging.DebugLog;
 import app.config.AppConfig;
 
 import com.tonyodev.fetch2.database.DownloadInfo;
-
-import com.facebook.login.ViewBinder;
 
 import helpers.PreferenceUtils;
 
@@ -102,25 +101,25 @@ public class NewDownloadVideoFragment extends CustomFragment implements Download
         // id always holds the view currently being looked up, so the exception below names the
         // first required view that is missing.
         int id = R.id.networkSwitch;
-        SwitchCompat networkSwitch = (SwitchCompat) ViewBinder.findChildViewById(R.id.networkSwitch, view);
+        SwitchCompat networkSwitch = ViewBindings.findChildViewById(view, R.id.networkSwitch);
         if (networkSwitch != null) {
             id = R.id.no_download_message;
-            TextView noDownloadMessage = (TextView) ViewBinder.findChildViewById(R.id.no_download_message, view);
+            TextView noDownloadMessage = ViewBindings.findChildViewById(view, R.id.no_download_message);
             if (noDownloadMessage != null) {
                 id = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) ViewBinder.findChildViewById(R.id.no_item_layout, view);
+                LinearLayout noItemLayout = ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(R.id.recyclerView, view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         id = R.id.search;
-                        FrameLayout search = (FrameLayout) ViewBinder.findChildViewById(R.id.search, view);
+                        FrameLayout search = ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             id = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) ViewBinder.findChildViewById(R.id.search_icon, view);
+                            ImageView searchIcon = ViewBindings.findChildViewById(view, R.id.search_icon);
                             if (searchIcon != null) {
                                 id = R.id.search_text;
-                                EditText searchText = (EditText) ViewBinder.findChildViewById(R.id.search_text, view);
+                                EditText searchText = ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchText != null) {
                                     this.binding =
                                             new

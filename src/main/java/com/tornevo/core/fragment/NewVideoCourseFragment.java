@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.adapter.VideoCourseAdapter;
 import com.tornevo.core.model.NewDownloadModel;
@@ -28,8 +29,6 @@ import java.util.List;
 import java.util.Map;
 
 import databinding.NewVideoCourseBinding;
-
-import com.facebook.login.ViewBinder;
 
 import logging.DebugLog;
 
@@ -66,17 +65,17 @@ public class NewVideoCourseFragment extends Fragment {
         // view. heading and no_item are checked but not kept in the binding.
         View inflate = inflater.inflate(R.layout.fragment_new_video_course, null, false);
         int i = R.id.categorized_book_recycler;
-        RecyclerView categorizedBookRecycler = (RecyclerView) ViewBinder.findChildViewById(R.id.categorized_book_recycler, inflate);
+        RecyclerView categorizedBookRecycler = ViewBindings.findChildViewById(inflate, R.id.categorized_book_recycler);
         if (categorizedBookRecycler != null) {
             i = R.id.heading;
-            if (((TextView) ViewBinder.findChildViewById(R.id.heading, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.heading)) != null) {
                 i = R.id.no_corse_image;
-                ImageView noCorseImage = (ImageView) ViewBinder.findChildViewById(R.id.no_corse_image, inflate);
+                ImageView noCorseImage = ViewBindings.findChildViewById(inflate, R.id.no_corse_image);
                 if (noCorseImage != null) {
                     i = R.id.no_item;
-                    if (((TextView) ViewBinder.findChildViewById(R.id.no_item, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.no_item)) != null) {
                         i = R.id.no_item_layout;
-                        LinearLayout noItemLayout = (LinearLayout) ViewBinder.findChildViewById(R.id.no_item_layout, inflate);
+                        LinearLayout noItemLayout = ViewBindings.findChildViewById(inflate, R.id.no_item_layout);
                         if (noItemLayout != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             this.binding =

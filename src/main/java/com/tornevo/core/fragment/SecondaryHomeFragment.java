@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;
@@ -84,7 +85,6 @@ import com.tornevo.core.viewmodel.FeedViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.ViewBindingUtils;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import com.smarteist.autoimageslider.SliderAnimations;
@@ -591,30 +591,30 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
         int id = R.id.card_slider_layout;
         // id always names the view being looked up. When a lookup fails, the exception below
         // reports the first missing view by resource name.
-        View cardSliderView = ViewBindingUtils.findChildViewById(R.id.card_slider_layout, view);
+        View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView != null) {
             TypedHolder cardSliderLayout = TypedHolder.createView(cardSliderView);
             id = R.id.courses_recycler;
-            RecyclerView coursesRecycler = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.courses_recycler, view);
+            RecyclerView coursesRecycler = ViewBindings.findChildViewById(view, R.id.courses_recycler);
             if (coursesRecycler != null) {
                 id = R.id.courses_title;
-                TextView coursesTitle = (TextView) ViewBindingUtils.findChildViewById(R.id.courses_title, view);
+                TextView coursesTitle = ViewBindings.findChildViewById(view, R.id.courses_title);
                 if (coursesTitle != null) {
                     id = R.id.language_holder;
-                    RelativeLayout languageHolder = (RelativeLayout) ViewBindingUtils.findChildViewById(R.id.language_holder, view);
+                    RelativeLayout languageHolder = ViewBindings.findChildViewById(view, R.id.language_holder);
                     if (languageHolder != null) {
                         id = R.id.recyclegrid;
-                        RecyclerView recycleGrid = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.recyclegrid, view);
+                        RecyclerView recycleGrid = ViewBindings.findChildViewById(view, R.id.recyclegrid);
                         if (recycleGrid != null) {
                             id = R.id.slider;
-                            SliderView slider = (SliderView) ViewBindingUtils.findChildViewById(R.id.slider, view);
+                            SliderView slider = ViewBindings.findChildViewById(view, R.id.slider);
                             if (slider != null) {
                                 id = R.id.title;
                                 // The title view is only checked for presence; it is not kept in
                                 // the binding.
-                                if (ViewBindingUtils.findChildViewById(R.id.title, view) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.title) != null) {
                                     id = R.id.usernamemain;
-                                    TextView usernamemain = (TextView) ViewBindingUtils.findChildViewById(R.id.usernamemain, view);
+                                    TextView usernamemain = ViewBindings.findChildViewById(view, R.id.usernamemain);
                                     if (usernamemain != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws ClassCastException.
