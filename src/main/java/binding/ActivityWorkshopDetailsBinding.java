@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
 import app.binding.ToolbarBinding;
-import com.facebook.login.v_2;
 
 /** Binding for layout activity_workshop_details. */
 public final class ActivityWorkshopDetailsBinding {
@@ -83,98 +83,98 @@ public final class ActivityWorkshopDetailsBinding {
         int id;
         missingId: {
             id = R.id.btn_sessions;
-            TextView btnSessions = (TextView) v_2.i(id, rootView);
+            TextView btnSessions = ViewBindings.findChildViewById(rootView, id);
             if (btnSessions == null) {
                 break missingId;
             }
             id = R.id.btn_desc;
-            TextView btnDesc = (TextView) v_2.i(id, rootView);
+            TextView btnDesc = ViewBindings.findChildViewById(rootView, id);
             if (btnDesc == null) {
                 break missingId;
             }
             id = R.id.indicator_desc;
-            View indicatorDesc = v_2.i(id, rootView);
+            View indicatorDesc = ViewBindings.findChildViewById(rootView, id);
             if (indicatorDesc == null) {
                 break missingId;
             }
             id = R.id.indicator_sessions;
-            View indicatorSessions = v_2.i(id, rootView);
+            View indicatorSessions = ViewBindings.findChildViewById(rootView, id);
             if (indicatorSessions == null) {
                 break missingId;
             }
             id = R.id.course_detail_description;
-            TextView courseDetailDescription = (TextView) v_2.i(id, rootView);
+            TextView courseDetailDescription = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailDescription == null) {
                 break missingId;
             }
             id = R.id.main_toolbar;
-            View mainToolbarView = v_2.i(id, rootView);
+            View mainToolbarView = ViewBindings.findChildViewById(rootView, id);
             if (mainToolbarView == null) {
                 break missingId;
             }
             ToolbarBinding mainToolbar = ToolbarBinding.bind(mainToolbarView);
             id = R.id.recycler_sessions;
-            RecyclerView recyclerSessions = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recyclerSessions = ViewBindings.findChildViewById(rootView, id);
             if (recyclerSessions == null) {
                 break missingId;
             }
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = R.id.btn_buy;
-            Button btnBuy = (Button) v_2.i(id, rootView);
+            Button btnBuy = ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) v_2.i(id, rootView);
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) v_2.i(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.status;
-            TextView status = (TextView) v_2.i(id, rootView);
+            TextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
             id = R.id.validity;
-            TextView validity = (TextView) v_2.i(id, rootView);
+            TextView validity = ViewBindings.findChildViewById(rootView, id);
             if (validity == null) {
                 break missingId;
             }
             id = R.id.duration;
-            TextView duration = (TextView) v_2.i(id, rootView);
+            TextView duration = ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
             id = R.id.recurring_text;
-            TextView recurringText = (TextView) v_2.i(id, rootView);
+            TextView recurringText = ViewBindings.findChildViewById(rootView, id);
             if (recurringText == null) {
                 break missingId;
             }
             id = R.id.price_layout_parent;
-            LinearLayout priceLayoutParent = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout priceLayoutParent = ViewBindings.findChildViewById(rootView, id);
             if (priceLayoutParent == null) {
                 break missingId;
             }
             id = R.id.course_price;
-            TextView coursePrice = (TextView) v_2.i(id, rootView);
+            TextView coursePrice = ViewBindings.findChildViewById(rootView, id);
             if (coursePrice == null) {
                 break missingId;
             }
             id = R.id.mrp;
-            TextView mrp = (TextView) v_2.i(id, rootView);
+            TextView mrp = ViewBindings.findChildViewById(rootView, id);
             if (mrp == null) {
                 break missingId;
             }
             id = R.id.discount_percentage;
-            TextView discountPercentage = (TextView) v_2.i(id, rootView);
+            TextView discountPercentage = ViewBindings.findChildViewById(rootView, id);
             if (discountPercentage == null) {
                 break missingId;
             }

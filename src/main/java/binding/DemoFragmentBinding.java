@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout demo_fragment_layout. */
 public final class DemoFragmentBinding {
@@ -38,32 +38,32 @@ public final class DemoFragmentBinding {
         int id;
         missingId: {
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.no_data;
-            TextView noData = (TextView) v_2.i(id, rootView);
+            TextView noData = ViewBindings.findChildViewById(rootView, id);
             if (noData == null) {
                 break missingId;
             }
             id = R.id.no_internet;
-            TextView noInternet = (TextView) v_2.i(id, rootView);
+            TextView noInternet = ViewBindings.findChildViewById(rootView, id);
             if (noInternet == null) {
                 break missingId;
             }
             id = R.id.floating_buy;
-            TextView floatingBuy = (TextView) v_2.i(id, rootView);
+            TextView floatingBuy = ViewBindings.findChildViewById(rootView, id);
             if (floatingBuy == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) v_2.i(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_help. */
 public final class FragmentHelpBinding {
@@ -61,67 +62,67 @@ public final class FragmentHelpBinding {
         int id;
         missingId: {
             id = R.id.email;
-            EditText email = (EditText) v_2.i(id, rootView);
+            EditText email = ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
             id = R.id.phone;
-            EditText phone = (EditText) v_2.i(id, rootView);
+            EditText phone = ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = (ImageView) v_2.i(id, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.new_image;
-            ImageView newImage = (ImageView) v_2.i(id, rootView);
+            ImageView newImage = ViewBindings.findChildViewById(rootView, id);
             if (newImage == null) {
                 break missingId;
             }
             id = R.id.issue_spinner;
-            Spinner issueSpinner = (Spinner) v_2.i(id, rootView);
+            Spinner issueSpinner = ViewBindings.findChildViewById(rootView, id);
             if (issueSpinner == null) {
                 break missingId;
             }
             id = R.id.name;
-            EditText name = (EditText) v_2.i(id, rootView);
+            EditText name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.problem;
-            EditText problem = (EditText) v_2.i(id, rootView);
+            EditText problem = ViewBindings.findChildViewById(rootView, id);
             if (problem == null) {
                 break missingId;
             }
             id = R.id.whatsapp_support;
-            View whatsappSupport = v_2.i(id, rootView);
+            View whatsappSupport = ViewBindings.findChildViewById(rootView, id);
             if (whatsappSupport == null) {
                 break missingId;
             }
             id = R.id.telegram_support;
-            View telegramSupport = v_2.i(id, rootView);
+            View telegramSupport = ViewBindings.findChildViewById(rootView, id);
             if (telegramSupport == null) {
                 break missingId;
             }
             id = R.id.app_tutorial;
-            View appTutorial = v_2.i(id, rootView);
+            View appTutorial = ViewBindings.findChildViewById(rootView, id);
             if (appTutorial == null) {
                 break missingId;
             }
             id = R.id.call;
-            View call = v_2.i(id, rootView);
+            View call = ViewBindings.findChildViewById(rootView, id);
             if (call == null) {
                 break missingId;
             }
             id = R.id.submit_issue;
-            View submitIssue = v_2.i(id, rootView);
+            View submitIssue = ViewBindings.findChildViewById(rootView, id);
             if (submitIssue == null) {
                 break missingId;
             }
             id = R.id.upload_image;
-            ImageView uploadImage = (ImageView) v_2.i(id, rootView);
+            ImageView uploadImage = ViewBindings.findChildViewById(rootView, id);
             if (uploadImage == null) {
                 break missingId;
             }

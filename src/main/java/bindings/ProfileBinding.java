@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout profile. */
 public final class ProfileBinding {
@@ -65,67 +66,67 @@ public final class ProfileBinding {
         int id;
         missingId: {
             id = R.id.general_mobile_no;
-            EditText generalMobileNo = (EditText) v_2.i(id, rootView);
+            EditText generalMobileNo = ViewBindings.findChildViewById(rootView, id);
             if (generalMobileNo == null) {
                 break missingId;
             }
             id = R.id.general_name;
-            EditText generalName = (EditText) v_2.i(id, rootView);
+            EditText generalName = ViewBindings.findChildViewById(rootView, id);
             if (generalName == null) {
                 break missingId;
             }
             id = R.id.email;
-            TextView email = (TextView) v_2.i(id, rootView);
+            TextView email = ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
             id = R.id.info_one_layout;
-            LinearLayout infoOneLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout infoOneLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoOneLayout == null) {
                 break missingId;
             }
             id = R.id.state_spinner;
-            Spinner stateSpinner = (Spinner) v_2.i(id, rootView);
+            Spinner stateSpinner = ViewBindings.findChildViewById(rootView, id);
             if (stateSpinner == null) {
                 break missingId;
             }
             id = R.id.info_one;
-            TextView infoOne = (TextView) v_2.i(id, rootView);
+            TextView infoOne = ViewBindings.findChildViewById(rootView, id);
             if (infoOne == null) {
                 break missingId;
             }
             id = R.id.info_two;
-            TextView infoTwo = (TextView) v_2.i(id, rootView);
+            TextView infoTwo = ViewBindings.findChildViewById(rootView, id);
             if (infoTwo == null) {
                 break missingId;
             }
             id = R.id.district;
-            TextView district = (TextView) v_2.i(id, rootView);
+            TextView district = ViewBindings.findChildViewById(rootView, id);
             if (district == null) {
                 break missingId;
             }
             id = R.id.name_layout;
-            LinearLayout nameLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
             id = R.id.email_layout;
-            LinearLayout emailLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
             id = R.id.info_two_layout;
-            LinearLayout infoTwoLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout infoTwoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoTwoLayout == null) {
                 break missingId;
             }
             id = R.id.district_layout;
-            LinearLayout districtLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout districtLayout = ViewBindings.findChildViewById(rootView, id);
             if (districtLayout == null) {
                 break missingId;
             }
             id = R.id.submit;
-            View submit = v_2.i(id, rootView);
+            View submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }

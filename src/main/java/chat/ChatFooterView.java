@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
@@ -39,27 +40,27 @@ public final class ChatFooterView {
         int id;
         missingId: {
             id = R.id.title;
-            TextView titleView = com.facebook.login.v_2.i(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.duration;
-            TextView durationView = com.facebook.login.v_2.i(id, rootView);
+            TextView durationView = ViewBindings.findChildViewById(rootView, id);
             if (durationView == null) {
                 break missingId;
             }
             id = R.id.marks;
-            TextView marksView = com.facebook.login.v_2.i(id, rootView);
+            TextView marksView = ViewBindings.findChildViewById(rootView, id);
             if (marksView == null) {
                 break missingId;
             }
             id = R.id.webView;
-            WebView webView = com.facebook.login.v_2.i(id, rootView);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
             id = R.id.testTerms_agree_btn;
-            Button agreeButton = com.facebook.login.v_2.i(id, rootView);
+            Button agreeButton = ViewBindings.findChildViewById(rootView, id);
             if (agreeButton == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_table. */
 public final class FragmentTableBinding {
@@ -48,32 +48,32 @@ public final class FragmentTableBinding {
         int id;
         missingId: {
             id = R.id.e_book_rcv;
-            RecyclerView eBookRcv = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView eBookRcv = ViewBindings.findChildViewById(rootView, id);
             if (eBookRcv == null) {
                 break missingId;
             }
             id = R.id.ebook_refresh;
-            SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            SwipeRefreshLayout ebookRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ebookRefresh == null) {
                 break missingId;
             }
             id = R.id.ebook_no_data;
-            View ebookNoData = v_2.i(id, rootView);
+            View ebookNoData = ViewBindings.findChildViewById(rootView, id);
             if (ebookNoData == null) {
                 break missingId;
             }
             id = R.id.ebook_no_internet;
-            View ebookNoInternet = v_2.i(id, rootView);
+            View ebookNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (ebookNoInternet == null) {
                 break missingId;
             }
             id = R.id.no_item_layout;
-            LinearLayout noItemLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noItemLayout = ViewBindings.findChildViewById(rootView, id);
             if (noItemLayout == null) {
                 break missingId;
             }
             id = R.id.no_item;
-            TextView noItem = (TextView) v_2.i(id, rootView);
+            TextView noItem = ViewBindings.findChildViewById(rootView, id);
             if (noItem == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_test_series_parent_category_layout. */
 public final class FragmentTestSeriesParentCategoryLayoutBinding {
@@ -52,32 +52,32 @@ public final class FragmentTestSeriesParentCategoryLayoutBinding {
         int id;
         missingId: {
             id = R.id.main_view;
-            View mainView = v_2.i(id, rootView);
+            View mainView = ViewBindings.findChildViewById(rootView, id);
             if (mainView == null) {
                 break missingId;
             }
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             id = R.id.design_layout;
-            LinearLayout designLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout designLayout = ViewBindings.findChildViewById(rootView, id);
             if (designLayout == null) {
                 break missingId;
             }
             id = R.id.banner;
-            View banner = v_2.i(id, rootView);
+            View banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
             id = R.id.search;
-            EditText search = (EditText) v_2.i(id, rootView);
+            EditText search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
             id = R.id.category_recycler;
-            RecyclerView categoryRecycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView categoryRecycler = ViewBindings.findChildViewById(rootView, id);
             if (categoryRecycler == null) {
                 break missingId;
             }

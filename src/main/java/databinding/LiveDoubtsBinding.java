@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout live_doubts. */
 public final class LiveDoubtsBinding {
@@ -51,47 +52,47 @@ public final class LiveDoubtsBinding {
         int id;
         missingId: {
             id = R.id.preview;
-            View preview = v_2.i(id, rootView);
+            View preview = ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
             id = R.id.options_layout;
-            LinearLayout optionsLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }
             id = R.id.preview_image;
-            ImageView previewImage = (ImageView) v_2.i(id, rootView);
+            ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }
             id = R.id.lock;
-            View lock = v_2.i(id, rootView);
+            View lock = ViewBindings.findChildViewById(rootView, id);
             if (lock == null) {
                 break missingId;
             }
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
             id = R.id.take_photo;
-            View takePhoto = v_2.i(id, rootView);
+            View takePhoto = ViewBindings.findChildViewById(rootView, id);
             if (takePhoto == null) {
                 break missingId;
             }
             id = R.id.pick_from_gallery;
-            View pickFromGallery = v_2.i(id, rootView);
+            View pickFromGallery = ViewBindings.findChildViewById(rootView, id);
             if (pickFromGallery == null) {
                 break missingId;
             }
             id = R.id.retry;
-            View retry = v_2.i(id, rootView);
+            View retry = ViewBindings.findChildViewById(rootView, id);
             if (retry == null) {
                 break missingId;
             }
             id = R.id.upload;
-            View upload = v_2.i(id, rootView);
+            View upload = ViewBindings.findChildViewById(rootView, id);
             if (upload == null) {
                 break missingId;
             }

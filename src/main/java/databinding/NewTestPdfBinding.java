@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_new_test_pdf_layout. */
 public final class NewTestPdfBinding {
@@ -69,102 +69,102 @@ public final class NewTestPdfBinding {
         int id;
         missingId: {
             id = R.id.mock_test_layout;
-            LinearLayout mockTestLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout mockTestLayout = ViewBindings.findChildViewById(rootView, id);
             if (mockTestLayout == null) {
                 break missingId;
             }
             id = R.id.test_pdf_list;
-            RecyclerView testPdfList = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView testPdfList = ViewBindings.findChildViewById(rootView, id);
             if (testPdfList == null) {
                 break missingId;
             }
             id = R.id.price;
-            EditText price = (EditText) v_2.i(id, rootView);
+            EditText price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
             id = R.id.buy_now;
-            View buyNow = v_2.i(id, rootView);
+            View buyNow = ViewBindings.findChildViewById(rootView, id);
             if (buyNow == null) {
                 break missingId;
             }
             id = R.id.et_search_text;
-            EditText etSearchText = (EditText) v_2.i(id, rootView);
+            EditText etSearchText = ViewBindings.findChildViewById(rootView, id);
             if (etSearchText == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noNetworkLayout = ViewBindings.findChildViewById(rootView, id);
             if (noNetworkLayout == null) {
                 break missingId;
             }
             id = R.id.buy_now_text;
-            TextView buyNowText = (TextView) v_2.i(id, rootView);
+            TextView buyNowText = ViewBindings.findChildViewById(rootView, id);
             if (buyNowText == null) {
                 break missingId;
             }
             id = R.id.share_layout;
-            LinearLayout shareLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareLayout == null) {
                 break missingId;
             }
             id = R.id.nested_scroll;
-            LinearLayout nestedScroll = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.ll_container_search;
-            FrameLayout llContainerSearch = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout llContainerSearch = ViewBindings.findChildViewById(rootView, id);
             if (llContainerSearch == null) {
                 break missingId;
             }
             id = R.id.iv_search;
-            View ivSearch = v_2.i(id, rootView);
+            View ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView name = (TextView) v_2.i(id, rootView);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.offer_price;
-            TextView offerPrice = (TextView) v_2.i(id, rootView);
+            TextView offerPrice = ViewBindings.findChildViewById(rootView, id);
             if (offerPrice == null) {
                 break missingId;
             }
             id = R.id.feature1;
-            TextView feature1 = (TextView) v_2.i(id, rootView);
+            TextView feature1 = ViewBindings.findChildViewById(rootView, id);
             if (feature1 == null) {
                 break missingId;
             }
             id = R.id.feature2;
-            TextView feature2 = (TextView) v_2.i(id, rootView);
+            TextView feature2 = ViewBindings.findChildViewById(rootView, id);
             if (feature2 == null) {
                 break missingId;
             }
             id = R.id.feature3;
-            TextView feature3 = (TextView) v_2.i(id, rootView);
+            TextView feature3 = ViewBindings.findChildViewById(rootView, id);
             if (feature3 == null) {
                 break missingId;
             }
             id = R.id.package_image;
-            ImageView packageImage = (ImageView) v_2.i(id, rootView);
+            ImageView packageImage = ViewBindings.findChildViewById(rootView, id);
             if (packageImage == null) {
                 break missingId;
             }
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

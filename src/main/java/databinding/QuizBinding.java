@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
@@ -127,187 +127,187 @@ public final class QuizBinding {
         int id;
         missingId: {
             id = R.id.show_solution;
-            View a = v_2.i(id, rootView);
+            View a = ViewBindings.findChildViewById(rootView, id);
             if (a == null) {
                 break missingId;
             }
             id = R.id.quiz_nav_list;
-            RecyclerView b = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView b = ViewBindings.findChildViewById(rootView, id);
             if (b == null) {
                 break missingId;
             }
             id = R.id.check_answer;
-            View c = v_2.i(id, rootView);
+            View c = ViewBindings.findChildViewById(rootView, id);
             if (c == null) {
                 break missingId;
             }
             id = R.id.next_question;
-            View d = v_2.i(id, rootView);
+            View d = ViewBindings.findChildViewById(rootView, id);
             if (d == null) {
                 break missingId;
             }
             id = R.id.option_1;
-            MathView e = (MathView) v_2.i(id, rootView);
+            MathView e = ViewBindings.findChildViewById(rootView, id);
             if (e == null) {
                 break missingId;
             }
             id = R.id.option_2;
-            MathView f = (MathView) v_2.i(id, rootView);
+            MathView f = ViewBindings.findChildViewById(rootView, id);
             if (f == null) {
                 break missingId;
             }
             id = R.id.option_3;
-            MathView g = (MathView) v_2.i(id, rootView);
+            MathView g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }
             id = R.id.option_4;
-            MathView h = (MathView) v_2.i(id, rootView);
+            MathView h = ViewBindings.findChildViewById(rootView, id);
             if (h == null) {
                 break missingId;
             }
             id = R.id.option_5;
-            MathView i = (MathView) v_2.i(id, rootView);
+            MathView i = ViewBindings.findChildViewById(rootView, id);
             if (i == null) {
                 break missingId;
             }
             id = R.id.option_1_layout;
-            LinearLayout j = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout j = ViewBindings.findChildViewById(rootView, id);
             if (j == null) {
                 break missingId;
             }
             id = R.id.option_2_layout;
-            LinearLayout k = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout k = ViewBindings.findChildViewById(rootView, id);
             if (k == null) {
                 break missingId;
             }
             id = R.id.option_3_layout;
-            LinearLayout l = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout l = ViewBindings.findChildViewById(rootView, id);
             if (l == null) {
                 break missingId;
             }
             id = R.id.option_4_layout;
-            LinearLayout m = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout m = ViewBindings.findChildViewById(rootView, id);
             if (m == null) {
                 break missingId;
             }
             id = R.id.option_5_layout;
-            LinearLayout n = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout n = ViewBindings.findChildViewById(rootView, id);
             if (n == null) {
                 break missingId;
             }
             id = R.id.option_1_image;
-            ImageView o = (ImageView) v_2.i(id, rootView);
+            ImageView o = ViewBindings.findChildViewById(rootView, id);
             if (o == null) {
                 break missingId;
             }
             id = R.id.option_2_image;
-            ImageView p = (ImageView) v_2.i(id, rootView);
+            ImageView p = ViewBindings.findChildViewById(rootView, id);
             if (p == null) {
                 break missingId;
             }
             id = R.id.option_3_image;
-            ImageView q = (ImageView) v_2.i(id, rootView);
+            ImageView q = ViewBindings.findChildViewById(rootView, id);
             if (q == null) {
                 break missingId;
             }
             id = R.id.option_4_image;
-            ImageView r = (ImageView) v_2.i(id, rootView);
+            ImageView r = ViewBindings.findChildViewById(rootView, id);
             if (r == null) {
                 break missingId;
             }
             id = R.id.option_5_image;
-            ImageView s = (ImageView) v_2.i(id, rootView);
+            ImageView s = ViewBindings.findChildViewById(rootView, id);
             if (s == null) {
                 break missingId;
             }
             id = R.id.previous_question;
-            View t = v_2.i(id, rootView);
+            View t = ViewBindings.findChildViewById(rootView, id);
             if (t == null) {
                 break missingId;
             }
             id = R.id.question_image;
-            ImageView u = (ImageView) v_2.i(id, rootView);
+            ImageView u = ViewBindings.findChildViewById(rootView, id);
             if (u == null) {
                 break missingId;
             }
             id = R.id.question_number;
-            TextView v = (TextView) v_2.i(id, rootView);
+            TextView v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }
             id = R.id.question_text;
-            MathView w = (MathView) v_2.i(id, rootView);
+            MathView w = ViewBindings.findChildViewById(rootView, id);
             if (w == null) {
                 break missingId;
             }
             id = R.id.quiz_progress;
-            ProgressBar x = (ProgressBar) v_2.i(id, rootView);
+            ProgressBar x = ViewBindings.findChildViewById(rootView, id);
             if (x == null) {
                 break missingId;
             }
             id = R.id.quiz_topic;
-            TextView y = (TextView) v_2.i(id, rootView);
+            TextView y = ViewBindings.findChildViewById(rootView, id);
             if (y == null) {
                 break missingId;
             }
             id = R.id.clear_response;
-            TextView z = (TextView) v_2.i(id, rootView);
+            TextView z = ViewBindings.findChildViewById(rootView, id);
             if (z == null) {
                 break missingId;
             }
             id = R.id.report_question;
-            View A = v_2.i(id, rootView);
+            View A = ViewBindings.findChildViewById(rootView, id);
             if (A == null) {
                 break missingId;
             }
             id = R.id.answer_result_layout;
-            View B = v_2.i(id, rootView);
+            View B = ViewBindings.findChildViewById(rootView, id);
             if (B == null) {
                 break missingId;
             }
             id = R.id.read_more;
-            View C = v_2.i(id, rootView);
+            View C = ViewBindings.findChildViewById(rootView, id);
             if (C == null) {
                 break missingId;
             }
             id = R.id.skip_question;
-            TextView D = (TextView) v_2.i(id, rootView);
+            TextView D = ViewBindings.findChildViewById(rootView, id);
             if (D == null) {
                 break missingId;
             }
             id = R.id.solution_web_view;
-            AdvancedWebView E = (AdvancedWebView) v_2.i(id, rootView);
+            AdvancedWebView E = ViewBindings.findChildViewById(rootView, id);
             if (E == null) {
                 break missingId;
             }
             id = R.id.solution_image;
-            ImageView F = (ImageView) v_2.i(id, rootView);
+            ImageView F = ViewBindings.findChildViewById(rootView, id);
             if (F == null) {
                 break missingId;
             }
             id = R.id.solution_layout;
-            View G = v_2.i(id, rootView);
+            View G = ViewBindings.findChildViewById(rootView, id);
             if (G == null) {
                 break missingId;
             }
             id = R.id.solution_text;
-            TextView H = (TextView) v_2.i(id, rootView);
+            TextView H = ViewBindings.findChildViewById(rootView, id);
             if (H == null) {
                 break missingId;
             }
             id = R.id.submit_quiz;
-            View I = v_2.i(id, rootView);
+            View I = ViewBindings.findChildViewById(rootView, id);
             if (I == null) {
                 break missingId;
             }
             id = R.id.quiz_timer;
-            TextView J = (TextView) v_2.i(id, rootView);
+            TextView J = ViewBindings.findChildViewById(rootView, id);
             if (J == null) {
                 break missingId;
             }
             id = R.id.total_questions;
-            TextView K = (TextView) v_2.i(id, rootView);
+            TextView K = ViewBindings.findChildViewById(rootView, id);
             if (K == null) {
                 break missingId;
             }

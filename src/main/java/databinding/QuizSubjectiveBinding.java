@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout quiz_subjective. */
 public final class QuizSubjectiveBinding {
@@ -55,37 +55,37 @@ public final class QuizSubjectiveBinding {
         int id;
         missingId: {
             id = R.id.nested_scroll;
-            LinearLayout nestedScroll = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.et_search_text;
-            EditText etSearchText = (EditText) v_2.i(id, rootView);
+            EditText etSearchText = ViewBindings.findChildViewById(rootView, id);
             if (etSearchText == null) {
                 break missingId;
             }
             id = R.id.test_subjective_list;
-            RecyclerView testSubjectiveList = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView testSubjectiveList = ViewBindings.findChildViewById(rootView, id);
             if (testSubjectiveList == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
             id = R.id.ll_container_search;
-            FrameLayout llContainerSearch = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout llContainerSearch = ViewBindings.findChildViewById(rootView, id);
             if (llContainerSearch == null) {
                 break missingId;
             }
             id = R.id.iv_search;
-            View ivSearch = v_2.i(id, rootView);
+            View ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noNetworkLayout = ViewBindings.findChildViewById(rootView, id);
             if (noNetworkLayout == null) {
                 break missingId;
             }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
 import dialogs.PauseDialogBinding;
@@ -117,164 +117,164 @@ public final class TestPassBinding {
         int id;
         missingId: {
             id = R.id.item_binding;
-            View itemBindingView = v_2.i(id, rootView);
+            View itemBindingView = ViewBindings.findChildViewById(rootView, id);
             if (itemBindingView == null) {
                 break missingId;
             }
             PauseDialogBinding itemBinding = PauseDialogBinding.bind(itemBindingView);
             id = R.id.label_one;
-            TextView labelOne = (TextView) v_2.i(id, rootView);
+            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
             id = R.id.test_fragment_container;
-            FrameLayout frameContainer = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
             id = R.id.tag_layout;
-            LinearLayout tagLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
             id = R.id.body_layout;
-            LinearLayout bodyLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
             id = R.id.footer_layout;
-            LinearLayout footerLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.title_text;
-            TextView titleText = (TextView) v_2.i(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.label_three;
-            View labelThree = v_2.i(id, rootView);
+            View labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = R.id.header_text;
-            TextView headerText = (TextView) v_2.i(id, rootView);
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
             id = R.id.icon_four;
-            ImageView iconFour = (ImageView) v_2.i(id, rootView);
+            ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
             id = R.id.tab_section;
-            TabLayout tabSection = (TabLayout) v_2.i(id, rootView);
+            TabLayout tabSection = ViewBindings.findChildViewById(rootView, id);
             if (tabSection == null) {
                 break missingId;
             }
             id = R.id.main_layout;
-            RelativeLayout mainLayout = (RelativeLayout) v_2.i(id, rootView);
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
             id = R.id.web_view;
-            AdvancedWebView webView = (AdvancedWebView) v_2.i(id, rootView);
+            AdvancedWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
             id = R.id.math_view;
-            MathView mathView = (MathView) v_2.i(id, rootView);
+            MathView mathView = ViewBindings.findChildViewById(rootView, id);
             if (mathView == null) {
                 break missingId;
             }
             id = R.id.icon_one;
-            ImageView iconOne = (ImageView) v_2.i(id, rootView);
+            ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
             id = R.id.icon_two;
-            ImageView iconTwo = (ImageView) v_2.i(id, rootView);
+            ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
             id = R.id.icon_three;
-            ImageView iconThree = (ImageView) v_2.i(id, rootView);
+            ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
             id = R.id.content_binding;
-            View contentBindingView = v_2.i(id, rootView);
+            View contentBindingView = ViewBindings.findChildViewById(rootView, id);
             if (contentBindingView == null) {
                 break missingId;
             }
             TestimonialsLayoutBinding contentBinding = TestimonialsLayoutBinding.bind(contentBindingView);
             id = R.id.tab_container;
-            LinearLayout tabContainer = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
             id = R.id.search_input;
-            EditText searchInput = (EditText) v_2.i(id, rootView);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
             id = R.id.nested_scroll;
-            NestedScrollView nestedScroll = (NestedScrollView) v_2.i(id, rootView);
+            NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.label_five;
-            TextView labelFive = (TextView) v_2.i(id, rootView);
+            TextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) v_2.i(id, rootView);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.price_text;
-            TextView priceText = (TextView) v_2.i(id, rootView);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = R.id.label_four;
-            TextView labelFour = (TextView) v_2.i(id, rootView);
+            TextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
             id = R.id.icon_view;
-            ImageView iconView = (ImageView) v_2.i(id, rootView);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
             id = R.id.hint_text;
-            TextView hintText = (TextView) v_2.i(id, rootView);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
             id = R.id.label_two;
-            TextView labelTwo = (TextView) v_2.i(id, rootView);
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
             id = R.id.footer_text;
-            TextView footerText = (TextView) v_2.i(id, rootView);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.bottom_text;
-            TextView bottomText = (TextView) v_2.i(id, rootView);
+            TextView bottomText = ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }

@@ -3,8 +3,9 @@ package dialogs;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for the question navigation drawer of the test screen: its close button, the shade behind it, the calculator button and the user name. */
 public final class PauseDialogBinding {
@@ -32,22 +33,22 @@ public final class PauseDialogBinding {
         int id;
         missingId: {
             id = R.id.close;
-            View close = v_2.i(id, rootView);
+            View close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
             id = R.id.shade;
-            View shade = v_2.i(id, rootView);
+            View shade = ViewBindings.findChildViewById(rootView, id);
             if (shade == null) {
                 break missingId;
             }
             id = R.id.calculator;
-            View calculator = v_2.i(id, rootView);
+            View calculator = ViewBindings.findChildViewById(rootView, id);
             if (calculator == null) {
                 break missingId;
             }
             id = R.id.name;
-            View name = v_2.i(id, rootView);
+            View name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

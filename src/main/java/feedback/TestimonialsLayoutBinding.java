@@ -3,8 +3,9 @@ package feedback;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.github.islamkhsh.CardSliderViewPager;
 
 /**
@@ -41,10 +42,10 @@ public final class TestimonialsLayoutBinding {
 
     public static TestimonialsLayoutBinding bind(View rootView) {
         int id = R.id.testimonials_slider;
-        CardSliderViewPager testimonialsSlider = v_2.i(id, rootView);
+        CardSliderViewPager testimonialsSlider = ViewBindings.findChildViewById(rootView, id);
         if (testimonialsSlider != null) {
             id = R.id.wallet_layout;
-            View walletLayout = v_2.i(id, rootView);
+            View walletLayout = ViewBindings.findChildViewById(rootView, id);
             if (walletLayout != null) {
                 return new TestimonialsLayoutBinding((RelativeLayout) rootView, testimonialsSlider, walletLayout);
             }

@@ -3,8 +3,9 @@ package layout;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for the block that holds the plain-text question of a test: one TextView. */
 public final class TextViewBinding {
@@ -26,7 +27,7 @@ public final class TextViewBinding {
         int id;
         missingId: {
             id = R.id.text_view;
-            View textView = v_2.i(id, rootView);
+            View textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

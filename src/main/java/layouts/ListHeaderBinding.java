@@ -3,8 +3,9 @@ package layouts;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for the header row of a list: a LinearLayout holding the title. */
 public final class ListHeaderBinding {
@@ -26,7 +27,7 @@ public final class ListHeaderBinding {
         int id;
         missingId: {
             id = R.id.title_view;
-            View titleView = v_2.i(id, rootView);
+            View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

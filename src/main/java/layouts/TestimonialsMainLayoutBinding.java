@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout testimonials_main_layout: the course enquiry row (a prompt and the tappable row that opens the enquiry chat). */
 public final class TestimonialsMainLayoutBinding {
@@ -47,12 +48,12 @@ public final class TestimonialsMainLayoutBinding {
         int id;
         missingId: {
             id = R.id.enquiry_text;
-            View enquiryText = v_2.i(id, rootView);
+            View enquiryText = ViewBindings.findChildViewById(rootView, id);
             if (enquiryText == null) {
                 break missingId;
             }
             id = R.id.enquiry_layout;
-            View enquiryLayout = v_2.i(id, rootView);
+            View enquiryLayout = ViewBindings.findChildViewById(rootView, id);
             if (enquiryLayout == null) {
                 break missingId;
             }

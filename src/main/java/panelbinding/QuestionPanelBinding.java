@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout question_panel. */
 public final class QuestionPanelBinding {
@@ -57,47 +58,47 @@ public final class QuestionPanelBinding {
         int id;
         missingId: {
             id = R.id.list_layout;
-            RelativeLayout listLayout = (RelativeLayout) v_2.i(id, rootView);
+            RelativeLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
             id = R.id.dash_layout;
-            RelativeLayout dashLayout = (RelativeLayout) v_2.i(id, rootView);
+            RelativeLayout dashLayout = ViewBindings.findChildViewById(rootView, id);
             if (dashLayout == null) {
                 break missingId;
             }
             id = R.id.time_text;
-            TextView timeText = (TextView) v_2.i(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = R.id.title_text;
-            TextView titleText = (TextView) v_2.i(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.questions_text;
-            TextView questionsText = (TextView) v_2.i(id, rootView);
+            TextView questionsText = ViewBindings.findChildViewById(rootView, id);
             if (questionsText == null) {
                 break missingId;
             }
             id = R.id.marks_text;
-            TextView marksText = (TextView) v_2.i(id, rootView);
+            TextView marksText = ViewBindings.findChildViewById(rootView, id);
             if (marksText == null) {
                 break missingId;
             }
             id = R.id.dash_text;
-            TextView dashText = (TextView) v_2.i(id, rootView);
+            TextView dashText = ViewBindings.findChildViewById(rootView, id);
             if (dashText == null) {
                 break missingId;
             }
             id = R.id.instructions_text;
-            TextView instructionsText = (TextView) v_2.i(id, rootView);
+            TextView instructionsText = ViewBindings.findChildViewById(rootView, id);
             if (instructionsText == null) {
                 break missingId;
             }
             id = R.id.confirm_button;
-            Button confirmButton = (Button) v_2.i(id, rootView);
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }

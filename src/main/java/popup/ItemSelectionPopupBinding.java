@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout item_selection_popup. */
 public final class ItemSelectionPopupBinding {
@@ -116,187 +116,187 @@ public final class ItemSelectionPopupBinding {
         int id;
         missingId: {
             id = R.id.join_now;
-            TextView joinNow = (TextView) v_2.i(id, rootView);
+            TextView joinNow = ViewBindings.findChildViewById(rootView, id);
             if (joinNow == null) {
                 break missingId;
             }
             id = R.id.course_detail_buy;
-            TextView courseDetailBuy = (TextView) v_2.i(id, rootView);
+            TextView courseDetailBuy = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailBuy == null) {
                 break missingId;
             }
             id = R.id.offers;
-            RecyclerView offers = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView offers = ViewBindings.findChildViewById(rootView, id);
             if (offers == null) {
                 break missingId;
             }
             id = R.id.mrp;
-            TextView mrp = (TextView) v_2.i(id, rootView);
+            TextView mrp = ViewBindings.findChildViewById(rootView, id);
             if (mrp == null) {
                 break missingId;
             }
             id = R.id.discount_range;
-            TextView discountRange = (TextView) v_2.i(id, rootView);
+            TextView discountRange = ViewBindings.findChildViewById(rootView, id);
             if (discountRange == null) {
                 break missingId;
             }
             id = R.id.free;
-            View free = v_2.i(id, rootView);
+            View free = ViewBindings.findChildViewById(rootView, id);
             if (free == null) {
                 break missingId;
             }
             id = R.id.course_detail_price;
-            TextView courseDetailPrice = (TextView) v_2.i(id, rootView);
+            TextView courseDetailPrice = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailPrice == null) {
                 break missingId;
             }
             id = R.id.simple_exo_player_view;
-            View simpleExoPlayerView = v_2.i(id, rootView);
+            View simpleExoPlayerView = ViewBindings.findChildViewById(rootView, id);
             if (simpleExoPlayerView == null) {
                 break missingId;
             }
             id = R.id.like_parent;
-            View likeParent = v_2.i(id, rootView);
+            View likeParent = ViewBindings.findChildViewById(rootView, id);
             if (likeParent == null) {
                 break missingId;
             }
             id = R.id.title_text;
-            TextView titleText = (TextView) v_2.i(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.price_text;
-            TextView priceText = (TextView) v_2.i(id, rootView);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = R.id.discount_price_text;
-            TextView discountPriceText = (TextView) v_2.i(id, rootView);
+            TextView discountPriceText = ViewBindings.findChildViewById(rootView, id);
             if (discountPriceText == null) {
                 break missingId;
             }
             id = R.id.item_image;
-            ImageView itemImage = (ImageView) v_2.i(id, rootView);
+            ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
             id = R.id.faculty_recycler;
-            RecyclerView facultyRecycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView facultyRecycler = ViewBindings.findChildViewById(rootView, id);
             if (facultyRecycler == null) {
                 break missingId;
             }
             id = R.id.faq_recycler;
-            RecyclerView faqRecycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView faqRecycler = ViewBindings.findChildViewById(rootView, id);
             if (faqRecycler == null) {
                 break missingId;
             }
             id = R.id.course_detail_video;
-            View courseDetailVideo = v_2.i(id, rootView);
+            View courseDetailVideo = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailVideo == null) {
                 break missingId;
             }
             id = R.id.course_detail_banner;
-            View courseDetailBanner = v_2.i(id, rootView);
+            View courseDetailBanner = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailBanner == null) {
                 break missingId;
             }
             id = R.id.volume_control;
-            ImageView volumeControl = (ImageView) v_2.i(id, rootView);
+            ImageView volumeControl = ViewBindings.findChildViewById(rootView, id);
             if (volumeControl == null) {
                 break missingId;
             }
             id = R.id.skip_button;
-            Button skipButton = (Button) v_2.i(id, rootView);
+            Button skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
             id = R.id.select_button;
-            Button selectButton = (Button) v_2.i(id, rootView);
+            Button selectButton = ViewBindings.findChildViewById(rootView, id);
             if (selectButton == null) {
                 break missingId;
             }
             id = R.id.details_text;
-            TextView detailsText = (TextView) v_2.i(id, rootView);
+            TextView detailsText = ViewBindings.findChildViewById(rootView, id);
             if (detailsText == null) {
                 break missingId;
             }
             id = R.id.extra_details_text;
-            TextView extraDetailsText = (TextView) v_2.i(id, rootView);
+            TextView extraDetailsText = ViewBindings.findChildViewById(rootView, id);
             if (extraDetailsText == null) {
                 break missingId;
             }
             id = R.id.start_end_layout;
-            LinearLayout startEndLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout startEndLayout = ViewBindings.findChildViewById(rootView, id);
             if (startEndLayout == null) {
                 break missingId;
             }
             id = R.id.features_layout;
-            LinearLayout featuresLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout featuresLayout = ViewBindings.findChildViewById(rootView, id);
             if (featuresLayout == null) {
                 break missingId;
             }
             id = R.id.course_detail_video_play;
-            View courseDetailVideoPlay = v_2.i(id, rootView);
+            View courseDetailVideoPlay = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailVideoPlay == null) {
                 break missingId;
             }
             id = R.id.scroll;
-            NestedScrollView scroll = (NestedScrollView) v_2.i(id, rootView);
+            NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
             id = R.id.faq_layout;
-            LinearLayout faqLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout faqLayout = ViewBindings.findChildViewById(rootView, id);
             if (faqLayout == null) {
                 break missingId;
             }
             id = R.id.faculty_layout;
-            LinearLayout facultyLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout facultyLayout = ViewBindings.findChildViewById(rootView, id);
             if (facultyLayout == null) {
                 break missingId;
             }
             id = R.id.ll_count;
-            TextView llCount = (TextView) v_2.i(id, rootView);
+            TextView llCount = ViewBindings.findChildViewById(rootView, id);
             if (llCount == null) {
                 break missingId;
             }
             id = R.id.dpps_count;
-            TextView dppsCount = (TextView) v_2.i(id, rootView);
+            TextView dppsCount = ViewBindings.findChildViewById(rootView, id);
             if (dppsCount == null) {
                 break missingId;
             }
             id = R.id.dppss_count;
-            TextView dppssCount = (TextView) v_2.i(id, rootView);
+            TextView dppssCount = ViewBindings.findChildViewById(rootView, id);
             if (dppssCount == null) {
                 break missingId;
             }
             id = R.id.tests_count;
-            TextView testsCount = (TextView) v_2.i(id, rootView);
+            TextView testsCount = ViewBindings.findChildViewById(rootView, id);
             if (testsCount == null) {
                 break missingId;
             }
             id = R.id.start_time;
-            TextView startTime = (TextView) v_2.i(id, rootView);
+            TextView startTime = ViewBindings.findChildViewById(rootView, id);
             if (startTime == null) {
                 break missingId;
             }
             id = R.id.end_time;
-            TextView endTime = (TextView) v_2.i(id, rootView);
+            TextView endTime = ViewBindings.findChildViewById(rootView, id);
             if (endTime == null) {
                 break missingId;
             }
             id = R.id.description_layout;
-            LinearLayout descriptionLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (descriptionLayout == null) {
                 break missingId;
             }
             id = R.id.course_detail_description;
-            View courseDetailDescription = v_2.i(id, rootView);
+            View courseDetailDescription = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailDescription == null) {
                 break missingId;
             }
             id = R.id.description_web_view;
-            View descriptionWebView = v_2.i(id, rootView);
+            View descriptionWebView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionWebView == null) {
                 break missingId;
             }

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout study_material_popup. */
 public final class StudyMaterialPopupBinding {
@@ -51,32 +52,32 @@ public final class StudyMaterialPopupBinding {
         int id;
         missingId: {
             id = R.id.title_text;
-            TextView titleText = (TextView) v_2.i(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.price_text;
-            TextView priceText = (TextView) v_2.i(id, rootView);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = R.id.discount_text;
-            TextView discountText = (TextView) v_2.i(id, rootView);
+            TextView discountText = ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = (ImageView) v_2.i(id, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.skip_button;
-            Button skipButton = (Button) v_2.i(id, rootView);
+            Button skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
             id = R.id.purchase_button;
-            Button purchaseButton = (Button) v_2.i(id, rootView);
+            Button purchaseButton = ViewBindings.findChildViewById(rootView, id);
             if (purchaseButton == null) {
                 break missingId;
             }

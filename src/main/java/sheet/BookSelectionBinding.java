@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout book_selection. */
 public final class BookSelectionBinding {
@@ -55,42 +56,42 @@ public final class BookSelectionBinding {
         int id;
         missingId: {
             id = R.id.title_text;
-            TextView titleText = (TextView) v_2.i(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.price_text;
-            TextView priceText = (TextView) v_2.i(id, rootView);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
             id = R.id.discount_price_text;
-            TextView discountPriceText = (TextView) v_2.i(id, rootView);
+            TextView discountPriceText = ViewBindings.findChildViewById(rootView, id);
             if (discountPriceText == null) {
                 break missingId;
             }
             id = R.id.image_view;
-            ImageView imageView = (ImageView) v_2.i(id, rootView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.skip_button;
-            Button skipButton = (Button) v_2.i(id, rootView);
+            Button skipButton = ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
             id = R.id.add_button;
-            Button addButton = (Button) v_2.i(id, rootView);
+            Button addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
             id = R.id.discount_currency_text;
-            TextView discountCurrencyText = (TextView) v_2.i(id, rootView);
+            TextView discountCurrencyText = ViewBindings.findChildViewById(rootView, id);
             if (discountCurrencyText == null) {
                 break missingId;
             }
             id = R.id.currency_text;
-            TextView currencyText = (TextView) v_2.i(id, rootView);
+            TextView currencyText = ViewBindings.findChildViewById(rootView, id);
             if (currencyText == null) {
                 break missingId;
             }

@@ -5,8 +5,9 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for the declaration step of the test instructions: the declaration check box and the previous and ready-to-begin buttons. */
 public final class EmptyStateBinding {
@@ -32,17 +33,17 @@ public final class EmptyStateBinding {
         int id;
         missingId: {
             id = R.id.btn_previous;
-            Button btnPrevious = (Button) v_2.i(id, rootView);
+            Button btnPrevious = ViewBindings.findChildViewById(rootView, id);
             if (btnPrevious == null) {
                 break missingId;
             }
             id = R.id.btn_ready_to_begin;
-            Button btnReadyToBegin = (Button) v_2.i(id, rootView);
+            Button btnReadyToBegin = ViewBindings.findChildViewById(rootView, id);
             if (btnReadyToBegin == null) {
                 break missingId;
             }
             id = R.id.cb_declaration;
-            CheckBox cbDeclaration = (CheckBox) v_2.i(id, rootView);
+            CheckBox cbDeclaration = ViewBindings.findChildViewById(rootView, id);
             if (cbDeclaration == null) {
                 break missingId;
             }

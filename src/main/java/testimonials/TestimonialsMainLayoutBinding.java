@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding for the testimonials block of the home and course screens: the tappable testimonial row
@@ -55,22 +56,22 @@ public final class TestimonialsMainLayoutBinding {
         int id;
         missingId: {
             id = R.id.testimonial_layout;
-            LinearLayout testimonialLayout = v_2.i(id, rootView);
+            LinearLayout testimonialLayout = ViewBindings.findChildViewById(rootView, id);
             if (testimonialLayout == null) {
                 break missingId;
             }
             id = R.id.testimonial_button;
-            Button testimonialButton = v_2.i(id, rootView);
+            Button testimonialButton = ViewBindings.findChildViewById(rootView, id);
             if (testimonialButton == null) {
                 break missingId;
             }
             id = R.id.old_testimonial_layout;
-            View oldTestimonialLayout = v_2.i(id, rootView);
+            View oldTestimonialLayout = ViewBindings.findChildViewById(rootView, id);
             if (oldTestimonialLayout == null) {
                 break missingId;
             }
             id = R.id.new_testimonial_layout;
-            View newTestimonialView = v_2.i(id, rootView);
+            View newTestimonialView = ViewBindings.findChildViewById(rootView, id);
             if (newTestimonialView == null) {
                 break missingId;
             }

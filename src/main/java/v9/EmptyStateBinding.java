@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding for the "no data" block that screens include (layout empty_state): a RelativeLayout
@@ -51,10 +52,10 @@ public final class EmptyStateBinding {
 
     public static EmptyStateBinding bind(View rootView) {
         int id = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) v_2.i(id, rootView);
+        ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
         if (noDataImage != null) {
             id = R.id.no_data_text;
-            TextView noDataText = (TextView) v_2.i(id, rootView);
+            TextView noDataText = ViewBindings.findChildViewById(rootView, id);
             if (noDataText != null) {
                 return new EmptyStateBinding((RelativeLayout) rootView, noDataImage, noDataText);
             }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout pause_dialog. */
 public final class PauseDialogBinding {
@@ -53,37 +53,37 @@ public final class PauseDialogBinding {
         int id;
         missingId: {
             id = R.id.close;
-            View close = v_2.i(id, rootView);
+            View close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
             id = R.id.name;
-            View name = v_2.i(id, rootView);
+            View name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.marked_count;
-            LinearLayout markedCount = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout markedCount = ViewBindings.findChildViewById(rootView, id);
             if (markedCount == null) {
                 break missingId;
             }
             id = R.id.calculator;
-            View calculator = v_2.i(id, rootView);
+            View calculator = ViewBindings.findChildViewById(rootView, id);
             if (calculator == null) {
                 break missingId;
             }
             id = R.id.shade;
-            View shade = v_2.i(id, rootView);
+            View shade = ViewBindings.findChildViewById(rootView, id);
             if (shade == null) {
                 break missingId;
             }
             id = R.id.unattempted;
-            TextView unattempted = (TextView) v_2.i(id, rootView);
+            TextView unattempted = ViewBindings.findChildViewById(rootView, id);
             if (unattempted == null) {
                 break missingId;
             }
             id = R.id.attempt_count;
-            TextView attemptCount = (TextView) v_2.i(id, rootView);
+            TextView attemptCount = ViewBindings.findChildViewById(rootView, id);
             if (attemptCount == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout testimonials_layout: a LinearLayout holding one list. */
 public final class TestimonialsLayoutBinding {
@@ -21,7 +21,7 @@ public final class TestimonialsLayoutBinding {
 
     public static TestimonialsLayoutBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.testimonials_layout, null, false);
-        RecyclerView recyclerView = v_2.i(R.id.recyclerView, root);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.recyclerView)));
         }

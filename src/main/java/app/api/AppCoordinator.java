@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import motion.SplineDecaySpec;
 
@@ -37,7 +38,6 @@ import com.tornevo.core.fragment.SequenceFilter;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.SecureSocketFactory;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.k_2;
 import com.google.gson.Gson;
@@ -140,12 +140,12 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         MaterialCardView root = (MaterialCardView) inflated;
         int id;
         id = R.id.ll_container;
-        if ((LinearLayout) v_2.i(R.id.ll_container, inflated) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflated, R.id.ll_container) != null) {
             id = R.id.tv_exam_title;
-            TextView title = (TextView) v_2.i(R.id.tv_exam_title, inflated);
+            TextView title = ViewBindings.findChildViewById(inflated, R.id.tv_exam_title);
             if (title != null) {
                 id = R.id.tv_series;
-                TextView subtitle = (TextView) v_2.i(R.id.tv_series, inflated);
+                TextView subtitle = ViewBindings.findChildViewById(inflated, R.id.tv_series);
                 if (subtitle != null) {
                     // The card root fills both the first and the second slot.
                     return new AppCoordinator(root, root, title, subtitle);
@@ -158,16 +158,16 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     public static AppCoordinator bindQuestionView(View rootView) {
         int id;
         id = R.id.options;
-        RecyclerView options = (RecyclerView) v_2.i(R.id.options, rootView);
+        RecyclerView options = ViewBindings.findChildViewById(rootView, R.id.options);
         if (options != null) {
             id = R.id.question_text;
-            TextView questionText = (TextView) v_2.i(R.id.question_text, rootView);
+            TextView questionText = ViewBindings.findChildViewById(rootView, R.id.question_text);
             if (questionText != null) {
                 id = R.id.timer;
                 // The timer view must exist but is not stored.
-                if ((TextView) v_2.i(R.id.timer, rootView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.timer) != null) {
                     id = R.id.view;
-                    ImageView icon = (ImageView) v_2.i(R.id.view, rootView);
+                    ImageView icon = ViewBindings.findChildViewById(rootView, R.id.view);
                     if (icon != null) {
                         return new AppCoordinator((LinearLayout) rootView, options, questionText, icon);
                     }
@@ -180,13 +180,13 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     public static AppCoordinator bindClickableArea(View rootView) {
         int id;
         id = R.id.clickable_area;
-        View clickable = v_2.i(R.id.clickable_area, rootView);
+        View clickable = ViewBindings.findChildViewById(rootView, R.id.clickable_area);
         if (clickable != null) {
             id = R.id.options;
-            RecyclerView options = (RecyclerView) v_2.i(R.id.options, rootView);
+            RecyclerView options = ViewBindings.findChildViewById(rootView, R.id.options);
             if (options != null) {
                 id = R.id.question_no;
-                TextView questionNumber = (TextView) v_2.i(R.id.question_no, rootView);
+                TextView questionNumber = ViewBindings.findChildViewById(rootView, R.id.question_no);
                 if (questionNumber != null) {
                     return new AppCoordinator((RelativeLayout) rootView, clickable, options, questionNumber);
                 }
@@ -198,14 +198,14 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     public static AppCoordinator bindHomeCard(View rootView) {
         int id;
         id = R.id.home_layout;
-        if ((LinearLayout) v_2.i(R.id.home_layout, rootView) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.home_layout) != null) {
             id = R.id.image;
-            ImageView image = (ImageView) v_2.i(R.id.image, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
             if (image != null) {
                 CardView root = (CardView) rootView;
                 // Here the id moves to the title only after that lookup fails, and the message
                 // still names the missing view.
-                TextView title = (TextView) v_2.i(R.id.title, rootView);
+                TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new AppCoordinator(root, image, root, title);
                 }
@@ -240,13 +240,13 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         View inflated = layoutInflater.inflate(R.layout.test_language_spinner_dialog, null, false);
         int id;
         id = R.id.header;
-        View header = v_2.i(R.id.header, inflated);
+        View header = ViewBindings.findChildViewById(inflated, R.id.header);
         if (header != null) {
             id = R.id.language_spinner;
-            Spinner languageSpinner = (Spinner) v_2.i(R.id.language_spinner, inflated);
+            Spinner languageSpinner = ViewBindings.findChildViewById(inflated, R.id.language_spinner);
             if (languageSpinner != null) {
                 id = R.id.start;
-                Button start = (Button) v_2.i(R.id.start, inflated);
+                Button start = ViewBindings.findChildViewById(inflated, R.id.start);
                 if (start != null) {
                     return new AppCoordinator((LinearLayout) inflated, header, languageSpinner, start);
                 }

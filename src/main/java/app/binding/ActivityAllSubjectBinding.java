@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
@@ -41,32 +42,32 @@ public final class ActivityAllSubjectBinding {
         // the chain changes which ID is reported.
         int missingId = R.id.eBook_rcv;
 
-        RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.eBook_rcv, root);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.eBook_rcv);
         if (recyclerView != null) {
             missingId = R.id.ebookNoData;
 
-            TextView noData = (TextView) com.facebook.login.v_2.i(R.id.ebookNoData, root);
+            TextView noData = ViewBindings.findChildViewById(root, R.id.ebookNoData);
             if (noData != null) {
                 missingId = R.id.ebookNoInternet;
 
-                TextView noInternet = (TextView) com.facebook.login.v_2.i(R.id.ebookNoInternet, root);
+                TextView noInternet = ViewBindings.findChildViewById(root, R.id.ebookNoInternet);
                 if (noInternet != null) {
                     missingId = R.id.ebookRefresh;
 
-                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(R.id.ebookRefresh, root);
+                    SwipeRefreshLayout ebookRefresh = ViewBindings.findChildViewById(root, R.id.ebookRefresh);
                     if (ebookRefresh != null) {
                         missingId = R.id.no_network_layout;
 
                         // no_network_layout must exist for inflate to succeed.
-                        LinearLayout noNetworkLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_network_layout, root);
+                        LinearLayout noNetworkLayout = ViewBindings.findChildViewById(root, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             missingId = R.id.title;
 
-                            TextView title = (TextView) com.facebook.login.v_2.i(R.id.title, root);
+                            TextView title = ViewBindings.findChildViewById(root, R.id.title);
                             if (title != null) {
                                 missingId = R.id.toolbar;
 
-                                View toolbar = com.facebook.login.v_2.i(R.id.toolbar, root);
+                                View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The toolbar is bound only after every earlier view was
                                     // found, so a failed lookup above never reaches

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /// Toolbar, title text and content container.
 /// Used by: activity_book.
@@ -34,15 +35,15 @@ public final class ActivityBookBinding {
         // Inflated detached with no parent; the root must be a LinearLayout for the cast below.
         View v = inflater.inflate(R.layout.activity_book, null, false);
         int id = R.id.container;
-        FrameLayout container = (FrameLayout) v_2.i(id, v);
+        FrameLayout container = ViewBindings.findChildViewById(v, id);
         if (container != null) {
             id = R.id.title;
-            TextView titleText = (TextView) v_2.i(id, v);
+            TextView titleText = ViewBindings.findChildViewById(v, id);
             if (titleText != null) {
                 id = R.id.toolbar;
                 // The toolbar view is bound only after container and title are found, and the
                 // field keeps the resulting nested ToolbarBinding.
-                View toolbarView = v_2.i(id, v);
+                View toolbarView = ViewBindings.findChildViewById(v, id);
                 if (toolbarView != null) {
                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     return new ActivityBookBinding(container, (LinearLayout) v, titleText, toolbar);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 public final class ActivityTestResultBinding {
    @NonNull
@@ -38,27 +38,27 @@ public final class ActivityTestResultBinding {
    public static ActivityTestResultBinding inflate(@NonNull LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.activity_test_result, null, false);
       int id = R.id.container;
-      FrameLayout container = (FrameLayout) v_2.i(id, view);
+      FrameLayout container = ViewBindings.findChildViewById(view, id);
       missingId: {
          if (container != null) {
             id = R.id.test_pass_toolbar;
-            View testPassToolbarView = v_2.i(id, view);
+            View testPassToolbarView = ViewBindings.findChildViewById(view, id);
             if (testPassToolbarView != null) {
                Toolbar solutions = (Toolbar) testPassToolbarView;
                // Lookups inside the included toolbar use their own toolbarId, so id keeps naming
                // the outer view while the error reports the inner one.
                int toolbarId = R.id.solutions;
-               TextView solutionsText = (TextView) v_2.i(toolbarId, testPassToolbarView);
+               TextView solutionsText = ViewBindings.findChildViewById(testPassToolbarView, toolbarId);
                if (solutionsText != null) {
                   toolbarId = R.id.toolbar_text;
-                  TextView toolbarText = (TextView) v_2.i(toolbarId, testPassToolbarView);
+                  TextView toolbarText = ViewBindings.findChildViewById(testPassToolbarView, toolbarId);
                   if (toolbarText != null) {
                      toolbarId = R.id.tv_header_title;
-                     ImageView tvHeaderTitle = (ImageView) v_2.i(toolbarId, testPassToolbarView);
+                     ImageView tvHeaderTitle = ViewBindings.findChildViewById(testPassToolbarView, toolbarId);
                      if (tvHeaderTitle != null) {
                         ToolbarBinding testPassToolbar = new ToolbarBinding((Toolbar) testPassToolbarView, solutions, tvHeaderTitle);
                         id = R.id.toolbar;
-                        View toolbarView = v_2.i(id, view);
+                        View toolbarView = ViewBindings.findChildViewById(view, id);
                         if (toolbarView != null) {
                            // Throws its own NullPointerException if a view is absent inside this
                            // toolbar.

@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for the middle step of the test instructions: a LinearLayout with the button that moves on. */
 public final class BodyBinding {
@@ -26,7 +27,7 @@ public final class BodyBinding {
         int id;
         missingId: {
             id = R.id.clear_view;
-            View clearView = v_2.i(id, rootView);
+            View clearView = ViewBindings.findChildViewById(rootView, id);
             if (clearView == null) {
                 break missingId;
             }

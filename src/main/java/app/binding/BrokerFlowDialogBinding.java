@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 
 /**
@@ -39,7 +41,7 @@ public final class BrokerFlowDialogBinding {
     public BrokerFlowDialogBinding(LinearLayout container, EditText brokerId, Spinner brokerNameSpinner, ImageView close, LinearLayout fieldsLayout, Button no, TextView question, LinearLayout questionLayout, Button submit, Button yes) {
         this.container = container; this.brokerId = brokerId; this.brokerNameSpinner = brokerNameSpinner; this.close = close; this.fieldsLayout = fieldsLayout; this.no = no; this.question = question; this.questionLayout = questionLayout; this.submit = submit; this.yes = yes;
         this.rootView = container; this.brokerDetailsLayout = fieldsLayout; this.brokerIdInput = brokerId; this.brokerSpinner = brokerNameSpinner; this.closeButton = close; this.questionText = question; this.submitButton = submit; this.yesButton = yes;
-        this.brokerLinkButton = com.facebook.login.v_2.i(R.id.broker_link_button, container);
+        this.brokerLinkButton = ViewBindings.findChildViewById(container, R.id.broker_link_button);
     }
     /**
      * Inflates the dialog layout detached from any parent. All nine children are required, checked
@@ -49,12 +51,12 @@ public final class BrokerFlowDialogBinding {
         View view = inflater.inflate(R.layout.broker_flow_dialog_layout, null, false);
         // childId tracks the lookup in progress, so if submit is missing while the earlier ones
         // exist, the message names submit.
-        if (com.facebook.login.v_2.i(R.id.broker_link_button, view) == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.broker_link_button)));
+        if (ViewBindings.findChildViewById(view, R.id.broker_link_button) == null) throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.broker_link_button)));
         int childId = R.id.broker_id;
-        EditText brokerId = (EditText) com.facebook.login.v_2.i(R.id.broker_id, view);
+        EditText brokerId = ViewBindings.findChildViewById(view, R.id.broker_id);
         // A binding is returned only when yes, the last lookup, is non-null; only then is the root
         // cast to LinearLayout.
-        if (brokerId != null) { childId = R.id.broker_name_spinner; Spinner brokerNameSpinner = (Spinner) com.facebook.login.v_2.i(R.id.broker_name_spinner, view); if (brokerNameSpinner != null) { childId = R.id.close; ImageView close = (ImageView) com.facebook.login.v_2.i(R.id.close, view); if (close != null) { childId = R.id.fields_layout; LinearLayout fieldsLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.fields_layout, view); if (fieldsLayout != null) { childId = R.id.no; Button no = (Button) com.facebook.login.v_2.i(R.id.no, view); if (no != null) { childId = R.id.question; TextView question = (TextView) com.facebook.login.v_2.i(R.id.question, view); if (question != null) { childId = R.id.question_layout; LinearLayout questionLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.question_layout, view); if (questionLayout != null) { childId = R.id.submit; Button submit = (Button) com.facebook.login.v_2.i(R.id.submit, view); if (submit != null) { childId = R.id.yes; Button yes = (Button) com.facebook.login.v_2.i(R.id.yes, view); if (yes != null) { return new BrokerFlowDialogBinding((LinearLayout) view, brokerId, brokerNameSpinner, close, fieldsLayout, no, question, questionLayout, submit, yes); } } } } } } } } }
+        if (brokerId != null) { childId = R.id.broker_name_spinner; Spinner brokerNameSpinner = ViewBindings.findChildViewById(view, R.id.broker_name_spinner); if (brokerNameSpinner != null) { childId = R.id.close; ImageView close = ViewBindings.findChildViewById(view, R.id.close); if (close != null) { childId = R.id.fields_layout; LinearLayout fieldsLayout = ViewBindings.findChildViewById(view, R.id.fields_layout); if (fieldsLayout != null) { childId = R.id.no; Button no = ViewBindings.findChildViewById(view, R.id.no); if (no != null) { childId = R.id.question; TextView question = ViewBindings.findChildViewById(view, R.id.question); if (question != null) { childId = R.id.question_layout; LinearLayout questionLayout = ViewBindings.findChildViewById(view, R.id.question_layout); if (questionLayout != null) { childId = R.id.submit; Button submit = ViewBindings.findChildViewById(view, R.id.submit); if (submit != null) { childId = R.id.yes; Button yes = ViewBindings.findChildViewById(view, R.id.yes); if (yes != null) { return new BrokerFlowDialogBinding((LinearLayout) view, brokerId, brokerNameSpinner, close, fieldsLayout, no, question, questionLayout, submit, yes); } } } } } } } } }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(childId)));
     }
 }

@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import state.EmptyStateBinding;
 import chat.ChatFooterView;
@@ -45,17 +46,17 @@ public final class ChapterBinding {
     int id;
     missingId: {
       id = R.id.terms_header;
-      View header = v_2.i(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       id = R.id.terms_body;
-      View body = v_2.i(id, rootView);
+      View body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
       id = R.id.terms_declaration;
-      View declaration = v_2.i(id, rootView);
+      View declaration = ViewBindings.findChildViewById(rootView, id);
       if (declaration == null) {
         break missingId;
       }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.jjoe64.graphview.GraphView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.skydoves.progressview.ProgressView;
@@ -140,192 +141,192 @@ public final class ChartSummary {
         int id;
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.score_text;
-            TextView scoreText = (TextView) v_2.i(id, rootView);
+            TextView scoreText = ViewBindings.findChildViewById(rootView, id);
             if (scoreText == null) {
                 break missingId;
             }
             id = R.id.percent_text;
-            TextView percentText = (TextView) v_2.i(id, rootView);
+            TextView percentText = ViewBindings.findChildViewById(rootView, id);
             if (percentText == null) {
                 break missingId;
             }
             id = R.id.correct_text;
-            TextView correctText = (TextView) v_2.i(id, rootView);
+            TextView correctText = ViewBindings.findChildViewById(rootView, id);
             if (correctText == null) {
                 break missingId;
             }
             id = R.id.incorrect_text;
-            TextView incorrectText = (TextView) v_2.i(id, rootView);
+            TextView incorrectText = ViewBindings.findChildViewById(rootView, id);
             if (incorrectText == null) {
                 break missingId;
             }
             id = R.id.time_text;
-            TextView timeText = (TextView) v_2.i(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = R.id.average_score_text;
-            TextView averageScoreText = (TextView) v_2.i(id, rootView);
+            TextView averageScoreText = ViewBindings.findChildViewById(rootView, id);
             if (averageScoreText == null) {
                 break missingId;
             }
             id = R.id.average_accuracy_text;
-            TextView averageAccuracyText = (TextView) v_2.i(id, rootView);
+            TextView averageAccuracyText = ViewBindings.findChildViewById(rootView, id);
             if (averageAccuracyText == null) {
                 break missingId;
             }
             id = R.id.average_correct_text;
-            TextView averageCorrectText = (TextView) v_2.i(id, rootView);
+            TextView averageCorrectText = ViewBindings.findChildViewById(rootView, id);
             if (averageCorrectText == null) {
                 break missingId;
             }
             id = R.id.average_wrong_text;
-            TextView averageWrongText = (TextView) v_2.i(id, rootView);
+            TextView averageWrongText = ViewBindings.findChildViewById(rootView, id);
             if (averageWrongText == null) {
                 break missingId;
             }
             id = R.id.average_time_text;
-            TextView averageTimeText = (TextView) v_2.i(id, rootView);
+            TextView averageTimeText = ViewBindings.findChildViewById(rootView, id);
             if (averageTimeText == null) {
                 break missingId;
             }
             id = R.id.topper_score_text;
-            TextView topperScoreText = (TextView) v_2.i(id, rootView);
+            TextView topperScoreText = ViewBindings.findChildViewById(rootView, id);
             if (topperScoreText == null) {
                 break missingId;
             }
             id = R.id.topper_accuracy_text;
-            TextView topperAccuracyText = (TextView) v_2.i(id, rootView);
+            TextView topperAccuracyText = ViewBindings.findChildViewById(rootView, id);
             if (topperAccuracyText == null) {
                 break missingId;
             }
             id = R.id.topper_correct_text;
-            TextView topperCorrectText = (TextView) v_2.i(id, rootView);
+            TextView topperCorrectText = ViewBindings.findChildViewById(rootView, id);
             if (topperCorrectText == null) {
                 break missingId;
             }
             id = R.id.topper_wrong_text;
-            TextView topperWrongText = (TextView) v_2.i(id, rootView);
+            TextView topperWrongText = ViewBindings.findChildViewById(rootView, id);
             if (topperWrongText == null) {
                 break missingId;
             }
             id = R.id.topper_time_text;
-            TextView topperTimeText = (TextView) v_2.i(id, rootView);
+            TextView topperTimeText = ViewBindings.findChildViewById(rootView, id);
             if (topperTimeText == null) {
                 break missingId;
             }
             id = R.id.rank_text;
-            TextView rankText = (TextView) v_2.i(id, rootView);
+            TextView rankText = ViewBindings.findChildViewById(rootView, id);
             if (rankText == null) {
                 break missingId;
             }
             id = R.id.average_score_progress;
-            ProgressView averageScoreProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView averageScoreProgress = ViewBindings.findChildViewById(rootView, id);
             if (averageScoreProgress == null) {
                 break missingId;
             }
             id = R.id.average_accuracy_progress;
-            ProgressView averageAccuracyProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView averageAccuracyProgress = ViewBindings.findChildViewById(rootView, id);
             if (averageAccuracyProgress == null) {
                 break missingId;
             }
             id = R.id.average_correct_progress;
-            ProgressView averageCorrectProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView averageCorrectProgress = ViewBindings.findChildViewById(rootView, id);
             if (averageCorrectProgress == null) {
                 break missingId;
             }
             id = R.id.average_wrong_progress;
-            ProgressView averageWrongProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView averageWrongProgress = ViewBindings.findChildViewById(rootView, id);
             if (averageWrongProgress == null) {
                 break missingId;
             }
             id = R.id.average_time_progress;
-            ProgressView averageTimeProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView averageTimeProgress = ViewBindings.findChildViewById(rootView, id);
             if (averageTimeProgress == null) {
                 break missingId;
             }
             id = R.id.topper_score_progress;
-            ProgressView topperScoreProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperScoreProgress = ViewBindings.findChildViewById(rootView, id);
             if (topperScoreProgress == null) {
                 break missingId;
             }
             id = R.id.topper_accuracy_progress;
-            ProgressView topperAccuracyProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperAccuracyProgress = ViewBindings.findChildViewById(rootView, id);
             if (topperAccuracyProgress == null) {
                 break missingId;
             }
             id = R.id.topper_correct_progress;
-            ProgressView topperCorrectProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperCorrectProgress = ViewBindings.findChildViewById(rootView, id);
             if (topperCorrectProgress == null) {
                 break missingId;
             }
             id = R.id.topper_wrong_progress;
-            ProgressView topperWrongProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperWrongProgress = ViewBindings.findChildViewById(rootView, id);
             if (topperWrongProgress == null) {
                 break missingId;
             }
             id = R.id.topper_time_progress;
-            ProgressView topperTimeProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperTimeProgress = ViewBindings.findChildViewById(rootView, id);
             if (topperTimeProgress == null) {
                 break missingId;
             }
             id = R.id.your_score_progress;
-            ProgressView yourScoreProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView yourScoreProgress = ViewBindings.findChildViewById(rootView, id);
             if (yourScoreProgress == null) {
                 break missingId;
             }
             id = R.id.your_accuracy_progress;
-            ProgressView yourAccuracyProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView yourAccuracyProgress = ViewBindings.findChildViewById(rootView, id);
             if (yourAccuracyProgress == null) {
                 break missingId;
             }
             id = R.id.your_correct_progress;
-            ProgressView yourCorrectProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView yourCorrectProgress = ViewBindings.findChildViewById(rootView, id);
             if (yourCorrectProgress == null) {
                 break missingId;
             }
             id = R.id.your_wrong_progress;
-            ProgressView yourWrongProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView yourWrongProgress = ViewBindings.findChildViewById(rootView, id);
             if (yourWrongProgress == null) {
                 break missingId;
             }
             id = R.id.your_time_progress;
-            ProgressView yourTimeProgress = (ProgressView) v_2.i(id, rootView);
+            ProgressView yourTimeProgress = ViewBindings.findChildViewById(rootView, id);
             if (yourTimeProgress == null) {
                 break missingId;
             }
             id = R.id.marks_graph;
-            GraphView marksGraph = (GraphView) v_2.i(id, rootView);
+            GraphView marksGraph = ViewBindings.findChildViewById(rootView, id);
             if (marksGraph == null) {
                 break missingId;
             }
             id = R.id.marks_distribution_title;
-            View marksDistributionTitle = v_2.i(id, rootView);
+            View marksDistributionTitle = ViewBindings.findChildViewById(rootView, id);
             if (marksDistributionTitle == null) {
                 break missingId;
             }
             id = R.id.marks_distribution_layout;
-            View marksDistributionLayout = v_2.i(id, rootView);
+            View marksDistributionLayout = ViewBindings.findChildViewById(rootView, id);
             if (marksDistributionLayout == null) {
                 break missingId;
             }
             id = R.id.rank_predictor_title;
-            View rankPredictorTitle = v_2.i(id, rootView);
+            View rankPredictorTitle = ViewBindings.findChildViewById(rootView, id);
             if (rankPredictorTitle == null) {
                 break missingId;
             }
             id = R.id.rank_predictor_layout;
-            View rankPredictorLayout = v_2.i(id, rootView);
+            View rankPredictorLayout = ViewBindings.findChildViewById(rootView, id);
             if (rankPredictorLayout == null) {
                 break missingId;
             }
             id = R.id.rank_picker;
-            RulerValuePicker rankPicker = (RulerValuePicker) v_2.i(id, rootView);
+            RulerValuePicker rankPicker = ViewBindings.findChildViewById(rootView, id);
             if (rankPicker == null) {
                 break missingId;
             }

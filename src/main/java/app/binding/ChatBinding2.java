@@ -1,10 +1,11 @@
 package app.binding;
 
 import android.view.LayoutInflater;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
@@ -39,12 +40,12 @@ public final class ChatBinding2 {
     int id;
     missingId: {
       id = R.id.input;
-      MessageInput input = (MessageInput) v_2.i(id, rootView);
+      MessageInput input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
       id = R.id.messages_list;
-      MessagesList messagesList = (MessagesList) v_2.i(id, rootView);
+      MessagesList messagesList = ViewBindings.findChildViewById(rootView, id);
       if (messagesList == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /// Comment input dialog: compose box + send button.
 /// Used by: dialog_comment_layout.
@@ -30,10 +30,10 @@ public final class CommentDialogBinding {
         // id follows the current lookup so the exception reports which view was missing. The
         // comment box is checked before the send button.
         int id = R.id.dialog_comment_box;
-        EditText commentBox = (EditText) v_2.i(id, v);
+        EditText commentBox = ViewBindings.findChildViewById(v, id);
         if (commentBox != null) {
             id = R.id.dialog_send;
-            ImageButton sendButton = (ImageButton) v_2.i(id, v);
+            ImageButton sendButton = ViewBindings.findChildViewById(v, id);
             if (sendButton != null) {
                 return new CommentDialogBinding((CardView) v, commentBox, sendButton);
             }

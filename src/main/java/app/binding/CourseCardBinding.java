@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.wrapper.LikeLayoutBinding;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding for a course card whose root is a CardView. bind checks every required child before
@@ -109,68 +109,68 @@ public final class CourseCardBinding {
         // id is reassigned before each lookup so the exception at the end names the view that was
         // not found.
         int id = R.id.buy;
-        Button buyButton = (Button) v_2.i(id, view);
+        Button buyButton = ViewBindings.findChildViewById(view, id);
         if(buyButton != null) {
             // This cast runs only after buy is found. It assumes the card is the root; any other
             // root type throws ClassCastException.
             CardView rootCard = (CardView) view;
             id = R.id.discount_range;
-            TextView discountRangeText = (TextView) v_2.i(id, view);
+            TextView discountRangeText = ViewBindings.findChildViewById(view, id);
             if(discountRangeText != null) {
                 id = R.id.free;
-                Button freeButton = (Button) v_2.i(id, view);
+                Button freeButton = ViewBindings.findChildViewById(view, id);
                 if(freeButton != null) {
                     id = R.id.image;
-                    ImageView imageView = (ImageView) v_2.i(id, view);
+                    ImageView imageView = ViewBindings.findChildViewById(view, id);
                     if(imageView != null) {
                         id = R.id.installment;
-                        Button installmentButton = (Button) v_2.i(id, view);
+                        Button installmentButton = ViewBindings.findChildViewById(view, id);
                         if(installmentButton != null) {
                             id = R.id.like_layout;
-                            View likeView = v_2.i(id, view);
+                            View likeView = ViewBindings.findChildViewById(view, id);
                             if(likeView != null) {
                                 // likeLayout holds a nested binding, not the view itself. Its bind
                                 // runs before mrp is looked up, so a failure inside it surfaces
                                 // first.
                                 LikeLayoutBinding likeLayout = LikeLayoutBinding.bind(likeView);
                                 id = R.id.mrp;
-                                TextView mrpText = (TextView) v_2.i(id, view);
+                                TextView mrpText = ViewBindings.findChildViewById(view, id);
                                 if(mrpText != null) {
                                     id = R.id.new_batch_tag;
-                                    ImageView newBatchTag = (ImageView) v_2.i(id, view);
+                                    ImageView newBatchTag = ViewBindings.findChildViewById(view, id);
                                     if(newBatchTag != null) {
                                         id = R.id.price;
-                                        TextView priceText = (TextView) v_2.i(id, view);
+                                        TextView priceText = ViewBindings.findChildViewById(view, id);
                                         if(priceText != null) {
                                             id = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) v_2.i(id, view);
+                                            LinearLayout priceLayout = ViewBindings.findChildViewById(view, id);
                                             if(priceLayout != null) {
                                                 id = R.id.share;
-                                                ImageView shareButton = (ImageView) v_2.i(id, view);
+                                                ImageView shareButton = ViewBindings.findChildViewById(view, id);
                                                 if(shareButton != null) {
                                                     id = R.id.share_layout;
-                                                    LinearLayout shareLayout = (LinearLayout) v_2.i(id, view);
+                                                    LinearLayout shareLayout = ViewBindings.findChildViewById(view, id);
                                                     if(shareLayout != null) {
                                                         id = R.id.share_tv;
                                                         // share_tv, validity and validity_layout must exist,
                                                         // though no field keeps them; removing any of them
                                                         // from the layout still makes bind throw.
-                                                        if(((TextView) v_2.i(id, view)) != null) {
+                                                        if(((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                                             id = R.id.title;
-                                                            TextView titleText = (TextView) v_2.i(id, view);
+                                                            TextView titleText = ViewBindings.findChildViewById(view, id);
                                                             if(titleText != null) {
                                                                 id = R.id.validity;
-                                                                if(((TextView) v_2.i(id, view)) != null) {
+                                                                if(((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                                                     id = R.id.validity_layout;
-                                                                    if(((LinearLayout) v_2.i(id, view)) != null) {
+                                                                    if(((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                                                         id = R.id.view_course;
-                                                                        Button viewCourseButton = (Button) v_2.i(id, view);
+                                                                        Button viewCourseButton = ViewBindings.findChildViewById(view, id);
                                                                         if(viewCourseButton != null) {
                                                                             id = R.id.view_demo;
-                                                                            Button viewDemoButton = (Button) v_2.i(id, view);
+                                                                            Button viewDemoButton = ViewBindings.findChildViewById(view, id);
                                                                             if(viewDemoButton != null) {
                                                                                 id = R.id.view_detail;
-                                                                                Button viewDetailButton = (Button) v_2.i(id, view);
+                                                                                Button viewDetailButton = ViewBindings.findChildViewById(view, id);
                                                                                 if(viewDetailButton != null) {
                                                                                     return new CourseCardBinding(rootCard, buyButton,
                                                                                             discountRangeText, freeButton, imageView,

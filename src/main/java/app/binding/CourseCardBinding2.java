@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import app.wrapper.LikeLayoutBinding;
 
@@ -118,7 +118,7 @@ public final class CourseCardBinding2 {
     int id;
     missingId: {
       id = R.id.course_button;
-      Button courseButton = (Button) v_2.i(R.id.course_button, rootView);
+      Button courseButton = ViewBindings.findChildViewById(rootView, R.id.course_button);
       if (courseButton == null) {
         break missingId;
       }
@@ -129,62 +129,62 @@ public final class CourseCardBinding2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.course_installment;
-      Button courseInstallmentButton = (Button) v_2.i(R.id.course_installment, rootView);
+      Button courseInstallmentButton = ViewBindings.findChildViewById(rootView, R.id.course_installment);
       if (courseInstallmentButton == null) {
         break missingId;
       }
 
       id = R.id.course_price;
       // The view with ID course_price is stored in the nameView field.
-      TextView nameView = (TextView) v_2.i(R.id.course_price, rootView);
+      TextView nameView = ViewBindings.findChildViewById(rootView, R.id.course_price);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.discount_range;
-      TextView discountRangeView = (TextView) v_2.i(R.id.discount_range, rootView);
+      TextView discountRangeView = ViewBindings.findChildViewById(rootView, R.id.discount_range);
       if (discountRangeView == null) {
         break missingId;
       }
 
       id = R.id.exam_logo;
-      ImageView examLogo = (ImageView) v_2.i(R.id.exam_logo, rootView);
+      ImageView examLogo = ViewBindings.findChildViewById(rootView, R.id.exam_logo);
       if (examLogo == null) {
         break missingId;
       }
 
       id = R.id.feature_1;
-      TextView feature1View = (TextView) v_2.i(R.id.feature_1, rootView);
+      TextView feature1View = ViewBindings.findChildViewById(rootView, R.id.feature_1);
       if (feature1View == null) {
         break missingId;
       }
 
       id = R.id.feature_2;
-      TextView feature2View = (TextView) v_2.i(R.id.feature_2, rootView);
+      TextView feature2View = ViewBindings.findChildViewById(rootView, R.id.feature_2);
       if (feature2View == null) {
         break missingId;
       }
 
       id = R.id.feature_3;
-      TextView feature3View = (TextView) v_2.i(R.id.feature_3, rootView);
+      TextView feature3View = ViewBindings.findChildViewById(rootView, R.id.feature_3);
       if (feature3View == null) {
         break missingId;
       }
 
       id = R.id.feature_4;
-      TextView feature4View = (TextView) v_2.i(R.id.feature_4, rootView);
+      TextView feature4View = ViewBindings.findChildViewById(rootView, R.id.feature_4);
       if (feature4View == null) {
         break missingId;
       }
 
       id = R.id.feature_5;
-      TextView feature5View = (TextView) v_2.i(R.id.feature_5, rootView);
+      TextView feature5View = ViewBindings.findChildViewById(rootView, R.id.feature_5);
       if (feature5View == null) {
         break missingId;
       }
 
       id = R.id.free;
-      Button freeButton = (Button) v_2.i(R.id.free, rootView);
+      Button freeButton = ViewBindings.findChildViewById(rootView, R.id.free);
       if (freeButton == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class CourseCardBinding2 {
       id = R.id.like_layout;
       // Looked up as a plain View because it is the root of a nested layout.
       // LikeLayoutBinding.bind runs only once the view is known to be non-null.
-      View likeLayout = v_2.i(R.id.like_layout, rootView);
+      View likeLayout = ViewBindings.findChildViewById(rootView, R.id.like_layout);
       if (likeLayout == null) {
         break missingId;
       }
@@ -201,98 +201,98 @@ public final class CourseCardBinding2 {
       // linearlivetag, share_tv, teacherImage and teacherName must exist, or bind throws, but no
       // field keeps them. Callers cannot reach these views through this binding.
       id = R.id.linearlivetag;
-      LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.linearlivetag, rootView);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linearlivetag);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.live_course;
-      ImageView liveCourseImage = (ImageView) v_2.i(R.id.live_course, rootView);
+      ImageView liveCourseImage = ViewBindings.findChildViewById(rootView, R.id.live_course);
       if (liveCourseImage == null) {
         break missingId;
       }
 
       id = R.id.livetag;
-      ImageView liveTagImage = (ImageView) v_2.i(R.id.livetag, rootView);
+      ImageView liveTagImage = ViewBindings.findChildViewById(rootView, R.id.livetag);
       if (liveTagImage == null) {
         break missingId;
       }
 
       id = R.id.mrp;
-      TextView mrpView = (TextView) v_2.i(R.id.mrp, rootView);
+      TextView mrpView = ViewBindings.findChildViewById(rootView, R.id.mrp);
       if (mrpView == null) {
         break missingId;
       }
 
       id = R.id.name;
       // The view with ID name becomes the titleView field, not nameView.
-      TextView nameView_ = (TextView) v_2.i(R.id.name, rootView);
+      TextView nameView_ = ViewBindings.findChildViewById(rootView, R.id.name);
       if (nameView_ == null) {
         break missingId;
       }
 
       id = R.id.price_ic;
-      ImageView priceIconView = (ImageView) v_2.i(R.id.price_ic, rootView);
+      ImageView priceIconView = ViewBindings.findChildViewById(rootView, R.id.price_ic);
       if (priceIconView == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) v_2.i(R.id.price_layout, rootView);
+      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, R.id.price_layout);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView shareView = (ImageView) v_2.i(R.id.share, rootView);
+      ImageView shareView = ViewBindings.findChildViewById(rootView, R.id.share);
       if (shareView == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) v_2.i(R.id.share_layout, rootView);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, R.id.share_layout);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.share_tv;
-      TextView shareTv = (TextView) v_2.i(R.id.share_tv, rootView);
+      TextView shareTv = ViewBindings.findChildViewById(rootView, R.id.share_tv);
       if (shareTv == null) {
         break missingId;
       }
 
       id = R.id.teacherImage;
-      CircleImageView teacherImage = (CircleImageView) v_2.i(R.id.teacherImage, rootView);
+      CircleImageView teacherImage = ViewBindings.findChildViewById(rootView, R.id.teacherImage);
       if (teacherImage == null) {
         break missingId;
       }
 
       id = R.id.teacherLayout;
-      LinearLayout teacherLayout = (LinearLayout) v_2.i(R.id.teacherLayout, rootView);
+      LinearLayout teacherLayout = ViewBindings.findChildViewById(rootView, R.id.teacherLayout);
       if (teacherLayout == null) {
         break missingId;
       }
 
       id = R.id.teacherName;
-      TextView teacherName = (TextView) v_2.i(R.id.teacherName, rootView);
+      TextView teacherName = ViewBindings.findChildViewById(rootView, R.id.teacherName);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnailView = (ImageView) v_2.i(R.id.thumbnail, rootView);
+      ImageView thumbnailView = ViewBindings.findChildViewById(rootView, R.id.thumbnail);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = R.id.view_course;
-      Button viewCourseButton = (Button) v_2.i(R.id.view_course, rootView);
+      Button viewCourseButton = ViewBindings.findChildViewById(rootView, R.id.view_course);
       if (viewCourseButton == null) {
         break missingId;
       }
 
       id = R.id.view_details;
-      Button viewDetailsButton = (Button) v_2.i(R.id.view_details, rootView);
+      Button viewDetailsButton = ViewBindings.findChildViewById(rootView, R.id.view_details);
       if (viewDetailsButton == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
@@ -46,10 +47,10 @@ public final class CourseContentsBinding {
         // childId is advanced before each lookup, so the error names the first missing view, e.g.
         // recorded_recycler when the three before it exist.
         int childId = R.id.content_search;
-        FrameLayout contentSearch = (FrameLayout) com.facebook.login.v_2.i(R.id.content_search, view);
+        FrameLayout contentSearch = ViewBindings.findChildViewById(view, R.id.content_search);
         // no_data is wrapped by EmptyStateBinding.bind before the next lookup. The root cast
         // throws ClassCastException if the layout root is not a LinearLayout.
-        if (contentSearch != null) { childId = R.id.floating_buy; Button floatingBuy = (Button) com.facebook.login.v_2.i(R.id.floating_buy, view); if (floatingBuy != null) { childId = R.id.no_data; View no_data = com.facebook.login.v_2.i(R.id.no_data, view); if (no_data != null) { v9.EmptyStateBinding noData = v9.EmptyStateBinding.bind(no_data); childId = R.id.recorded_recycler; RecyclerView recordedRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.recorded_recycler, view); if (recordedRecycler != null) { childId = R.id.search; FrameLayout search = (FrameLayout) com.facebook.login.v_2.i(R.id.search, view); if (search != null) { childId = R.id.search_icon; ImageView searchIcon = (ImageView) com.facebook.login.v_2.i(R.id.search_icon, view); if (searchIcon != null) { childId = R.id.search_text; EditText searchText = (EditText) com.facebook.login.v_2.i(R.id.search_text, view); if (searchText != null) { childId = R.id.sub_courses_recycler; RecyclerView subCoursesRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.sub_courses_recycler, view); if (subCoursesRecycler != null) { childId = R.id.title; TextView title = (TextView) com.facebook.login.v_2.i(R.id.title, view); if (title != null) { return new CourseContentsBinding((LinearLayout) view, contentSearch, floatingBuy, noData, recordedRecycler, search, searchIcon, searchText, subCoursesRecycler, title); } } } } } } } } }
+        if (contentSearch != null) { childId = R.id.floating_buy; Button floatingBuy = ViewBindings.findChildViewById(view, R.id.floating_buy); if (floatingBuy != null) { childId = R.id.no_data; View no_data = ViewBindings.findChildViewById(view, R.id.no_data); if (no_data != null) { v9.EmptyStateBinding noData = v9.EmptyStateBinding.bind(no_data); childId = R.id.recorded_recycler; RecyclerView recordedRecycler = ViewBindings.findChildViewById(view, R.id.recorded_recycler); if (recordedRecycler != null) { childId = R.id.search; FrameLayout search = ViewBindings.findChildViewById(view, R.id.search); if (search != null) { childId = R.id.search_icon; ImageView searchIcon = ViewBindings.findChildViewById(view, R.id.search_icon); if (searchIcon != null) { childId = R.id.search_text; EditText searchText = ViewBindings.findChildViewById(view, R.id.search_text); if (searchText != null) { childId = R.id.sub_courses_recycler; RecyclerView subCoursesRecycler = ViewBindings.findChildViewById(view, R.id.sub_courses_recycler); if (subCoursesRecycler != null) { childId = R.id.title; TextView title = ViewBindings.findChildViewById(view, R.id.title); if (title != null) { return new CourseContentsBinding((LinearLayout) view, contentSearch, floatingBuy, noData, recordedRecycler, search, searchIcon, searchText, subCoursesRecycler, title); } } } } } } } } }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(childId)));
     }
 }

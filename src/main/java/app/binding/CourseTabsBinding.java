@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classcast.studymantra.R;
@@ -48,13 +49,13 @@ public final class CourseTabsBinding {
     int id;
     missingId: {
       id = R.id.course_tabs;
-      TabLayout courseTab = (TabLayout) com.facebook.login.v_2.i(id, root);
+      TabLayout courseTab = ViewBindings.findChildViewById(root, id);
       if (courseTab == null) {
         break missingId;
       }
 
       id = R.id.course_tabs_viewPager;
-      ViewPager viewPager = (ViewPager) com.facebook.login.v_2.i(id, root);
+      ViewPager viewPager = ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -45,26 +45,26 @@ public final class CreateTestSeriesBinding {
         View rootView = inflater.inflate(R.layout.fragment_create_test_series, null, false);
         // Id of the view looked up last; reported when that view is missing
         int missingId = R.id.btn_confirm;
-        MaterialButton confirmButton = (MaterialButton) v_2.i(R.id.btn_confirm, rootView);
+        MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
         if (confirmButton != null) {
             missingId = R.id.imageView7;
-            ImageView imageView = (ImageView) v_2.i(R.id.imageView7, rootView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView7);
             if (imageView != null) {
                 missingId = R.id.materialCardView4;
                 // materialCardView4 is a required child; only its presence is checked.
-                if ((MaterialCardView) v_2.i(R.id.materialCardView4, rootView) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.materialCardView4) != null) {
                     missingId = R.id.mb_selected_status;
-                    MaterialButton selectedStatusButton = (MaterialButton) v_2.i(R.id.mb_selected_status, rootView);
+                    MaterialButton selectedStatusButton = ViewBindings.findChildViewById(rootView, R.id.mb_selected_status);
                     if (selectedStatusButton != null) {
                         missingId = R.id.rv_list;
-                        RecyclerView rvList = (RecyclerView) v_2.i(R.id.rv_list, rootView);
+                        RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
                         if (rvList != null) {
                             missingId = R.id.textView6;
                             // textView6 is likewise required for binding to succeed even though no
                             // field keeps it.
-                            if ((TextView) v_2.i(R.id.textView6, rootView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.textView6) != null) {
                                 missingId = R.id.textView7;
-                                TextView titleText = (TextView) v_2.i(R.id.textView7, rootView);
+                                TextView titleText = ViewBindings.findChildViewById(rootView, R.id.textView7);
                                 if (titleText != null) {
                                     // rootView is cast to ConstraintLayout only after every child
                                     // resolves. A different root type throws ClassCastException

@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import com.smarteist.autoimageslider.SliderView;
 
@@ -326,7 +326,7 @@ public final class DashboardBinding {
 
     /** The required view of the given id under rootView (the home tabs' bindings share it). */
     static View find(View rootView, int id) {
-        View view = v_2.i(id, rootView);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Holds one final reference to each view of the dialog_payments layout, with a NestedScrollView as
@@ -402,18 +402,18 @@ public final class DialogPaymentsBinding {
     this.totalPriceLayout = priceLayout;
     this.totalPriceValueLayout = priceValueLayout;
     this.useCreditsCheckBox = referral;
-    this.applyCouponLayout = v_2.i(R.id.apply_coupon_layout, root);
-    this.couponAppliedLayout = v_2.i(R.id.coupon_applied_layout, root);
-    this.couponProgress = v_2.i(R.id.coupon_progress, root);
-    this.couponResultLayout = v_2.i(R.id.coupon_result_layout, root);
-    this.payButton = v_2.i(R.id.pay_button, root);
+    this.applyCouponLayout = ViewBindings.findChildViewById(root, R.id.apply_coupon_layout);
+    this.couponAppliedLayout = ViewBindings.findChildViewById(root, R.id.coupon_applied_layout);
+    this.couponProgress = ViewBindings.findChildViewById(root, R.id.coupon_progress);
+    this.couponResultLayout = ViewBindings.findChildViewById(root, R.id.coupon_result_layout);
+    this.payButton = ViewBindings.findChildViewById(root, R.id.pay_button);
     this.originalPrice = priceText;
     this.strikePrice = gst;
-    this.couponInputLayout = v_2.i(R.id.coupon_input_layout, root);
-    this.featuredDiscountLayout = v_2.i(R.id.featured_discount_layout, root);
-    this.paymentLayout = v_2.i(R.id.payment_layout, root);
-    this.progressLayout = v_2.i(R.id.progress_layout, root);
-    this.loadingLayout = v_2.i(R.id.loading_layout, root);
+    this.couponInputLayout = ViewBindings.findChildViewById(root, R.id.coupon_input_layout);
+    this.featuredDiscountLayout = ViewBindings.findChildViewById(root, R.id.featured_discount_layout);
+    this.paymentLayout = ViewBindings.findChildViewById(root, R.id.payment_layout);
+    this.progressLayout = ViewBindings.findChildViewById(root, R.id.progress_layout);
+    this.loadingLayout = ViewBindings.findChildViewById(root, R.id.loading_layout);
   }
 
   /**
@@ -433,7 +433,7 @@ public final class DialogPaymentsBinding {
     missingId: {
       for (int newId : new int[] {R.id.apply_coupon_layout, R.id.coupon_applied_layout, R.id.coupon_progress, R.id.coupon_result_layout, R.id.pay_button}) {
         id = newId;
-        if (v_2.i(newId, rootView) == null) {
+        if (ViewBindings.findChildViewById(rootView, newId) == null) {
           break missingId;
         }
       }
@@ -443,168 +443,168 @@ public final class DialogPaymentsBinding {
       id = R.id.add_ons;
       // A null result skips every later check, so only the first missing ID is reported. If
       // several views are missing, they show up one at a time on successive runs.
-      TextView addOns = (TextView) v_2.i(R.id.add_ons, rootView);
+      TextView addOns = ViewBindings.findChildViewById(rootView, R.id.add_ons);
       if (addOns != null) {
         id = R.id.add_ons_layout;
-        LinearLayout addOnsLayout = (LinearLayout) v_2.i(R.id.add_ons_layout, rootView);
+        LinearLayout addOnsLayout = ViewBindings.findChildViewById(rootView, R.id.add_ons_layout);
         if (addOnsLayout != null) {
           id = R.id.add_ons_text;
-          TextView addOnsText = (TextView) v_2.i(R.id.add_ons_text, rootView);
+          TextView addOnsText = ViewBindings.findChildViewById(rootView, R.id.add_ons_text);
           if (addOnsText != null) {
             id = R.id.address;
-            TextView address = (TextView) v_2.i(R.id.address, rootView);
+            TextView address = ViewBindings.findChildViewById(rootView, R.id.address);
             if (address != null) {
               id = R.id.apply_coupon;
-              TextView applyCoupon = (TextView) v_2.i(R.id.apply_coupon, rootView);
+              TextView applyCoupon = ViewBindings.findChildViewById(rootView, R.id.apply_coupon);
               if (applyCoupon != null) {
                 id = R.id.bharatx_layout;
-                LinearLayout bharatxLayout = (LinearLayout) v_2.i(R.id.bharatx_layout, rootView);
+                LinearLayout bharatxLayout = ViewBindings.findChildViewById(rootView, R.id.bharatx_layout);
                 if (bharatxLayout != null) {
                   id = R.id.coupon_icon;
-                  ImageView couponIcon = (ImageView) v_2.i(R.id.coupon_icon, rootView);
+                  ImageView couponIcon = ViewBindings.findChildViewById(rootView, R.id.coupon_icon);
                   if (couponIcon != null) {
                     id = R.id.coupon_layout;
                     // The casts are exact. A view that exists with this ID but is another class
                     // throws ClassCastException rather than the NullPointerException below.
                     // Changing a widget type in the layout therefore means changing both the cast
                     // here and the field type.
-                    ConstraintLayout couponLayout = (ConstraintLayout) v_2.i(R.id.coupon_layout, rootView);
+                    ConstraintLayout couponLayout = ViewBindings.findChildViewById(rootView, R.id.coupon_layout);
                     if (couponLayout != null) {
                       id = R.id.coupon_message;
-                      TextView couponMessage = (TextView) v_2.i(R.id.coupon_message, rootView);
+                      TextView couponMessage = ViewBindings.findChildViewById(rootView, R.id.coupon_message);
                       if (couponMessage != null) {
                         id = R.id.coupon_message_layout;
-                        LinearLayout couponMessageLayout = (LinearLayout) v_2.i(R.id.coupon_message_layout, rootView);
+                        LinearLayout couponMessageLayout = ViewBindings.findChildViewById(rootView, R.id.coupon_message_layout);
                         if (couponMessageLayout != null) {
                           id = R.id.coupon_text;
                           // This view is kept as an EditText, unlike the other text fields, which
                           // are TextViews. It must still be an EditText (or subclass) in every
                           // variant of the layout.
-                          EditText couponText = (EditText) v_2.i(R.id.coupon_text, rootView);
+                          EditText couponText = ViewBindings.findChildViewById(rootView, R.id.coupon_text);
                           if (couponText != null) {
                             id = R.id.currency_convert_layout;
-                            LinearLayout currencyConvertLayout = (LinearLayout) v_2.i(R.id.currency_convert_layout, rootView);
+                            LinearLayout currencyConvertLayout = ViewBindings.findChildViewById(rootView, R.id.currency_convert_layout);
                             if (currencyConvertLayout != null) {
                               id = R.id.currency_convert_text;
-                              TextView currencyConvertText = (TextView) v_2.i(R.id.currency_convert_text, rootView);
+                              TextView currencyConvertText = ViewBindings.findChildViewById(rootView, R.id.currency_convert_text);
                               if (currencyConvertText != null) {
                                 id = R.id.currency_convert_total;
-                                TextView currencyConvertTotal = (TextView) v_2.i(R.id.currency_convert_total, rootView);
+                                TextView currencyConvertTotal = ViewBindings.findChildViewById(rootView, R.id.currency_convert_total);
                                 if (currencyConvertTotal != null) {
                                   id = R.id.discount;
-                                  TextView discount = (TextView) v_2.i(R.id.discount, rootView);
+                                  TextView discount = ViewBindings.findChildViewById(rootView, R.id.discount);
                                   if (discount != null) {
                                     id = R.id.discount_layout;
-                                    LinearLayout discountLayout = (LinearLayout) v_2.i(R.id.discount_layout, rootView);
+                                    LinearLayout discountLayout = ViewBindings.findChildViewById(rootView, R.id.discount_layout);
                                     if (discountLayout != null) {
                                       id = R.id.discount_text;
-                                      TextView discountText = (TextView) v_2.i(R.id.discount_text, rootView);
+                                      TextView discountText = ViewBindings.findChildViewById(rootView, R.id.discount_text);
                                       if (discountText != null) {
                                         id = R.id.discounted_gst;
-                                        TextView discountedGst = (TextView) v_2.i(R.id.discounted_gst, rootView);
+                                        TextView discountedGst = ViewBindings.findChildViewById(rootView, R.id.discounted_gst);
                                         if (discountedGst != null) {
                                           id = R.id.discounted_price;
-                                          TextView discountedPrice = (TextView) v_2.i(R.id.discounted_price, rootView);
+                                          TextView discountedPrice = ViewBindings.findChildViewById(rootView, R.id.discounted_price);
                                           if (discountedPrice != null) {
                                             id = R.id.gst;
-                                            TextView gst = (TextView) v_2.i(R.id.gst, rootView);
+                                            TextView gst = ViewBindings.findChildViewById(rootView, R.id.gst);
                                             if (gst != null) {
                                               id = R.id.gst_layout;
-                                              LinearLayout gstLayout = (LinearLayout) v_2.i(R.id.gst_layout, rootView);
+                                              LinearLayout gstLayout = ViewBindings.findChildViewById(rootView, R.id.gst_layout);
                                               if (gstLayout != null) {
                                                 id = R.id.gst_tag;
-                                                TextView gstTag = (TextView) v_2.i(R.id.gst_tag, rootView);
+                                                TextView gstTag = ViewBindings.findChildViewById(rootView, R.id.gst_tag);
                                                 if (gstTag != null) {
                                                   id = R.id.gst_text;
-                                                  TextView gstText = (TextView) v_2.i(R.id.gst_text, rootView);
+                                                  TextView gstText = ViewBindings.findChildViewById(rootView, R.id.gst_text);
                                                   if (gstText != null) {
                                                     id = R.id.image;
-                                                    ImageView image = (ImageView) v_2.i(R.id.image, rootView);
+                                                    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
                                                     if (image != null) {
                                                       id = R.id.kicker;
-                                                      TextView kicker = (TextView) v_2.i(R.id.kicker, rootView);
+                                                      TextView kicker = ViewBindings.findChildViewById(rootView, R.id.kicker);
                                                       if (kicker != null) {
                                                         id = R.id.kicker_layout;
-                                                        LinearLayout kickerLayout = (LinearLayout) v_2.i(R.id.kicker_layout, rootView);
+                                                        LinearLayout kickerLayout = ViewBindings.findChildViewById(rootView, R.id.kicker_layout);
                                                         if (kickerLayout != null) {
                                                           id = R.id.kicker_text;
-                                                          TextView kickerText = (TextView) v_2.i(R.id.kicker_text, rootView);
+                                                          TextView kickerText = ViewBindings.findChildViewById(rootView, R.id.kicker_text);
                                                           if (kickerText != null) {
                                                             id = R.id.loading;
-                                                            ProgressBar loading = (ProgressBar) v_2.i(R.id.loading, rootView);
+                                                            ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
                                                             if (loading != null) {
                                                               id = R.id.offers;
-                                                              RecyclerView offers = (RecyclerView) v_2.i(R.id.offers, rootView);
+                                                              RecyclerView offers = ViewBindings.findChildViewById(rootView, R.id.offers);
                                                               if (offers != null) {
                                                                 id = R.id.physical_book;
-                                                                LinearLayout physicalBook = (LinearLayout) v_2.i(R.id.physical_book, rootView);
+                                                                LinearLayout physicalBook = ViewBindings.findChildViewById(rootView, R.id.physical_book);
                                                                 if (physicalBook != null) {
                                                                   id = R.id.play_billing;
-                                                                  LinearLayout playBilling = (LinearLayout) v_2.i(R.id.play_billing, rootView);
+                                                                  LinearLayout playBilling = ViewBindings.findChildViewById(rootView, R.id.play_billing);
                                                                   if (playBilling != null) {
                                                                     id = R.id.price;
-                                                                    TextView price = (TextView) v_2.i(R.id.price, rootView);
+                                                                    TextView price = ViewBindings.findChildViewById(rootView, R.id.price);
                                                                     if (price != null) {
                                                                       id = R.id.price_layout;
-                                                                      LinearLayout priceLayout = (LinearLayout) v_2.i(R.id.price_layout, rootView);
+                                                                      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, R.id.price_layout);
                                                                       if (priceLayout != null) {
                                                                         id = R.id.price_text;
-                                                                        TextView priceText = (TextView) v_2.i(R.id.price_text, rootView);
+                                                                        TextView priceText = ViewBindings.findChildViewById(rootView, R.id.price_text);
                                                                         if (priceText != null) {
                                                                           id = R.id.price_value_layout;
-                                                                          LinearLayout priceValueLayout = (LinearLayout) v_2.i(R.id.price_value_layout, rootView);
+                                                                          LinearLayout priceValueLayout = ViewBindings.findChildViewById(rootView, R.id.price_value_layout);
                                                                           if (priceValueLayout != null) {
                                                                             id = R.id.razorpay_layout;
-                                                                            LinearLayout razorpayLayout = (LinearLayout) v_2.i(R.id.razorpay_layout, rootView);
+                                                                            LinearLayout razorpayLayout = ViewBindings.findChildViewById(rootView, R.id.razorpay_layout);
                                                                             if (razorpayLayout != null) {
                                                                               id = R.id.referral;
                                                                               // Both CheckBox fields (referral here and
                                                                               // testPassApply below) need a CheckBox or subclass
                                                                               // in the layout. A plain TextView with the same ID
                                                                               // fails the cast.
-                                                                              CheckBox referral = (CheckBox) v_2.i(R.id.referral, rootView);
+                                                                              CheckBox referral = ViewBindings.findChildViewById(rootView, R.id.referral);
                                                                               if (referral != null) {
                                                                                 id = R.id.remove_coupon;
-                                                                                TextView removeCoupon = (TextView) v_2.i(R.id.remove_coupon, rootView);
+                                                                                TextView removeCoupon = ViewBindings.findChildViewById(rootView, R.id.remove_coupon);
                                                                                 if (removeCoupon != null) {
                                                                                   id = R.id.scan_qr;
-                                                                                  LinearLayout scanQr = (LinearLayout) v_2.i(R.id.scan_qr, rootView);
+                                                                                  LinearLayout scanQr = ViewBindings.findChildViewById(rootView, R.id.scan_qr);
                                                                                   if (scanQr != null) {
                                                                                     id = R.id.submit_coupon;
-                                                                                    LinearLayout submitCoupon = (LinearLayout) v_2.i(R.id.submit_coupon, rootView);
+                                                                                    LinearLayout submitCoupon = ViewBindings.findChildViewById(rootView, R.id.submit_coupon);
                                                                                     if (submitCoupon != null) {
                                                                                       id = R.id.test_pass_apply;
-                                                                                      CheckBox testPassApply = (CheckBox) v_2.i(R.id.test_pass_apply, rootView);
+                                                                                      CheckBox testPassApply = ViewBindings.findChildViewById(rootView, R.id.test_pass_apply);
                                                                                       if (testPassApply != null) {
                                                                                         id = R.id.testpass_layout;
-                                                                                        LinearLayout testpassLayout = (LinearLayout) v_2.i(R.id.testpass_layout, rootView);
+                                                                                        LinearLayout testpassLayout = ViewBindings.findChildViewById(rootView, R.id.testpass_layout);
                                                                                         if (testpassLayout != null) {
                                                                                           id = R.id.testpass_text;
-                                                                                          TextView testpassText = (TextView) v_2.i(R.id.testpass_text, rootView);
+                                                                                          TextView testpassText = ViewBindings.findChildViewById(rootView, R.id.testpass_text);
                                                                                           if (testpassText != null) {
                                                                                             id = R.id.testpass_value;
-                                                                                            TextView testpassValue = (TextView) v_2.i(R.id.testpass_value, rootView);
+                                                                                            TextView testpassValue = ViewBindings.findChildViewById(rootView, R.id.testpass_value);
                                                                                             if (testpassValue != null) {
                                                                                               id = R.id.title;
-                                                                                              TextView title = (TextView) v_2.i(R.id.title, rootView);
+                                                                                              TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                                                                                               if (title != null) {
                                                                                                 id = R.id.total;
-                                                                                                TextView total = (TextView) v_2.i(R.id.total, rootView);
+                                                                                                TextView total = ViewBindings.findChildViewById(rootView, R.id.total);
                                                                                                 if (total != null) {
                                                                                                   id = R.id.total_layout;
-                                                                                                  LinearLayout totalLayout = (LinearLayout) v_2.i(R.id.total_layout, rootView);
+                                                                                                  LinearLayout totalLayout = ViewBindings.findChildViewById(rootView, R.id.total_layout);
                                                                                                   if (totalLayout != null) {
                                                                                                     id = R.id.total_text;
-                                                                                                    TextView totalText = (TextView) v_2.i(R.id.total_text, rootView);
+                                                                                                    TextView totalText = ViewBindings.findChildViewById(rootView, R.id.total_text);
                                                                                                     if (totalText != null) {
                                                                                                       // These two IDs are camelCase in the layout while
                                                                                                       // the rest are snake_case. A rename in the layout
                                                                                                       // must update both the constant and the field.
                                                                                                       id = R.id.upgradePlansLayout;
-                                                                                                      LinearLayout upgradePlansLayout = (LinearLayout) v_2.i(R.id.upgradePlansLayout, rootView);
+                                                                                                      LinearLayout upgradePlansLayout = ViewBindings.findChildViewById(rootView, R.id.upgradePlansLayout);
                                                                                                       if (upgradePlansLayout != null) {
                                                                                                         id = R.id.upgradePlansRecycler;
-                                                                                                        RecyclerView upgradePlansRecycler = (RecyclerView) v_2.i(R.id.upgradePlansRecycler, rootView);
+                                                                                                        RecyclerView upgradePlansRecycler = ViewBindings.findChildViewById(rootView, R.id.upgradePlansRecycler);
                                                                                                         if (upgradePlansRecycler != null) {
                                                                                                           // Arguments must follow the constructor's parameter
                                                                                                           // order exactly. The root cast requires

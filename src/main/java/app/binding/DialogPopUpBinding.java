@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding for the dialog_pop_up layout. All four child views plus the root are required.
@@ -57,16 +57,16 @@ public final class DialogPopUpBinding {
    public static DialogPopUpBinding inflate(@NonNull LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.dialog_pop_up, null, false);
       int id = R.id.close;
-      ImageView close = (ImageView) v_2.i(id, view);
+      ImageView close = ViewBindings.findChildViewById(view, id);
       if (close != null) {
          id = R.id.image;
-         ImageView image = (ImageView) v_2.i(id, view);
+         ImageView image = ViewBindings.findChildViewById(view, id);
          if (image != null) {
             id = R.id.layout;
-            CardView layout = (CardView) v_2.i(id, view);
+            CardView layout = ViewBindings.findChildViewById(view, id);
             if (layout != null) {
                id = R.id.title;
-               TextView title = (TextView) v_2.i(id, view);
+               TextView title = ViewBindings.findChildViewById(view, id);
                if (title != null) {
                   // The root must be a RelativeLayout. Any other root type throws
                   // ClassCastException here.

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 public final class DoubleListBinding {
   public final RecyclerView firstRecyclerView;
@@ -53,17 +53,17 @@ public final class DoubleListBinding {
     int id;
     missingId: {
       id = R.id.categories;
-      TextView categories = (TextView) v_2.i(id, rootView);
+      TextView categories = ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
       id = R.id.rv_test_series_categories;
-      RecyclerView rvTestSeriesCategories = (RecyclerView) v_2.i(id, rootView);
+      RecyclerView rvTestSeriesCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvTestSeriesCategories == null) {
         break missingId;
       }
       id = R.id.rv_test_series_data;
-      RecyclerView rvTestSeriesData = (RecyclerView) v_2.i(id, rootView);
+      RecyclerView rvTestSeriesData = ViewBindings.findChildViewById(rootView, id);
       if (rvTestSeriesData == null) {
         break missingId;
       }

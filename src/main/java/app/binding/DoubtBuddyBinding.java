@@ -8,9 +8,9 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 public final class DoubtBuddyBinding {
     public final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class DoubtBuddyBinding {
         int id;
         missingId: {
             id = R.id.webView;
-            WebView webView = (WebView) v_2.i(id, rootView);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import v9.EmptyStateBinding;
 
@@ -39,16 +39,16 @@ public final class EbookBinding {
         // the view.
         View inflate = layoutInflater.inflate(R.layout.fragment_ebook, viewGroup, false);
         int i = R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.eBook_rcv, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.eBook_rcv);
         if (recyclerView != null) {
             i = R.id.no_data_layout;
-            View findChildViewById = v_2.i(R.id.no_data_layout, inflate);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
             if (findChildViewById != null) {
                 // The empty-state binding is built before the no-network lookup. It is passed last
                 // to the constructor, which takes the network binding first.
                 EmptyStateBinding bind = EmptyStateBinding.bind(findChildViewById);
                 i = R.id.no_network_layout;
-                View findChildViewById2 = v_2.i(R.id.no_network_layout, inflate);
+                View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
                 if (findChildViewById2 != null) {
                     return new EbookBinding((ConstraintLayout) inflate, recyclerView, NoNetworkLayoutBinding.bind(findChildViewById2), bind);
                 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
@@ -64,31 +65,31 @@ public final class EbookListBinding {
     // The first missing one is named in the exception.
     missingId: {
       id = R.id.eBook_rcv;
-      RecyclerView eBookRcv = (RecyclerView) com.facebook.login.v_2.i(id, root);
+      RecyclerView eBookRcv = ViewBindings.findChildViewById(root, id);
       if (eBookRcv == null) {
         break missingId;
       }
 
       id = R.id.ebookNoData;
-      TextView ebookNoData = (TextView) com.facebook.login.v_2.i(id, root);
+      TextView ebookNoData = ViewBindings.findChildViewById(root, id);
       if (ebookNoData == null) {
         break missingId;
       }
 
       id = R.id.ebookNoInternet;
-      TextView ebookNoInternet = (TextView) com.facebook.login.v_2.i(id, root);
+      TextView ebookNoInternet = ViewBindings.findChildViewById(root, id);
       if (ebookNoInternet == null) {
         break missingId;
       }
 
       id = R.id.ebookRefresh;
-      SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(id, root);
+      SwipeRefreshLayout ebookRefresh = ViewBindings.findChildViewById(root, id);
       if (ebookRefresh == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) com.facebook.login.v_2.i(id, root);
+      TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -41,7 +42,7 @@ public final class ExoPlayerBinding {
     }
 
     /**
-     * Every child is required. They are checked in a fixed order, and the first null from v_2.i
+     * Every child is required. They are checked in a fixed order, and the first null from findChildViewById
      * skips the rest and ends in the exception below. The root is cast to RelativeLayout only once
      * all checks pass.
      */
@@ -49,31 +50,31 @@ public final class ExoPlayerBinding {
         View inflate = layoutInflater.inflate(R.layout.activity_exo, (ViewGroup) null, false);
         // i tracks the view being looked up, for the error message
         int i = R.id.player_view;
-        PlayerView playerView2 = (PlayerView) v_2.i(R.id.player_view, inflate);
+        PlayerView playerView2 = ViewBindings.findChildViewById(inflate, R.id.player_view);
         if (playerView2 != null) {
             i = R.id.resolution_textView;
-            TextView textView = (TextView) v_2.i(R.id.resolution_textView, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.resolution_textView);
             if (textView != null) {
                 i = R.id.settings;
-                ImageButton imageButton = (ImageButton) v_2.i(R.id.settings, inflate);
+                ImageButton imageButton = ViewBindings.findChildViewById(inflate, R.id.settings);
                 if (imageButton != null) {
                     i = R.id.spinner;
-                    MaterialSpinner materialSpinner = (MaterialSpinner) v_2.i(R.id.spinner, inflate);
+                    MaterialSpinner materialSpinner = ViewBindings.findChildViewById(inflate, R.id.spinner);
                     if (materialSpinner != null) {
                         i = R.id.time_left;
-                        TextView textView2 = (TextView) v_2.i(R.id.time_left, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.time_left);
                         if (textView2 != null) {
                             i = R.id.time_left_layout;
-                            LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.time_left_layout, inflate);
+                            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.time_left_layout);
                             if (linearLayout != null) {
                                 i = R.id.toolbar;
-                                View findChildViewById = v_2.i(R.id.toolbar, inflate);
+                                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                 if (findChildViewById != null) {
                                     // Bound as soon as it is found. i is reassigned only after
                                     // this, so a missing watermark still reports the watermark ID.
                                     ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
                                     i = R.id.watermark_layout;
-                                    View findChildViewById2 = v_2.i(R.id.watermark_layout, inflate);
+                                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.watermark_layout);
                                     if (findChildViewById2 != null) {
                                         return new ExoPlayerBinding((RelativeLayout) inflate, playerView2, textView, imageButton, materialSpinner, textView2, linearLayout, bind, WatermarkBinding.bind(findChildViewById2));
                                     }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import v9.EmptyStateBinding;
 
@@ -75,23 +75,23 @@ public final class FragmentAllCourseBinding {
       View noDataLayout;
       View noNetworkLayout;
       id = R.id.course_list;
-      RecyclerView courseList = (RecyclerView) v_2.i(R.id.course_list, rootView);
+      RecyclerView courseList = ViewBindings.findChildViewById(rootView, R.id.course_list);
       if (courseList != null) {
         id = R.id.course_swipe_refresh;
-        SwipeRefreshLayout courseSwipeRefresh = (SwipeRefreshLayout) v_2.i(R.id.course_swipe_refresh, rootView);
+        SwipeRefreshLayout courseSwipeRefresh = ViewBindings.findChildViewById(rootView, R.id.course_swipe_refresh);
         if (courseSwipeRefresh != null) {
           id = R.id.no_data_layout;
-          noDataLayout = v_2.i(R.id.no_data_layout, rootView);
+          noDataLayout = ViewBindings.findChildViewById(rootView, R.id.no_data_layout);
           if (noDataLayout != null) {
             // Wrapped as soon as it is found, before the remaining checks. If a later view is
             // missing, this binding is discarded along with the exception.
             EmptyStateBinding binding_noDataLayout = EmptyStateBinding.bind(noDataLayout);
             id = R.id.no_network_layout;
-            noNetworkLayout = v_2.i(R.id.no_network_layout, rootView);
+            noNetworkLayout = ViewBindings.findChildViewById(rootView, R.id.no_network_layout);
             if (noNetworkLayout != null) {
               NoNetworkLayoutBinding binding_noNetworkLayout = NoNetworkLayoutBinding.bind(noNetworkLayout);
               id = R.id.title;
-              TextView title = (TextView) v_2.i(R.id.title, rootView);
+              TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
               if (title != null) {
                 // The cast assumes the layout's top element is a LinearLayout. Any other root type
                 // throws ClassCastException here.

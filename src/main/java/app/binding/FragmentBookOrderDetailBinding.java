@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import android.widget.Spinner;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_book_order_detail. */
 public final class FragmentBookOrderDetailBinding {
@@ -69,72 +70,72 @@ public final class FragmentBookOrderDetailBinding {
         int id;
         missingId: {
             id = R.id.pincode_status;
-            TextView pincodeStatus = (TextView) v_2.i(id, rootView);
+            TextView pincodeStatus = ViewBindings.findChildViewById(rootView, id);
             if (pincodeStatus == null) {
                 break missingId;
             }
             id = R.id.user_care_of;
-            TextView userCareOf = (TextView) v_2.i(id, rootView);
+            TextView userCareOf = ViewBindings.findChildViewById(rootView, id);
             if (userCareOf == null) {
                 break missingId;
             }
             id = R.id.user_phone2;
-            EditText userPhone2 = (EditText) v_2.i(id, rootView);
+            EditText userPhone2 = ViewBindings.findChildViewById(rootView, id);
             if (userPhone2 == null) {
                 break missingId;
             }
             id = R.id.user_pin_code;
-            EditText userPinCode = (EditText) v_2.i(id, rootView);
+            EditText userPinCode = ViewBindings.findChildViewById(rootView, id);
             if (userPinCode == null) {
                 break missingId;
             }
             id = R.id.check_out_btn;
-            Button checkOutBtn = (Button) v_2.i(id, rootView);
+            Button checkOutBtn = ViewBindings.findChildViewById(rootView, id);
             if (checkOutBtn == null) {
                 break missingId;
             }
             id = R.id.user_phone;
-            EditText userPhone = (EditText) v_2.i(id, rootView);
+            EditText userPhone = ViewBindings.findChildViewById(rootView, id);
             if (userPhone == null) {
                 break missingId;
             }
             id = R.id.user_post;
-            TextView userPost = (TextView) v_2.i(id, rootView);
+            TextView userPost = ViewBindings.findChildViewById(rootView, id);
             if (userPost == null) {
                 break missingId;
             }
             id = R.id.user_state;
-            Spinner userState = (Spinner) v_2.i(id, rootView);
+            Spinner userState = ViewBindings.findChildViewById(rootView, id);
             if (userState == null) {
                 break missingId;
             }
             id = R.id.user_address;
-            TextView userAddress = (TextView) v_2.i(id, rootView);
+            TextView userAddress = ViewBindings.findChildViewById(rootView, id);
             if (userAddress == null) {
                 break missingId;
             }
             id = R.id.user_city;
-            TextView userCity = (TextView) v_2.i(id, rootView);
+            TextView userCity = ViewBindings.findChildViewById(rootView, id);
             if (userCity == null) {
                 break missingId;
             }
             id = R.id.land_mark_et;
-            TextView landMarkEt = (TextView) v_2.i(id, rootView);
+            TextView landMarkEt = ViewBindings.findChildViewById(rootView, id);
             if (landMarkEt == null) {
                 break missingId;
             }
             id = R.id.user_name;
-            TextView userName = (TextView) v_2.i(id, rootView);
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
             id = R.id.landmark_layout;
-            LinearLayout landmarkLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout landmarkLayout = ViewBindings.findChildViewById(rootView, id);
             if (landmarkLayout == null) {
                 break missingId;
             }
             id = R.id.verify_pincode;
-            View verifyPincode = v_2.i(id, rootView);
+            View verifyPincode = ViewBindings.findChildViewById(rootView, id);
             if (verifyPincode == null) {
                 break missingId;
             }

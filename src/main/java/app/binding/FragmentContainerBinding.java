@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /// Root layout holding a fragment container.
 /// Used by: activity_notification.
@@ -23,7 +24,7 @@ public final class FragmentContainerBinding {
     public static FragmentContainerBinding inflate(LayoutInflater inflater) {
         // Inflated detached with no parent; the root must be a LinearLayout for the cast below.
         View v = inflater.inflate(R.layout.activity_notification, null, false);
-        FrameLayout fragmentContainer = (FrameLayout) v_2.i(R.id.fragment_container, v);
+        FrameLayout fragmentContainer = ViewBindings.findChildViewById(v, R.id.fragment_container);
         // Fails at once with the container's resource name instead of returning a binding with a
         // null field.
         if (fragmentContainer == null) {

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_course_interactive_loading. */
 public final class FragmentCourseInteractiveLoadingBinding {
@@ -41,12 +42,12 @@ public final class FragmentCourseInteractiveLoadingBinding {
         int id;
         missingId: {
             id = R.id.progress_bar;
-            CircularProgressBar progressBar = (CircularProgressBar) v_2.i(id, rootView);
+            CircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.cancel;
-            View cancel = v_2.i(id, rootView);
+            View cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }

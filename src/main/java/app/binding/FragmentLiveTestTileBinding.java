@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_live_test_tile. */
 public final class FragmentLiveTestTileBinding {
@@ -65,67 +65,67 @@ public final class FragmentLiveTestTileBinding {
         int id;
         missingId: {
             id = R.id.test_title_list;
-            RecyclerView testTitleList = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView testTitleList = ViewBindings.findChildViewById(rootView, id);
             if (testTitleList == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
             id = R.id.nested_scroll;
-            LinearLayout nestedScroll = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
             id = R.id.search_edit_text;
-            EditText searchEditText = (EditText) v_2.i(id, rootView);
+            EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noNetworkLayout = ViewBindings.findChildViewById(rootView, id);
             if (noNetworkLayout == null) {
                 break missingId;
             }
             id = R.id.buy_now_layout;
-            LinearLayout buyNowLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout buyNowLayout = ViewBindings.findChildViewById(rootView, id);
             if (buyNowLayout == null) {
                 break missingId;
             }
             id = R.id.search_container;
-            FrameLayout searchContainer = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             id = R.id.buy_now_text;
-            TextView buyNowText = (TextView) v_2.i(id, rootView);
+            TextView buyNowText = ViewBindings.findChildViewById(rootView, id);
             if (buyNowText == null) {
                 break missingId;
             }
             id = R.id.share_layout;
-            LinearLayout shareLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareLayout == null) {
                 break missingId;
             }
             id = R.id.search_icon;
-            ImageView searchIcon = (ImageView) v_2.i(id, rootView);
+            ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
             id = R.id.mock_test_layout;
-            LinearLayout mockTestLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout mockTestLayout = ViewBindings.findChildViewById(rootView, id);
             if (mockTestLayout == null) {
                 break missingId;
             }

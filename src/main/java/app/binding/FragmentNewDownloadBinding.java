@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
 /** Binding for layout fragment_new_download. */
@@ -51,37 +51,37 @@ public final class FragmentNewDownloadBinding {
         int id;
         missingId: {
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) v_2.i(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) v_2.i(id, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = R.id.storage_layout;
-            LinearLayout storageLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout storageLayout = ViewBindings.findChildViewById(rootView, id);
             if (storageLayout == null) {
                 break missingId;
             }
             id = R.id.tv_total_storage;
-            TextView tvTotalStorage = (TextView) v_2.i(id, rootView);
+            TextView tvTotalStorage = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalStorage == null) {
                 break missingId;
             }
             id = R.id.tv_used_storage;
-            TextView tvUsedStorage = (TextView) v_2.i(id, rootView);
+            TextView tvUsedStorage = ViewBindings.findChildViewById(rootView, id);
             if (tvUsedStorage == null) {
                 break missingId;
             }
             id = R.id.tv_downloads_storage;
-            TextView tvDownloadsStorage = (TextView) v_2.i(id, rootView);
+            TextView tvDownloadsStorage = ViewBindings.findChildViewById(rootView, id);
             if (tvDownloadsStorage == null) {
                 break missingId;
             }
             id = R.id.storage_progress_bar;
-            ProgressBar storageProgressBar = (ProgressBar) v_2.i(id, rootView);
+            ProgressBar storageProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (storageProgressBar == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_new_test_overview. */
 public final class FragmentNewTestOverviewBinding {
@@ -55,78 +55,78 @@ public final class FragmentNewTestOverviewBinding {
         int id;
         missingId: {
             id = R.id.test_analysis_layout;
-            View testAnalysisLayoutView = v_2.i(id, rootView);
+            View testAnalysisLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (testAnalysisLayoutView == null) {
                 break missingId;
             }
             NewTestAnalysisBinding testAnalysisLayout = NewTestAnalysisBinding.bind(testAnalysisLayoutView);
             id = R.id.sections_recycler;
-            RecyclerView sectionsRecycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView sectionsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (sectionsRecycler == null) {
                 break missingId;
             }
             id = R.id.rank;
-            TextView rank = (TextView) v_2.i(id, rootView);
+            TextView rank = ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
             id = R.id.share;
-            View share = v_2.i(id, rootView);
+            View share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
             id = R.id.view_solutions;
-            View viewSolutions = v_2.i(id, rootView);
+            View viewSolutions = ViewBindings.findChildViewById(rootView, id);
             if (viewSolutions == null) {
                 break missingId;
             }
             id = R.id.right;
-            TextView right = (TextView) v_2.i(id, rootView);
+            TextView right = ViewBindings.findChildViewById(rootView, id);
             if (right == null) {
                 break missingId;
             }
             id = R.id.score;
-            TextView score = (TextView) v_2.i(id, rootView);
+            TextView score = ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
             id = R.id.time;
-            TextView time = (TextView) v_2.i(id, rootView);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
             id = R.id.accuracy;
-            TextView accuracy = (TextView) v_2.i(id, rootView);
+            TextView accuracy = ViewBindings.findChildViewById(rootView, id);
             if (accuracy == null) {
                 break missingId;
             }
             id = R.id.total_right;
-            TextView totalRight = (TextView) v_2.i(id, rootView);
+            TextView totalRight = ViewBindings.findChildViewById(rootView, id);
             if (totalRight == null) {
                 break missingId;
             }
             id = R.id.total_wrong;
-            TextView totalWrong = (TextView) v_2.i(id, rootView);
+            TextView totalWrong = ViewBindings.findChildViewById(rootView, id);
             if (totalWrong == null) {
                 break missingId;
             }
             id = R.id.total_score;
-            TextView totalScore = (TextView) v_2.i(id, rootView);
+            TextView totalScore = ViewBindings.findChildViewById(rootView, id);
             if (totalScore == null) {
                 break missingId;
             }
             id = R.id.total_time;
-            TextView totalTime = (TextView) v_2.i(id, rootView);
+            TextView totalTime = ViewBindings.findChildViewById(rootView, id);
             if (totalTime == null) {
                 break missingId;
             }
             id = R.id.total_accuracy;
-            TextView totalAccuracy = (TextView) v_2.i(id, rootView);
+            TextView totalAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (totalAccuracy == null) {
                 break missingId;
             }
             id = R.id.percentile;
-            TextView percentile = (TextView) v_2.i(id, rootView);
+            TextView percentile = ViewBindings.findChildViewById(rootView, id);
             if (percentile == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 import com.google.android.material.chip.ChipGroup;
-import com.facebook.login.v_2;
 
 /** Binding for layout fragment_new_test_result. */
 public final class FragmentNewTestResultBinding {
@@ -51,32 +51,32 @@ public final class FragmentNewTestResultBinding {
         int id;
         missingId: {
             id = R.id.test_recycler;
-            RecyclerView testRecycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView testRecycler = ViewBindings.findChildViewById(rootView, id);
             if (testRecycler == null) {
                 break missingId;
             }
             id = R.id.chip_group;
-            ChipGroup chipGroup = (ChipGroup) v_2.i(id, rootView);
+            ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) v_2.i(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.et_search;
-            EditText etSearch = (EditText) v_2.i(id, rootView);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
             id = R.id.btn_search;
-            Button btnSearch = (Button) v_2.i(id, rootView);
+            Button btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
             id = R.id.cv_search_container;
-            FrameLayout cvSearchContainer = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout cvSearchContainer = ViewBindings.findChildViewById(rootView, id);
             if (cvSearchContainer == null) {
                 break missingId;
             }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.TypedHolder;
 import testimonials.TestimonialsMainLayoutBinding;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.smarteist.autoimageslider.SliderView;
 
 /// Scrollable content: category RecyclerView + several list sections.
@@ -90,112 +90,112 @@ public final class HomeContentBinding {
         int id;
         missingId: {
             id = R.id.card_slider_layout;
-            View cardSliderLayout = v_2.i(id, rootView);
+            View cardSliderLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardSliderLayout == null) {
                 break missingId;
             }
             id = R.id.commodities_cvr;
-            LinearLayout commoditiesCvr = v_2.i(id, rootView);
+            LinearLayout commoditiesCvr = ViewBindings.findChildViewById(rootView, id);
             if (commoditiesCvr == null) {
                 break missingId;
             }
             id = R.id.commodities_recycler;
-            RecyclerView commoditiesRecycler = v_2.i(id, rootView);
+            RecyclerView commoditiesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (commoditiesRecycler == null) {
                 break missingId;
             }
             id = R.id.featured_stocks_recycler;
-            RecyclerView featuredStocksRecycler = v_2.i(id, rootView);
+            RecyclerView featuredStocksRecycler = ViewBindings.findChildViewById(rootView, id);
             if (featuredStocksRecycler == null) {
                 break missingId;
             }
             id = R.id.top_loosers_cvr;
-            LinearLayout topLoosersCvr = v_2.i(id, rootView);
+            LinearLayout topLoosersCvr = ViewBindings.findChildViewById(rootView, id);
             if (topLoosersCvr == null) {
                 break missingId;
             }
             id = R.id.currencies_recycler;
-            RecyclerView currenciesRecycler = v_2.i(id, rootView);
+            RecyclerView currenciesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (currenciesRecycler == null) {
                 break missingId;
             }
             id = R.id.featured_stocks;
-            LinearLayout featuredStocks = v_2.i(id, rootView);
+            LinearLayout featuredStocks = ViewBindings.findChildViewById(rootView, id);
             if (featuredStocks == null) {
                 break missingId;
             }
             id = R.id.commonIndexRecycler;
-            RecyclerView commonIndexRecycler = v_2.i(id, rootView);
+            RecyclerView commonIndexRecycler = ViewBindings.findChildViewById(rootView, id);
             if (commonIndexRecycler == null) {
                 break missingId;
             }
             id = R.id.nestedScroll;
-            NestedScrollView nestedScroll = v_2.i(id, rootView);
+            NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.currencies_cvr;
-            LinearLayout currenciesCvr = v_2.i(id, rootView);
+            LinearLayout currenciesCvr = ViewBindings.findChildViewById(rootView, id);
             if (currenciesCvr == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = v_2.i(id, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.slider;
-            SliderView slider = v_2.i(id, rootView);
+            SliderView slider = ViewBindings.findChildViewById(rootView, id);
             if (slider == null) {
                 break missingId;
             }
             id = R.id.top_gainers_cvr;
-            LinearLayout topGainersCvr = v_2.i(id, rootView);
+            LinearLayout topGainersCvr = ViewBindings.findChildViewById(rootView, id);
             if (topGainersCvr == null) {
                 break missingId;
             }
             id = R.id.testimonials_main_layout;
-            View testimonialsMainLayout = v_2.i(id, rootView);
+            View testimonialsMainLayout = ViewBindings.findChildViewById(rootView, id);
             if (testimonialsMainLayout == null) {
                 break missingId;
             }
             id = R.id.tickerRecyclerView;
-            RecyclerView tickerRecyclerView = v_2.i(id, rootView);
+            RecyclerView tickerRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (tickerRecyclerView == null) {
                 break missingId;
             }
             id = R.id.slider_layout;
-            LinearLayout sliderLayout = v_2.i(id, rootView);
+            LinearLayout sliderLayout = ViewBindings.findChildViewById(rootView, id);
             if (sliderLayout == null) {
                 break missingId;
             }
             id = R.id.top_gainers_recycler;
-            RecyclerView topGainersRecycler = v_2.i(id, rootView);
+            RecyclerView topGainersRecycler = ViewBindings.findChildViewById(rootView, id);
             if (topGainersRecycler == null) {
                 break missingId;
             }
             id = R.id.searchClick;
-            LinearLayout searchClick = v_2.i(id, rootView);
+            LinearLayout searchClick = ViewBindings.findChildViewById(rootView, id);
             if (searchClick == null) {
                 break missingId;
             }
             id = R.id.top_loosers_recycler;
-            RecyclerView topLoosersRecycler = v_2.i(id, rootView);
+            RecyclerView topLoosersRecycler = ViewBindings.findChildViewById(rootView, id);
             if (topLoosersRecycler == null) {
                 break missingId;
             }
             id = R.id.trending_news_cvr;
-            LinearLayout trendingNewsCvr = v_2.i(id, rootView);
+            LinearLayout trendingNewsCvr = ViewBindings.findChildViewById(rootView, id);
             if (trendingNewsCvr == null) {
                 break missingId;
             }
             id = R.id.trending_news_recycler;
-            RecyclerView trendingNewsRecycler = v_2.i(id, rootView);
+            RecyclerView trendingNewsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (trendingNewsRecycler == null) {
                 break missingId;
             }
             id = R.id.viewAllTrendingNews;
-            TextView viewAllTrendingNews = v_2.i(id, rootView);
+            TextView viewAllTrendingNews = ViewBindings.findChildViewById(rootView, id);
             if (viewAllTrendingNews == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * All four arguments, container first, are kept in fields in the order they are passed.
@@ -35,17 +35,17 @@ public final class IconActionListBinding {
         int id;
         missingId: {
             id = R.id.survey_close;
-            ImageView icon = (ImageView) v_2.i(id, rootView);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.survey_submit;
-            Button action = (Button) v_2.i(id, rootView);
+            Button action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
             id = R.id.survey_questions;
-            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 
 public final class ImagePickDialogBinding {
@@ -45,13 +47,13 @@ public final class ImagePickDialogBinding {
         missingId:
         {
             id = R.id.click;
-            Button clickButton = (Button) com.facebook.login.v_2.i(id, root);
+            Button clickButton = ViewBindings.findChildViewById(root, id);
             if (clickButton == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView closeImage = (ImageView) com.facebook.login.v_2.i(id, root);
+            ImageView closeImage = ViewBindings.findChildViewById(root, id);
             if (closeImage == null) {
                 break missingId;
             }
@@ -59,19 +61,19 @@ public final class ImagePickDialogBinding {
             // header and text are only checked for presence. A layout without them fails here even
             // though the binding has no field for them.
             id = R.id.header;
-            FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(id, root);
+            FrameLayout header = ViewBindings.findChildViewById(root, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.pick;
-            Button pickButton = (Button) com.facebook.login.v_2.i(id, root);
+            Button pickButton = ViewBindings.findChildViewById(root, id);
             if (pickButton == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) com.facebook.login.v_2.i(id, root);
+            TextView text = ViewBindings.findChildViewById(root, id);
             if (text == null) {
                 break missingId;
             }

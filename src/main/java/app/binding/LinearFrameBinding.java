@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.view.LayoutInflater;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root and a FrameLayout. Both are final and set once.
@@ -32,7 +33,7 @@ public final class LinearFrameBinding {
         int id;
         missingId: {
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

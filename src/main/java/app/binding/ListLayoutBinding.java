@@ -1,12 +1,12 @@
 package app.binding;
 
 import android.view.LayoutInflater;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder with two LinearLayouts: root is the outer argument and layout the second. Swapping them
@@ -38,17 +38,17 @@ public final class ListLayoutBinding {
         int id;
         missingId: {
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = v_2.i(id, rootView);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Final view references set once; the constructor stores each argument as given, without null
@@ -32,12 +32,12 @@ public final class ListStateBinding2 {
         int id;
         missingId: {
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.empty_state;
-            View emptyStateView = v_2.i(id, rootView);
+            View emptyStateView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView == null) {
                 break missingId;
             }

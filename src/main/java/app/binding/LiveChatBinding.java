@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import chat.ChatFooterView;
 
@@ -161,7 +162,7 @@ public final class LiveChatBinding {
     // missing.
     missingId: {
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -171,61 +172,61 @@ public final class LiveChatBinding {
       RelativeLayout chatContainer = (RelativeLayout) rootView;
 
       id = R.id.chat_list;
-      RecyclerView chatList = (RecyclerView) com.facebook.login.v_2.i(id, rootView);
+      RecyclerView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.chat_mode;
-      MaterialSpinner chatModeSpinner = (MaterialSpinner) com.facebook.login.v_2.i(id, rootView);
+      MaterialSpinner chatModeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (chatModeSpinner == null) {
         break missingId;
       }
 
       id = R.id.comment_box;
-      EditText commentBox = (EditText) com.facebook.login.v_2.i(id, rootView);
+      EditText commentBox = ViewBindings.findChildViewById(rootView, id);
       if (commentBox == null) {
         break missingId;
       }
 
       id = R.id.disabled_text;
-      TextView disabledText = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView disabledText = ViewBindings.findChildViewById(rootView, id);
       if (disabledText == null) {
         break missingId;
       }
 
       id = R.id.hide;
-      TextView hideText = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView hideText = ViewBindings.findChildViewById(rootView, id);
       if (hideText == null) {
         break missingId;
       }
 
       id = R.id.info;
-      LinearLayout infoLayout = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.leaderboard;
-      TextView leaderboardText = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView leaderboardText = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardText == null) {
         break missingId;
       }
 
       id = R.id.live_chat;
-      RelativeLayout liveChatContainer = (RelativeLayout) com.facebook.login.v_2.i(id, rootView);
+      RelativeLayout liveChatContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveChatContainer == null) {
         break missingId;
       }
 
       id = R.id.live_chat_text;
-      TextView liveChatText = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView liveChatText = ViewBindings.findChildViewById(rootView, id);
       if (liveChatText == null) {
         break missingId;
       }
 
       id = R.id.live_class_poll;
-      View livePoll = com.facebook.login.v_2.i(id, rootView);
+      View livePoll = ViewBindings.findChildViewById(rootView, id);
       if (livePoll == null) {
         break missingId;
       }
@@ -234,13 +235,13 @@ public final class LiveChatBinding {
       PollBinding pollBinding = PollBinding.bind(livePoll);
 
       id = R.id.overlay_text;
-      TextView overlayText = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView overlayText = ViewBindings.findChildViewById(rootView, id);
       if (overlayText == null) {
         break missingId;
       }
 
       id = R.id.pinned_layout;
-      View pinnedLayout = com.facebook.login.v_2.i(id, rootView);
+      View pinnedLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinnedLayout == null) {
         break missingId;
       }
@@ -248,26 +249,26 @@ public final class LiveChatBinding {
       ChatFooterView chatFooterView = ChatFooterView.bind(pinnedLayout);
 
       id = R.id.send;
-      Button sendButton = (Button) com.facebook.login.v_2.i(id, rootView);
+      Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.simple_margin_view_1;
-      View simpleMarginView1 = com.facebook.login.v_2.i(id, rootView);
+      View simpleMarginView1 = ViewBindings.findChildViewById(rootView, id);
       if (simpleMarginView1 == null) {
         break missingId;
       }
 
       id = R.id.simple_margin_view_2;
-      View simpleMarginView2 = com.facebook.login.v_2.i(id, rootView);
+      View simpleMarginView2 = ViewBindings.findChildViewById(rootView, id);
       if (simpleMarginView2 == null) {
         break missingId;
       }
 
       // text_layout is required, and its absence aborts bind like any other id.
       id = R.id.text_layout;
-      RelativeLayout textLayout = (RelativeLayout) com.facebook.login.v_2.i(id, rootView);
+      RelativeLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }

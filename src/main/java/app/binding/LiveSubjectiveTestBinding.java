@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout live_subjective_test. */
 public final class LiveSubjectiveTestBinding {
@@ -47,22 +47,22 @@ public final class LiveSubjectiveTestBinding {
         int id;
         missingId: {
             id = R.id.test_subjective_list;
-            RecyclerView testSubjectiveList = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView testSubjectiveList = ViewBindings.findChildViewById(rootView, id);
             if (testSubjectiveList == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
             if (noDataLayout == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout noNetworkLayout = ViewBindings.findChildViewById(rootView, id);
             if (noNetworkLayout == null) {
                 break missingId;
             }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Holder for the dialog_max_test_attempt layout. The only required child is the result view.
@@ -26,7 +27,7 @@ public final class MaxAttemptDialogBinding {
         // example as a dialog's content.
         View inflate = layoutInflater.inflate(R.layout.dialog_max_test_attempt, (ViewGroup) null, false);
         int i = R.id.view_result;
-        TextView textView = (TextView) v_2.i(R.id.view_result, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.view_result);
         if (textView != null) {
             return new MaxAttemptDialogBinding((RelativeLayout) inflate, textView);
         }

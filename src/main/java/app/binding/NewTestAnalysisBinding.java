@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.jjoe64.graphview.GraphView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.skydoves.progressview.ProgressView;
@@ -104,187 +105,187 @@ public final class NewTestAnalysisBinding {
         int id;
         missingId: {
             id = R.id.u_score_txt;
-            TextView uScoreTxt = (TextView) v_2.i(id, rootView);
+            TextView uScoreTxt = ViewBindings.findChildViewById(rootView, id);
             if (uScoreTxt == null) {
                 break missingId;
             }
             id = R.id.u_acc_txt;
-            TextView uAccTxt = (TextView) v_2.i(id, rootView);
+            TextView uAccTxt = ViewBindings.findChildViewById(rootView, id);
             if (uAccTxt == null) {
                 break missingId;
             }
             id = R.id.u_correct_txt;
-            TextView uCorrectTxt = (TextView) v_2.i(id, rootView);
+            TextView uCorrectTxt = ViewBindings.findChildViewById(rootView, id);
             if (uCorrectTxt == null) {
                 break missingId;
             }
             id = R.id.u_wrong_txt;
-            TextView uWrongTxt = (TextView) v_2.i(id, rootView);
+            TextView uWrongTxt = ViewBindings.findChildViewById(rootView, id);
             if (uWrongTxt == null) {
                 break missingId;
             }
             id = R.id.u_time_txt;
-            TextView uTimeTxt = (TextView) v_2.i(id, rootView);
+            TextView uTimeTxt = ViewBindings.findChildViewById(rootView, id);
             if (uTimeTxt == null) {
                 break missingId;
             }
             id = R.id.avg_score_txt;
-            TextView avgScoreTxt = (TextView) v_2.i(id, rootView);
+            TextView avgScoreTxt = ViewBindings.findChildViewById(rootView, id);
             if (avgScoreTxt == null) {
                 break missingId;
             }
             id = R.id.avg_acc_txt;
-            TextView avgAccTxt = (TextView) v_2.i(id, rootView);
+            TextView avgAccTxt = ViewBindings.findChildViewById(rootView, id);
             if (avgAccTxt == null) {
                 break missingId;
             }
             id = R.id.avg_correct_txt;
-            TextView avgCorrectTxt = (TextView) v_2.i(id, rootView);
+            TextView avgCorrectTxt = ViewBindings.findChildViewById(rootView, id);
             if (avgCorrectTxt == null) {
                 break missingId;
             }
             id = R.id.avg_wrong_txt;
-            TextView avgWrongTxt = (TextView) v_2.i(id, rootView);
+            TextView avgWrongTxt = ViewBindings.findChildViewById(rootView, id);
             if (avgWrongTxt == null) {
                 break missingId;
             }
             id = R.id.avg_time_txt;
-            TextView avgTimeTxt = (TextView) v_2.i(id, rootView);
+            TextView avgTimeTxt = ViewBindings.findChildViewById(rootView, id);
             if (avgTimeTxt == null) {
                 break missingId;
             }
             id = R.id.topper_score_txt;
-            TextView topperScoreTxt = (TextView) v_2.i(id, rootView);
+            TextView topperScoreTxt = ViewBindings.findChildViewById(rootView, id);
             if (topperScoreTxt == null) {
                 break missingId;
             }
             id = R.id.topper_acc_txt;
-            TextView topperAccTxt = (TextView) v_2.i(id, rootView);
+            TextView topperAccTxt = ViewBindings.findChildViewById(rootView, id);
             if (topperAccTxt == null) {
                 break missingId;
             }
             id = R.id.topper_correct_txt;
-            TextView topperCorrectTxt = (TextView) v_2.i(id, rootView);
+            TextView topperCorrectTxt = ViewBindings.findChildViewById(rootView, id);
             if (topperCorrectTxt == null) {
                 break missingId;
             }
             id = R.id.topper_wrong_txt;
-            TextView topperWrongTxt = (TextView) v_2.i(id, rootView);
+            TextView topperWrongTxt = ViewBindings.findChildViewById(rootView, id);
             if (topperWrongTxt == null) {
                 break missingId;
             }
             id = R.id.topper_time_txt;
-            TextView topperTimeTxt = (TextView) v_2.i(id, rootView);
+            TextView topperTimeTxt = ViewBindings.findChildViewById(rootView, id);
             if (topperTimeTxt == null) {
                 break missingId;
             }
             id = R.id.you_score;
-            ProgressView youScore = (ProgressView) v_2.i(id, rootView);
+            ProgressView youScore = ViewBindings.findChildViewById(rootView, id);
             if (youScore == null) {
                 break missingId;
             }
             id = R.id.you_accuracy;
-            ProgressView youAccuracy = (ProgressView) v_2.i(id, rootView);
+            ProgressView youAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (youAccuracy == null) {
                 break missingId;
             }
             id = R.id.you_correct;
-            ProgressView youCorrect = (ProgressView) v_2.i(id, rootView);
+            ProgressView youCorrect = ViewBindings.findChildViewById(rootView, id);
             if (youCorrect == null) {
                 break missingId;
             }
             id = R.id.you_wrong;
-            ProgressView youWrong = (ProgressView) v_2.i(id, rootView);
+            ProgressView youWrong = ViewBindings.findChildViewById(rootView, id);
             if (youWrong == null) {
                 break missingId;
             }
             id = R.id.you_time;
-            ProgressView youTime = (ProgressView) v_2.i(id, rootView);
+            ProgressView youTime = ViewBindings.findChildViewById(rootView, id);
             if (youTime == null) {
                 break missingId;
             }
             id = R.id.avg_score;
-            ProgressView avgScore = (ProgressView) v_2.i(id, rootView);
+            ProgressView avgScore = ViewBindings.findChildViewById(rootView, id);
             if (avgScore == null) {
                 break missingId;
             }
             id = R.id.avg_accuracy;
-            ProgressView avgAccuracy = (ProgressView) v_2.i(id, rootView);
+            ProgressView avgAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (avgAccuracy == null) {
                 break missingId;
             }
             id = R.id.avg_correct;
-            ProgressView avgCorrect = (ProgressView) v_2.i(id, rootView);
+            ProgressView avgCorrect = ViewBindings.findChildViewById(rootView, id);
             if (avgCorrect == null) {
                 break missingId;
             }
             id = R.id.avg_wrong;
-            ProgressView avgWrong = (ProgressView) v_2.i(id, rootView);
+            ProgressView avgWrong = ViewBindings.findChildViewById(rootView, id);
             if (avgWrong == null) {
                 break missingId;
             }
             id = R.id.avg_time;
-            ProgressView avgTime = (ProgressView) v_2.i(id, rootView);
+            ProgressView avgTime = ViewBindings.findChildViewById(rootView, id);
             if (avgTime == null) {
                 break missingId;
             }
             id = R.id.topper_score;
-            ProgressView topperScore = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperScore = ViewBindings.findChildViewById(rootView, id);
             if (topperScore == null) {
                 break missingId;
             }
             id = R.id.topper_accuracy;
-            ProgressView topperAccuracy = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (topperAccuracy == null) {
                 break missingId;
             }
             id = R.id.topper_correct;
-            ProgressView topperCorrect = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperCorrect = ViewBindings.findChildViewById(rootView, id);
             if (topperCorrect == null) {
                 break missingId;
             }
             id = R.id.topper_wrong;
-            ProgressView topperWrong = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperWrong = ViewBindings.findChildViewById(rootView, id);
             if (topperWrong == null) {
                 break missingId;
             }
             id = R.id.topper_time;
-            ProgressView topperTime = (ProgressView) v_2.i(id, rootView);
+            ProgressView topperTime = ViewBindings.findChildViewById(rootView, id);
             if (topperTime == null) {
                 break missingId;
             }
             id = R.id.line_graph_view;
-            GraphView lineGraphView = (GraphView) v_2.i(id, rootView);
+            GraphView lineGraphView = ViewBindings.findChildViewById(rootView, id);
             if (lineGraphView == null) {
                 break missingId;
             }
             id = R.id.marks;
-            View marks = v_2.i(id, rootView);
+            View marks = ViewBindings.findChildViewById(rootView, id);
             if (marks == null) {
                 break missingId;
             }
             id = R.id.marks_distribution_card;
-            View marksDistributionCard = v_2.i(id, rootView);
+            View marksDistributionCard = ViewBindings.findChildViewById(rootView, id);
             if (marksDistributionCard == null) {
                 break missingId;
             }
             id = R.id.rank_predictor;
-            View rankPredictor = v_2.i(id, rootView);
+            View rankPredictor = ViewBindings.findChildViewById(rootView, id);
             if (rankPredictor == null) {
                 break missingId;
             }
             id = R.id.rank_predictor_card;
-            View rankPredictorCard = v_2.i(id, rootView);
+            View rankPredictorCard = ViewBindings.findChildViewById(rootView, id);
             if (rankPredictorCard == null) {
                 break missingId;
             }
             id = R.id.rank_predictor_view;
-            RulerValuePicker rankPredictorView = (RulerValuePicker) v_2.i(id, rootView);
+            RulerValuePicker rankPredictorView = ViewBindings.findChildViewById(rootView, id);
             if (rankPredictorView == null) {
                 break missingId;
             }
             id = R.id.rank_value;
-            TextView rankValue = (TextView) v_2.i(id, rootView);
+            TextView rankValue = ViewBindings.findChildViewById(rootView, id);
             if (rankValue == null) {
                 break missingId;
             }

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding for the "no internet" block that screens include (layout no_network): a RelativeLayout
@@ -39,10 +40,10 @@ public final class NoNetworkLayoutBinding {
 
     public static NoNetworkLayoutBinding bind(View rootView) {
         int id = R.id.no_network_image;
-        ImageView noNetworkImage = (ImageView) v_2.i(id, rootView);
+        ImageView noNetworkImage = ViewBindings.findChildViewById(rootView, id);
         if (noNetworkImage != null) {
             id = R.id.no_network_text;
-            TextView noNetworkText = (TextView) v_2.i(id, rootView);
+            TextView noNetworkText = ViewBindings.findChildViewById(rootView, id);
             if (noNetworkText != null) {
                 return new NoNetworkLayoutBinding((RelativeLayout) rootView, noNetworkImage, noNetworkText);
             }

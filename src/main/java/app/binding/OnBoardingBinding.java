@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
 /** Binding for layout on_boarding. */
@@ -48,22 +48,22 @@ public final class OnBoardingBinding {
         int id;
         missingId: {
             id = R.id.indicator;
-            TabLayout indicator = (TabLayout) v_2.i(id, rootView);
+            TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) v_2.i(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.login_button;
-            Button loginButton = (Button) v_2.i(id, rootView);
+            Button loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
             id = R.id.register_button;
-            Button registerButton = (Button) v_2.i(id, rootView);
+            Button registerButton = ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;
             }

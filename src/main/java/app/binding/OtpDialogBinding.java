@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -56,7 +56,7 @@ public final class OtpDialogBinding {
         int id;
         missingId: {
             id = R.id.close_button;
-            ImageButton closeButton = (ImageButton) v_2.i(id, rootView);
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
@@ -64,25 +64,25 @@ public final class OtpDialogBinding {
             // header and title are checked but not stored. Removing either from the layout still
             // makes inflate throw.
             id = R.id.header;
-            FrameLayout header = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.otp_view;
-            OtpTextView otpView = (OtpTextView) v_2.i(id, rootView);
+            OtpTextView otpView = ViewBindings.findChildViewById(rootView, id);
             if (otpView == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            Button submitButton = (Button) v_2.i(id, rootView);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) v_2.i(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

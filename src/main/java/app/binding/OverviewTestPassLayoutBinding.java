@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.jjoe64.graphview.GraphView;
 import com.skydoves.progressview.ProgressView;
 import com.tornevo.core.view.RulerView;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for the score comparison block of the test pass overview: the user's, the average and the topper's score, accuracy, correct, wrong and time. */
 public final class OverviewTestPassLayoutBinding {
@@ -84,104 +84,104 @@ public final class OverviewTestPassLayoutBinding {
         int id;
         missingId: {
             id = R.id.score_text;
-            TextView scoreText = (TextView) v_2.i(id, rootView);
+            TextView scoreText = ViewBindings.findChildViewById(rootView, id);
             if (scoreText == null) {
                 break missingId;
             }
             id = R.id.percent_text;
-            TextView percentText = (TextView) v_2.i(id, rootView);
+            TextView percentText = ViewBindings.findChildViewById(rootView, id);
             if (percentText == null) {
                 break missingId;
             }
             id = R.id.correct_text;
-            TextView correctText = (TextView) v_2.i(id, rootView);
+            TextView correctText = ViewBindings.findChildViewById(rootView, id);
             if (correctText == null) {
                 break missingId;
             }
             id = R.id.incorrect_text;
-            TextView incorrectText = (TextView) v_2.i(id, rootView);
+            TextView incorrectText = ViewBindings.findChildViewById(rootView, id);
             if (incorrectText == null) {
                 break missingId;
             }
             id = R.id.time_text;
-            TextView timeText = (TextView) v_2.i(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = R.id.average_score_text;
-            TextView averageScoreText = (TextView) v_2.i(id, rootView);
+            TextView averageScoreText = ViewBindings.findChildViewById(rootView, id);
             if (averageScoreText == null) {
                 break missingId;
             }
             id = R.id.average_accuracy_text;
-            TextView averageAccuracyText = (TextView) v_2.i(id, rootView);
+            TextView averageAccuracyText = ViewBindings.findChildViewById(rootView, id);
             if (averageAccuracyText == null) {
                 break missingId;
             }
             id = R.id.average_correct_text;
-            TextView averageCorrectText = (TextView) v_2.i(id, rootView);
+            TextView averageCorrectText = ViewBindings.findChildViewById(rootView, id);
             if (averageCorrectText == null) {
                 break missingId;
             }
             id = R.id.average_wrong_text;
-            TextView averageWrongText = (TextView) v_2.i(id, rootView);
+            TextView averageWrongText = ViewBindings.findChildViewById(rootView, id);
             if (averageWrongText == null) {
                 break missingId;
             }
             id = R.id.average_time_text;
-            TextView averageTimeText = (TextView) v_2.i(id, rootView);
+            TextView averageTimeText = ViewBindings.findChildViewById(rootView, id);
             if (averageTimeText == null) {
                 break missingId;
             }
             id = R.id.topper_score_text;
-            TextView topperScoreText = (TextView) v_2.i(id, rootView);
+            TextView topperScoreText = ViewBindings.findChildViewById(rootView, id);
             if (topperScoreText == null) {
                 break missingId;
             }
             id = R.id.topper_accuracy_text;
-            TextView topperAccuracyText = (TextView) v_2.i(id, rootView);
+            TextView topperAccuracyText = ViewBindings.findChildViewById(rootView, id);
             if (topperAccuracyText == null) {
                 break missingId;
             }
             id = R.id.topper_correct_text;
-            TextView topperCorrectText = (TextView) v_2.i(id, rootView);
+            TextView topperCorrectText = ViewBindings.findChildViewById(rootView, id);
             if (topperCorrectText == null) {
                 break missingId;
             }
             id = R.id.topper_wrong_text;
-            TextView topperWrongText = (TextView) v_2.i(id, rootView);
+            TextView topperWrongText = ViewBindings.findChildViewById(rootView, id);
             if (topperWrongText == null) {
                 break missingId;
             }
             id = R.id.topper_time_text;
-            TextView topperTimeText = (TextView) v_2.i(id, rootView);
+            TextView topperTimeText = ViewBindings.findChildViewById(rootView, id);
             if (topperTimeText == null) {
                 break missingId;
             }
             OverviewTestPassLayoutBinding binding = new OverviewTestPassLayoutBinding((LinearLayout) rootView, scoreText, percentText, correctText, incorrectText, timeText, averageScoreText, averageAccuracyText, averageCorrectText, averageWrongText, averageTimeText, topperScoreText, topperAccuracyText, topperCorrectText, topperWrongText, topperTimeText);
-            binding.profileSection = v_2.i(R.id.profileSection, rootView);
-            binding.marksDistributionTitle = v_2.i(R.id.marksDistributionTitle, rootView);
-            binding.marksGraphContainer = v_2.i(R.id.marksGraphContainer, rootView);
-            binding.marksGraph = v_2.i(R.id.marksGraph, rootView);
-            binding.seekBarOne = v_2.i(R.id.seekBarOne, rootView);
-            binding.seekBar = v_2.i(R.id.seekBar, rootView);
-            binding.compareTopperSection = v_2.i(R.id.compareTopperSection, rootView);
-            binding.recyclerviewcompare = v_2.i(R.id.recyclerviewcompare, rootView);
-            binding.yourProgressView1 = v_2.i(R.id.yourProgressView1, rootView);
-            binding.yourProgressView2 = v_2.i(R.id.yourProgressView2, rootView);
-            binding.yourProgressView3 = v_2.i(R.id.yourProgressView3, rootView);
-            binding.yourProgressView4 = v_2.i(R.id.yourProgressView4, rootView);
-            binding.yourProgressView5 = v_2.i(R.id.yourProgressView5, rootView);
-            binding.youProgressView1 = v_2.i(R.id.youProgressView1, rootView);
-            binding.youProgressView2 = v_2.i(R.id.youProgressView2, rootView);
-            binding.youProgressView3 = v_2.i(R.id.youProgressView3, rootView);
-            binding.youProgressView4 = v_2.i(R.id.youProgressView4, rootView);
-            binding.youProgressView5 = v_2.i(R.id.youProgressView5, rootView);
-            binding.topperProgressView1 = v_2.i(R.id.topperProgressView1, rootView);
-            binding.topperProgressView2 = v_2.i(R.id.topperProgressView2, rootView);
-            binding.topperProgressView3 = v_2.i(R.id.topperProgressView3, rootView);
-            binding.topperProgressView4 = v_2.i(R.id.topperProgressView4, rootView);
-            binding.topperProgressView5 = v_2.i(R.id.topperProgressView5, rootView);
+            binding.profileSection = ViewBindings.findChildViewById(rootView, R.id.profileSection);
+            binding.marksDistributionTitle = ViewBindings.findChildViewById(rootView, R.id.marksDistributionTitle);
+            binding.marksGraphContainer = ViewBindings.findChildViewById(rootView, R.id.marksGraphContainer);
+            binding.marksGraph = ViewBindings.findChildViewById(rootView, R.id.marksGraph);
+            binding.seekBarOne = ViewBindings.findChildViewById(rootView, R.id.seekBarOne);
+            binding.seekBar = ViewBindings.findChildViewById(rootView, R.id.seekBar);
+            binding.compareTopperSection = ViewBindings.findChildViewById(rootView, R.id.compareTopperSection);
+            binding.recyclerviewcompare = ViewBindings.findChildViewById(rootView, R.id.recyclerviewcompare);
+            binding.yourProgressView1 = ViewBindings.findChildViewById(rootView, R.id.yourProgressView1);
+            binding.yourProgressView2 = ViewBindings.findChildViewById(rootView, R.id.yourProgressView2);
+            binding.yourProgressView3 = ViewBindings.findChildViewById(rootView, R.id.yourProgressView3);
+            binding.yourProgressView4 = ViewBindings.findChildViewById(rootView, R.id.yourProgressView4);
+            binding.yourProgressView5 = ViewBindings.findChildViewById(rootView, R.id.yourProgressView5);
+            binding.youProgressView1 = ViewBindings.findChildViewById(rootView, R.id.youProgressView1);
+            binding.youProgressView2 = ViewBindings.findChildViewById(rootView, R.id.youProgressView2);
+            binding.youProgressView3 = ViewBindings.findChildViewById(rootView, R.id.youProgressView3);
+            binding.youProgressView4 = ViewBindings.findChildViewById(rootView, R.id.youProgressView4);
+            binding.youProgressView5 = ViewBindings.findChildViewById(rootView, R.id.youProgressView5);
+            binding.topperProgressView1 = ViewBindings.findChildViewById(rootView, R.id.topperProgressView1);
+            binding.topperProgressView2 = ViewBindings.findChildViewById(rootView, R.id.topperProgressView2);
+            binding.topperProgressView3 = ViewBindings.findChildViewById(rootView, R.id.topperProgressView3);
+            binding.topperProgressView4 = ViewBindings.findChildViewById(rootView, R.id.topperProgressView4);
+            binding.topperProgressView5 = ViewBindings.findChildViewById(rootView, R.id.topperProgressView5);
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 
 /**
@@ -33,19 +35,19 @@ public final class PasswordDialogBinding {
         // succeed. missingId names the first one not found.
         int missingId = R.id.header;
 
-        FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(R.id.header, root);
+        FrameLayout header = ViewBindings.findChildViewById(root, R.id.header);
         if (header != null) {
             missingId = R.id.password_et;
 
-            EditText passwordEditText = (EditText) com.facebook.login.v_2.i(R.id.password_et, root);
+            EditText passwordEditText = ViewBindings.findChildViewById(root, R.id.password_et);
             if (passwordEditText != null) {
                 missingId = R.id.submit;
 
-                Button submit = (Button) com.facebook.login.v_2.i(R.id.submit, root);
+                Button submit = ViewBindings.findChildViewById(root, R.id.submit);
                 if (submit != null) {
                     missingId = R.id.title;
 
-                    TextView title = (TextView) com.facebook.login.v_2.i(R.id.title, root);
+                    TextView title = ViewBindings.findChildViewById(root, R.id.title);
                     if (title != null) {
                         // The root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

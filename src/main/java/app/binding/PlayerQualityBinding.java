@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 public final class PlayerQualityBinding {
     @NonNull
@@ -39,20 +39,20 @@ public final class PlayerQualityBinding {
         int id;
         missingId: {
             id = R.id.quality;
-            TextView quality = (TextView) v_2.i(id, rootView);
+            TextView quality = ViewBindings.findChildViewById(rootView, id);
             if (quality == null) {
                 break missingId;
             }
 
             // quality_layout is checked but not stored; it must still exist or inflate throws.
             id = R.id.quality_layout;
-            LinearLayout qualityLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout qualityLayout = ViewBindings.findChildViewById(rootView, id);
             if (qualityLayout == null) {
                 break missingId;
             }
 
             id = R.id.quality_recycler;
-            RecyclerView qualityRecycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView qualityRecycler = ViewBindings.findChildViewById(rootView, id);
             if (qualityRecycler == null) {
                 break missingId;
             }

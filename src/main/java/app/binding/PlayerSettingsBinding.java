@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /// Quality + speed settings panel.
 /// Used by: player_settings_layout.
@@ -37,16 +38,16 @@ public final class PlayerSettingsBinding {
         // id tracks the current lookup so the exception names the first missing view. The order is
         // quality, quality_layout, speed, speed_layout.
         int id = R.id.quality;
-        TextView tvQuality = (TextView) v_2.i(id, v);
+        TextView tvQuality = ViewBindings.findChildViewById(v, id);
         if (tvQuality != null) {
             id = R.id.quality_layout;
-            LinearLayout qualityLayout = (LinearLayout) v_2.i(id, v);
+            LinearLayout qualityLayout = ViewBindings.findChildViewById(v, id);
             if (qualityLayout != null) {
                 id = R.id.speed;
-                TextView tvPlayer = (TextView) v_2.i(id, v);
+                TextView tvPlayer = ViewBindings.findChildViewById(v, id);
                 if (tvPlayer != null) {
                     id = R.id.speed_layout;
-                    LinearLayout speedLayout = (LinearLayout) v_2.i(id, v);
+                    LinearLayout speedLayout = ViewBindings.findChildViewById(v, id);
                     if (speedLayout != null) {
                         return new PlayerSettingsBinding((LinearLayout) v, tvQuality, qualityLayout, tvPlayer, speedLayout);
                     }

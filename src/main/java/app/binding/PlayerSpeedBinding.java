@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Holder for the playback-speed card. The inflated root must be a CardView, or the cast below
@@ -28,7 +28,7 @@ public final class PlayerSpeedBinding {
         // XML root do not apply.
         View inflate = layoutInflater.inflate(R.layout.player_speed_layout, (ViewGroup) null, false);
         int i = R.id.speed_recycler;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.speed_recycler, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.speed_recycler);
         if (recyclerView != null) {
             return new PlayerSpeedBinding((CardView) inflate, recyclerView);
         }

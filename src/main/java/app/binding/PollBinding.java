@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
@@ -42,26 +43,26 @@ public final class PollBinding {
     int id;
     missingId: {
       id = R.id.options;
-      RecyclerView options = (RecyclerView) com.facebook.login.v_2.i(id, rootView);
+      RecyclerView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      TextView questionText = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       // The image found under the id view is stored as pollImage.
       id = R.id.view;
-      ImageView view = (ImageView) com.facebook.login.v_2.i(id, rootView);
+      ImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.tornevo.core.model.PurchasedCourseModel;
 import com.classcast.studymantra.R;
 import com.google.android.material.button.MaterialButton;
@@ -130,23 +132,23 @@ public final class PurchasedCourseBinding extends PurchasedCourseViewHolder {
 
         // All five views must be present. Any null result jumps to the throw, and the chain order
         // decides which ID is reported.
-        MaterialButton cancelSubscription = (MaterialButton) com.facebook.login.v_2.i(R.id.cancel_subscription, view);
+        MaterialButton cancelSubscription = ViewBindings.findChildViewById(view, R.id.cancel_subscription);
         if (cancelSubscription != null) {
             missingId = R.id.parent_subscription_status;
 
-            LinearLayout parentSubscriptionStatus = (LinearLayout) com.facebook.login.v_2.i(R.id.parent_subscription_status, view);
+            LinearLayout parentSubscriptionStatus = ViewBindings.findChildViewById(view, R.id.parent_subscription_status);
             if (parentSubscriptionStatus != null) {
                 missingId = R.id.subscription_end_message;
 
-                TextView subscriptionEndMessage = (TextView) com.facebook.login.v_2.i(R.id.subscription_end_message, view);
+                TextView subscriptionEndMessage = ViewBindings.findChildViewById(view, R.id.subscription_end_message);
                 if (subscriptionEndMessage != null) {
                     missingId = R.id.subscription_status;
 
-                    TextView subscriptionStatus = (TextView) com.facebook.login.v_2.i(R.id.subscription_status, view);
+                    TextView subscriptionStatus = ViewBindings.findChildViewById(view, R.id.subscription_status);
                     if (subscriptionStatus != null) {
                         missingId = R.id.subscription_status_txt;
 
-                        TextView subscriptionStatusTxt = (TextView) com.facebook.login.v_2.i(R.id.subscription_status_txt, view);
+                        TextView subscriptionStatusTxt = ViewBindings.findChildViewById(view, R.id.subscription_status_txt);
                         if (subscriptionStatusTxt != null) {
                             // The include root must be a LinearLayout, or this cast throws
                             // ClassCastException.

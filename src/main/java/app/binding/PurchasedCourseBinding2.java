@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -68,37 +68,37 @@ public final class PurchasedCourseBinding2 {
     // missing.
     missingId: {
       id = R.id.chat_room;
-      FloatingActionButton chatButton = (FloatingActionButton) v_2.i(R.id.chat_room, rootView);
+      FloatingActionButton chatButton = ViewBindings.findChildViewById(rootView, R.id.chat_room);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_tabs;
-      TabLayout tabLayout = (TabLayout) v_2.i(R.id.fragment_tabs, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.fragment_tabs);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.fragment_viewpager;
-      ViewPager viewPager = (ViewPager) v_2.i(R.id.fragment_viewpager, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.fragment_viewpager);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.no_internet_layout;
-      RelativeLayout noInternetLayout = (RelativeLayout) v_2.i(R.id.no_internet_layout, rootView);
+      RelativeLayout noInternetLayout = ViewBindings.findChildViewById(rootView, R.id.no_internet_layout);
       if (noInternetLayout == null) {
         break missingId;
       }
 
       id = R.id.no_live_course_image;
-      ImageView noLiveCourseImage = (ImageView) v_2.i(R.id.no_live_course_image, rootView);
+      ImageView noLiveCourseImage = ViewBindings.findChildViewById(rootView, R.id.no_live_course_image);
       if (noLiveCourseImage == null) {
         break missingId;
       }
 
       id = R.id.requestFormFAB;
-      FloatingActionButton requestFormButton = (FloatingActionButton) v_2.i(R.id.requestFormFAB, rootView);
+      FloatingActionButton requestFormButton = ViewBindings.findChildViewById(rootView, R.id.requestFormFAB);
       if (requestFormButton == null) {
         break missingId;
       }

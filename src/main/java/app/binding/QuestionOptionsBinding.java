@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding class for a layout with a {@code LinearLayout} as its root element.
@@ -68,7 +68,7 @@ public final class QuestionOptionsBinding {
     @NonNull
     public static QuestionOptionsBinding bind(@NonNull View rootView) {
         // Find the options in the layout
-        RecyclerView options = (RecyclerView) v_2.i(R.id.options, rootView);
+        RecyclerView options = ViewBindings.findChildViewById(rootView, R.id.options);
         // The options check runs first. If both views are absent, the error names the options ID,
         // in the form "package:id/options".
         if (options == null) {
@@ -76,7 +76,7 @@ public final class QuestionOptionsBinding {
         }
 
         // Find the question_text in the layout
-        TextView questionText = (TextView) v_2.i(R.id.question_text, rootView);
+        TextView questionText = ViewBindings.findChildViewById(rootView, R.id.question_text);
         // This is reached only after options was found, so the error here always names
         // question_text.
         if (questionText == null) {

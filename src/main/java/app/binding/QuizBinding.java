@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 
 /**
@@ -124,7 +126,7 @@ public final class QuizBinding {
             // Assign id before each lookup. If the assignment came after, the error would name the
             // view checked before.
             id = R.id.choose_option;
-            TextView chooseOption = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView chooseOption = ViewBindings.findChildViewById(rootView, id);
             if (chooseOption == null) {
                 break missingId;
             }
@@ -134,115 +136,115 @@ public final class QuizBinding {
             ScrollView scroll = ((ScrollView) rootView);
 
             id = R.id.message;
-            TextView message = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.option_1;
-            TextView option1 = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView option1 = ViewBindings.findChildViewById(rootView, id);
             if (option1 == null) {
                 break missingId;
             }
 
             id = R.id.option_2;
-            TextView option2 = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView option2 = ViewBindings.findChildViewById(rootView, id);
             if (option2 == null) {
                 break missingId;
             }
 
             id = R.id.option_3;
-            TextView option3 = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView option3 = ViewBindings.findChildViewById(rootView, id);
             if (option3 == null) {
                 break missingId;
             }
 
             id = R.id.option_4;
-            TextView option4 = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView option4 = ViewBindings.findChildViewById(rootView, id);
             if (option4 == null) {
                 break missingId;
             }
 
             id = R.id.option_5;
-            TextView option5 = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView option5 = ViewBindings.findChildViewById(rootView, id);
             if (option5 == null) {
                 break missingId;
             }
 
             id = R.id.option_button_1;
-            LinearLayout optionButton1 = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+            LinearLayout optionButton1 = ViewBindings.findChildViewById(rootView, id);
             if (optionButton1 == null) {
                 break missingId;
             }
 
             id = R.id.option_button_2;
-            LinearLayout optionButton2 = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+            LinearLayout optionButton2 = ViewBindings.findChildViewById(rootView, id);
             if (optionButton2 == null) {
                 break missingId;
             }
 
             id = R.id.option_button_3;
-            LinearLayout optionButton3 = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+            LinearLayout optionButton3 = ViewBindings.findChildViewById(rootView, id);
             if (optionButton3 == null) {
                 break missingId;
             }
 
             id = R.id.option_button_4;
-            LinearLayout optionButton4 = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+            LinearLayout optionButton4 = ViewBindings.findChildViewById(rootView, id);
             if (optionButton4 == null) {
                 break missingId;
             }
 
             id = R.id.option_button_5;
-            LinearLayout optionButton5 = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+            LinearLayout optionButton5 = ViewBindings.findChildViewById(rootView, id);
             if (optionButton5 == null) {
                 break missingId;
             }
 
             id = R.id.option_image_1;
-            ImageView optionImage1 = (ImageView) com.facebook.login.v_2.i(id, rootView);
+            ImageView optionImage1 = ViewBindings.findChildViewById(rootView, id);
             if (optionImage1 == null) {
                 break missingId;
             }
 
             id = R.id.option_image_2;
-            ImageView optionImage2 = (ImageView) com.facebook.login.v_2.i(id, rootView);
+            ImageView optionImage2 = ViewBindings.findChildViewById(rootView, id);
             if (optionImage2 == null) {
                 break missingId;
             }
 
             id = R.id.option_image_3;
-            ImageView optionImage3 = (ImageView) com.facebook.login.v_2.i(id, rootView);
+            ImageView optionImage3 = ViewBindings.findChildViewById(rootView, id);
             if (optionImage3 == null) {
                 break missingId;
             }
 
             id = R.id.option_image_4;
-            ImageView optionImage4 = (ImageView) com.facebook.login.v_2.i(id, rootView);
+            ImageView optionImage4 = ViewBindings.findChildViewById(rootView, id);
             if (optionImage4 == null) {
                 break missingId;
             }
 
             id = R.id.option_image_5;
-            ImageView optionImage5 = (ImageView) com.facebook.login.v_2.i(id, rootView);
+            ImageView optionImage5 = ViewBindings.findChildViewById(rootView, id);
             if (optionImage5 == null) {
                 break missingId;
             }
 
             id = R.id.options_holder;
-            LinearLayout optionsHolder = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+            LinearLayout optionsHolder = ViewBindings.findChildViewById(rootView, id);
             if (optionsHolder == null) {
                 break missingId;
             }
 
             id = R.id.question_image;
-            ImageView questionImage = (ImageView) com.facebook.login.v_2.i(id, rootView);
+            ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
             if (questionImage == null) {
                 break missingId;
             }
 
             id = R.id.question_text;
-            TextView questionText = (TextView) com.facebook.login.v_2.i(id, rootView);
+            TextView questionText = ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 import com.google.android.material.card.MaterialCardView;
@@ -95,55 +96,55 @@ public final class QuizCardBinding {
     int id;
     missingId: {
       id = R.id.attempt_count;
-      TextView attemptCount = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView attemptCount = ViewBindings.findChildViewById(rootView, id);
       if (attemptCount == null) {
         break missingId;
       }
 
       id = R.id.attempt_layout;
-      LinearLayout attemptLayout = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+      LinearLayout attemptLayout = ViewBindings.findChildViewById(rootView, id);
       if (attemptLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_attempt;
-      ImageView ivAttempt = (ImageView) com.facebook.login.v_2.i(id, rootView);
+      ImageView ivAttempt = ViewBindings.findChildViewById(rootView, id);
       if (ivAttempt == null) {
         break missingId;
       }
 
       id = R.id.quiz_attempt;
-      TextView quizAttempt = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView quizAttempt = ViewBindings.findChildViewById(rootView, id);
       if (quizAttempt == null) {
         break missingId;
       }
 
       id = R.id.quiz_attempt2;
-      ImageView quizAttempt2 = (ImageView) com.facebook.login.v_2.i(id, rootView);
+      ImageView quizAttempt2 = ViewBindings.findChildViewById(rootView, id);
       if (quizAttempt2 == null) {
         break missingId;
       }
 
       id = R.id.quiz_image;
-      ImageView quizImage = (ImageView) com.facebook.login.v_2.i(id, rootView);
+      ImageView quizImage = ViewBindings.findChildViewById(rootView, id);
       if (quizImage == null) {
         break missingId;
       }
 
       id = R.id.quiz_question_count;
-      TextView quizQuestionCount = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView quizQuestionCount = ViewBindings.findChildViewById(rootView, id);
       if (quizQuestionCount == null) {
         break missingId;
       }
 
       id = R.id.quiz_status;
-      TextView quizStatus = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView quizStatus = ViewBindings.findChildViewById(rootView, id);
       if (quizStatus == null) {
         break missingId;
       }
 
       id = R.id.quiz_title;
-      TextView quizTitle = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView quizTitle = ViewBindings.findChildViewById(rootView, id);
       if (quizTitle == null) {
         break missingId;
       }
@@ -151,37 +152,37 @@ public final class QuizCardBinding {
       // share, share_tv and view_count_layout are required like the others, so a layout lacking
       // any of them fails bind.
       id = R.id.share;
-      ImageButton share = (ImageButton) com.facebook.login.v_2.i(id, rootView);
+      ImageButton share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.share_tv;
-      TextView shareTv = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView shareTv = ViewBindings.findChildViewById(rootView, id);
       if (shareTv == null) {
         break missingId;
       }
 
       id = R.id.solution;
-      TextView solution = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView solution = ViewBindings.findChildViewById(rootView, id);
       if (solution == null) {
         break missingId;
       }
 
       id = R.id.view_count_layout;
-      LinearLayout viewCountLayout = (LinearLayout) com.facebook.login.v_2.i(id, rootView);
+      LinearLayout viewCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewCountLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pdf;
-      TextView viewPdf = (TextView) com.facebook.login.v_2.i(id, rootView);
+      TextView viewPdf = ViewBindings.findChildViewById(rootView, id);
       if (viewPdf == null) {
         break missingId;
       }

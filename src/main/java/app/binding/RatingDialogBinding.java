@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Holds the children of R.layout.rating_dialog_layout; that layout's root must be a LinearLayout
@@ -36,15 +37,15 @@ public final class RatingDialogBinding {
             View view = layoutInflater.inflate(R.layout.rating_dialog_layout, null, false);
             // Tracks which required child is being looked up, for the error message
             int missingId = R.id.rating;
-            RatingBar ratingBar = (RatingBar) v_2.i(R.id.rating, view);
+            RatingBar ratingBar = ViewBindings.findChildViewById(view, R.id.rating);
             if (ratingBar != null) {
                 // Each lookup stops the chain on null, and missingId is set beforehand, so the
                 // exception names the first child not found.
                 missingId = R.id.submit;
-                Button submitButton = (Button) v_2.i(R.id.submit, view);
+                Button submitButton = ViewBindings.findChildViewById(view, R.id.submit);
                 if (submitButton != null) {
                     missingId = R.id.title;
-                    TextView titleView = (TextView) v_2.i(R.id.title, view);
+                    TextView titleView = ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         return new RatingDialogBinding(
                             (LinearLayout) view,

@@ -1,13 +1,13 @@
 package app.binding;
 
 import android.view.LayoutInflater;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import v9.EmptyStateBinding;
 
@@ -45,24 +45,24 @@ public final class RefreshableListBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            View toolbarView = v_2.i(id, rootView);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
             id = R.id.empty_state;
-            View emptyStateView = v_2.i(id, rootView);
+            View emptyStateView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView == null) {
                 break missingId;
             }
             EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, rootView);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 
 /**
@@ -26,9 +28,9 @@ public final class ReportVideoDialogBinding {
     public static ReportVideoDialogBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_report_video, null, false);
         int childId = R.id.report_user;
-        TextView reportUser = (TextView) com.facebook.login.v_2.i(R.id.report_user, view);
+        TextView reportUser = ViewBindings.findChildViewById(view, R.id.report_user);
         // The root is cast to LinearLayout only after all three are found.
-        if (reportUser != null) { childId = R.id.report_video; TextView reportVideo = (TextView) com.facebook.login.v_2.i(R.id.report_video, view); if (reportVideo != null) { childId = R.id.submit; Button submit = (Button) com.facebook.login.v_2.i(R.id.submit, view); if (submit != null) { return new ReportVideoDialogBinding((LinearLayout) view, reportUser, reportVideo, submit); } } }
+        if (reportUser != null) { childId = R.id.report_video; TextView reportVideo = ViewBindings.findChildViewById(view, R.id.report_video); if (reportVideo != null) { childId = R.id.submit; Button submit = ViewBindings.findChildViewById(view, R.id.submit); if (submit != null) { return new ReportVideoDialogBinding((LinearLayout) view, reportUser, reportVideo, submit); } } }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(childId)));
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.jjoe64.graphview.GraphView;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.skydoves.progressview.ProgressView;
@@ -173,61 +173,61 @@ public final class ResultComparisonBinding {
     // throws. It never returns null or a partial binding.
     missingId: {
       id = R.id.avgAccTxt;
-      TextView avgAccTxt = (TextView) v_2.i(id, rootView);
+      TextView avgAccTxt = ViewBindings.findChildViewById(rootView, id);
       if (avgAccTxt == null) {
         break missingId;
       }
 
       id = R.id.avg_accuracy;
-      ProgressView avgAccuracy = (ProgressView) v_2.i(id, rootView);
+      ProgressView avgAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (avgAccuracy == null) {
         break missingId;
       }
 
       id = R.id.avg_correct;
-      ProgressView avgCorrect = (ProgressView) v_2.i(id, rootView);
+      ProgressView avgCorrect = ViewBindings.findChildViewById(rootView, id);
       if (avgCorrect == null) {
         break missingId;
       }
 
       id = R.id.avgCorrectTxt;
-      TextView avgCorrectTxt = (TextView) v_2.i(id, rootView);
+      TextView avgCorrectTxt = ViewBindings.findChildViewById(rootView, id);
       if (avgCorrectTxt == null) {
         break missingId;
       }
 
       id = R.id.avg_score;
-      ProgressView avgScore = (ProgressView) v_2.i(id, rootView);
+      ProgressView avgScore = ViewBindings.findChildViewById(rootView, id);
       if (avgScore == null) {
         break missingId;
       }
 
       id = R.id.avgScoreTxt;
-      TextView avgScoreTxt = (TextView) v_2.i(id, rootView);
+      TextView avgScoreTxt = ViewBindings.findChildViewById(rootView, id);
       if (avgScoreTxt == null) {
         break missingId;
       }
 
       id = R.id.avg_time;
-      ProgressView avgTime = (ProgressView) v_2.i(id, rootView);
+      ProgressView avgTime = ViewBindings.findChildViewById(rootView, id);
       if (avgTime == null) {
         break missingId;
       }
 
       id = R.id.avgTimeTxt;
-      TextView avgTimeTxt = (TextView) v_2.i(id, rootView);
+      TextView avgTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (avgTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.avg_wrong;
-      ProgressView avgWrong = (ProgressView) v_2.i(id, rootView);
+      ProgressView avgWrong = ViewBindings.findChildViewById(rootView, id);
       if (avgWrong == null) {
         break missingId;
       }
 
       id = R.id.avgWrongTxt;
-      TextView avgWrongTxt = (TextView) v_2.i(id, rootView);
+      TextView avgWrongTxt = ViewBindings.findChildViewById(rootView, id);
       if (avgWrongTxt == null) {
         break missingId;
       }
@@ -235,55 +235,55 @@ public final class ResultComparisonBinding {
       // This view and its card are required for bind to succeed, yet they are not passed to the
       // constructor and have no field. Removing them from the layout still makes bind throw.
       id = R.id.compare_with_topper;
-      TextView compareWithTopper = (TextView) v_2.i(id, rootView);
+      TextView compareWithTopper = ViewBindings.findChildViewById(rootView, id);
       if (compareWithTopper == null) {
         break missingId;
       }
 
       id = R.id.compare_with_topper_card;
-      CardView compareWithTopperCard = (CardView) v_2.i(id, rootView);
+      CardView compareWithTopperCard = ViewBindings.findChildViewById(rootView, id);
       if (compareWithTopperCard == null) {
         break missingId;
       }
 
       id = R.id.linegraphview;
-      GraphView lineGraphView = (GraphView) v_2.i(id, rootView);
+      GraphView lineGraphView = ViewBindings.findChildViewById(rootView, id);
       if (lineGraphView == null) {
         break missingId;
       }
 
       id = R.id.marks;
-      TextView marks = (TextView) v_2.i(id, rootView);
+      TextView marks = ViewBindings.findChildViewById(rootView, id);
       if (marks == null) {
         break missingId;
       }
 
       id = R.id.marks_distribution_card;
-      CardView marksDistributionCard = (CardView) v_2.i(id, rootView);
+      CardView marksDistributionCard = ViewBindings.findChildViewById(rootView, id);
       if (marksDistributionCard == null) {
         break missingId;
       }
 
       id = R.id.rank_predictor;
-      TextView rankPredictor = (TextView) v_2.i(id, rootView);
+      TextView rankPredictor = ViewBindings.findChildViewById(rootView, id);
       if (rankPredictor == null) {
         break missingId;
       }
 
       id = R.id.rank_predictor_card;
-      CardView rankPredictorCard = (CardView) v_2.i(id, rootView);
+      CardView rankPredictorCard = ViewBindings.findChildViewById(rootView, id);
       if (rankPredictorCard == null) {
         break missingId;
       }
 
       id = R.id.rank_predictor_view;
-      RulerValuePicker rankPredictorView = (RulerValuePicker) v_2.i(id, rootView);
+      RulerValuePicker rankPredictorView = ViewBindings.findChildViewById(rootView, id);
       if (rankPredictorView == null) {
         break missingId;
       }
 
       id = R.id.rank_value;
-      TextView rankValue = (TextView) v_2.i(id, rootView);
+      TextView rankValue = ViewBindings.findChildViewById(rootView, id);
       if (rankValue == null) {
         break missingId;
       }
@@ -291,169 +291,169 @@ public final class ResultComparisonBinding {
       // The six rows, shareperlayout and table_layout follow the same rule: each must be present
       // for bind to succeed, but none is kept on the binding.
       id = R.id.row1;
-      LinearLayout row1 = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = R.id.row2;
-      LinearLayout row2 = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = R.id.row3;
-      LinearLayout row3 = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = R.id.row4;
-      LinearLayout row4 = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }
 
       id = R.id.row5;
-      LinearLayout row5 = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout row5 = ViewBindings.findChildViewById(rootView, id);
       if (row5 == null) {
         break missingId;
       }
 
       id = R.id.row6;
-      LinearLayout row6 = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout row6 = ViewBindings.findChildViewById(rootView, id);
       if (row6 == null) {
         break missingId;
       }
 
       id = R.id.shareperlayout;
-      LinearLayout shareperlayout = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout shareperlayout = ViewBindings.findChildViewById(rootView, id);
       if (shareperlayout == null) {
         break missingId;
       }
 
       id = R.id.table_layout;
-      LinearLayout tableLayout = (LinearLayout) v_2.i(id, rootView);
+      LinearLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.topperAccTxt;
-      TextView topperAccTxt = (TextView) v_2.i(id, rootView);
+      TextView topperAccTxt = ViewBindings.findChildViewById(rootView, id);
       if (topperAccTxt == null) {
         break missingId;
       }
 
       id = R.id.topper_accuracy;
-      ProgressView topperAccuracy = (ProgressView) v_2.i(id, rootView);
+      ProgressView topperAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (topperAccuracy == null) {
         break missingId;
       }
 
       id = R.id.topper_correct;
-      ProgressView topperCorrect = (ProgressView) v_2.i(id, rootView);
+      ProgressView topperCorrect = ViewBindings.findChildViewById(rootView, id);
       if (topperCorrect == null) {
         break missingId;
       }
 
       id = R.id.topperCorrectTxt;
-      TextView topperCorrectTxt = (TextView) v_2.i(id, rootView);
+      TextView topperCorrectTxt = ViewBindings.findChildViewById(rootView, id);
       if (topperCorrectTxt == null) {
         break missingId;
       }
 
       id = R.id.topper_score;
-      ProgressView topperScore = (ProgressView) v_2.i(id, rootView);
+      ProgressView topperScore = ViewBindings.findChildViewById(rootView, id);
       if (topperScore == null) {
         break missingId;
       }
 
       id = R.id.topperScoreTxt;
-      TextView topperScoreTxt = (TextView) v_2.i(id, rootView);
+      TextView topperScoreTxt = ViewBindings.findChildViewById(rootView, id);
       if (topperScoreTxt == null) {
         break missingId;
       }
 
       id = R.id.topper_time;
-      ProgressView topperTime = (ProgressView) v_2.i(id, rootView);
+      ProgressView topperTime = ViewBindings.findChildViewById(rootView, id);
       if (topperTime == null) {
         break missingId;
       }
 
       id = R.id.topperTimeTxt;
-      TextView topperTimeTxt = (TextView) v_2.i(id, rootView);
+      TextView topperTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (topperTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.topper_wrong;
-      ProgressView topperWrong = (ProgressView) v_2.i(id, rootView);
+      ProgressView topperWrong = ViewBindings.findChildViewById(rootView, id);
       if (topperWrong == null) {
         break missingId;
       }
 
       id = R.id.topperWrongTxt;
-      TextView topperWrongTxt = (TextView) v_2.i(id, rootView);
+      TextView topperWrongTxt = ViewBindings.findChildViewById(rootView, id);
       if (topperWrongTxt == null) {
         break missingId;
       }
 
       id = R.id.uAccTxt;
-      TextView uAccTxt = (TextView) v_2.i(id, rootView);
+      TextView uAccTxt = ViewBindings.findChildViewById(rootView, id);
       if (uAccTxt == null) {
         break missingId;
       }
 
       id = R.id.uCorrectTxt;
-      TextView uCorrectTxt = (TextView) v_2.i(id, rootView);
+      TextView uCorrectTxt = ViewBindings.findChildViewById(rootView, id);
       if (uCorrectTxt == null) {
         break missingId;
       }
 
       id = R.id.uScoreTxt;
-      TextView uScoreTxt = (TextView) v_2.i(id, rootView);
+      TextView uScoreTxt = ViewBindings.findChildViewById(rootView, id);
       if (uScoreTxt == null) {
         break missingId;
       }
 
       id = R.id.uTimeTxt;
-      TextView uTimeTxt = (TextView) v_2.i(id, rootView);
+      TextView uTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (uTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.uWrongTxt;
-      TextView uWrongTxt = (TextView) v_2.i(id, rootView);
+      TextView uWrongTxt = ViewBindings.findChildViewById(rootView, id);
       if (uWrongTxt == null) {
         break missingId;
       }
 
       id = R.id.you_accuracy;
-      ProgressView youAccuracy = (ProgressView) v_2.i(id, rootView);
+      ProgressView youAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (youAccuracy == null) {
         break missingId;
       }
 
       id = R.id.you_correct;
-      ProgressView youCorrect = (ProgressView) v_2.i(id, rootView);
+      ProgressView youCorrect = ViewBindings.findChildViewById(rootView, id);
       if (youCorrect == null) {
         break missingId;
       }
 
       id = R.id.you_score;
-      ProgressView youScore = (ProgressView) v_2.i(id, rootView);
+      ProgressView youScore = ViewBindings.findChildViewById(rootView, id);
       if (youScore == null) {
         break missingId;
       }
 
       id = R.id.you_time;
-      ProgressView youTime = (ProgressView) v_2.i(id, rootView);
+      ProgressView youTime = ViewBindings.findChildViewById(rootView, id);
       if (youTime == null) {
         break missingId;
       }
 
       id = R.id.you_wrong;
-      ProgressView youWrong = (ProgressView) v_2.i(id, rootView);
+      ProgressView youWrong = ViewBindings.findChildViewById(rootView, id);
       if (youWrong == null) {
         break missingId;
       }

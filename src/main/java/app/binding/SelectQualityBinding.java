@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
@@ -27,9 +28,9 @@ public final class SelectQualityBinding {
     public static SelectQualityBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.select_quality_layout, null, false);
         int childId = R.id.close;
-        ImageView close = (ImageView) com.facebook.login.v_2.i(R.id.close, view);
+        ImageView close = ViewBindings.findChildViewById(view, R.id.close);
         // The root is cast to LinearLayout only after header is found.
-        if (close != null) { childId = R.id.header; RelativeLayout header = (RelativeLayout) com.facebook.login.v_2.i(R.id.header, view); if (header != null) { LinearLayout ll = (LinearLayout) view; childId = R.id.qualityButtonRecycler; RecyclerView qualityButtonRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.qualityButtonRecycler, view); if (qualityButtonRecycler != null) { childId = R.id.selectQuality; TextView selectQuality = (TextView) com.facebook.login.v_2.i(R.id.selectQuality, view); if (selectQuality != null) { return new SelectQualityBinding(ll, close, qualityButtonRecycler); } } } }
+        if (close != null) { childId = R.id.header; RelativeLayout header = ViewBindings.findChildViewById(view, R.id.header); if (header != null) { LinearLayout ll = (LinearLayout) view; childId = R.id.qualityButtonRecycler; RecyclerView qualityButtonRecycler = ViewBindings.findChildViewById(view, R.id.qualityButtonRecycler); if (qualityButtonRecycler != null) { childId = R.id.selectQuality; TextView selectQuality = ViewBindings.findChildViewById(view, R.id.selectQuality); if (selectQuality != null) { return new SelectQualityBinding(ll, close, qualityButtonRecycler); } } } }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(childId)));
     }
 }

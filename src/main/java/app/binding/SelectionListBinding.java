@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 public final class SelectionListBinding {
     public final LinearLayout rootLayout;
@@ -25,7 +25,7 @@ public final class SelectionListBinding {
      */
     public static SelectionListBinding inflateTopicSelection(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.course_interactive_selection_layout, null, false);
-        RecyclerView listView = (RecyclerView) v_2.i(R.id.topic_recycler, root);
+        RecyclerView listView = ViewBindings.findChildViewById(root, R.id.topic_recycler);
         // A null means the layout lacks topic_recycler. Failing here names that id instead of a
         // later null dereference.
         if (listView == null) {
@@ -41,7 +41,7 @@ public final class SelectionListBinding {
      */
     public static SelectionListBinding inflateLeaderboard(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.poll_leaderboard_layout, null, false);
-        RecyclerView listView = (RecyclerView) v_2.i(R.id.leaderboard, root);
+        RecyclerView listView = ViewBindings.findChildViewById(root, R.id.leaderboard);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.leaderboard)));
         }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.ViewGroup;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
@@ -360,7 +360,7 @@ public final class StatsBinding {
 
     /** The view with this id under root; a missing one is reported by its resource name. */
     static <T extends View> T find(View root, int id) {
-        T view = v_2.i(id, root);
+        T view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.wrapper.LikeLayoutBinding;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -245,46 +245,46 @@ public final class StudyItemBinding {
       // holds that lookup's id.
       missingId: {
          id = R.id.attemptQuiz;
-         TextView attemptQuiz = (TextView) v_2.i(id, rootView);
+         TextView attemptQuiz = ViewBindings.findChildViewById(rootView, id);
          if (attemptQuiz != null) {
             id = R.id.data_layout;
-            LinearLayout dataLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
             if (dataLayout != null) {
                id = R.id.description;
-               TextView description = (TextView) v_2.i(id, rootView);
+               TextView description = ViewBindings.findChildViewById(rootView, id);
                if (description != null) {
                   id = R.id.icon;
-                  ImageView icon = (ImageView) v_2.i(id, rootView);
+                  ImageView icon = ViewBindings.findChildViewById(rootView, id);
                   if (icon != null) {
                      id = R.id.layout;
-                     LinearLayout layout = (LinearLayout) v_2.i(id, rootView);
+                     LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
                      if (layout != null) {
                         id = R.id.lock;
-                        ImageView lock = (ImageView) v_2.i(id, rootView);
+                        ImageView lock = ViewBindings.findChildViewById(rootView, id);
                         if (lock != null) {
                            id = R.id.play;
-                           ImageView play = (ImageView) v_2.i(id, rootView);
+                           ImageView play = ViewBindings.findChildViewById(rootView, id);
                            if (play != null) {
                               id = R.id.study_material;
-                              TextView studyMaterial = (TextView) v_2.i(id, rootView);
+                              TextView studyMaterial = ViewBindings.findChildViewById(rootView, id);
                               if (studyMaterial != null) {
                                  id = R.id.videoplayed;
-                                 ImageView videoplayed = (ImageView) v_2.i(id, rootView);
+                                 ImageView videoplayed = ViewBindings.findChildViewById(rootView, id);
                                  if (videoplayed != null) {
                                     id = R.id.viewpdfbutton;
-                                    TextView viewpdfbutton = (TextView) v_2.i(id, rootView);
+                                    TextView viewpdfbutton = ViewBindings.findChildViewById(rootView, id);
                                     if (viewpdfbutton != null) {
                                        id = R.id.viewpdfbutton2;
-                                       TextView viewpdfbutton2 = (TextView) v_2.i(id, rootView);
+                                       TextView viewpdfbutton2 = ViewBindings.findChildViewById(rootView, id);
                                        if (viewpdfbutton2 != null) {
                                           id = R.id.youtubelive_time;
-                                          TextView youtubeliveTime = (TextView) v_2.i(id, rootView);
+                                          TextView youtubeliveTime = ViewBindings.findChildViewById(rootView, id);
                                           if (youtubeliveTime != null) {
                                              id = R.id.youtubelive_title;
-                                             TextView youtubeliveTitle = (TextView) v_2.i(id, rootView);
+                                             TextView youtubeliveTitle = ViewBindings.findChildViewById(rootView, id);
                                              if (youtubeliveTitle != null) {
                                                 id = R.id.youtubevideobutton;
-                                                LinearLayout youtubevideobutton = (LinearLayout) v_2.i(id, rootView);
+                                                LinearLayout youtubevideobutton = ViewBindings.findChildViewById(rootView, id);
                                                 if (youtubevideobutton != null) {
                                                    // The root is only cast here, so a root that is not
                                                    // a LinearLayout throws ClassCastException after
@@ -320,52 +320,52 @@ public final class StudyItemBinding {
       int id;
       missingId: {
          id = R.id.buy;
-         Button buy = (Button) v_2.i(id, rootView);
+         Button buy = ViewBindings.findChildViewById(rootView, id);
          if (buy != null) {
             id = R.id.demo_pdf;
-            Button demoPdf = (Button) v_2.i(id, rootView);
+            Button demoPdf = ViewBindings.findChildViewById(rootView, id);
             if (demoPdf != null) {
                id = R.id.expires_on;
-               MaterialTextView expiresOn = (MaterialTextView) v_2.i(id, rootView);
+               MaterialTextView expiresOn = ViewBindings.findChildViewById(rootView, id);
                if (expiresOn != null) {
                   id = R.id.image;
-                  ImageView image = (ImageView) v_2.i(id, rootView);
+                  ImageView image = ViewBindings.findChildViewById(rootView, id);
                   if (image != null) {
                      // The root is cast after the first four views are found and before the rest
                      // are looked up. A root that is not a LinearLayout throws ClassCastException
                      // here.
                      LinearLayout slView = (LinearLayout) rootView;
                      id = R.id.linearlivetag;
-                     LinearLayout linearlivetag = (LinearLayout) v_2.i(id, rootView);
+                     LinearLayout linearlivetag = ViewBindings.findChildViewById(rootView, id);
                      if (linearlivetag != null) {
                         id = R.id.livetag;
-                        ImageView livetag = (ImageView) v_2.i(id, rootView);
+                        ImageView livetag = ViewBindings.findChildViewById(rootView, id);
                         if (livetag != null) {
                            id = R.id.name;
-                           TextView name = (TextView) v_2.i(id, rootView);
+                           TextView name = ViewBindings.findChildViewById(rootView, id);
                            if (name != null) {
                               id = R.id.offer_price;
-                              TextView offerPrice = (TextView) v_2.i(id, rootView);
+                              TextView offerPrice = ViewBindings.findChildViewById(rootView, id);
                               if (offerPrice != null) {
                                  id = R.id.price;
-                                 TextView price = (TextView) v_2.i(id, rootView);
+                                 TextView price = ViewBindings.findChildViewById(rootView, id);
                                  if (price != null) {
                                     id = R.id.price_layout;
-                                    LinearLayout priceLayout = (LinearLayout) v_2.i(id, rootView);
+                                    LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (priceLayout != null) {
                                        // share and share_tv must exist but are not kept in the binding
                                        id = R.id.share;
-                                       if ((ImageButton) v_2.i(id, rootView) != null) {
+                                       if ((ImageButton) ViewBindings.findChildViewById(rootView, id) != null) {
                                           id = R.id.share_layout;
-                                          LinearLayout shareLayout = (LinearLayout) v_2.i(id, rootView);
+                                          LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
                                           if (shareLayout != null) {
                                              id = R.id.share_tv;
-                                             if ((TextView) v_2.i(id, rootView) != null) {
+                                             if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                                                 id = R.id.subtitle;
-                                                TextView subtitle = (TextView) v_2.i(id, rootView);
+                                                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                                 if (subtitle != null) {
                                                    id = R.id.view_demo;
-                                                   Button buttonView = (Button) v_2.i(id, rootView);
+                                                   Button buttonView = ViewBindings.findChildViewById(rootView, id);
                                                    if (buttonView != null) {
                                                       // The root is passed twice, so rootView and
                                                       // dataLayout refer to the same LinearLayout.

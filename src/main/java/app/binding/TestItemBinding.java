@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -92,66 +92,66 @@ public final class TestItemBinding {
     public static TestItemBinding bind(View view) {
         // Id of the view looked up last; reported when that view is missing
         int missingId = R.id.attempt;
-        FrameLayout attemptFrame = (FrameLayout) v_2.i(R.id.attempt, view);
+        FrameLayout attemptFrame = ViewBindings.findChildViewById(view, R.id.attempt);
         if (attemptFrame != null) {
             missingId = R.id.attempt_text;
-            TextView attemptText = (TextView) v_2.i(R.id.attempt_text, view);
+            TextView attemptText = ViewBindings.findChildViewById(view, R.id.attempt_text);
             if (attemptText != null) {
                 missingId = R.id.attmepts;
-                TextView attemptsText = (TextView) v_2.i(R.id.attmepts, view);
+                TextView attemptsText = ViewBindings.findChildViewById(view, R.id.attmepts);
                 if (attemptsText != null) {
                     missingId = R.id.image;
-                    ImageView imageView = (ImageView) v_2.i(R.id.image, view);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.image);
                     if (imageView != null) {
                         missingId = R.id.lock;
-                        LinearLayout lockLayout = (LinearLayout) v_2.i(R.id.lock, view);
+                        LinearLayout lockLayout = ViewBindings.findChildViewById(view, R.id.lock);
                         if (lockLayout != null) {
                             // The root is cast only after the first five children resolve. If
                             // attempt is missing, that id is reported even when the root is not a
                             // CardView, before any ClassCastException can occur.
                             CardView cardView = (CardView) view;
                             missingId = R.id.marks;
-                            TextView marksText = (TextView) v_2.i(R.id.marks, view);
+                            TextView marksText = ViewBindings.findChildViewById(view, R.id.marks);
                             if (marksText != null) {
                                 missingId = R.id.minutes;
-                                TextView minutesText = (TextView) v_2.i(R.id.minutes, view);
+                                TextView minutesText = ViewBindings.findChildViewById(view, R.id.minutes);
                                 if (minutesText != null) {
                                     missingId = R.id.name;
-                                    TextView nameText = (TextView) v_2.i(R.id.name, view);
+                                    TextView nameText = ViewBindings.findChildViewById(view, R.id.name);
                                     if (nameText != null) {
                                         missingId = R.id.questions;
-                                        TextView questionsText = (TextView) v_2.i(R.id.questions, view);
+                                        TextView questionsText = ViewBindings.findChildViewById(view, R.id.questions);
                                         if (questionsText != null) {
                                             missingId = R.id.reattempt;
-                                            TextView reattemptText = (TextView) v_2.i(R.id.reattempt, view);
+                                            TextView reattemptText = ViewBindings.findChildViewById(view, R.id.reattempt);
                                             if (reattemptText != null) {
                                                 // reattempt_cvr and report are required children;
                                                 // only their presence is checked before binding
                                                 // continues.
                                                 missingId = R.id.reattempt_cvr;
-                                                if ((MaterialCardView) v_2.i(R.id.reattempt_cvr, view) != null) {
+                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.reattempt_cvr) != null) {
                                                     missingId = R.id.report;
-                                                    if ((LinearLayout) v_2.i(R.id.report, view) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.report) != null) {
                                                         missingId = R.id.solution;
-                                                        LinearLayout solutionLayout = (LinearLayout) v_2.i(R.id.solution, view);
+                                                        LinearLayout solutionLayout = ViewBindings.findChildViewById(view, R.id.solution);
                                                         if (solutionLayout != null) {
                                                             missingId = R.id.space;
-                                                            View spaceView = v_2.i(R.id.space, view);
+                                                            View spaceView = ViewBindings.findChildViewById(view, R.id.space);
                                                             if (spaceView != null) {
                                                                 missingId = R.id.subtitle;
-                                                                TextView subtitleText = (TextView) v_2.i(R.id.subtitle, view);
+                                                                TextView subtitleText = ViewBindings.findChildViewById(view, R.id.subtitle);
                                                                 if (subtitleText != null) {
                                                                     missingId = R.id.test_status;
-                                                                    TextView testStatusText = (TextView) v_2.i(R.id.test_status, view);
+                                                                    TextView testStatusText = ViewBindings.findChildViewById(view, R.id.test_status);
                                                                     if (testStatusText != null) {
                                                                         missingId = R.id.upcoming_layout;
-                                                                        LinearLayout upcomingLayout = (LinearLayout) v_2.i(R.id.upcoming_layout, view);
+                                                                        LinearLayout upcomingLayout = ViewBindings.findChildViewById(view, R.id.upcoming_layout);
                                                                         if (upcomingLayout != null) {
                                                                             missingId = R.id.upcoming_text;
-                                                                            TextView upcomingText = (TextView) v_2.i(R.id.upcoming_text, view);
+                                                                            TextView upcomingText = ViewBindings.findChildViewById(view, R.id.upcoming_text);
                                                                             if (upcomingText != null) {
                                                                                 missingId = R.id.view_pdf;
-                                                                                LinearLayout viewPdfLayout = (LinearLayout) v_2.i(R.id.view_pdf, view);
+                                                                                LinearLayout viewPdfLayout = ViewBindings.findChildViewById(view, R.id.view_pdf);
                                                                                 if (viewPdfLayout != null) {
                                                                                     // cardView is passed twice, so the cardView and
                                                                                     // rootCard fields hold the same root view.

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import v9.EmptyStateBinding;
 
@@ -64,49 +64,49 @@ public final class TestSeriesBinding {
     // Each id is stored just before its lookup and the checks run in this fixed sequence. So when
     // the method throws, the view named is the first one absent in this sequence.
     id = R.id.no_data_layout;
-    View no_data_layout = v_2.i(R.id.no_data_layout, root);
+    View no_data_layout = ViewBindings.findChildViewById(root, R.id.no_data_layout);
 
     if (no_data_layout != null) {
       EmptyStateBinding binding_no_data_layout = EmptyStateBinding.bind(no_data_layout);
       id = R.id.no_network_layout;
-      View no_network_layout = v_2.i(R.id.no_network_layout, root);
+      View no_network_layout = ViewBindings.findChildViewById(root, R.id.no_network_layout);
 
       if (no_network_layout != null) {
         NoNetworkLayoutBinding binding_no_network_layout = NoNetworkLayoutBinding.bind(no_network_layout);
         id = R.id.preferenceCategoryClose;
         // If a view is found under this id but has another type, the cast fails with
         // ClassCastException rather than the missing-view exception below.
-        ImageView preferenceCategoryClose = (ImageView) v_2.i(R.id.preferenceCategoryClose, root);
+        ImageView preferenceCategoryClose = ViewBindings.findChildViewById(root, R.id.preferenceCategoryClose);
 
         if (preferenceCategoryClose != null) {
           id = R.id.preferenceCategorySearchBox;
-          EditText preferenceCategorySearchBox = (EditText) v_2.i(R.id.preferenceCategorySearchBox, root);
+          EditText preferenceCategorySearchBox = ViewBindings.findChildViewById(root, R.id.preferenceCategorySearchBox);
 
           if (preferenceCategorySearchBox != null) {
             id = R.id.preferenceCategorySearchIcon;
-            ImageView preferenceCategorySearchIcon = (ImageView) v_2.i(R.id.preferenceCategorySearchIcon, root);
+            ImageView preferenceCategorySearchIcon = ViewBindings.findChildViewById(root, R.id.preferenceCategorySearchIcon);
 
             if (preferenceCategorySearchIcon != null) {
               id = R.id.search_layout;
-              RelativeLayout search_layout = (RelativeLayout) v_2.i(R.id.search_layout, root);
+              RelativeLayout search_layout = ViewBindings.findChildViewById(root, R.id.search_layout);
 
               if (search_layout != null) {
                 // searchbutton and testsearch must exist for inflation to succeed, although
                 // neither is stored in the binding.
                 id = R.id.searchbutton;
-                Button searchbutton = (Button) v_2.i(R.id.searchbutton, root);
+                Button searchbutton = ViewBindings.findChildViewById(root, R.id.searchbutton);
 
                 if (searchbutton != null) {
                   id = R.id.test_series_list;
-                  RecyclerView test_series_list = (RecyclerView) v_2.i(R.id.test_series_list, root);
+                  RecyclerView test_series_list = ViewBindings.findChildViewById(root, R.id.test_series_list);
 
                   if (test_series_list != null) {
                     id = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout test_series_swipe_refresh = (SwipeRefreshLayout) v_2.i(R.id.test_series_swipe_refresh, root);
+                    SwipeRefreshLayout test_series_swipe_refresh = ViewBindings.findChildViewById(root, R.id.test_series_swipe_refresh);
 
                     if (test_series_swipe_refresh != null) {
                       id = R.id.testsearch;
-                      RelativeLayout testsearch = (RelativeLayout) v_2.i(R.id.testsearch, root);
+                      RelativeLayout testsearch = ViewBindings.findChildViewById(root, R.id.testsearch);
 
                       if (testsearch != null) {
                         // The root is cast to LinearLayout, so the layout's top-level element must

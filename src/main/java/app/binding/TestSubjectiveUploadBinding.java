@@ -7,8 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout test_subjective_upload. */
 public final class TestSubjectiveUploadBinding {
@@ -62,72 +63,72 @@ public final class TestSubjectiveUploadBinding {
         int id;
         missingId: {
             id = R.id.view_paper;
-            EditText viewPaper = (EditText) v_2.i(id, rootView);
+            EditText viewPaper = ViewBindings.findChildViewById(rootView, id);
             if (viewPaper == null) {
                 break missingId;
             }
             id = R.id.response_text;
-            EditText responseText = (EditText) v_2.i(id, rootView);
+            EditText responseText = ViewBindings.findChildViewById(rootView, id);
             if (responseText == null) {
                 break missingId;
             }
             id = R.id.response_text_updated;
-            EditText responseTextUpdated = (EditText) v_2.i(id, rootView);
+            EditText responseTextUpdated = ViewBindings.findChildViewById(rootView, id);
             if (responseTextUpdated == null) {
                 break missingId;
             }
             id = R.id.submitted_layout;
-            LinearLayout submittedLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout submittedLayout = ViewBindings.findChildViewById(rootView, id);
             if (submittedLayout == null) {
                 break missingId;
             }
             id = R.id.upload_layout;
-            LinearLayout uploadLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout uploadLayout = ViewBindings.findChildViewById(rootView, id);
             if (uploadLayout == null) {
                 break missingId;
             }
             id = R.id.re_upload;
-            View reUpload = v_2.i(id, rootView);
+            View reUpload = ViewBindings.findChildViewById(rootView, id);
             if (reUpload == null) {
                 break missingId;
             }
             id = R.id.response_type_pdf_parent;
-            View responseTypePdfParent = v_2.i(id, rootView);
+            View responseTypePdfParent = ViewBindings.findChildViewById(rootView, id);
             if (responseTypePdfParent == null) {
                 break missingId;
             }
             id = R.id.response_type_text_parent;
-            TextView responseTypeTextParent = (TextView) v_2.i(id, rootView);
+            TextView responseTypeTextParent = ViewBindings.findChildViewById(rootView, id);
             if (responseTypeTextParent == null) {
                 break missingId;
             }
             id = R.id.remarks;
-            EditText remarks = (EditText) v_2.i(id, rootView);
+            EditText remarks = ViewBindings.findChildViewById(rootView, id);
             if (remarks == null) {
                 break missingId;
             }
             id = R.id.response_type_text_view;
-            TextView responseTypeTextView = (TextView) v_2.i(id, rootView);
+            TextView responseTypeTextView = ViewBindings.findChildViewById(rootView, id);
             if (responseTypeTextView == null) {
                 break missingId;
             }
             id = R.id.upload_file;
-            View uploadFile = v_2.i(id, rootView);
+            View uploadFile = ViewBindings.findChildViewById(rootView, id);
             if (uploadFile == null) {
                 break missingId;
             }
             id = R.id.submit;
-            View submit = v_2.i(id, rootView);
+            View submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
             id = R.id.file_name;
-            TextView fileName = (TextView) v_2.i(id, rootView);
+            TextView fileName = ViewBindings.findChildViewById(rootView, id);
             if (fileName == null) {
                 break missingId;
             }
             id = R.id.label;
-            TextView label = (TextView) v_2.i(id, rootView);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

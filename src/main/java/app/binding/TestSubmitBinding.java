@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * The fields keep five of the nine checked views plus the root. The other four must still exist
@@ -64,19 +64,19 @@ public final class TestSubmitBinding {
         // to that view's ID.
         missingId: {
             id = R.id.backButtonTv;
-            TextView backButtonTv = (TextView) v_2.i(id, rootView);
+            TextView backButtonTv = ViewBindings.findChildViewById(rootView, id);
             if (backButtonTv == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) v_2.i(id, rootView);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -84,37 +84,37 @@ public final class TestSubmitBinding {
             id = R.id.divider;
             // There is no cast here: divider is a plain View, so any view class in the layout is
             // accepted.
-            View divider = v_2.i(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.header_layout;
-            LinearLayout headerLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.heading;
-            TextView heading = (TextView) v_2.i(id, rootView);
+            TextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
             id = R.id.no;
-            TextView no = (TextView) v_2.i(id, rootView);
+            TextView no = ViewBindings.findChildViewById(rootView, id);
             if (no == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.yes;
-            TextView yes = (TextView) v_2.i(id, rootView);
+            TextView yes = ViewBindings.findChildViewById(rootView, id);
             if (yes == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Holds the views of test_submit_layout_ui2. Every field is non-null because inflate builds the
@@ -59,23 +59,23 @@ public final class TestSubmitLayoutBinding {
         // that was not found.
         int id = R.id.bottom_layout;
         // bottom_layout and heading must exist, but no field keeps them.
-        if(((LinearLayout) v_2.i(id, view)) != null) {
+        if(((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
             id = R.id.close;
-            TextView closeView = (TextView) v_2.i(id, view);
+            TextView closeView = ViewBindings.findChildViewById(view, id);
             if(closeView != null) {
                 id = R.id.divider;
-                View divider = v_2.i(id, view);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if(divider != null) {
                     id = R.id.heading;
-                    if(((TextView) v_2.i(id, view)) != null) {
+                    if(((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.no;
-                        TextView noView = (TextView) v_2.i(id, view);
+                        TextView noView = ViewBindings.findChildViewById(view, id);
                         if(noView != null) {
                             id = R.id.recycler;
-                            RecyclerView recyclerView = (RecyclerView) v_2.i(id, view);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                             if(recyclerView != null) {
                                 id = R.id.yes;
-                                TextView yesView = (TextView) v_2.i(id, view);
+                                TextView yesView = ViewBindings.findChildViewById(view, id);
                                 if(yesView != null) {
                                     // The cast assumes the layout's top element is a
                                     // RelativeLayout; any other root throws ClassCastException.

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -76,37 +76,37 @@ public final class TestSubmitNewBinding {
         // view. backButtonTv and bottom_layout are not stored but are still required.
         missingId: {
             id = R.id.backButtonTv;
-            TextView backButtonTv = (TextView) v_2.i(id, rootView);
+            TextView backButtonTv = ViewBindings.findChildViewById(rootView, id);
             if (backButtonTv == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            LinearLayout bottomLayout = (LinearLayout) v_2.i(id, rootView);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) v_2.i(id, rootView);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.disqualified_text;
-            TextView disqualifiedText = (TextView) v_2.i(id, rootView);
+            TextView disqualifiedText = ViewBindings.findChildViewById(rootView, id);
             if (disqualifiedText == null) {
                 break missingId;
             }
 
             id = R.id.heading;
-            TextView heading = (TextView) v_2.i(id, rootView);
+            TextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = (TextView) v_2.i(id, rootView);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
@@ -114,19 +114,19 @@ public final class TestSubmitNewBinding {
             id = R.id.no;
             // no is cast to MaterialButton while yes is a plain Button. Changing either widget's
             // type in the layout makes this cast throw ClassCastException.
-            MaterialButton no = (MaterialButton) v_2.i(id, rootView);
+            MaterialButton no = ViewBindings.findChildViewById(rootView, id);
             if (no == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) v_2.i(id, rootView);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.yes;
-            Button yes = (Button) v_2.i(id, rootView);
+            Button yes = ViewBindings.findChildViewById(rootView, id);
             if (yes == null) {
                 break missingId;
             }

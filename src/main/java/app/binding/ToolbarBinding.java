@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding for a toolbar layout whose root is itself a Toolbar.
@@ -42,10 +42,10 @@ public final class ToolbarBinding {
       missingId: {
          Toolbar toolbar = (Toolbar) rootView;
          id = R.id.toolbar_text;
-         TextView toolbarText = (TextView) v_2.i(id, rootView);
+         TextView toolbarText = ViewBindings.findChildViewById(rootView, id);
          if (toolbarText != null) {
             id = R.id.tv_header_title;
-            ImageView tvHeaderTitle = (ImageView) v_2.i(id, rootView);
+            ImageView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle != null) {
                return new ToolbarBinding((Toolbar) rootView, toolbar, tvHeaderTitle);
             }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
 
@@ -47,20 +48,20 @@ public final class UpsellDialogBinding {
         // always holds the current one, so the message names the first absent view.
         int missingId = R.id.final_price;
 
-        TextView finalPrice = (TextView) com.facebook.login.v_2.i(R.id.final_price, root);
+        TextView finalPrice = ViewBindings.findChildViewById(root, R.id.final_price);
         if (finalPrice != null) {
             missingId = R.id.header;
 
             // header must exist for inflate to succeed.
-            FrameLayout header = (FrameLayout) com.facebook.login.v_2.i(R.id.header, root);
+            FrameLayout header = ViewBindings.findChildViewById(root, R.id.header);
             if (header != null) {
                 missingId = R.id.proceed;
 
-                Button proceed = (Button) com.facebook.login.v_2.i(R.id.proceed, root);
+                Button proceed = ViewBindings.findChildViewById(root, R.id.proceed);
                 if (proceed != null) {
                     missingId = R.id.up_sell_recycler;
 
-                    RecyclerView upSellRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.up_sell_recycler, root);
+                    RecyclerView upSellRecycler = ViewBindings.findChildViewById(root, R.id.up_sell_recycler);
                     if (upSellRecycler != null) {
                         // The root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

@@ -1,9 +1,9 @@
 package app.binding;
 
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,12 +33,12 @@ public final class ViewPagerBinding2 {
     int id;
     missingId: {
       id = R.id.pager;
-      ViewPager pager = (ViewPager) v_2.i(id, rootView);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) v_2.i(id, rootView);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

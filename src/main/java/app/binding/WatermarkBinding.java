@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 public final class WatermarkBinding {
     @NonNull
@@ -29,7 +29,7 @@ public final class WatermarkBinding {
         int id;
         missingId: {
             id = R.id.email_watermark;
-            TextView emailWatermark = (TextView) v_2.i(id, rootView);
+            TextView emailWatermark = ViewBindings.findChildViewById(rootView, id);
             if (emailWatermark == null) {
                 break missingId;
             }

@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.view.LayoutInflater;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single WebView, stored as passed with no null check.
@@ -24,7 +25,7 @@ public final class WebBinding {
         int id;
         missingId: {
             id = R.id.web_view;
-            WebView webView = (WebView) v_2.i(id, rootView);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

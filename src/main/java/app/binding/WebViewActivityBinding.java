@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 
 public final class WebViewActivityBinding {
@@ -30,14 +32,14 @@ public final class WebViewActivityBinding {
         View root = inflater.inflate(R.layout.activity_web_view, null, false);
         int missingId = R.id.toolbar;
 
-        View toolbar = com.facebook.login.v_2.i(R.id.toolbar, root);
+        View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
         if (toolbar != null) {
             // This runs before the web_view check, so when web_view is absent the toolbar binding
             // is built and then dropped.
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
             missingId = R.id.web_view;
 
-            WebView webView = (WebView) com.facebook.login.v_2.i(R.id.web_view, root);
+            WebView webView = ViewBindings.findChildViewById(root, R.id.web_view);
             if (webView != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 return new WebViewActivityBinding((LinearLayout) root, toolbarBinding, webView);

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
 /** Binding for layout youtube_class. */
@@ -49,22 +49,22 @@ public final class YoutubeClassBinding {
         int id;
         missingId: {
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) v_2.i(id, rootView);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.youtube_tabs;
-            TabLayout youtubeTabs = (TabLayout) v_2.i(id, rootView);
+            TabLayout youtubeTabs = ViewBindings.findChildViewById(rootView, id);
             if (youtubeTabs == null) {
                 break missingId;
             }
             id = R.id.container;
-            FrameLayout container = (FrameLayout) v_2.i(id, rootView);
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.you_tube_title;
-            TextView youTubeTitle = (TextView) v_2.i(id, rootView);
+            TextView youTubeTitle = ViewBindings.findChildViewById(rootView, id);
             if (youTubeTitle == null) {
                 break missingId;
             }

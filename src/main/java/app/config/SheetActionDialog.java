@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.LiveDataObserver;
@@ -34,15 +35,15 @@ public final class SheetActionDialog extends com.google.android.material.bottoms
         // viewId is moved forward before each lookup, so if a required view is absent the
         // exception below names the first one missing.
         int viewId = R.id.button1;
-        Button button = (Button) com.facebook.login.v_2.i(R.id.button1, inflate);
+        Button button = ViewBindings.findChildViewById(inflate, R.id.button1);
         if (button != null) {
             viewId = R.id.button2;
-            Button button2 = (Button) com.facebook.login.v_2.i(R.id.button2, inflate);
+            Button button2 = ViewBindings.findChildViewById(inflate, R.id.button2);
             if (button2 != null) {
                 viewId = R.id.buttonsFlow;
-                if (((Flow) com.facebook.login.v_2.i(R.id.buttonsFlow, inflate)) != null) {
+                if (((Flow) ViewBindings.findChildViewById(inflate, R.id.buttonsFlow)) != null) {
                     viewId = R.id.titleText;
-                    TextView textView = (TextView) com.facebook.login.v_2.i(R.id.titleText, inflate);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.titleText);
                     if (textView != null) {
                         setContentView((ConstraintLayout) inflate);
                         textView.setText("Select Answer Key");
@@ -68,19 +69,19 @@ public final class SheetActionDialog extends com.google.android.material.bottoms
         this.callback = productSheetCallback;
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_product_detail, null, false);
         int viewId = R.id.button1;
-        Button button = (Button) com.facebook.login.v_2.i(R.id.button1, inflate);
+        Button button = ViewBindings.findChildViewById(inflate, R.id.button1);
         if (button != null) {
             viewId = R.id.button2;
-            Button button2 = (Button) com.facebook.login.v_2.i(R.id.button2, inflate);
+            Button button2 = ViewBindings.findChildViewById(inflate, R.id.button2);
             if (button2 != null) {
                 viewId = R.id.descriptionText;
-                TextView textView = (TextView) com.facebook.login.v_2.i(R.id.descriptionText, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.descriptionText);
                 if (textView != null) {
                     viewId = R.id.productImage;
-                    ImageView imageView = (ImageView) com.facebook.login.v_2.i(R.id.productImage, inflate);
+                    ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.productImage);
                     if (imageView != null) {
                         viewId = R.id.titleText;
-                        TextView textView2 = (TextView) com.facebook.login.v_2.i(R.id.titleText, inflate);
+                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.titleText);
                         if (textView2 != null) {
                             setContentView((LinearLayout) inflate);
                             setCanceledOnTouchOutside(true);

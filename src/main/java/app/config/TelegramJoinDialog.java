@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.TelegramShareView;
 import app.tasks.MessageRunnable;
@@ -87,47 +88,47 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
         // Each lookup stores its ID in i first, so a missing view makes the final exception name
         // the exact resource that was absent.
         int i = R.id.btnCopy;
-        ImageView imageView = (ImageView) com.facebook.login.v_2.i(R.id.btnCopy, rootView);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.btnCopy);
         if (imageView != null) {
             i = R.id.btnJoin;
-            Button button = (Button) com.facebook.login.v_2.i(R.id.btnJoin, rootView);
+            Button button = ViewBindings.findChildViewById(rootView, R.id.btnJoin);
             if (button != null) {
                 i = R.id.kyc_button;
-                Button button2 = (Button) com.facebook.login.v_2.i(R.id.kyc_button, rootView);
+                Button button2 = ViewBindings.findChildViewById(rootView, R.id.kyc_button);
                 if (button2 != null) {
                     i = R.id.linkLayout;
-                    LinearLayout linearLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.linkLayout, rootView);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linkLayout);
                     if (linearLayout != null) {
                         i = R.id.progressLayout;
-                        LinearLayout linearLayout2 = (LinearLayout) com.facebook.login.v_2.i(R.id.progressLayout, rootView);
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.progressLayout);
                         if (linearLayout2 != null) {
                             i = R.id.retry;
-                            Button button3 = (Button) com.facebook.login.v_2.i(R.id.retry, rootView);
+                            Button button3 = ViewBindings.findChildViewById(rootView, R.id.retry);
                             if (button3 != null) {
                                 i = R.id.retryLayout;
-                                LinearLayout linearLayout3 = (LinearLayout) com.facebook.login.v_2.i(R.id.retryLayout, rootView);
+                                LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.retryLayout);
                                 if (linearLayout3 != null) {
                                     i = R.id.sebi_icon;
-                                    ImageView imageView2 = (ImageView) com.facebook.login.v_2.i(R.id.sebi_icon, rootView);
+                                    ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.sebi_icon);
                                     if (imageView2 != null) {
                                         i = R.id.sebi_msg;
                                         // sebi_msg and tvTitle are only checked to exist; they are
                                         // not kept in the binding.
-                                        if (((TextView) com.facebook.login.v_2.i(R.id.sebi_msg, rootView)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.sebi_msg)) != null) {
                                             i = R.id.sebi_related_ui;
-                                            LinearLayout linearLayout4 = (LinearLayout) com.facebook.login.v_2.i(R.id.sebi_related_ui, rootView);
+                                            LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, R.id.sebi_related_ui);
                                             if (linearLayout4 != null) {
                                                 i = R.id.telegram_related_ui;
-                                                LinearLayout linearLayout5 = (LinearLayout) com.facebook.login.v_2.i(R.id.telegram_related_ui, rootView);
+                                                LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, R.id.telegram_related_ui);
                                                 if (linearLayout5 != null) {
                                                     i = R.id.tg_icon;
-                                                    ImageView imageView3 = (ImageView) com.facebook.login.v_2.i(R.id.tg_icon, rootView);
+                                                    ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.tg_icon);
                                                     if (imageView3 != null) {
                                                         i = R.id.tvTelegramLink;
-                                                        TextView textView = (TextView) com.facebook.login.v_2.i(R.id.tvTelegramLink, rootView);
+                                                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.tvTelegramLink);
                                                         if (textView != null) {
                                                             i = R.id.tvTitle;
-                                                            if (((TextView) com.facebook.login.v_2.i(R.id.tvTitle, rootView)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle)) != null) {
                                                                 // The binding holds the root card and the found
                                                                 // children; everything below reads views only
                                                                 // through it.

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.w_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapters.DispatchWrapper;
 
@@ -33,7 +34,6 @@ import callbacks.ResultCallback;
 
 import androidx.fragment.app.Fragment;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -199,20 +199,20 @@ RetryTask.Target {
     */
    public static ConfigBinder bindOverlay(View view) {
       int missingId = R.id.close_overlay;
-      ImageView closeButton = (ImageView) v_2.i(R.id.close_overlay, view);
+      ImageView closeButton = ViewBindings.findChildViewById(view, R.id.close_overlay);
       if (closeButton != null) {
          RelativeLayout root = (RelativeLayout) view;
          missingId = R.id.overLay_recycler;
-         RecyclerView recycler = (RecyclerView) v_2.i(R.id.overLay_recycler, view);
+         RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.overLay_recycler);
          if (recycler != null) {
             missingId = R.id.overlay_comment_box_layout;
-            RelativeLayout commentBox = (RelativeLayout) v_2.i(R.id.overlay_comment_box_layout, view);
+            RelativeLayout commentBox = ViewBindings.findChildViewById(view, R.id.overlay_comment_box_layout);
             if (commentBox != null) {
                missingId = R.id.overlay_edit_text;
-               EditText editText = (EditText) v_2.i(R.id.overlay_edit_text, view);
+               EditText editText = ViewBindings.findChildViewById(view, R.id.overlay_edit_text);
                if (editText != null) {
                   missingId = R.id.overlay_send_button;
-                  Button sendButton = (Button) v_2.i(R.id.overlay_send_button, view);
+                  Button sendButton = ViewBindings.findChildViewById(view, R.id.overlay_send_button);
                   if (sendButton != null) {
                      return new ConfigBinder(root, closeButton, root, recycler, commentBox, editText, sendButton, 7);
                   }
@@ -230,36 +230,36 @@ RetryTask.Target {
     */
    public static ConfigBinder bindVideoItem(View view) {
       int missingId = R.id.description;
-      TextView description = (TextView) v_2.i(R.id.description, view);
+      TextView description = ViewBindings.findChildViewById(view, R.id.description);
       if (description != null) {
          missingId = R.id.icon;
-         ImageView icon = (ImageView) v_2.i(R.id.icon, view);
+         ImageView icon = ViewBindings.findChildViewById(view, R.id.icon);
          if (icon != null) {
             missingId = R.id.lock;
-            ImageView lock = (ImageView) v_2.i(R.id.lock, view);
+            ImageView lock = ViewBindings.findChildViewById(view, R.id.lock);
             if (lock != null) {
                missingId = R.id.main_layout;
-               if ((LinearLayout) v_2.i(R.id.main_layout, view) != null) {
+               if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
                   missingId = R.id.play;
-                  if ((LinearLayout) v_2.i(R.id.play, view) != null) {
+                  if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.play) != null) {
                      missingId = R.id.title;
-                     TextView title = (TextView) v_2.i(R.id.title, view);
+                     TextView title = ViewBindings.findChildViewById(view, R.id.title);
                      if (title != null) {
                         missingId = R.id.upcoming_date;
-                        if ((TextView) v_2.i(R.id.upcoming_date, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.upcoming_date) != null) {
                            missingId = R.id.upcoming_layout;
-                           if ((LinearLayout) v_2.i(R.id.upcoming_layout, view) != null) {
+                           if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.upcoming_layout) != null) {
                               missingId = R.id.upcomingtext;
-                              TextView upcomingText = (TextView) v_2.i(R.id.upcomingtext, view);
+                              TextView upcomingText = ViewBindings.findChildViewById(view, R.id.upcomingtext);
                               if (upcomingText != null) {
                                  missingId = R.id.view;
-                                 if ((TextView) v_2.i(R.id.view, view) != null) {
+                                 if ((TextView) ViewBindings.findChildViewById(view, R.id.view) != null) {
                                     missingId = R.id.view_2;
-                                    if ((TextView) v_2.i(R.id.view_2, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.view_2) != null) {
                                        missingId = R.id.viewpdfbutton;
-                                       if ((TextView) v_2.i(R.id.viewpdfbutton, view) != null) {
+                                       if ((TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton) != null) {
                                           missingId = R.id.youtubevideobutton;
-                                          LinearLayout youtubeButton = (LinearLayout) v_2.i(R.id.youtubevideobutton, view);
+                                          LinearLayout youtubeButton = ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
                                           if (youtubeButton != null) {
                                              return new ConfigBinder((RelativeLayout) view, description, icon, lock, title, upcomingText, youtubeButton, 11);
                                           }
@@ -281,22 +281,22 @@ RetryTask.Target {
 
    public static ConfigBinder bindPdfView(View view) {
       int missingId = R.id.back;
-      ImageView back = (ImageView) v_2.i(R.id.back, view);
+      ImageView back = ViewBindings.findChildViewById(view, R.id.back);
       if (back != null) {
          missingId = R.id.fullscreen;
-         ImageView fullscreen = (ImageView) v_2.i(R.id.fullscreen, view);
+         ImageView fullscreen = ViewBindings.findChildViewById(view, R.id.fullscreen);
          if (fullscreen != null) {
             missingId = R.id.loading;
-            LinearLayout loading = (LinearLayout) v_2.i(R.id.loading, view);
+            LinearLayout loading = ViewBindings.findChildViewById(view, R.id.loading);
             if (loading != null) {
                missingId = R.id.pdf_view;
-               PDFView pdfView = (PDFView) v_2.i(R.id.pdf_view, view);
+               PDFView pdfView = ViewBindings.findChildViewById(view, R.id.pdf_view);
                if (pdfView != null) {
                   missingId = R.id.progress;
-                  ProgressBar progress = (ProgressBar) v_2.i(R.id.progress, view);
+                  ProgressBar progress = ViewBindings.findChildViewById(view, R.id.progress);
                   if (progress != null) {
                      missingId = R.id.progress_text;
-                     TextView progressText = (TextView) v_2.i(R.id.progress_text, view);
+                     TextView progressText = ViewBindings.findChildViewById(view, R.id.progress_text);
                      if (progressText != null) {
                         return new ConfigBinder((RelativeLayout) view, back, fullscreen, loading, pdfView, progress, progressText, 12);
                      }
@@ -315,33 +315,33 @@ RetryTask.Target {
     */
    public static ConfigBinder bindStockCard(View view) {
       int missingId = R.id.bseOrNse;
-      if ((TextView) v_2.i(R.id.bseOrNse, view) != null) {
+      if ((TextView) ViewBindings.findChildViewById(view, R.id.bseOrNse) != null) {
          CardView card = (CardView) view;
          missingId = R.id.discount_range;
-         if ((TextView) v_2.i(R.id.discount_range, view) != null) {
+         if ((TextView) ViewBindings.findChildViewById(view, R.id.discount_range) != null) {
             missingId = R.id.image;
-            ImageView image = (ImageView) v_2.i(R.id.image, view);
+            ImageView image = ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                missingId = R.id.imgDown;
-               ImageView imgDown = (ImageView) v_2.i(R.id.imgDown, view);
+               ImageView imgDown = ViewBindings.findChildViewById(view, R.id.imgDown);
                if (imgDown != null) {
                   missingId = R.id.imgUp;
-                  ImageView imgUp = (ImageView) v_2.i(R.id.imgUp, view);
+                  ImageView imgUp = ViewBindings.findChildViewById(view, R.id.imgUp);
                   if (imgUp != null) {
                      missingId = R.id.mrp;
-                     if ((TextView) v_2.i(R.id.mrp, view) != null) {
+                     if ((TextView) ViewBindings.findChildViewById(view, R.id.mrp) != null) {
                         missingId = R.id.price;
-                        if ((TextView) v_2.i(R.id.price, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.price) != null) {
                            missingId = R.id.price_layout;
-                           if ((LinearLayout) v_2.i(R.id.price_layout, view) != null) {
+                           if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout) != null) {
                               missingId = R.id.stock_price;
-                              TextView stockPrice = (TextView) v_2.i(R.id.stock_price, view);
+                              TextView stockPrice = ViewBindings.findChildViewById(view, R.id.stock_price);
                               if (stockPrice != null) {
                                  missingId = R.id.title;
-                                 TextView title = (TextView) v_2.i(R.id.title, view);
+                                 TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                  if (title != null) {
                                     missingId = R.id.up_or_down_title;
-                                    TextView upOrDownTitle = (TextView) v_2.i(R.id.up_or_down_title, view);
+                                    TextView upOrDownTitle = ViewBindings.findChildViewById(view, R.id.up_or_down_title);
                                     if (upOrDownTitle != null) {
                                        // The card is passed twice because that constructor ignores
                                        // its first parameter.
@@ -366,24 +366,24 @@ RetryTask.Target {
     */
    public static ConfigBinder bindStudyItem(View view) {
       int missingId = R.id.icon;
-      ImageView icon = (ImageView) v_2.i(R.id.icon, view);
+      ImageView icon = ViewBindings.findChildViewById(view, R.id.icon);
       if (icon != null) {
          missingId = R.id.info_button;
-         LinearLayout infoButton = (LinearLayout) v_2.i(R.id.info_button, view);
+         LinearLayout infoButton = ViewBindings.findChildViewById(view, R.id.info_button);
          if (infoButton != null) {
             missingId = R.id.layout;
-            LinearLayout layout = (LinearLayout) v_2.i(R.id.layout, view);
+            LinearLayout layout = ViewBindings.findChildViewById(view, R.id.layout);
             if (layout != null) {
                missingId = R.id.lock;
-               ImageView lock = (ImageView) v_2.i(R.id.lock, view);
+               ImageView lock = ViewBindings.findChildViewById(view, R.id.lock);
                if (lock != null) {
                   missingId = R.id.name;
-                  TextView name = (TextView) v_2.i(R.id.name, view);
+                  TextView name = ViewBindings.findChildViewById(view, R.id.name);
                   if (name != null) {
                      missingId = R.id.study_item_view_Btn;
-                     if ((TextView) v_2.i(R.id.study_item_view_Btn, view) != null) {
+                     if ((TextView) ViewBindings.findChildViewById(view, R.id.study_item_view_Btn) != null) {
                         missingId = R.id.time;
-                        TextView time = (TextView) v_2.i(R.id.time, view);
+                        TextView time = ViewBindings.findChildViewById(view, R.id.time);
                         if (time != null) {
                            return new ConfigBinder((LinearLayout) view, icon, infoButton, layout, lock, name, time, 17);
                         }

@@ -22,6 +22,7 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.LiveInteractiveActivity;
@@ -33,7 +34,6 @@ import com.tornevo.core.adapter.QualitySelectionListener;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.gson.Gson;
 
 import app.config.DialogKeyListener;
@@ -63,17 +63,17 @@ public final class LiveRecordHolder implements QualitySelectionListener, android
         // missingId always names the view about to be looked up, so the exception reports the
         // first one that is absent.
         int missingId = R.id.blueTick;
-        ImageView blueTick = (ImageView) v_2.i(R.id.blueTick, view);
+        ImageView blueTick = ViewBindings.findChildViewById(view, R.id.blueTick);
         if (blueTick != null) {
             missingId = R.id.dot;
             // The dot view must exist but is not kept.
-            if ((TextView) v_2.i(R.id.dot, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.dot) != null) {
                 LinearLayout layout = (LinearLayout) view;
                 missingId = R.id.messageUser;
-                TextView messageUser = (TextView) v_2.i(R.id.messageUser, view);
+                TextView messageUser = ViewBindings.findChildViewById(view, R.id.messageUser);
                 if (messageUser != null) {
                     missingId = R.id.tag;
-                    TextView tag = (TextView) v_2.i(R.id.tag, view);
+                    TextView tag = ViewBindings.findChildViewById(view, R.id.tag);
                     if (tag != null) {
                         return new LiveRecordHolder(layout, blueTick, messageUser, tag);
                     }
@@ -86,11 +86,11 @@ public final class LiveRecordHolder implements QualitySelectionListener, android
 
     public static LiveRecordHolder bindImageText(View view) {
         int missingId = R.id.imageView3;
-        ImageView image = (ImageView) v_2.i(R.id.imageView3, view);
+        ImageView image = ViewBindings.findChildViewById(view, R.id.imageView3);
         if (image != null) {
             // The root fills the third slot as well as the first.
             LinearLayout layout = (LinearLayout) view;
-            TextView text = (TextView) v_2.i(R.id.textView2, view);
+            TextView text = ViewBindings.findChildViewById(view, R.id.textView2);
             if (text != null) {
                 return new LiveRecordHolder(layout, image, layout, text);
             }

@@ -3,8 +3,9 @@ package app.dispatch;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
@@ -51,14 +52,14 @@ public final class UnpurchasedCourseLayoutBinding {
 
     public static UnpurchasedCourseLayoutBinding bind(View rootView) {
         return new UnpurchasedCourseLayoutBinding((LinearLayout) rootView,
-                v_2.i(R.id.coupon_layout, rootView),
-                v_2.i(R.id.slider_layout, rootView),
-                v_2.i(R.id.slider_view_pager, rootView),
-                v_2.i(R.id.slider_indicator, rootView),
-                v_2.i(R.id.courses_layout, rootView),
-                v_2.i(R.id.courses_pager, rootView),
-                v_2.i(R.id.courses_indicator, rootView),
-                v_2.i(R.id.like_icon, rootView),
-                v_2.i(R.id.like_count, rootView));
+                ViewBindings.findChildViewById(rootView, R.id.coupon_layout),
+                ViewBindings.findChildViewById(rootView, R.id.slider_layout),
+                ViewBindings.findChildViewById(rootView, R.id.slider_view_pager),
+                ViewBindings.findChildViewById(rootView, R.id.slider_indicator),
+                ViewBindings.findChildViewById(rootView, R.id.courses_layout),
+                ViewBindings.findChildViewById(rootView, R.id.courses_pager),
+                ViewBindings.findChildViewById(rootView, R.id.courses_indicator),
+                ViewBindings.findChildViewById(rootView, R.id.like_icon),
+                ViewBindings.findChildViewById(rootView, R.id.like_count));
     }
 }

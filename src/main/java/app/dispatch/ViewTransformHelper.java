@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.ApiClient;
 import app.config.ActionCallback;
@@ -142,10 +143,10 @@ public final class ViewTransformHelper implements com.google.android.exoplayer2.
         // missingId tracks which lookup failed, so the exception names the view that is absent.
         // Both views are required.
         int missingId = R.id.btn_close;
-        View closeButton = (MaterialButton) com.facebook.login.v_2.i(R.id.btn_close, view);
+        View closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (closeButton != null) {
             missingId = R.id.btn_continue;
-            View continueButton = (MaterialCardView) com.facebook.login.v_2.i(R.id.btn_continue, view);
+            View continueButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.btn_continue);
             if (continueButton != null) {
                 CoordinatorLayout root = (CoordinatorLayout) view;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

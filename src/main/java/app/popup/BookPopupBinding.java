@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /** Binding for layout book_popup. */
 public final class BookPopupBinding {
@@ -55,42 +56,42 @@ public final class BookPopupBinding {
         int id;
         missingId: {
             id = R.id.price;
-            TextView price = (TextView) v_2.i(id, rootView);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) v_2.i(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.discount_price;
-            TextView discountPrice = (TextView) v_2.i(id, rootView);
+            TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
             if (discountPrice == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = (ImageView) v_2.i(id, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.primary_button;
-            Button primaryButton = (Button) v_2.i(id, rootView);
+            Button primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondary_button;
-            Button secondaryButton = (Button) v_2.i(id, rootView);
+            Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
             id = R.id.hidden_text;
-            TextView hiddenText = (TextView) v_2.i(id, rootView);
+            TextView hiddenText = ViewBindings.findChildViewById(rootView, id);
             if (hiddenText == null) {
                 break missingId;
             }
             id = R.id.price_details;
-            TextView priceDetails = (TextView) v_2.i(id, rootView);
+            TextView priceDetails = ViewBindings.findChildViewById(rootView, id);
             if (priceDetails == null) {
                 break missingId;
             }

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 /**
  * Binding for the like block of a course card: a LinearLayout holding the like icon and the like
@@ -31,10 +32,10 @@ public final class LikeLayoutBinding {
 
     public static LikeLayoutBinding bind(View rootView) {
         int id = R.id.like_icon;
-        ImageView likeIcon = (ImageView) v_2.i(id, rootView);
+        ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
         if (likeIcon != null) {
             id = R.id.like_count;
-            TextView likeCount = (TextView) v_2.i(id, rootView);
+            TextView likeCount = ViewBindings.findChildViewById(rootView, id);
             if (likeCount != null) {
                 return new LikeLayoutBinding((LinearLayout) rootView, likeIcon, likeCount);
             }

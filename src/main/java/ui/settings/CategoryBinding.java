@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
@@ -27,7 +28,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.tonyodev.fetch2.database.DownloadDatabase;
 
 import dao.InsertAdapter;
@@ -122,16 +122,16 @@ public final class CategoryBinding implements TextIntrinsics, ValueFactory {
         // missing.
         int id;
         id = R.id.categoryDescription;
-        TextView categoryDescription = (TextView) v_2.i(R.id.categoryDescription, rootView);
+        TextView categoryDescription = ViewBindings.findChildViewById(rootView, R.id.categoryDescription);
         if (categoryDescription != null) {
             id = R.id.categoryImage;
-            ImageView categoryImage = (ImageView) v_2.i(R.id.categoryImage, rootView);
+            ImageView categoryImage = ViewBindings.findChildViewById(rootView, R.id.categoryImage);
             if (categoryImage != null) {
                 id = R.id.categoryMain;
-                RelativeLayout categoryMain = (RelativeLayout) v_2.i(R.id.categoryMain, rootView);
+                RelativeLayout categoryMain = ViewBindings.findChildViewById(rootView, R.id.categoryMain);
                 if (categoryMain != null) {
                     id = R.id.categoryName;
-                    TextView categoryName = (TextView) v_2.i(R.id.categoryName, rootView);
+                    TextView categoryName = ViewBindings.findChildViewById(rootView, R.id.categoryName);
                     if (categoryName != null) {
                         return new CategoryBinding((CardView) rootView, categoryDescription, categoryImage,
                                 categoryMain, categoryName);
