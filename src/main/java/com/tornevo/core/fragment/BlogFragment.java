@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.ApiClient;
 import app.binding.BlogBinding;
@@ -62,19 +63,19 @@ public class BlogFragment extends CustomFragment implements com.tornevo.core.ada
         // i always holds the id being checked next, so the exception below names the first
         // required view that is missing.
         int i = R.id.dailyNoData;
-        TextView dailyNoData = (TextView) com.facebook.login.v_2.i(R.id.dailyNoData, view);
+        TextView dailyNoData = ViewBindings.findChildViewById(view, R.id.dailyNoData);
         if (dailyNoData != null) {
             i = R.id.dailyNoInternet;
-            TextView dailyNoInternet = (TextView) com.facebook.login.v_2.i(R.id.dailyNoInternet, view);
+            TextView dailyNoInternet = ViewBindings.findChildViewById(view, R.id.dailyNoInternet);
             if (dailyNoInternet != null) {
                 i = R.id.daily_rcv;
-                RecyclerView dailyRcv = (RecyclerView) com.facebook.login.v_2.i(R.id.daily_rcv, view);
+                RecyclerView dailyRcv = ViewBindings.findChildViewById(view, R.id.daily_rcv);
                 if (dailyRcv != null) {
                     i = R.id.dailyRefresh;
-                    SwipeRefreshLayout dailyRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(R.id.dailyRefresh, view);
+                    SwipeRefreshLayout dailyRefresh = ViewBindings.findChildViewById(view, R.id.dailyRefresh);
                     if (dailyRefresh != null) {
                         i = R.id.header;
-                        TextView header = (TextView) com.facebook.login.v_2.i(R.id.header, view);
+                        TextView header = ViewBindings.findChildViewById(view, R.id.header);
                         if (header != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new BlogBinding(constraintLayout, dailyNoData, dailyNoInternet, dailyRcv, dailyRefresh, header);

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.FragmentBlogWithCategoriesBinding;
@@ -77,15 +78,15 @@ public final class BlogWithCategoriesFragment extends CustomFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_blog_with_categories, container, false);
         int id = R.id.noData;
-        View noDataView = com.facebook.login.v_2.i(R.id.noData, view);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.noData);
         if (noDataView != null) {
             EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view;
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) com.facebook.login.v_2.i(R.id.tab_layout, view);
+            TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                ViewPager2 viewPager = (ViewPager2) com.facebook.login.v_2.i(R.id.viewPager, view);
+                ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     // The inflated root is itself the SwipeRefreshLayout, so it fills both the
                     // root slot and the swipeRefresh slot of the binding.

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -45,7 +46,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
@@ -131,106 +131,106 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
         // i always holds the id currently being looked up, so the exception at the end names the
         // first view found missing.
         int i = R.id.address;
-        TextView textView = (TextView) v_2.i(R.id.address, rootView);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.address);
         if (textView != null) {
             i = R.id.addressIcon;
-            ImageView imageView = (ImageView) v_2.i(R.id.addressIcon, rootView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.addressIcon);
             if (imageView != null) {
                 i = R.id.checkOutBtn;
-                Button button = (Button) v_2.i(R.id.checkOutBtn, rootView);
+                Button button = ViewBindings.findChildViewById(rootView, R.id.checkOutBtn);
                 if (button != null) {
                     i = R.id.city;
-                    TextView textView2 = (TextView) v_2.i(R.id.city, rootView);
+                    TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.city);
                     if (textView2 != null) {
                         i = R.id.cityIcon;
-                        ImageView imageView2 = (ImageView) v_2.i(R.id.cityIcon, rootView);
+                        ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.cityIcon);
                         if (imageView2 != null) {
                             i = R.id.coIcon;
-                            ImageView imageView3 = (ImageView) v_2.i(R.id.coIcon, rootView);
+                            ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.coIcon);
                             if (imageView3 != null) {
                                 i = R.id.formCo;
-                                TextView textView3 = (TextView) v_2.i(R.id.formCo, rootView);
+                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.formCo);
                                 if (textView3 != null) {
                                     i = R.id.formPh;
-                                    TextView textView4 = (TextView) v_2.i(R.id.formPh, rootView);
+                                    TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.formPh);
                                     if (textView4 != null) {
                                         i = R.id.formPh2;
-                                        TextView textView5 = (TextView) v_2.i(R.id.formPh2, rootView);
+                                        TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.formPh2);
                                         if (textView5 != null) {
                                             i = R.id.formState;
-                                            TextView textView6 = (TextView) v_2.i(R.id.formState, rootView);
+                                            TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.formState);
                                             if (textView6 != null) {
                                                 i = R.id.formUser;
-                                                TextView textView7 = (TextView) v_2.i(R.id.formUser, rootView);
+                                                TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.formUser);
                                                 if (textView7 != null) {
                                                     i = R.id.landMark;
-                                                    TextView textView8 = (TextView) v_2.i(R.id.landMark, rootView);
+                                                    TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.landMark);
                                                     if (textView8 != null) {
                                                         i = R.id.landMarkEt;
-                                                        EditText editText = (EditText) v_2.i(R.id.landMarkEt, rootView);
+                                                        EditText editText = ViewBindings.findChildViewById(rootView, R.id.landMarkEt);
                                                         if (editText != null) {
                                                             i = R.id.landMarkIcon;
-                                                            ImageView imageView4 = (ImageView) v_2.i(R.id.landMarkIcon, rootView);
+                                                            ImageView imageView4 = ViewBindings.findChildViewById(rootView, R.id.landMarkIcon);
                                                             if (imageView4 != null) {
                                                                 i = R.id.landmark_layout;
-                                                                RelativeLayout relativeLayout = (RelativeLayout) v_2.i(R.id.landmark_layout, rootView);
+                                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.landmark_layout);
                                                                 if (relativeLayout != null) {
                                                                     i = R.id.phIcon;
-                                                                    ImageView imageView5 = (ImageView) v_2.i(R.id.phIcon, rootView);
+                                                                    ImageView imageView5 = ViewBindings.findChildViewById(rootView, R.id.phIcon);
                                                                     if (imageView5 != null) {
                                                                         i = R.id.phIcon2;
-                                                                        ImageView imageView6 = (ImageView) v_2.i(R.id.phIcon2, rootView);
+                                                                        ImageView imageView6 = ViewBindings.findChildViewById(rootView, R.id.phIcon2);
                                                                         if (imageView6 != null) {
                                                                             i = R.id.pinCode;
-                                                                            TextView textView9 = (TextView) v_2.i(R.id.pinCode, rootView);
+                                                                            TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.pinCode);
                                                                             if (textView9 != null) {
                                                                                 i = R.id.pinCodeIcon;
-                                                                                ImageView imageView7 = (ImageView) v_2.i(R.id.pinCodeIcon, rootView);
+                                                                                ImageView imageView7 = ViewBindings.findChildViewById(rootView, R.id.pinCodeIcon);
                                                                                 if (imageView7 != null) {
                                                                                     i = R.id.pincode_status;
-                                                                                    TextView textView10 = (TextView) v_2.i(R.id.pincode_status, rootView);
+                                                                                    TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.pincode_status);
                                                                                     if (textView10 != null) {
                                                                                         i = R.id.post;
-                                                                                        TextView textView11 = (TextView) v_2.i(R.id.post, rootView);
+                                                                                        TextView textView11 = ViewBindings.findChildViewById(rootView, R.id.post);
                                                                                         if (textView11 != null) {
                                                                                             i = R.id.postIcon;
-                                                                                            ImageView imageView8 = (ImageView) v_2.i(R.id.postIcon, rootView);
+                                                                                            ImageView imageView8 = ViewBindings.findChildViewById(rootView, R.id.postIcon);
                                                                                             if (imageView8 != null) {
                                                                                                 i = R.id.stateIcon;
-                                                                                                ImageView imageView9 = (ImageView) v_2.i(R.id.stateIcon, rootView);
+                                                                                                ImageView imageView9 = ViewBindings.findChildViewById(rootView, R.id.stateIcon);
                                                                                                 if (imageView9 != null) {
                                                                                                     i = R.id.userAddress;
-                                                                                                    EditText editText2 = (EditText) v_2.i(R.id.userAddress, rootView);
+                                                                                                    EditText editText2 = ViewBindings.findChildViewById(rootView, R.id.userAddress);
                                                                                                     if (editText2 != null) {
                                                                                                         i = R.id.userCareOf;
-                                                                                                        EditText editText3 = (EditText) v_2.i(R.id.userCareOf, rootView);
+                                                                                                        EditText editText3 = ViewBindings.findChildViewById(rootView, R.id.userCareOf);
                                                                                                         if (editText3 != null) {
                                                                                                             i = R.id.userCity;
-                                                                                                            EditText editText4 = (EditText) v_2.i(R.id.userCity, rootView);
+                                                                                                            EditText editText4 = ViewBindings.findChildViewById(rootView, R.id.userCity);
                                                                                                             if (editText4 != null) {
                                                                                                                 i = R.id.userIcon;
-                                                                                                                ImageView imageView10 = (ImageView) v_2.i(R.id.userIcon, rootView);
+                                                                                                                ImageView imageView10 = ViewBindings.findChildViewById(rootView, R.id.userIcon);
                                                                                                                 if (imageView10 != null) {
                                                                                                                     i = R.id.userName;
-                                                                                                                    EditText editText5 = (EditText) v_2.i(R.id.userName, rootView);
+                                                                                                                    EditText editText5 = ViewBindings.findChildViewById(rootView, R.id.userName);
                                                                                                                     if (editText5 != null) {
                                                                                                                         i = R.id.userPhone;
-                                                                                                                        EditText editText6 = (EditText) v_2.i(R.id.userPhone, rootView);
+                                                                                                                        EditText editText6 = ViewBindings.findChildViewById(rootView, R.id.userPhone);
                                                                                                                         if (editText6 != null) {
                                                                                                                             i = R.id.userPhone2;
-                                                                                                                            EditText editText7 = (EditText) v_2.i(R.id.userPhone2, rootView);
+                                                                                                                            EditText editText7 = ViewBindings.findChildViewById(rootView, R.id.userPhone2);
                                                                                                                             if (editText7 != null) {
                                                                                                                                 i = R.id.userPinCode;
-                                                                                                                                EditText editText8 = (EditText) v_2.i(R.id.userPinCode, rootView);
+                                                                                                                                EditText editText8 = ViewBindings.findChildViewById(rootView, R.id.userPinCode);
                                                                                                                                 if (editText8 != null) {
                                                                                                                                     i = R.id.userPost;
-                                                                                                                                    Spinner spinner = (Spinner) v_2.i(R.id.userPost, rootView);
+                                                                                                                                    Spinner spinner = ViewBindings.findChildViewById(rootView, R.id.userPost);
                                                                                                                                     if (spinner != null) {
                                                                                                                                         i = R.id.userState;
-                                                                                                                                        EditText editText9 = (EditText) v_2.i(R.id.userState, rootView);
+                                                                                                                                        EditText editText9 = ViewBindings.findChildViewById(rootView, R.id.userState);
                                                                                                                                         if (editText9 != null) {
                                                                                                                                             i = R.id.verify_pincode;
-                                                                                                                                            TextView textView12 = (TextView) v_2.i(R.id.verify_pincode, rootView);
+                                                                                                                                            TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.verify_pincode);
                                                                                                                                             if (textView12 != null) {
                                                                                                                                                 // The layout's root view must be a RelativeLayout,
                                                                                                                                                 // or this cast throws ClassCastException.

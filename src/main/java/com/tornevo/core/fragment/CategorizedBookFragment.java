@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.CategorizedBookFragmentLayoutBinding;
 import app.callback.CategoryClickView;
@@ -69,16 +70,16 @@ public class CategorizedBookFragment extends CustomFragment implements CategoryC
         View view = layoutInflater.inflate(R.layout.categorized_book_fragment_layout, viewGroup, false);
         // Look up each required child view; the last id tried names the missing one
         int id = R.id.categorized_book_recycler;
-        RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.categorized_book_recycler, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.categorized_book_recycler);
         if (recyclerView != null) {
             id = R.id.no_corse_image;
-            ImageView noCourseImage = (ImageView) com.facebook.login.v_2.i(R.id.no_corse_image, view);
+            ImageView noCourseImage = ViewBindings.findChildViewById(view, R.id.no_corse_image);
             if (noCourseImage != null) {
                 id = R.id.no_item;
                 // This TextView is only checked for presence; the binding does not keep it.
-                if ((TextView) com.facebook.login.v_2.i(R.id.no_item, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.no_item) != null) {
                     id = R.id.no_item_layout;
-                    LinearLayout noItemLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_item_layout, view);
+                    LinearLayout noItemLayout = ViewBindings.findChildViewById(view, R.id.no_item_layout);
                     if (noItemLayout != null) {
                         binding = new CategorizedBookFragmentLayoutBinding(noCourseImage, noItemLayout, (RelativeLayout) view, recyclerView);
                         // The view model is scoped to this fragment. binding must be assigned

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.CourseView;
 import app.config.AppConfig;
@@ -31,7 +32,6 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import logging.DebugLog;
 
 import java.util.ArrayList;
@@ -120,21 +120,21 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
         View view = inflater.inflate(R.layout.course_home_fragment_layout, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.examCategoryRecycler;
-        RecyclerView examCategoryRecycler = (RecyclerView) v_2.i(R.id.examCategoryRecycler, view);
+        RecyclerView examCategoryRecycler = ViewBindings.findChildViewById(view, R.id.examCategoryRecycler);
         if (examCategoryRecycler != null) {
             missingId = R.id.examCategoryText;
-            if ((TextView) v_2.i(R.id.examCategoryText, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.examCategoryText) != null) {
                 missingId = R.id.featuredVideosRecycler;
-                RecyclerView featuredVideosRecycler = (RecyclerView) v_2.i(R.id.featuredVideosRecycler, view);
+                RecyclerView featuredVideosRecycler = ViewBindings.findChildViewById(view, R.id.featuredVideosRecycler);
                 if (featuredVideosRecycler != null) {
                     missingId = R.id.featuredVideosText;
-                    TextView featuredVideosText = (TextView) v_2.i(R.id.featuredVideosText, view);
+                    TextView featuredVideosText = ViewBindings.findChildViewById(view, R.id.featuredVideosText);
                     if (featuredVideosText != null) {
                         missingId = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) v_2.i(R.id.no_network_layout, view);
+                        LinearLayout noNetworkLayout = ViewBindings.findChildViewById(view, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             missingId = R.id.tap_to_retry;
-                            if ((TextView) v_2.i(R.id.tap_to_retry, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tap_to_retry) != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 this.binding = new CourseHomeBinding(root, examCategoryRecycler, featuredVideosRecycler, featuredVideosText, noNetworkLayout);
                                 return root;

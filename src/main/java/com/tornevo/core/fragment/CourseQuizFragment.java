@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.QuizTitleView;
 import app.callback.QuizTitlesView;
@@ -25,7 +26,6 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseQuizViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -52,10 +52,10 @@ public final class CourseQuizFragment extends CustomFragment implements QuizTitl
         View view = inflater.inflate(R.layout.fragment_course_quiz, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.no_data_layout;
-        View noDataView = v_2.i(R.id.no_data_layout, view);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
-            RecyclerView quizListRecycler = (RecyclerView) v_2.i(R.id.quiz_list_recycler, view);
+            RecyclerView quizListRecycler = ViewBindings.findChildViewById(view, R.id.quiz_list_recycler);
             if (quizListRecycler != null) {
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new CourseQuizBinding(root, quizListRecycler, noDataBinding);

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
@@ -76,13 +77,13 @@ public final class CourseTestSeriesFragment extends CustomFragment
                              Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.course_test_series_layout, null, false);
         int id = R.id.no_network_layout;
-        LinearLayout llnonetwork = (LinearLayout) com.facebook.login.v_2.i(id, inflate);
+        LinearLayout llnonetwork = ViewBindings.findChildViewById(inflate, id);
         if (llnonetwork != null) {
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipe = (SwipeRefreshLayout) com.facebook.login.v_2.i(id, inflate);
+            SwipeRefreshLayout swipe = ViewBindings.findChildViewById(inflate, id);
             if (swipe != null) {
                 id = R.id.test_series_recycler;
-                RecyclerView list = (RecyclerView) com.facebook.login.v_2.i(id, inflate);
+                RecyclerView list = ViewBindings.findChildViewById(inflate, id);
                 if (list != null) {
                     binding = new RefreshListBinding((RelativeLayout) inflate, llnonetwork, swipe, list);
                     return binding.getRoot();

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.utils.ViewPagerTabListener;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -87,20 +87,20 @@ public class CurrentAffairsFragment extends CustomFragment {
         // id always holds the ID of the view being looked up, so the exception below names the
         // first missing view.
         int id = R.id.main_layout;
-        LinearLayout mainLayout = (LinearLayout) v_2.i(R.id.main_layout, view);
+        LinearLayout mainLayout = ViewBindings.findChildViewById(view, R.id.main_layout);
         if (mainLayout != null) {
             id = R.id.no_data;
-            View noData = v_2.i(R.id.no_data, view);
+            View noData = ViewBindings.findChildViewById(view, R.id.no_data);
             if(noData != null) {
                EmptyStateBinding emptyState = EmptyStateBinding.bind(noData);
                id = R.id.tabs;
-               TabLayout tabs = (TabLayout) v_2.i(R.id.tabs, view);
+               TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tabs);
                if(tabs != null) {
                    id = R.id.title;
-                   TextView title = (TextView) v_2.i(R.id.title, view);
+                   TextView title = ViewBindings.findChildViewById(view, R.id.title);
                    if(title != null) {
                        id = R.id.view_pager;
-                       ViewPager viewPager = (ViewPager) v_2.i(R.id.view_pager, view);
+                       ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
                        if(viewPager != null) {
                            LinearLayout rootView = (LinearLayout) view;
                            binding = new CurrentAffairsBinding(rootView, mainLayout, title, viewPager, tabs, emptyState);

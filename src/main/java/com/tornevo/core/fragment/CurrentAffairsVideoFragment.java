@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.EndlessScrollListener;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -20,7 +21,6 @@ import com.tornevo.core.adapter.ExamSpecialAdapter;
 import com.tornevo.core.adapter.WatchClickListener;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import app.api.ApiClient;
 import databinding.LiveBinding;
@@ -53,19 +53,19 @@ public class CurrentAffairsVideoFragment extends CustomFragment implements Watch
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live, null, false);
         int id = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) v_2.i(R.id.no_data_image, view);
+        ImageView noDataImage = ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             id = R.id.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) v_2.i(R.id.no_data_layout, view);
+            RelativeLayout noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 id = R.id.no_data_text;
-                TextView noDataText = (TextView) v_2.i(R.id.no_data_text, view);
+                TextView noDataText = ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) v_2.i(R.id.progress_bar, view);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         id = R.id.rv_live;
-                        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.rv_live, view);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_live);
                         if (recyclerView != null) {
                             FrameLayout rootView = (FrameLayout) view;
                             binding = new LiveBinding(rootView, noDataImage, noDataLayout, noDataText, progressBar, recyclerView);

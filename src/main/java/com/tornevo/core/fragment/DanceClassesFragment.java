@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.adapter.DanceClassAdapter;
@@ -112,25 +113,25 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
         LinearLayout root = (LinearLayout) view;
         // id of the view looked up last, reported if it is missing
         int missingId = R.id.live_class_layout;
-        LinearLayout liveClassLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.live_class_layout, view);
+        LinearLayout liveClassLayout = ViewBindings.findChildViewById(view, R.id.live_class_layout);
         if (liveClassLayout != null) {
             missingId = R.id.main_title;
-            TextView mainTitle = (TextView) com.facebook.login.v_2.i(R.id.main_title, view);
+            TextView mainTitle = ViewBindings.findChildViewById(view, R.id.main_title);
             if (mainTitle != null) {
                 missingId = R.id.no_live_class_layout;
-                RelativeLayout noLiveClassLayout = (RelativeLayout) com.facebook.login.v_2.i(R.id.no_live_class_layout, view);
+                RelativeLayout noLiveClassLayout = ViewBindings.findChildViewById(view, R.id.no_live_class_layout);
                 if (noLiveClassLayout != null) {
                     missingId = R.id.no_live_course_image;
-                    ImageView noLiveCourseImage = (ImageView) com.facebook.login.v_2.i(R.id.no_live_course_image, view);
+                    ImageView noLiveCourseImage = ViewBindings.findChildViewById(view, R.id.no_live_course_image);
                     if (noLiveCourseImage != null) {
                         missingId = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_network_layout, view);
+                        LinearLayout noNetworkLayout = ViewBindings.findChildViewById(view, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             missingId = R.id.recycler;
-                            RecyclerView recycler = (RecyclerView) com.facebook.login.v_2.i(R.id.recycler, view);
+                            RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
                             if (recycler != null) {
                                 missingId = R.id.swipe_refresh;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(R.id.swipe_refresh, view);
+                                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                 if (swipeRefresh != null) {
                                     binding = new FragmentDanceClassesBinding(root, liveClassLayout, mainTitle, noLiveClassLayout,
                                             noLiveCourseImage, noNetworkLayout, recycler, swipeRefresh);

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
@@ -117,16 +118,16 @@ public class FeedFragment extends CustomFragment implements FeedView {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.feed_fragment_layout, viewGroup, false);
         int id = R.id.feedNoItem;
-        TextView textView = (TextView) com.facebook.login.v_2.i(id, view);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.feedNoItemLayout;
-            LinearLayout linearLayout = (LinearLayout) com.facebook.login.v_2.i(id, view);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.feedRecycler;
-                RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(id, view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.swipe_refresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.facebook.login.v_2.i(id, view);
+                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
                     if (swipeRefreshLayout != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new ListRefreshBinding(root, textView, linearLayout, recyclerView, swipeRefreshLayout);

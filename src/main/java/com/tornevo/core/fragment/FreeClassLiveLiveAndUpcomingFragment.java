@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.FreeClassVideoView;
 import app.callback.StudyDataView;
@@ -33,7 +34,6 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import logging.DebugLog;
 
@@ -73,25 +73,25 @@ public class FreeClassLiveLiveAndUpcomingFragment extends CustomFragment impleme
         // i always holds the id being checked, so the exception below names the first view that
         // was not found.
         int i = R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.eBook_rcv, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (recyclerView != null) {
             i = R.id.ebookNoData;
-            TextView textView = (TextView) v_2.i(R.id.ebookNoData, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.ebookNoData);
             if (textView != null) {
                 i = R.id.ebookNoInternet;
-                TextView textView2 = (TextView) v_2.i(R.id.ebookNoInternet, view);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (textView2 != null) {
                     i = R.id.no_data_image;
-                    ImageView imageView = (ImageView) v_2.i(R.id.no_data_image, view);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.no_data_image);
                     if (imageView != null) {
                         i = R.id.no_data_layout;
-                        RelativeLayout relativeLayout = (RelativeLayout) v_2.i(R.id.no_data_layout, view);
+                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
                         if (relativeLayout != null) {
                             i = R.id.no_data_text;
-                            TextView textView3 = (TextView) v_2.i(R.id.no_data_text, view);
+                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.no_data_text);
                             if (textView3 != null) {
                                 i = R.id.swipeRefresher;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v_2.i(R.id.swipeRefresher, view);
+                                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefresher);
                                 if (swipeRefreshLayout != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new YoutubeLiveBinding(imageView, relativeLayout, textView2, textView3, root, recyclerView, swipeRefreshLayout);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.StudyDataView;
 
@@ -25,7 +26,6 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import helpers.PreferenceUtils;
 
@@ -65,13 +65,13 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle b) {
         View view = inflater.inflate(R.layout.fragment_free_course_bottom, parent, false);
         int i = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.list, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
             i = R.id.no_items_layout;
-            LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.no_items_layout, view);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.no_items_layout);
             if (linearLayout != null) {
                 i = R.id.title;
-                TextView textView = (TextView) v_2.i(R.id.title, view);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     NestedScrollView root = (NestedScrollView) view;
                     binding = new ScrollListBinding(root, recyclerView, linearLayout, textView);

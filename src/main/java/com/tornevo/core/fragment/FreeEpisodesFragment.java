@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import callbacks.ApiCallback;
 import app.callback.LoadingListView;
@@ -24,7 +25,6 @@ import com.tornevo.core.adapter.QuickLinkClickListener;
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.tornevo.core.viewmodel.QuickLinkViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public final class FreeEpisodesFragment extends CustomFragment implements QuickL
         View view = getLayoutInflater().inflate(R.layout.fragment_free_episodes, container, false);
         // i names the missing id in the exception if the recycler is not found.
         int i = R.id.quicklinksRecycler;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.quicklinksRecycler, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.quicklinksRecycler);
         if (recyclerView != null) {
             LinearLayout root = (LinearLayout) view;
             this.binding = new ListBinding(root, recyclerView);

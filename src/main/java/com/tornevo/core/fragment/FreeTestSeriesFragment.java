@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -113,18 +114,18 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
         // id is advanced before each lookup, so on failure it names the first view that came back
         // null.
         int id = R.id.no_data_layout;
-        View noDataView = com.facebook.login.v_2.i(R.id.no_data_layout, view);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataView);
             id = R.id.no_network_layout;
-            View noNetworkView = com.facebook.login.v_2.i(R.id.no_network_layout, view);
+            View noNetworkView = ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoNetworkLayoutBinding noNetwork = NoNetworkLayoutBinding.bind(noNetworkView);
                 id = R.id.test_series_list;
-                RecyclerView testSeriesList = (RecyclerView) com.facebook.login.v_2.i(R.id.test_series_list, view);
+                RecyclerView testSeriesList = ViewBindings.findChildViewById(view, R.id.test_series_list);
                 if (testSeriesList != null) {
                     id = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(R.id.test_series_swipe_refresh, view);
+                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, R.id.test_series_swipe_refresh);
                     if (swipeRefresh != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AadhaarActivity;
@@ -32,7 +33,6 @@ import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.ReferralActivity;
 import com.tornevo.core.utils.AppUtils;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.api.ApiClient;
@@ -214,66 +214,66 @@ public class GeneralFragment extends CustomFragment {
         View view = layoutInflater.inflate(R.layout.fragment_general, null, false);
         // i holds the id of the view reported as missing when a lookup fails
         int i = R.id.aadhar_layout;
-        LinearLayout layout = (LinearLayout) v_2.i(R.id.aadhar_layout, view);
+        LinearLayout layout = ViewBindings.findChildViewById(view, R.id.aadhar_layout);
         if (layout != null) {
             i = R.id.currency_icon;
-            ImageView view1 = (ImageView) v_2.i(R.id.currency_icon, view);
+            ImageView view1 = ViewBindings.findChildViewById(view, R.id.currency_icon);
             if (view1 != null) {
                 i = R.id.currency_layout;
-                RelativeLayout layout1 = (RelativeLayout) v_2.i(R.id.currency_layout, view);
+                RelativeLayout layout1 = ViewBindings.findChildViewById(view, R.id.currency_layout);
                 if (layout1 != null) {
                     i = R.id.currency_spinner;
-                    Spinner spinner = (Spinner) v_2.i(R.id.currency_spinner, view);
+                    Spinner spinner = ViewBindings.findChildViewById(view, R.id.currency_spinner);
                     if (spinner != null) {
                         i = R.id.currency_text;
-                        if (((TextView) v_2.i(R.id.currency_text, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.currency_text)) != null) {
                             i = R.id.developer_access;
-                            TextView view2 = (TextView) v_2.i(R.id.developer_access, view);
+                            TextView view2 = ViewBindings.findChildViewById(view, R.id.developer_access);
                             if (view2 != null) {
                                 i = R.id.disable_profile;
-                                TextView view3 = (TextView) v_2.i(R.id.disable_profile, view);
+                                TextView view3 = ViewBindings.findChildViewById(view, R.id.disable_profile);
                                 if (view3 != null) {
                                     i = R.id.district;
-                                    TextView view4 = (TextView) v_2.i(R.id.district, view);
+                                    TextView view4 = ViewBindings.findChildViewById(view, R.id.district);
                                     if (view4 != null) {
                                         i = R.id.district_icon;
-                                        ImageView view5 = (ImageView) v_2.i(R.id.district_icon, view);
+                                        ImageView view5 = ViewBindings.findChildViewById(view, R.id.district_icon);
                                         if (view5 != null) {
                                             i = R.id.district_layout;
-                                            RelativeLayout layout2 = (RelativeLayout) v_2.i(R.id.district_layout, view);
+                                            RelativeLayout layout2 = ViewBindings.findChildViewById(view, R.id.district_layout);
                                             if (layout2 != null) {
                                                 i = R.id.district_text;
-                                                if (((TextView) v_2.i(R.id.district_text, view)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.district_text)) != null) {
                                                     i = R.id.email_layout;
-                                                    RelativeLayout layout3 = (RelativeLayout) v_2.i(R.id.email_layout, view);
+                                                    RelativeLayout layout3 = ViewBindings.findChildViewById(view, R.id.email_layout);
                                                     if (layout3 != null) {
                                                         i = R.id.formUser;
-                                                        if (((TextView) v_2.i(R.id.formUser, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.formUser)) != null) {
                                                             i = R.id.formUser2;
-                                                            if (((TextView) v_2.i(R.id.formUser2, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.formUser2)) != null) {
                                                                 i = R.id.formUser3;
-                                                                if (((TextView) v_2.i(R.id.formUser3, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.formUser3)) != null) {
                                                                     i = R.id.formUser4;
-                                                                    if (((TextView) v_2.i(R.id.formUser4, view)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.formUser4)) != null) {
                                                                         i = R.id.formUser5;
-                                                                        if (((TextView) v_2.i(R.id.formUser5, view)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.formUser5)) != null) {
                                                                             i = R.id.general_email_id;
-                                                                            TextView view6 = (TextView) v_2.i(R.id.general_email_id, view);
+                                                                            TextView view6 = ViewBindings.findChildViewById(view, R.id.general_email_id);
                                                                             if (view6 != null) {
                                                                                 i = R.id.general_layout;
-                                                                                LinearLayout layout4 = (LinearLayout) v_2.i(R.id.general_layout, view);
+                                                                                LinearLayout layout4 = ViewBindings.findChildViewById(view, R.id.general_layout);
                                                                                 if (layout4 != null) {
                                                                                     i = R.id.general_mobile_no;
-                                                                                    TextView view7 = (TextView) v_2.i(R.id.general_mobile_no, view);
+                                                                                    TextView view7 = ViewBindings.findChildViewById(view, R.id.general_mobile_no);
                                                                                     if (view7 != null) {
                                                                                         i = R.id.general_name;
-                                                                                        TextView view8 = (TextView) v_2.i(R.id.general_name, view);
+                                                                                        TextView view8 = ViewBindings.findChildViewById(view, R.id.general_name);
                                                                                         if (view8 != null) {
                                                                                             i = R.id.general_no_internet;
-                                                                                            RelativeLayout layout5 = (RelativeLayout) v_2.i(R.id.general_no_internet, view);
+                                                                                            RelativeLayout layout5 = ViewBindings.findChildViewById(view, R.id.general_no_internet);
                                                                                             if (layout5 != null) {
                                                                                                 i = R.id.general_password;
-                                                                                                TextInputEditText text = (TextInputEditText) v_2.i(R.id.general_password, view);
+                                                                                                TextInputEditText text = ViewBindings.findChildViewById(view, R.id.general_password);
                                                                                                 if (text != null) {
                                                                                                     // The root of fragment_general must be a
                                                                                                     // SwipeRefreshLayout. If it is not, this cast throws
@@ -282,68 +282,68 @@ public class GeneralFragment extends CustomFragment {
                                                                                                     // general_password.
                                                                                                     SwipeRefreshLayout layout6 = (SwipeRefreshLayout) view;
                                                                                                     i = R.id.general_save;
-                                                                                                    Button button = (Button) v_2.i(R.id.general_save, view);
+                                                                                                    Button button = ViewBindings.findChildViewById(view, R.id.general_save);
                                                                                                     if (button != null) {
                                                                                                         i = R.id.general_user_name;
-                                                                                                        TextView view9 = (TextView) v_2.i(R.id.general_user_name, view);
+                                                                                                        TextView view9 = ViewBindings.findChildViewById(view, R.id.general_user_name);
                                                                                                         if (view9 != null) {
                                                                                                             i = R.id.info_one;
-                                                                                                            TextView view10 = (TextView) v_2.i(R.id.info_one, view);
+                                                                                                            TextView view10 = ViewBindings.findChildViewById(view, R.id.info_one);
                                                                                                             if (view10 != null) {
                                                                                                                 i = R.id.info_one_icon;
-                                                                                                                ImageView view11 = (ImageView) v_2.i(R.id.info_one_icon, view);
+                                                                                                                ImageView view11 = ViewBindings.findChildViewById(view, R.id.info_one_icon);
                                                                                                                 if (view11 != null) {
                                                                                                                     i = R.id.info_one_layout;
-                                                                                                                    RelativeLayout layout7 = (RelativeLayout) v_2.i(R.id.info_one_layout, view);
+                                                                                                                    RelativeLayout layout7 = ViewBindings.findChildViewById(view, R.id.info_one_layout);
                                                                                                                     if (layout7 != null) {
                                                                                                                         i = R.id.info_one_text;
-                                                                                                                        if (((TextView) v_2.i(R.id.info_one_text, view)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.info_one_text)) != null) {
                                                                                                                             i = R.id.info_two;
-                                                                                                                            TextView view12 = (TextView) v_2.i(R.id.info_two, view);
+                                                                                                                            TextView view12 = ViewBindings.findChildViewById(view, R.id.info_two);
                                                                                                                             if (view12 != null) {
                                                                                                                                 i = R.id.info_two_icon;
-                                                                                                                                ImageView view13 = (ImageView) v_2.i(R.id.info_two_icon, view);
+                                                                                                                                ImageView view13 = ViewBindings.findChildViewById(view, R.id.info_two_icon);
                                                                                                                                 if (view13 != null) {
                                                                                                                                     i = R.id.info_two_layout;
-                                                                                                                                    RelativeLayout layout8 = (RelativeLayout) v_2.i(R.id.info_two_layout, view);
+                                                                                                                                    RelativeLayout layout8 = ViewBindings.findChildViewById(view, R.id.info_two_layout);
                                                                                                                                     if (layout8 != null) {
                                                                                                                                         i = R.id.info_two_text;
-                                                                                                                                        if (((TextView) v_2.i(R.id.info_two_text, view)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.info_two_text)) != null) {
                                                                                                                                             i = R.id.password_layout;
-                                                                                                                                            RelativeLayout layout9 = (RelativeLayout) v_2.i(R.id.password_layout, view);
+                                                                                                                                            RelativeLayout layout9 = ViewBindings.findChildViewById(view, R.id.password_layout);
                                                                                                                                             if (layout9 != null) {
                                                                                                                                                 i = R.id.referrals;
-                                                                                                                                                TextView view14 = (TextView) v_2.i(R.id.referrals, view);
+                                                                                                                                                TextView view14 = ViewBindings.findChildViewById(view, R.id.referrals);
                                                                                                                                                 if (view14 != null) {
                                                                                                                                                     i = R.id.setup_aadhar;
-                                                                                                                                                    Button button1 = (Button) v_2.i(R.id.setup_aadhar, view);
+                                                                                                                                                    Button button1 = ViewBindings.findChildViewById(view, R.id.setup_aadhar);
                                                                                                                                                     if (button1 != null) {
                                                                                                                                                         i = R.id.status;
-                                                                                                                                                        TextView view15 = (TextView) v_2.i(R.id.status, view);
+                                                                                                                                                        TextView view15 = ViewBindings.findChildViewById(view, R.id.status);
                                                                                                                                                         if (view15 != null) {
                                                                                                                                                             i = R.id.updatePassword;
-                                                                                                                                                            TextView view16 = (TextView) v_2.i(R.id.updatePassword, view);
+                                                                                                                                                            TextView view16 = ViewBindings.findChildViewById(view, R.id.updatePassword);
                                                                                                                                                             if (view16 != null) {
                                                                                                                                                                 i = R.id.update_profile;
-                                                                                                                                                                TextView view17 = (TextView) v_2.i(R.id.update_profile, view);
+                                                                                                                                                                TextView view17 = ViewBindings.findChildViewById(view, R.id.update_profile);
                                                                                                                                                                 if (view17 != null) {
                                                                                                                                                                     i = R.id.userIcon;
-                                                                                                                                                                    ImageView view18 = (ImageView) v_2.i(R.id.userIcon, view);
+                                                                                                                                                                    ImageView view18 = ViewBindings.findChildViewById(view, R.id.userIcon);
                                                                                                                                                                     if (view18 != null) {
                                                                                                                                                                         i = R.id.userIcon2;
-                                                                                                                                                                        ImageView view19 = (ImageView) v_2.i(R.id.userIcon2, view);
+                                                                                                                                                                        ImageView view19 = ViewBindings.findChildViewById(view, R.id.userIcon2);
                                                                                                                                                                         if (view19 != null) {
                                                                                                                                                                             i = R.id.userIcon3;
-                                                                                                                                                                            ImageView view20 = (ImageView) v_2.i(R.id.userIcon3, view);
+                                                                                                                                                                            ImageView view20 = ViewBindings.findChildViewById(view, R.id.userIcon3);
                                                                                                                                                                             if (view20 != null) {
                                                                                                                                                                                 i = R.id.userIcon4;
-                                                                                                                                                                                ImageView view21 = (ImageView) v_2.i(R.id.userIcon4, view);
+                                                                                                                                                                                ImageView view21 = ViewBindings.findChildViewById(view, R.id.userIcon4);
                                                                                                                                                                                 if (view21 != null) {
                                                                                                                                                                                     i = R.id.userIcon5;
-                                                                                                                                                                                    ImageView view22 = (ImageView) v_2.i(R.id.userIcon5, view);
+                                                                                                                                                                                    ImageView view22 = ViewBindings.findChildViewById(view, R.id.userIcon5);
                                                                                                                                                                                     if (view22 != null) {
                                                                                                                                                                                         i = R.id.username_layout;
-                                                                                                                                                                                        RelativeLayout layout10 = (RelativeLayout) v_2.i(R.id.username_layout, view);
+                                                                                                                                                                                        RelativeLayout layout10 = ViewBindings.findChildViewById(view, R.id.username_layout);
                                                                                                                                                                                         if (layout10 != null) {
                                                                                                                                                                                             // Arguments are positional, so their order must
                                                                                                                                                                                             // match the GeneralFragmentBinding constructor

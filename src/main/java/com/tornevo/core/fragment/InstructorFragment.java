@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.binding.FragmentInstructorBinding;
@@ -104,33 +105,33 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
         // id always holds the view being checked. If a lookup returns null, control falls through
         // with id still naming that view, and the exception below reports its resource name.
         int id = R.id.clear;
-        FrameLayout clearLayout = (FrameLayout) com.facebook.login.v_2.i(R.id.clear, view);
+        FrameLayout clearLayout = ViewBindings.findChildViewById(view, R.id.clear);
         if (clearLayout != null) {
             id = R.id.course_recycler;
-            if ((RecyclerView) com.facebook.login.v_2.i(R.id.course_recycler, view) != null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.course_recycler) != null) {
                 id = R.id.course_search_layout;
-                LinearLayout courseSearchLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.course_search_layout, view);
+                LinearLayout courseSearchLayout = ViewBindings.findChildViewById(view, R.id.course_search_layout);
                 if (courseSearchLayout != null) {
                     id = R.id.features;
-                    if ((TextView) com.facebook.login.v_2.i(R.id.features, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.features) != null) {
                         id = R.id.header;
-                        ImageView header = (ImageView) com.facebook.login.v_2.i(R.id.header, view);
+                        ImageView header = ViewBindings.findChildViewById(view, R.id.header);
                         if (header != null) {
                             id = R.id.headline;
-                            if ((TextView) com.facebook.login.v_2.i(R.id.headline, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.headline) != null) {
                                 id = R.id.name;
-                                if ((TextView) com.facebook.login.v_2.i(R.id.name, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.name) != null) {
                                     id = R.id.name_ll;
-                                    if ((LinearLayout) com.facebook.login.v_2.i(R.id.name_ll, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.name_ll) != null) {
                                         id = R.id.picture;
-                                        if ((CircleImageView) com.facebook.login.v_2.i(R.id.picture, view) != null) {
+                                        if ((CircleImageView) ViewBindings.findChildViewById(view, R.id.picture) != null) {
                                             id = R.id.plans;
-                                            if ((TextView) com.facebook.login.v_2.i(R.id.plans, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.plans) != null) {
                                                 id = R.id.search;
-                                                FrameLayout searchLayout = (FrameLayout) com.facebook.login.v_2.i(R.id.search, view);
+                                                FrameLayout searchLayout = ViewBindings.findChildViewById(view, R.id.search);
                                                 if (searchLayout != null) {
                                                     id = R.id.search_text;
-                                                    EditText searchText = (EditText) com.facebook.login.v_2.i(R.id.search_text, view);
+                                                    EditText searchText = ViewBindings.findChildViewById(view, R.id.search_text);
                                                     if (searchText != null) {
                                                         ScrollView root = (ScrollView) view;
                                                         // The binding keeps only the views used later. The

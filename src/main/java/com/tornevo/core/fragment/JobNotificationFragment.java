@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentJobNotificationBinding;
 import app.callback.JobNotificationsView;
@@ -109,10 +110,10 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
       final Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.fragment_job_notification, null, false);
     int id = R.id.jobs_recycler;
-    final RecyclerView jobsRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.jobs_recycler, view);
+    final RecyclerView jobsRecycler = ViewBindings.findChildViewById(view, R.id.jobs_recycler);
     if (jobsRecycler != null) {
       id = R.id.no_data_layout;
-      final View noDataView = com.facebook.login.v_2.i(R.id.no_data_layout, view);
+      final View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
       if (noDataView != null) {
         final EmptyStateBinding noDataLayout = EmptyStateBinding.bind(noDataView);
         // Inflating without a parent returns the layout's root, which must be a LinearLayout for

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
@@ -110,13 +111,13 @@ public class JobsCategoryFragment extends CustomFragment {
         // id follows the view being looked up, so the exception names the first view that was not
         // found.
         int id = R.id.jobs_heading;
-        TextView jobsHeading = (TextView) com.facebook.login.v_2.i(R.id.jobs_heading, view);
+        TextView jobsHeading = ViewBindings.findChildViewById(view, R.id.jobs_heading);
         if (jobsHeading != null) {
             id = R.id.jobs_pager;
-            ViewPager jobsPager = (ViewPager) com.facebook.login.v_2.i(R.id.jobs_pager, view);
+            ViewPager jobsPager = ViewBindings.findChildViewById(view, R.id.jobs_pager);
             if (jobsPager != null) {
                 id = R.id.jobs_tabs;
-                TabLayout jobsTabs = (TabLayout) com.facebook.login.v_2.i(R.id.jobs_tabs, view);
+                TabLayout jobsTabs = ViewBindings.findChildViewById(view, R.id.jobs_tabs);
                 if (jobsTabs != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout root = (ConstraintLayout) view;

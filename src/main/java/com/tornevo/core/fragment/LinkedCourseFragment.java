@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.LinkedCourseView;
 import app.binding.ListItemBinding;
@@ -67,10 +68,10 @@ public final class LinkedCourseFragment extends Fragment implements CourseItemCa
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_linked_course, container, false);
         int id = R.id.courses;
-        RecyclerView courses = (RecyclerView) com.facebook.login.v_2.i(R.id.courses, view);
+        RecyclerView courses = ViewBindings.findChildViewById(view, R.id.courses);
         if(courses != null) {
             id = R.id.title;
-            TextView title = (TextView) com.facebook.login.v_2.i(R.id.title, view);
+            TextView title = ViewBindings.findChildViewById(view, R.id.title);
             if(title != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 _binding = new ListItemBinding((LinearLayout) view, title, courses);

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -96,39 +97,39 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
         View view = layoutInflater.inflate(R.layout.fragment_live_upcoming_course, null, false);
         // Bind each required child view; the last looked-up id is reported if one is missing
         int missingId = R.id.live_heading;
-        TextView liveHeading = (TextView) com.facebook.login.v_2.i(R.id.live_heading, view);
+        TextView liveHeading = ViewBindings.findChildViewById(view, R.id.live_heading);
         if (liveHeading != null) {
             missingId = R.id.liveRecycler;
-            RecyclerView liveRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.liveRecycler, view);
+            RecyclerView liveRecycler = ViewBindings.findChildViewById(view, R.id.liveRecycler);
             if (liveRecycler != null) {
                 missingId = R.id.no_corse_image;
-                ImageView noCourseImage = (ImageView) com.facebook.login.v_2.i(R.id.no_corse_image, view);
+                ImageView noCourseImage = ViewBindings.findChildViewById(view, R.id.no_corse_image);
                 if (noCourseImage != null) {
                     missingId = R.id.no_item;
-                    if ((TextView) com.facebook.login.v_2.i(R.id.no_item, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.no_item) != null) {
                         missingId = R.id.no_item_layout;
-                        LinearLayout noItemLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_item_layout, view);
+                        LinearLayout noItemLayout = ViewBindings.findChildViewById(view, R.id.no_item_layout);
                         if (noItemLayout != null) {
                             missingId = R.id.previous_live_heading;
-                            TextView previousLiveHeading = (TextView) com.facebook.login.v_2.i(R.id.previous_live_heading, view);
+                            TextView previousLiveHeading = ViewBindings.findChildViewById(view, R.id.previous_live_heading);
                             if (previousLiveHeading != null) {
                                 missingId = R.id.previous_recycler;
-                                RecyclerView previousRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.previous_recycler,
-                                        view);
+                                RecyclerView previousRecycler = ViewBindings.findChildViewById(view,
+                                        R.id.previous_recycler);
                                 if (previousRecycler != null) {
                                     // The layout root itself is the SwipeRefreshLayout, so this
                                     // cast throws ClassCastException if the root changes type; the
                                     // binding gets it both as root and as refreshLayout.
                                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
                                     missingId = R.id.upcoming_heading;
-                                    TextView upcomingHeading = (TextView) com.facebook.login.v_2.i(R.id.upcoming_heading, view);
+                                    TextView upcomingHeading = ViewBindings.findChildViewById(view, R.id.upcoming_heading);
                                     if (upcomingHeading != null) {
                                         missingId = R.id.upcomingRecycler;
-                                        RecyclerView upcomingRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.upcomingRecycler,
-                                                view);
+                                        RecyclerView upcomingRecycler = ViewBindings.findChildViewById(view,
+                                                R.id.upcomingRecycler);
                                         if (upcomingRecycler != null) {
                                             missingId = R.id.view_more;
-                                            TextView viewMore = (TextView) com.facebook.login.v_2.i(R.id.view_more, view);
+                                            TextView viewMore = ViewBindings.findChildViewById(view, R.id.view_more);
                                             if (viewMore != null) {
                                                 binding = new LiveUpcomingBinding(refreshLayout, liveHeading, liveRecycler,
                                                         noCourseImage, noItemLayout, previousLiveHeading, previousRecycler,

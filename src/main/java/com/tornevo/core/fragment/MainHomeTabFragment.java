@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.TabPagerBinding2;
@@ -24,7 +25,6 @@ import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestPassViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
@@ -396,10 +396,10 @@ public final class MainHomeTabFragment extends CustomFragment {
         // names the missing view.
         View rootView = inflater.inflate(R.layout.fragment_main_home_tab, null, false);
         int missingViewId = R.id.myPager2;
-        ViewPager2 vp = (ViewPager2) v_2.i(R.id.myPager2, rootView);
+        ViewPager2 vp = ViewBindings.findChildViewById(rootView, R.id.myPager2);
         if (vp != null) {
             missingViewId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) v_2.i(R.id.tabLayout, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
             if (tabLayout != null) {
                 LinearLayout root = (LinearLayout) rootView;
                 this.binding = new TabPagerBinding2(root, vp, tabLayout);

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentMyCourseBinding;
 import app.callback.CourseView;
@@ -227,26 +228,26 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
         // id is updated before each lookup, so the exception below names the first view that was
         // not found.
         int id = R.id.browse_course;
-        TextView browseCourse = (TextView) com.facebook.login.v_2.i(R.id.browse_course, root);
+        TextView browseCourse = ViewBindings.findChildViewById(root, R.id.browse_course);
         if (browseCourse != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) root;
             id = R.id.course_list;
-            RecyclerView courseList = (RecyclerView) com.facebook.login.v_2.i(R.id.course_list, root);
+            RecyclerView courseList = ViewBindings.findChildViewById(root, R.id.course_list);
             if (courseList != null) {
                 id = R.id.course_swipe_refresh;
-                SwipeRefreshLayout courseSwipeRefresh = (SwipeRefreshLayout) com.facebook.login.v_2.i(R.id.course_swipe_refresh, root);
+                SwipeRefreshLayout courseSwipeRefresh = ViewBindings.findChildViewById(root, R.id.course_swipe_refresh);
                 if (courseSwipeRefresh != null) {
                     id = R.id.no_corse_image;
-                    ImageView noCorseImage = (ImageView) com.facebook.login.v_2.i(R.id.no_corse_image, root);
+                    ImageView noCorseImage = ViewBindings.findChildViewById(root, R.id.no_corse_image);
                     if (noCorseImage != null) {
                         id = R.id.no_course_layout;
-                        LinearLayout noCourseLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_course_layout, root);
+                        LinearLayout noCourseLayout = ViewBindings.findChildViewById(root, R.id.no_course_layout);
                         if (noCourseLayout != null) {
                             id = R.id.no_network_layout;
-                            LinearLayout noNetworkLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_network_layout, root);
+                            LinearLayout noNetworkLayout = ViewBindings.findChildViewById(root, R.id.no_network_layout);
                             if (noNetworkLayout != null) {
                                 id = R.id.ypu_have_no_purchase;
-                                TextView ypuHaveNoPurchase = (TextView) com.facebook.login.v_2.i(R.id.ypu_have_no_purchase, root);
+                                TextView ypuHaveNoPurchase = ViewBindings.findChildViewById(root, R.id.ypu_have_no_purchase);
                                 if (ypuHaveNoPurchase != null) {
                                     this.binding = new FragmentMyCourseBinding(constraintLayout, browseCourse, courseList, courseSwipeRefresh, noCorseImage, noCourseLayout, noNetworkLayout);
                                     return constraintLayout;

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.DialogPaymentsBinding;
 import app.binding.NoNetworkLayoutBinding;
@@ -46,7 +47,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import java.util.Objects;
 
@@ -80,18 +80,18 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesVi
         // id always holds the view currently being looked up. If a lookup comes back null, the
         // chain stops and the exception below names that view.
         int id = R.id.no_data_layout;
-        View noDataLayout = v_2.i(id, root);
+        View noDataLayout = ViewBindings.findChildViewById(root, id);
         if (noDataLayout != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataLayout);
             id = R.id.no_network_layout;
-            View noNetworkLayout = v_2.i(id, root);
+            View noNetworkLayout = ViewBindings.findChildViewById(root, id);
             if (noNetworkLayout != null) {
                 NoNetworkLayoutBinding noNetwork = NoNetworkLayoutBinding.bind(noNetworkLayout);
                 id = R.id.test_series_list;
-                RecyclerView itemList = (RecyclerView) v_2.i(id, root);
+                RecyclerView itemList = ViewBindings.findChildViewById(root, id);
                 if (itemList != null) {
                     id = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) v_2.i(id, root);
+                    SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(root, id);
                     if (swipeRefresh != null) {
                         this.binding = new SwipeRefreshBinding((ConstraintLayout) root, emptyState, noNetwork, itemList, swipeRefresh);
                         return root;

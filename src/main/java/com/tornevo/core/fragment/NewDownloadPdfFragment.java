@@ -24,6 +24,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.DownloadActionsView;
 import app.callback.DownloadSearchView;
@@ -418,25 +419,25 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         // i is reassigned before each lookup, so when a lookup returns null the exception below
         // names the first view ID that is missing from the layout.
         int i = R.id.networkSwitch;
-        SwitchCompat switchCompat = (SwitchCompat) com.facebook.login.v_2.i(i, inflate);
+        SwitchCompat switchCompat = ViewBindings.findChildViewById(inflate, i);
         if (switchCompat != null) {
             i = R.id.no_download_message;
-            TextView textView = (TextView) com.facebook.login.v_2.i(i, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) com.facebook.login.v_2.i(i, inflate);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(i, inflate);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         i = R.id.search;
-                        FrameLayout frameLayout = (FrameLayout) com.facebook.login.v_2.i(i, inflate);
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, i);
                         if (frameLayout != null) {
                             i = R.id.search_icon;
-                            ImageView imageView = (ImageView) com.facebook.login.v_2.i(i, inflate);
+                            ImageView imageView = ViewBindings.findChildViewById(inflate, i);
                             if (imageView != null) {
                                 i = R.id.search_text;
-                                EditText editText = (EditText) com.facebook.login.v_2.i(i, inflate);
+                                EditText editText = ViewBindings.findChildViewById(inflate, i);
                                 if (editText != null) {
                                     this.binding = new FragmentNewDownloadPdfBinding((LinearLayout) inflate, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
                                     return inflate;

@@ -20,13 +20,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -847,72 +847,72 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         // i10 always holds the id currently being looked up, so the exception names the first
         // absent view.
         int i10 = R.id.address;
-        EditText editText = (EditText) v_2.i(R.id.address, view);
+        EditText editText = ViewBindings.findChildViewById(view, R.id.address);
         if (editText != null) {
             i10 = R.id.care_of;
-            EditText editText2 = (EditText) v_2.i(R.id.care_of, view);
+            EditText editText2 = ViewBindings.findChildViewById(view, R.id.care_of);
             if (editText2 != null) {
                 i10 = R.id.confirm_mobile;
-                EditText editText3 = (EditText) v_2.i(R.id.confirm_mobile, view);
+                EditText editText3 = ViewBindings.findChildViewById(view, R.id.confirm_mobile);
                 if (editText3 != null) {
                     i10 = R.id.district;
-                    Spinner spinner = (Spinner) v_2.i(R.id.district, view);
+                    Spinner spinner = ViewBindings.findChildViewById(view, R.id.district);
                     if (spinner != null) {
                         i10 = R.id.dob;
-                        EditText editText4 = (EditText) v_2.i(R.id.dob, view);
+                        EditText editText4 = ViewBindings.findChildViewById(view, R.id.dob);
                         if (editText4 != null) {
                             i10 = R.id.email;
                             // The email, mobile and name fields are read as text by both
                             // validateData and setData. Both trim them first.
-                            EditText editText5 = (EditText) v_2.i(R.id.email, view);
+                            EditText editText5 = ViewBindings.findChildViewById(view, R.id.email);
                             if (editText5 != null) {
                                 i10 = R.id.enrolled_layout;
-                                LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.enrolled_layout, view);
+                                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.enrolled_layout);
                                 if (linearLayout != null) {
                                     i10 = R.id.exam_city;
-                                    Spinner spinner2 = (Spinner) v_2.i(R.id.exam_city, view);
+                                    Spinner spinner2 = ViewBindings.findChildViewById(view, R.id.exam_city);
                                     if (spinner2 != null) {
                                         i10 = R.id.full_name;
-                                        EditText editText6 = (EditText) v_2.i(R.id.full_name, view);
+                                        EditText editText6 = ViewBindings.findChildViewById(view, R.id.full_name);
                                         if (editText6 != null) {
                                             i10 = R.id.language_1;
-                                            Spinner spinner3 = (Spinner) v_2.i(R.id.language_1, view);
+                                            Spinner spinner3 = ViewBindings.findChildViewById(view, R.id.language_1);
                                             if (spinner3 != null) {
                                                 i10 = R.id.language_2;
-                                                Spinner spinner4 = (Spinner) v_2.i(R.id.language_2, view);
+                                                Spinner spinner4 = ViewBindings.findChildViewById(view, R.id.language_2);
                                                 if (spinner4 != null) {
                                                     i10 = R.id.mobile;
-                                                    EditText editText7 = (EditText) v_2.i(R.id.mobile, view);
+                                                    EditText editText7 = ViewBindings.findChildViewById(view, R.id.mobile);
                                                     if (editText7 != null) {
                                                         i10 = R.id.proceed;
-                                                        Button button = (Button) v_2.i(R.id.proceed, view);
+                                                        Button button = ViewBindings.findChildViewById(view, R.id.proceed);
                                                         if (button != null) {
                                                             i10 = R.id.radio_group;
-                                                            RadioGroup radioGroup = (RadioGroup) v_2.i(R.id.radio_group, view);
+                                                            RadioGroup radioGroup = ViewBindings.findChildViewById(view, R.id.radio_group);
                                                             if (radioGroup != null) {
                                                                 i10 = R.id.radio_no;
-                                                                RadioButton radioButton = (RadioButton) v_2.i(R.id.radio_no, view);
+                                                                RadioButton radioButton = ViewBindings.findChildViewById(view, R.id.radio_no);
                                                                 if (radioButton != null) {
                                                                     i10 = R.id.radio_yes;
-                                                                    RadioButton radioButton2 = (RadioButton) v_2.i(R.id.radio_yes, view);
+                                                                    RadioButton radioButton2 = ViewBindings.findChildViewById(view, R.id.radio_yes);
                                                                     if (radioButton2 != null) {
                                                                         i10 = R.id.select_exam;
-                                                                        Spinner spinner5 = (Spinner) v_2.i(R.id.select_exam, view);
+                                                                        Spinner spinner5 = ViewBindings.findChildViewById(view, R.id.select_exam);
                                                                         if (spinner5 != null) {
                                                                             i10 = R.id.select_option;
-                                                                            Spinner spinner6 = (Spinner) v_2.i(R.id.select_option, view);
+                                                                            Spinner spinner6 = ViewBindings.findChildViewById(view, R.id.select_option);
                                                                             if (spinner6 != null) {
                                                                                 i10 = R.id.state_layout;
-                                                                                LinearLayout linearLayout2 = (LinearLayout) v_2.i(R.id.state_layout, view);
+                                                                                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.state_layout);
                                                                                 if (linearLayout2 != null) {
                                                                                     i10 = R.id.state_spinner;
-                                                                                    Spinner spinner7 = (Spinner) v_2.i(R.id.state_spinner, view);
+                                                                                    Spinner spinner7 = ViewBindings.findChildViewById(view, R.id.state_spinner);
                                                                                     if (spinner7 != null) {
                                                                                         i10 = R.id.tehsil;
-                                                                                        Spinner spinner8 = (Spinner) v_2.i(R.id.tehsil, view);
+                                                                                        Spinner spinner8 = ViewBindings.findChildViewById(view, R.id.tehsil);
                                                                                         if (spinner8 != null) {
                                                                                             i10 = R.id.tehsil_layout;
-                                                                                            LinearLayout linearLayout3 = (LinearLayout) v_2.i(R.id.tehsil_layout, view);
+                                                                                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.tehsil_layout);
                                                                                             if (linearLayout3 != null) {
                                                                                                 this.binding = new OfflineTestFormBinding((RelativeLayout) view, editText, editText2, spinner, editText4, editText5, spinner2, editText6, spinner3, spinner4, editText7, button, radioGroup, radioButton, radioButton2, spinner5, spinner6, spinner7, spinner8);
                                                                                                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.DoubtReplyView;
 import app.binding.DualTextBinding;
@@ -273,13 +274,13 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.dialog_report_discussion , null , false);
         int id = R.id.report_post;
-        TextView reportPost = (TextView) com.facebook.login.v_2.i(id, view);
+        TextView reportPost = ViewBindings.findChildViewById(view, id);
         if (reportPost != null) {
             id = R.id.report_user;
-            TextView reportUser = (TextView) com.facebook.login.v_2.i(id, view);
+            TextView reportUser = ViewBindings.findChildViewById(view, id);
             if (reportUser != null) {
                 id = R.id.submit;
-                Button submit = (Button) com.facebook.login.v_2.i(id, view);
+                Button submit = ViewBindings.findChildViewById(view, id);
                 if (submit != null) {
                     LinearLayout root = (LinearLayout) view;
                     final DualTextBinding binding = new DualTextBinding(root, reportPost, reportUser, submit);

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.classcast.studymantra.R;
 
 import app.binding.ImageBinding;
@@ -41,7 +43,7 @@ public final class OnBoardingFragment extends CustomFragment {
         View inflate = inflater.inflate(R.layout.fragment_on_boarding, container, false);
         int id = R.id.image;
 
-        ImageView im = (ImageView) com.facebook.login.v_2.i(id, inflate);
+        ImageView im = ViewBindings.findChildViewById(inflate, id);
         if (im == null) {
             // The exception message names the resource of the missing view.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.model.ProductDataItem;
@@ -24,7 +25,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.snackbar.Snackbar;
 
 import androidx.core.content.ContextCompat;
@@ -254,106 +254,106 @@ public class ProductCheckoutFragment extends CustomFragment implements PinCodePr
         int id = R.id.address;
         // Some views, such as this one, are only required to exist and are not kept in the
         // binding.
-        TextView addressTextView = v_2.i(id, view);
+        TextView addressTextView = ViewBindings.findChildViewById(view, id);
         if (addressTextView != null) {
             id = R.id.addressIcon;
-            ImageView addressIcon = v_2.i(id, view);
+            ImageView addressIcon = ViewBindings.findChildViewById(view, id);
             if (addressIcon != null) {
                 id = R.id.care_of_layout;
-                RelativeLayout careOfLayout = v_2.i(id, view);
+                RelativeLayout careOfLayout = ViewBindings.findChildViewById(view, id);
                 if (careOfLayout != null) {
                     id = R.id.checkOutBtn;
-                    Button checkOutButton = v_2.i(id, view);
+                    Button checkOutButton = ViewBindings.findChildViewById(view, id);
                     if (checkOutButton != null) {
                         id = R.id.city;
-                        TextView cityTextView = v_2.i(id, view);
+                        TextView cityTextView = ViewBindings.findChildViewById(view, id);
                         if (cityTextView != null) {
                             id = R.id.cityIcon;
-                            ImageView cityIcon = v_2.i(id, view);
+                            ImageView cityIcon = ViewBindings.findChildViewById(view, id);
                             if (cityIcon != null) {
                                 id = R.id.coIcon;
-                                ImageView coIcon = v_2.i(id, view);
+                                ImageView coIcon = ViewBindings.findChildViewById(view, id);
                                 if (coIcon != null) {
                                     id = R.id.formCo;
-                                    TextView formCoTextView = v_2.i(id, view);
+                                    TextView formCoTextView = ViewBindings.findChildViewById(view, id);
                                     if (formCoTextView != null) {
                                         id = R.id.formPh;
-                                        TextView formPhTextView = v_2.i(id, view);
+                                        TextView formPhTextView = ViewBindings.findChildViewById(view, id);
                                         if (formPhTextView != null) {
                                             id = R.id.formPh2;
-                                            TextView formPh2TextView = v_2.i(id, view);
+                                            TextView formPh2TextView = ViewBindings.findChildViewById(view, id);
                                             if (formPh2TextView != null) {
                                                 id = R.id.formState;
-                                                TextView formStateTextView = v_2.i(id, view);
+                                                TextView formStateTextView = ViewBindings.findChildViewById(view, id);
                                                 if (formStateTextView != null) {
                                                     id = R.id.formUser;
-                                                    TextView formUserTextView = v_2.i(id, view);
+                                                    TextView formUserTextView = ViewBindings.findChildViewById(view, id);
                                                     if (formUserTextView != null) {
                                                         id = R.id.landMark;
-                                                        TextView landMarkTextView = v_2.i(id, view);
+                                                        TextView landMarkTextView = ViewBindings.findChildViewById(view, id);
                                                         if (landMarkTextView != null) {
                                                             id = R.id.landMarkEt;
-                                                            EditText landMarkEditText = v_2.i(id, view);
+                                                            EditText landMarkEditText = ViewBindings.findChildViewById(view, id);
                                                             if (landMarkEditText != null) {
                                                                 id = R.id.landMarkIcon;
-                                                                ImageView landMarkIcon = v_2.i(id, view);
+                                                                ImageView landMarkIcon = ViewBindings.findChildViewById(view, id);
                                                                 if (landMarkIcon != null) {
                                                                     id = R.id.phIcon;
-                                                                    ImageView phIcon = v_2.i(id, view);
+                                                                    ImageView phIcon = ViewBindings.findChildViewById(view, id);
                                                                     if (phIcon != null) {
                                                                         id = R.id.phIcon2;
-                                                                        ImageView phIcon2 = v_2.i(id, view);
+                                                                        ImageView phIcon2 = ViewBindings.findChildViewById(view, id);
                                                                         if (phIcon2 != null) {
                                                                             id = R.id.pinCode;
-                                                                            TextView pinCodeTextView = v_2.i(id, view);
+                                                                            TextView pinCodeTextView = ViewBindings.findChildViewById(view, id);
                                                                             if (pinCodeTextView != null) {
                                                                                 id = R.id.pinCodeIcon;
-                                                                                ImageView pinCodeIcon = v_2.i(id, view);
+                                                                                ImageView pinCodeIcon = ViewBindings.findChildViewById(view, id);
                                                                                 if (pinCodeIcon != null) {
                                                                                     id = R.id.pincode_status;
-                                                                                    TextView pinCodeStatus = v_2.i(id, view);
+                                                                                    TextView pinCodeStatus = ViewBindings.findChildViewById(view, id);
                                                                                     if (pinCodeStatus != null) {
                                                                                         id = R.id.post;
-                                                                                        TextView postTextView = v_2.i(id, view);
+                                                                                        TextView postTextView = ViewBindings.findChildViewById(view, id);
                                                                                         if (postTextView != null) {
                                                                                             id = R.id.postIcon;
-                                                                                            ImageView postIcon = v_2.i(id, view);
+                                                                                            ImageView postIcon = ViewBindings.findChildViewById(view, id);
                                                                                             if (postIcon != null) {
                                                                                                 id = R.id.stateIcon;
-                                                                                                ImageView stateIcon = v_2.i(id, view);
+                                                                                                ImageView stateIcon = ViewBindings.findChildViewById(view, id);
                                                                                                 if (stateIcon != null) {
                                                                                                     id = R.id.userAddress;
-                                                                                                    EditText userAddressEditText = v_2.i(id, view);
+                                                                                                    EditText userAddressEditText = ViewBindings.findChildViewById(view, id);
                                                                                                     if (userAddressEditText != null) {
                                                                                                         id = R.id.userCareOf;
-                                                                                                        EditText userCareOfEditText = v_2.i(id, view);
+                                                                                                        EditText userCareOfEditText = ViewBindings.findChildViewById(view, id);
                                                                                                         if (userCareOfEditText != null) {
                                                                                                             id = R.id.userCity;
-                                                                                                            EditText userCityEditText = v_2.i(id, view);
+                                                                                                            EditText userCityEditText = ViewBindings.findChildViewById(view, id);
                                                                                                             if (userCityEditText != null) {
                                                                                                                 id = R.id.userIcon;
-                                                                                                                ImageView userIcon = v_2.i(id, view);
+                                                                                                                ImageView userIcon = ViewBindings.findChildViewById(view, id);
                                                                                                                 if (userIcon != null) {
                                                                                                                     id = R.id.userName;
-                                                                                                                    EditText userNameEditText = v_2.i(id, view);
+                                                                                                                    EditText userNameEditText = ViewBindings.findChildViewById(view, id);
                                                                                                                     if (userNameEditText != null) {
                                                                                                                         id = R.id.userPhone;
-                                                                                                                        EditText userPhoneEditText = v_2.i(id, view);
+                                                                                                                        EditText userPhoneEditText = ViewBindings.findChildViewById(view, id);
                                                                                                                         if (userPhoneEditText != null) {
                                                                                                                             id = R.id.userPhone2;
-                                                                                                                            EditText userPhone2EditText = v_2.i(id, view);
+                                                                                                                            EditText userPhone2EditText = ViewBindings.findChildViewById(view, id);
                                                                                                                             if (userPhone2EditText != null) {
                                                                                                                                 id = R.id.userPinCode;
-                                                                                                                                EditText userPinCodeEditText = v_2.i(id, view);
+                                                                                                                                EditText userPinCodeEditText = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (userPinCodeEditText != null) {
                                                                                                                                     id = R.id.userPost;
-                                                                                                                                    EditText userPostEditText = v_2.i(id, view);
+                                                                                                                                    EditText userPostEditText = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (userPostEditText != null) {
                                                                                                                                         id = R.id.userState;
-                                                                                                                                        Spinner userStateSpinner = v_2.i(id, view);
+                                                                                                                                        Spinner userStateSpinner = ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (userStateSpinner != null) {
                                                                                                                                             id = R.id.verify_pincode;
-                                                                                                                                            TextView verifyPincodeTextView = v_2.i(id, view);
+                                                                                                                                            TextView verifyPincodeTextView = ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (verifyPincodeTextView != null) {
                                                                                                                                                 // This point is reached only when every required
                                                                                                                                                 // view was found.

@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,7 +27,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ReadMoreUtils;
 import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import helpers.PreferenceUtils;
 import text.ClassNameUtils;
@@ -111,55 +111,55 @@ public class ProductInfoFragment extends CustomFragment {
 
         // Every view is required; the id of the first missing one is reported.
         int id = R.id.buyBtn;
-        Button btn = (Button) v_2.i(id, view);
+        Button btn = ViewBindings.findChildViewById(view, id);
         if (btn != null) {
             id = R.id.description_web_view;
-            WebView descWebView = (WebView) v_2.i(id, view);
+            WebView descWebView = ViewBindings.findChildViewById(view, id);
             if (descWebView != null) {
                 id = R.id.discountPercentage;
-                TextView discountPercentage = (TextView) v_2.i(id, view);
+                TextView discountPercentage = ViewBindings.findChildViewById(view, id);
                 if (discountPercentage != null) {
                     id = R.id.mrp;
-                    TextView mrpTextView = (TextView) v_2.i(id, view);
+                    TextView mrpTextView = ViewBindings.findChildViewById(view, id);
                     if (mrpTextView != null) {
                         id = R.id.mrp_title;
-                        TextView mrpTextViewTitle = (TextView) v_2.i(id, view);
+                        TextView mrpTextViewTitle = ViewBindings.findChildViewById(view, id);
                         if (mrpTextViewTitle != null) {
                             id = R.id.productColor;
-                            Spinner productColorSpinner = (Spinner) v_2.i(id, view);
+                            Spinner productColorSpinner = ViewBindings.findChildViewById(view, id);
                             if (productColorSpinner != null) {
                                 id = R.id.productDesc;
-                                TextView productDescTextView = (TextView) v_2.i(id, view);
+                                TextView productDescTextView = ViewBindings.findChildViewById(view, id);
                                 if (productDescTextView != null) {
                                     id = R.id.productImage;
-                                    ImageView productImageView = (ImageView) v_2.i(id, view);
+                                    ImageView productImageView = ViewBindings.findChildViewById(view, id);
                                     if (productImageView != null) {
                                         id = R.id.productName;
-                                        TextView productNameTextView = (TextView) v_2.i(id, view);
+                                        TextView productNameTextView = ViewBindings.findChildViewById(view, id);
                                         if (productNameTextView != null) {
                                             id = R.id.productPrice;
-                                            TextView productPrice = (TextView) v_2.i(id, view);
+                                            TextView productPrice = ViewBindings.findChildViewById(view, id);
                                             if (productPrice != null) {
                                                 id = R.id.productQuantity;
-                                                Spinner quantitySpinner = (Spinner) v_2.i(id, view);
+                                                Spinner quantitySpinner = ViewBindings.findChildViewById(view, id);
                                                 if (quantitySpinner != null) {
                                                     id = R.id.productSize;
-                                                    Spinner productSizeSpinner = (Spinner) v_2.i(id, view);
+                                                    Spinner productSizeSpinner = ViewBindings.findChildViewById(view, id);
                                                     if (productSizeSpinner != null) {
                                                         id = R.id.productTotal;
-                                                        TextView productPriceWithoutShipping = (TextView) v_2.i(id, view);
+                                                        TextView productPriceWithoutShipping = ViewBindings.findChildViewById(view, id);
                                                         if (productPriceWithoutShipping != null) {
                                                             id = R.id.quantityChange;
-                                                            TextView mfrp = (TextView) v_2.i(id, view);
+                                                            TextView mfrp = ViewBindings.findChildViewById(view, id);
                                                             if (mfrp != null) {
                                                                 id = R.id.shippingPrice;
-                                                                TextView installment_amount = (TextView) v_2.i(id, view);
+                                                                TextView installment_amount = ViewBindings.findChildViewById(view, id);
                                                                 if (installment_amount != null) {
                                                                     id = R.id.spinners;
-                                                                    LinearLayout spinnerLayout = (LinearLayout) v_2.i(id, view);
+                                                                    LinearLayout spinnerLayout = ViewBindings.findChildViewById(view, id);
                                                                     if (spinnerLayout != null) {
                                                                         id = R.id.texts;
-                                                                        LinearLayout textlayout = (LinearLayout) v_2.i(id, view);
+                                                                        LinearLayout textlayout = ViewBindings.findChildViewById(view, id);
                                                                         if (textlayout != null) {
                                                                             binding = new FragmentProductInfoBinding((RelativeLayout) view, btn, descWebView,
                                                                               discountPercentage, mrpTextView, mrpTextViewTitle,

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentProductNavBinding;
 import app.binding.SocialLinksBinding;
@@ -39,7 +40,6 @@ import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
@@ -119,7 +119,7 @@ public final class ProductNavFragment extends CustomFragment implements
         // fragment machinery.
         View rootView = inflater.inflate(R.layout.fragment_product_nav_layout, null, false);
         int viewId = R.id.allProductsRecycler;
-        RecyclerView allProductsRecycler = (RecyclerView) v_2.i(R.id.allProductsRecycler, rootView);
+        RecyclerView allProductsRecycler = ViewBindings.findChildViewById(rootView, R.id.allProductsRecycler);
         // Each required view is checked in turn. A missing one aborts inflation with the resource
         // name of the first absent id, rather than failing later with a bare null reference.
         if (allProductsRecycler == null) {
@@ -127,152 +127,152 @@ public final class ProductNavFragment extends CustomFragment implements
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.card_slider_layout;
-        View card_slider_layout = v_2.i(R.id.card_slider_layout, rootView);
+        View card_slider_layout = ViewBindings.findChildViewById(rootView, R.id.card_slider_layout);
         if (card_slider_layout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         TypedHolder cardSlider = TypedHolder.createView(card_slider_layout);
         viewId = R.id.folder_featured_layout;
-        LinearLayout folder_featured_layout = (LinearLayout) v_2.i(R.id.folder_featured_layout, rootView);
+        LinearLayout folder_featured_layout = ViewBindings.findChildViewById(rootView, R.id.folder_featured_layout);
         if (folder_featured_layout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.folder_featured_recycler;
-        RecyclerView folder_featured_recycler = (RecyclerView) v_2.i(R.id.folder_featured_recycler, rootView);
+        RecyclerView folder_featured_recycler = ViewBindings.findChildViewById(rootView, R.id.folder_featured_recycler);
         if (folder_featured_recycler == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.folder_featured_title;
-        TextView folder_featured_title = (TextView) v_2.i(R.id.folder_featured_title, rootView);
+        TextView folder_featured_title = ViewBindings.findChildViewById(rootView, R.id.folder_featured_title);
         if (folder_featured_title == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.image;
-        ImageView image = (ImageView) v_2.i(R.id.image, rootView);
+        ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
         if (image == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.info_layout;
-        View infoLayout = v_2.i(R.id.info_layout, rootView);
+        View infoLayout = ViewBindings.findChildViewById(rootView, R.id.info_layout);
         if (infoLayout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ActionHandler.bindInfoCard(infoLayout);
         viewId = R.id.language_holder;
-        RelativeLayout language_holder = (RelativeLayout) v_2.i(R.id.language_holder, rootView);
+        RelativeLayout language_holder = ViewBindings.findChildViewById(rootView, R.id.language_holder);
         if (language_holder == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.main_tile_layout;
-        CardView main_tile_layout = (CardView) v_2.i(R.id.main_tile_layout, rootView);
+        CardView main_tile_layout = ViewBindings.findChildViewById(rootView, R.id.main_tile_layout);
         if (main_tile_layout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.nestedScroll;
-        NestedScrollView nestedScroll = (NestedScrollView) v_2.i(R.id.nestedScroll, rootView);
+        NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
         if (nestedScroll == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.normal_featured_layout;
-        LinearLayout normal_featured_layout = (LinearLayout) v_2.i(R.id.normal_featured_layout, rootView);
+        LinearLayout normal_featured_layout = ViewBindings.findChildViewById(rootView, R.id.normal_featured_layout);
         if (normal_featured_layout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.normal_featured_recycler;
-        RecyclerView normal_featured_recycler = (RecyclerView) v_2.i(R.id.normal_featured_recycler, rootView);
+        RecyclerView normal_featured_recycler = ViewBindings.findChildViewById(rootView, R.id.normal_featured_recycler);
         if (normal_featured_recycler == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.normal_featured_title;
-        TextView normal_featured_title = (TextView) v_2.i(R.id.normal_featured_title, rootView);
+        TextView normal_featured_title = ViewBindings.findChildViewById(rootView, R.id.normal_featured_title);
         if (normal_featured_title == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.powered_by;
-        View powered_by = v_2.i(R.id.powered_by, rootView);
+        View powered_by = ViewBindings.findChildViewById(rootView, R.id.powered_by);
         if (powered_by == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout poweredBy = (LinearLayout) powered_by;
         viewId = R.id.slider;
-        SliderView slider = (SliderView) v_2.i(R.id.slider, rootView);
+        SliderView slider = ViewBindings.findChildViewById(rootView, R.id.slider);
         if (slider == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.slider_layout;
-        LinearLayout slider_layout = (LinearLayout) v_2.i(R.id.slider_layout, rootView);
+        LinearLayout slider_layout = ViewBindings.findChildViewById(rootView, R.id.slider_layout);
         if (slider_layout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.socials;
-        View socials = v_2.i(R.id.socials, rootView);
+        View socials = ViewBindings.findChildViewById(rootView, R.id.socials);
         if (socials == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         SocialLinksBinding.bind(socials);
         viewId = R.id.testimonials_layout;
-        View testimonialsLayout = v_2.i(R.id.testimonials_layout, rootView);
+        View testimonialsLayout = ViewBindings.findChildViewById(rootView, R.id.testimonials_layout);
         if (testimonialsLayout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         TestimonialsLayoutBinding testimonials = TestimonialsLayoutBinding.bind(testimonialsLayout);
         viewId = R.id.testimonials_main_layout;
-        View testimonialsMainLayout = v_2.i(R.id.testimonials_main_layout, rootView);
+        View testimonialsMainLayout = ViewBindings.findChildViewById(rootView, R.id.testimonials_main_layout);
         if (testimonialsMainLayout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         TestimonialsMainLayoutBinding.bind(testimonialsMainLayout);
         viewId = R.id.tiles_recycler;
-        RecyclerView tiles_recycler = (RecyclerView) v_2.i(R.id.tiles_recycler, rootView);
+        RecyclerView tiles_recycler = ViewBindings.findChildViewById(rootView, R.id.tiles_recycler);
         if (tiles_recycler == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.title;
-        TextView title = (TextView) v_2.i(R.id.title, rootView);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.top_gainers_cvr;
-        LinearLayout top_gainers_cvr = (LinearLayout) v_2.i(R.id.top_gainers_cvr, rootView);
+        LinearLayout top_gainers_cvr = ViewBindings.findChildViewById(rootView, R.id.top_gainers_cvr);
         if (top_gainers_cvr == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.top_gainers_title;
-        TextView top_gainers_title = (TextView) v_2.i(R.id.top_gainers_title, rootView);
+        TextView top_gainers_title = ViewBindings.findChildViewById(rootView, R.id.top_gainers_title);
         if (top_gainers_title == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         viewId = R.id.unpurchased_course_layout;
-        View unpurchased_course_layout = v_2.i(R.id.unpurchased_course_layout, rootView);
+        View unpurchased_course_layout = ViewBindings.findChildViewById(rootView, R.id.unpurchased_course_layout);
         if (unpurchased_course_layout == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         UnpurchasedCourseLayoutBinding.bind(unpurchased_course_layout);
         viewId = R.id.welcome_title;
-        TextView welcome_title = (TextView) v_2.i(R.id.welcome_title, rootView);
+        TextView welcome_title = ViewBindings.findChildViewById(rootView, R.id.welcome_title);
         if (welcome_title == null) {
             String resourceName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

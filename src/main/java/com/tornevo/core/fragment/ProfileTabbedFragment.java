@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.TabbedPagerBinding2;
@@ -41,13 +41,13 @@ public final class ProfileTabbedFragment extends CustomFragment {
         View inflate = inflater.inflate(R.layout.fragment_profile_tabbed_layout, null, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) v_2.i(R.id.tab_layout, inflate);
+        TabLayout tabLayout = ViewBindings.findChildViewById(inflate, R.id.tab_layout);
         if (tabLayout != null) {
             i = R.id.user_name;
-            TextView textView = (TextView) v_2.i(R.id.user_name, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.user_name);
             if (textView != null) {
                 i = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) v_2.i(R.id.view_pager, inflate);
+                ViewPager viewPager = ViewBindings.findChildViewById(inflate, R.id.view_pager);
                 if (viewPager != null) {
                     LinearLayout root = (LinearLayout) inflate;
                     this.binding = new TabbedPagerBinding2(root, tabLayout, textView, viewPager);

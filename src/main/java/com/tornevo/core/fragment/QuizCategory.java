@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.QuizCategoryBinding;
@@ -25,7 +26,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.tabs.TabLayout;
 
 import logging.DebugLog;
@@ -73,20 +73,20 @@ public class QuizCategory extends CustomFragment
         // i always holds the id of the view just looked up, so when a check fails the exception
         // below names that missing view.
         int i = R.id.main_layout;
-        LinearLayout mainLayout = (LinearLayout) v_2.i(i, view);
+        LinearLayout mainLayout = ViewBindings.findChildViewById(view, i);
         if (mainLayout != null) {
             i = R.id.no_data_layout;
-            View noDataLayout = v_2.i(i, view);
+            View noDataLayout = ViewBindings.findChildViewById(view, i);
             if (noDataLayout != null) {
                 EmptyStateBinding noDataLayoutBinding = EmptyStateBinding.bind(noDataLayout);
                 i = R.id.quiz_heading;
-                TextView quizHeading = (TextView) v_2.i(i, view);
+                TextView quizHeading = ViewBindings.findChildViewById(view, i);
                 if (quizHeading != null) {
                     i = R.id.quiz_pager;
-                    ViewPager quizPager = (ViewPager) v_2.i(i, view);
+                    ViewPager quizPager = ViewBindings.findChildViewById(view, i);
                     if (quizPager != null) {
                         i = R.id.quiz_tabs;
-                        TabLayout quizTabs = (TabLayout) v_2.i(i, view);
+                        TabLayout quizTabs = ViewBindings.findChildViewById(view, i);
                         if (quizTabs != null) {
                             binding = new QuizCategoryBinding((LinearLayout) view, mainLayout, quizHeading, quizPager, quizTabs, noDataLayoutBinding);
                             return (LinearLayout) view;

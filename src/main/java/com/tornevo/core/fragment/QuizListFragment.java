@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SearchListBinding2;
 import app.callback.QuizTitleView;
@@ -30,7 +31,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -95,11 +95,11 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
         // i always holds the id of the view just looked up, so the exception below names the first
         // missing view.
         int i = R.id.no_data_layout;
-        View noDataLayout = v_2.i(i, view);
+        View noDataLayout = ViewBindings.findChildViewById(view, i);
         if (noDataLayout != null) {
             EmptyStateBinding noDataLayoutBinding = EmptyStateBinding.bind(noDataLayout);
             i = R.id.quiz_list_recycler;
-            RecyclerView quizListRecycler = (RecyclerView) v_2.i(i, view);
+            RecyclerView quizListRecycler = ViewBindings.findChildViewById(view, i);
             if (quizListRecycler != null) {
                 binding = new SearchListBinding2((LinearLayout) view, quizListRecycler, noDataLayoutBinding);
                 return (LinearLayout) view;

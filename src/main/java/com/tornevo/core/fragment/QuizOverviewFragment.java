@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -40,7 +41,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -226,64 +226,64 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
         View view = inflater.inflate(R.layout.fragment_over_view, container, false);
         // i holds the id being checked, so the exception names the first view that is missing.
         int i = R.id.accuracy;
-        TextView accuracy = (TextView) v_2.i(R.id.accuracy, view);
+        TextView accuracy = ViewBindings.findChildViewById(view, R.id.accuracy);
         if (accuracy != null) {
             i = R.id.accuracy_layout;
-            LinearLayout accuracyLayout = (LinearLayout) v_2.i(R.id.accuracy_layout, view);
+            LinearLayout accuracyLayout = ViewBindings.findChildViewById(view, R.id.accuracy_layout);
             if (accuracyLayout != null) {
                 i = R.id.attempt_another_quiz;
-                RelativeLayout attemptAnotherQuizLayout = (RelativeLayout) v_2.i(R.id.attempt_another_quiz, view);
+                RelativeLayout attemptAnotherQuizLayout = ViewBindings.findChildViewById(view, R.id.attempt_another_quiz);
                 if (attemptAnotherQuizLayout != null) {
                     i = R.id.back_to_home;
-                    RelativeLayout backToHomeLayout = (RelativeLayout) v_2.i(R.id.back_to_home, view);
+                    RelativeLayout backToHomeLayout = ViewBindings.findChildViewById(view, R.id.back_to_home);
                     if (backToHomeLayout != null) {
                         i = R.id.bottom_button_holder;
-                        RelativeLayout bottomButtonHolder = (RelativeLayout) v_2.i(R.id.bottom_button_holder, view);
+                        RelativeLayout bottomButtonHolder = ViewBindings.findChildViewById(view, R.id.bottom_button_holder);
                         if (bottomButtonHolder != null) {
                             i = R.id.homeIcon;
-                            ImageView homeIcon = (ImageView) v_2.i(R.id.homeIcon, view);
+                            ImageView homeIcon = ViewBindings.findChildViewById(view, R.id.homeIcon);
                             if (homeIcon != null) {
                                 i = R.id.main_layout;
-                                RelativeLayout mainLayout = (RelativeLayout) v_2.i(R.id.main_layout, view);
+                                RelativeLayout mainLayout = ViewBindings.findChildViewById(view, R.id.main_layout);
                                 if (mainLayout != null) {
                                     i = R.id.overview_image;
-                                    ImageView overviewImg = (ImageView) v_2.i(R.id.overview_image, view);
+                                    ImageView overviewImg = ViewBindings.findChildViewById(view, R.id.overview_image);
                                     if (overviewImg != null) {
                                         i = R.id.rank;
-                                        TextView rank = (TextView) v_2.i(R.id.rank, view);
+                                        TextView rank = ViewBindings.findChildViewById(view, R.id.rank);
                                         if (rank != null) {
                                             i = R.id.rank_layout;
-                                            LinearLayout rankLayout = (LinearLayout) v_2.i(R.id.rank_layout, view);
+                                            LinearLayout rankLayout = ViewBindings.findChildViewById(view, R.id.rank_layout);
                                             if (rankLayout != null) {
                                                 i = R.id.review;
-                                                TextView reviewText = (TextView) v_2.i(R.id.review, view);
+                                                TextView reviewText = ViewBindings.findChildViewById(view, R.id.review);
                                                 if (reviewText != null) {
                                                     i = R.id.score;
-                                                    TextView scoreText = (TextView) v_2.i(R.id.score, view);
+                                                    TextView scoreText = ViewBindings.findChildViewById(view, R.id.score);
                                                     if (scoreText != null) {
                                                         i = R.id.share_layout;
-                                                        LinearLayout shareLayout = (LinearLayout) v_2.i(R.id.share_layout, view);
+                                                        LinearLayout shareLayout = ViewBindings.findChildViewById(view, R.id.share_layout);
                                                         if (shareLayout != null) {
                                                             i = R.id.test_label;
-                                                            TextView testLabel = (TextView) v_2.i(R.id.test_label, view);
+                                                            TextView testLabel = ViewBindings.findChildViewById(view, R.id.test_label);
                                                             if (testLabel != null) {
                                                                 i = R.id.test_layout;
-                                                                LinearLayout testLayout = (LinearLayout) v_2.i(R.id.test_layout, view);
+                                                                LinearLayout testLayout = ViewBindings.findChildViewById(view, R.id.test_layout);
                                                                 if (testLayout != null) {
                                                                     i = R.id.test_series_button;
-                                                                    LinearLayout testSeriesButton = (LinearLayout) v_2.i(R.id.test_series_button, view);
+                                                                    LinearLayout testSeriesButton = ViewBindings.findChildViewById(view, R.id.test_series_button);
                                                                     if (testSeriesButton != null) {
                                                                         i = R.id.top_scorer;
-                                                                        LinearLayout topScorer = (LinearLayout) v_2.i(R.id.top_scorer, view);
+                                                                        LinearLayout topScorer = ViewBindings.findChildViewById(view, R.id.top_scorer);
                                                                         if (topScorer != null) {
                                                                             i = R.id.view_solutions;
-                                                                            LinearLayout viewSolutions = (LinearLayout) v_2.i(R.id.view_solutions, view);
+                                                                            LinearLayout viewSolutions = ViewBindings.findChildViewById(view, R.id.view_solutions);
                                                                             if (viewSolutions != null) {
                                                                                 i = R.id.your_rank;
-                                                                                TextView yourRank = (TextView) v_2.i(R.id.your_rank, view);
+                                                                                TextView yourRank = ViewBindings.findChildViewById(view, R.id.your_rank);
                                                                                 if (yourRank != null) {
                                                                                     i = R.id.your_score;
-                                                                                    TextView yourScore = (TextView) v_2.i(R.id.your_score, view);
+                                                                                    TextView yourScore = ViewBindings.findChildViewById(view, R.id.your_score);
                                                                                     if (yourScore != null) {
                                                                                         // test_label, test_layout, bottom_button_holder and
                                                                                         // your_score must exist in the layout, but they are

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.adapter.FolderFilterOneAdapter;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import app.binding.SingleListBinding;
 
@@ -40,7 +40,7 @@ public class QuizSolutionsFragment extends CustomFragment {
         // With no parent, the inflated root is the LinearLayout that the binding expects.
         View view = inflater.inflate(R.layout.fragment_quiz_solutions, null, false);
         int i = R.id.solutions_recycler;
-        RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.solutions_recycler, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.solutions_recycler);
         if (recyclerView != null) {
             binding = new SingleListBinding((LinearLayout) view, recyclerView);
             return binding.getRoot();

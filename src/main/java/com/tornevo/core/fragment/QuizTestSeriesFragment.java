@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.adapter.TestSeriesAdapter;
@@ -26,7 +27,6 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import app.binding.QuizTestSeriesBinding;
 import app.binding.DialogPaymentsBinding;
@@ -156,20 +156,20 @@ public class QuizTestSeriesFragment extends CustomFragment implements TestSeries
         // i ends up holding the first required view that is missing. The exception below names it.
         // If only the recycler is missing, it names quizTestSeriesRecycler.
         int i = R.id.no_data;
-        View noDataView = v_2.i(R.id.no_data, view);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
             int missingId = R.id.no_network_layout;
-            LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.no_network_layout, view);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (linearLayout != null) {
                 missingId = R.id.quizTestSeriesRecycler;
-                RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.quizTestSeriesRecycler, view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.quizTestSeriesRecycler);
                 if (recyclerView != null) {
                     missingId = R.id.quizTestSeriesRefresher;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v_2.i(R.id.quizTestSeriesRefresher, view);
+                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.quizTestSeriesRefresher);
                     if (swipeRefreshLayout != null) {
                         missingId = R.id.title;
-                        TextView textView = (TextView) v_2.i(R.id.title, view);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.title);
                         if (textView != null) {
                             // The layout's root view must be a RelativeLayout, or this cast fails.
                             RelativeLayout root = (RelativeLayout) view;

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.adapter.TopScorersAdapter;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import java.util.List;
 
@@ -55,10 +55,10 @@ public class QuizTopScorerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quiz_top_scorer, container, false);
         // i tracks the first missing view so the exception names the right ID.
         int i = R.id.quiz_heading;
-        TextView textView = (TextView) v_2.i(R.id.quiz_heading, view);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.quiz_heading);
         if (textView != null) {
             i = R.id.top_scorers;
-            RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.top_scorers, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.top_scorers);
             if (recyclerView != null) {
                 // The layout's root view must be a LinearLayout, or this cast fails.
                 LinearLayout root = (LinearLayout) view;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.PopupView;
 import app.callback.QuizTestTitleView;
@@ -46,7 +47,6 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -215,20 +215,20 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
         // i always holds the id currently being looked up, so the exception names the first
         // required view that was not found.
         int i = R.id.no_data_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) v_2.i(R.id.no_data_layout, inflate);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (relativeLayout != null) {
             i = R.id.no_live_course_image;
-            ImageView imageView = (ImageView) v_2.i(R.id.no_live_course_image, inflate);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.no_live_course_image);
             if (imageView != null) {
                 i = R.id.no_network;
-                View noNetwork = v_2.i(R.id.no_network, inflate);
+                View noNetwork = ViewBindings.findChildViewById(inflate, R.id.no_network);
                 if (noNetwork != null) {
                     NoNetworkLayoutBinding.bind(noNetwork);
                     i = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.recycler, inflate);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler);
                     if (recyclerView != null) {
                         i = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v_2.i(R.id.swipe_refresh, inflate);
+                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(inflate, R.id.swipe_refresh);
                         if (swipeRefreshLayout != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             this.binding = new SwipeRecyclerBinding(linearLayout, relativeLayout, imageView, recyclerView, swipeRefreshLayout);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.PostedResultView;
 
@@ -23,7 +24,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.RequestFormViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -50,28 +50,28 @@ public class RequestFormFragment extends CustomFragment implements PostedResultV
         // new_image and upload_image must be present in the layout, but they are not passed to the
         // binding.
         if (((id = R.id.image) != 0 &&
-                (ImageView) v_2.i(R.id.image, view) != null) &&
+                (ImageView) ViewBindings.findChildViewById(view, R.id.image) != null) &&
                 ((id = R.id.new_image) != 0 &&
-                        (CircleImageView) v_2.i(R.id.new_image, view) != null) &&
+                        (CircleImageView) ViewBindings.findChildViewById(view, R.id.new_image) != null) &&
                 ((id = R.id.requestFromComment) != 0 &&
-                        (EditText) v_2.i(R.id.requestFromComment, view) != null) &&
+                        (EditText) ViewBindings.findChildViewById(view, R.id.requestFromComment) != null) &&
                 ((id = R.id.requestFromExam) != 0 &&
-                        (EditText) v_2.i(R.id.requestFromExam, view) != null) &&
+                        (EditText) ViewBindings.findChildViewById(view, R.id.requestFromExam) != null) &&
                 ((id = R.id.requestFromSubject) != 0 &&
-                        (EditText) v_2.i(R.id.requestFromSubject, view) != null) &&
+                        (EditText) ViewBindings.findChildViewById(view, R.id.requestFromSubject) != null) &&
                 ((id = R.id.requestFromTopic) != 0 &&
-                        (EditText) v_2.i(R.id.requestFromTopic, view) != null) &&
+                        (EditText) ViewBindings.findChildViewById(view, R.id.requestFromTopic) != null) &&
                 ((id = R.id.submitRequest) != 0 &&
-                        (LinearLayout) v_2.i(R.id.submitRequest, view) != null) &&
+                        (LinearLayout) ViewBindings.findChildViewById(view, R.id.submitRequest) != null) &&
                 ((id = R.id.upload_image) != 0 &&
-                        (LinearLayout) v_2.i(R.id.upload_image, view) != null)) {
+                        (LinearLayout) ViewBindings.findChildViewById(view, R.id.upload_image) != null)) {
             binding = new RequestFormBinding((ScrollView) view,
-                    (ImageView) v_2.i(R.id.image, view),
-                    (EditText) v_2.i(R.id.requestFromComment, view),
-                    (EditText) v_2.i(R.id.requestFromExam, view),
-                    (EditText) v_2.i(R.id.requestFromSubject, view),
-                    (EditText) v_2.i(R.id.requestFromTopic, view),
-                    (LinearLayout) v_2.i(R.id.submitRequest, view));
+                    (ImageView) ViewBindings.findChildViewById(view, R.id.image),
+                    (EditText) ViewBindings.findChildViewById(view, R.id.requestFromComment),
+                    (EditText) ViewBindings.findChildViewById(view, R.id.requestFromExam),
+                    (EditText) ViewBindings.findChildViewById(view, R.id.requestFromSubject),
+                    (EditText) ViewBindings.findChildViewById(view, R.id.requestFromTopic),
+                    (LinearLayout) ViewBindings.findChildViewById(view, R.id.submitRequest));
             // The layout root must be a ScrollView, because the cast throws otherwise.
             return (ScrollView) view;
         }

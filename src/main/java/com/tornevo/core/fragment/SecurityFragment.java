@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.ApiClient;
 
@@ -29,7 +30,6 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.jetbrains.annotations.NotNull;
@@ -87,8 +87,8 @@ public class SecurityFragment extends CustomFragment {
         // i holds the id being checked so the exception can name the missing view. formPassword,
         // formPassword2, formPassword3 and pf are required here but are not kept in the binding.
         int i = 0;
-        if (((i = R.id.current_password_layout) != 0 && (RelativeLayout)v_2.i(R.id.current_password_layout, inflate) != null) && ((i = R.id.formPassword) != 0 && (TextView)v_2.i(R.id.formPassword, inflate) != null) && ((i = R.id.formPassword2) != 0 && (TextView)v_2.i(R.id.formPassword2, inflate) != null) && ((i = R.id.formPassword3) != 0 && (TextView)v_2.i(R.id.formPassword3, inflate) != null) && ((i = R.id.passIcon) != 0 && (ImageView)v_2.i(R.id.passIcon, inflate) != null) && ((i = R.id.passIcon2) != 0 && (ImageView)v_2.i(R.id.passIcon2, inflate) != null) && ((i = R.id.passIcon3) != 0 && (ImageView)v_2.i(R.id.passIcon3, inflate) != null) && ((i = R.id.pf) != 0 && (TextView)v_2.i(R.id.pf, inflate) != null) && ((i = R.id.security_change_btn) != 0 && (Button)v_2.i(R.id.security_change_btn, inflate) != null) && ((i = R.id.security_confirm_password) != 0 && (TextInputEditText)v_2.i(R.id.security_confirm_password, inflate) != null) && ((i = R.id.security_current_password) != 0 && (TextInputEditText)v_2.i(R.id.security_current_password, inflate) != null) && ((i = R.id.security_new_password) != 0 && (TextInputEditText)v_2.i(R.id.security_new_password, inflate) != null)) {
-            this.binding = new SecurityBinding((LinearLayout)inflate, (RelativeLayout)v_2.i(R.id.current_password_layout, inflate), (ImageView)v_2.i(R.id.passIcon, inflate), (ImageView)v_2.i(R.id.passIcon2, inflate), (ImageView)v_2.i(R.id.passIcon3, inflate), (Button)v_2.i(R.id.security_change_btn, inflate), (TextInputEditText)v_2.i(R.id.security_confirm_password, inflate), (TextInputEditText)v_2.i(R.id.security_current_password, inflate), (TextInputEditText)v_2.i(R.id.security_new_password, inflate));
+        if (((i = R.id.current_password_layout) != 0 && (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.current_password_layout) != null) && ((i = R.id.formPassword) != 0 && (TextView)ViewBindings.findChildViewById(inflate, R.id.formPassword) != null) && ((i = R.id.formPassword2) != 0 && (TextView)ViewBindings.findChildViewById(inflate, R.id.formPassword2) != null) && ((i = R.id.formPassword3) != 0 && (TextView)ViewBindings.findChildViewById(inflate, R.id.formPassword3) != null) && ((i = R.id.passIcon) != 0 && (ImageView)ViewBindings.findChildViewById(inflate, R.id.passIcon) != null) && ((i = R.id.passIcon2) != 0 && (ImageView)ViewBindings.findChildViewById(inflate, R.id.passIcon2) != null) && ((i = R.id.passIcon3) != 0 && (ImageView)ViewBindings.findChildViewById(inflate, R.id.passIcon3) != null) && ((i = R.id.pf) != 0 && (TextView)ViewBindings.findChildViewById(inflate, R.id.pf) != null) && ((i = R.id.security_change_btn) != 0 && (Button)ViewBindings.findChildViewById(inflate, R.id.security_change_btn) != null) && ((i = R.id.security_confirm_password) != 0 && (TextInputEditText)ViewBindings.findChildViewById(inflate, R.id.security_confirm_password) != null) && ((i = R.id.security_current_password) != 0 && (TextInputEditText)ViewBindings.findChildViewById(inflate, R.id.security_current_password) != null) && ((i = R.id.security_new_password) != 0 && (TextInputEditText)ViewBindings.findChildViewById(inflate, R.id.security_new_password) != null)) {
+            this.binding = new SecurityBinding((LinearLayout)inflate, (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.current_password_layout), (ImageView)ViewBindings.findChildViewById(inflate, R.id.passIcon), (ImageView)ViewBindings.findChildViewById(inflate, R.id.passIcon2), (ImageView)ViewBindings.findChildViewById(inflate, R.id.passIcon3), (Button)ViewBindings.findChildViewById(inflate, R.id.security_change_btn), (TextInputEditText)ViewBindings.findChildViewById(inflate, R.id.security_confirm_password), (TextInputEditText)ViewBindings.findChildViewById(inflate, R.id.security_current_password), (TextInputEditText)ViewBindings.findChildViewById(inflate, R.id.security_new_password));
             return inflate;
         } else {
             String s = inflate.getResources().getResourceName(i);

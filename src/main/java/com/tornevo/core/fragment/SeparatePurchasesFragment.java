@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
@@ -45,10 +46,10 @@ public final class SeparatePurchasesFragment extends CustomFragment {
         // id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
         int id = R.id.purchase_pager;
-        ViewPager pager = (ViewPager) com.facebook.login.v_2.i(R.id.purchase_pager, view);
+        ViewPager pager = ViewBindings.findChildViewById(view, R.id.purchase_pager);
         if (pager != null) {
             id = R.id.purchase_tabs;
-            TabLayout tabs = (TabLayout) com.facebook.login.v_2.i(R.id.purchase_tabs, view);
+            TabLayout tabs = ViewBindings.findChildViewById(view, R.id.purchase_tabs);
             if (tabs != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new ViewPagerTabsBinding(root, pager, tabs);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerBinding;
@@ -48,10 +49,10 @@ public final class ShortsFragment extends CustomFragment implements ShortsView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shorts, null, false);
         int id = R.id.no_data;
-        View noDataView = com.facebook.login.v_2.i(R.id.no_data, view);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
-            ViewPager2 pager = (ViewPager2) com.facebook.login.v_2.i(R.id.pager, view);
+            ViewPager2 pager = ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new PagerBinding(root, noDataBinding, pager);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.SimilarTilesHomeBinding;
 import app.callback.CategoriesDialogView;
@@ -172,26 +173,26 @@ public class SimilarTilesHomeFragment extends CustomFragment implements Categori
         int id = R.id.card_slider_layout;
         // The lookups run in a fixed order. The first one that returns null leaves its id in `id`,
         // and that id is reported below.
-        View cardSliderLayout = com.facebook.login.v_2.i(R.id.card_slider_layout, viewName);
+        View cardSliderLayout = ViewBindings.findChildViewById(viewName, R.id.card_slider_layout);
         if (cardSliderLayout != null) {
             TypedHolder layoutCardSliderBinding = TypedHolder.createView(cardSliderLayout);
             id = R.id.grid_recycler;
-            RecyclerView gridRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.grid_recycler, viewName);
+            RecyclerView gridRecycler = ViewBindings.findChildViewById(viewName, R.id.grid_recycler);
             if (gridRecycler != null) {
                 id = R.id.language_holder;
-                RelativeLayout languageHolder = (RelativeLayout) com.facebook.login.v_2.i(R.id.language_holder, viewName);
+                RelativeLayout languageHolder = ViewBindings.findChildViewById(viewName, R.id.language_holder);
                 if (languageHolder != null) {
                     id = R.id.normal_slider;
-                    LinearLayout normalSlider = (LinearLayout) com.facebook.login.v_2.i(R.id.normal_slider, viewName);
+                    LinearLayout normalSlider = ViewBindings.findChildViewById(viewName, R.id.normal_slider);
                     if (normalSlider != null) {
                         id = R.id.slider;
-                        SliderView slider = (SliderView) com.facebook.login.v_2.i(R.id.slider, viewName);
+                        SliderView slider = ViewBindings.findChildViewById(viewName, R.id.slider);
                         if (slider != null) {
                             id = R.id.title;
                             // The title view only has to exist; it is not stored in the binding.
-                            if ((TextView) com.facebook.login.v_2.i(R.id.title, viewName) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(viewName, R.id.title) != null) {
                                 id = R.id.user_name;
-                                TextView userName = (TextView) com.facebook.login.v_2.i(R.id.user_name, viewName);
+                                TextView userName = ViewBindings.findChildViewById(viewName, R.id.user_name);
                                 if (userName != null) {
                                     // The layout root must be a LinearLayout for this cast.
                                     binding = new SimilarTilesHomeBinding((LinearLayout) viewName, layoutCardSliderBinding, gridRecycler, languageHolder, normalSlider, slider, userName);

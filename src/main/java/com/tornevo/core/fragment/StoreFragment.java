@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.PinCodeProductsView;
 import app.config.AppConfig;
@@ -90,17 +91,17 @@ public class StoreFragment extends CustomFragment implements PinCodeProductsView
         View view = inflater.inflate(R.layout.fragment_store, null, false);
         // viewId tracks the view that is looked up, for the error message
         int viewId = R.id.no_data_layout;
-        View noDataView = com.facebook.login.v_2.i(R.id.no_data_layout, view);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataView);
             viewId = R.id.no_network_layout;
-            View noNetworkView = com.facebook.login.v_2.i(R.id.no_network_layout, view);
+            View noNetworkView = ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoNetworkLayoutBinding.bind(noNetworkView);
                 viewId = R.id.store_heading;
-                if ((TextView) com.facebook.login.v_2.i(R.id.store_heading, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.store_heading) != null) {
                     viewId = R.id.storeRecycler;
-                    RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.storeRecycler, view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.storeRecycler);
                     if (recyclerView != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         this.binding = new EmptyListBinding(root, emptyState, recyclerView);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callback.StudyPassView;
@@ -104,10 +105,10 @@ public final class StudyPassCoursesFragment extends CustomFragment implements St
         View inflate = layoutInflater.inflate(R.layout.fragment_stack_course_layout, null, false);
         // viewId tracks the view that is looked up, for the error message
         int viewId = R.id.tabs;
-        TabLayout tabLayout = (TabLayout) com.facebook.login.v_2.i(R.id.tabs, inflate);
+        TabLayout tabLayout = ViewBindings.findChildViewById(inflate, R.id.tabs);
         if (tabLayout != null) {
             viewId = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) com.facebook.login.v_2.i(R.id.view_pager, inflate);
+            ViewPager viewPager = ViewBindings.findChildViewById(inflate, R.id.view_pager);
             if (viewPager != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 TabsPagerBinding tabsPagerBinding = new TabsPagerBinding(root, viewPager, tabLayout);

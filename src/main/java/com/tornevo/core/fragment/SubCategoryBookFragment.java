@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ListBinding2;
 import app.callback.CategoryClickView;
@@ -51,16 +52,16 @@ public class SubCategoryBookFragment extends CustomFragment implements CategoryC
         // required view that is missing.
         int i = R.id.no_corse_image;
         // Looks up a child view by id, returning null when it is absent
-        ImageView noCorseImage = (ImageView) com.facebook.login.v_2.i(R.id.no_corse_image, view);
+        ImageView noCorseImage = ViewBindings.findChildViewById(view, R.id.no_corse_image);
         if (noCorseImage != null) {
             i = R.id.no_item;
-            TextView noItem = (TextView) com.facebook.login.v_2.i(R.id.no_item, view);
+            TextView noItem = ViewBindings.findChildViewById(view, R.id.no_item);
             if (noItem != null) {
                 i = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.no_item_layout, view);
+                LinearLayout noItemLayout = ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     i = R.id.sub_categorized_book_recycler;
-                    RecyclerView subCategorizedBookRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.sub_categorized_book_recycler, view);
+                    RecyclerView subCategorizedBookRecycler = ViewBindings.findChildViewById(view, R.id.sub_categorized_book_recycler);
                     if (subCategorizedBookRecycler != null) {
                         this.binding = new ListBinding2(noCorseImage, noItemLayout, (RelativeLayout) view, subCategorizedBookRecycler);
                         // The view model is created here, so it exists before onViewCreated

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.TabsBinding;
@@ -102,14 +103,14 @@ public final class SubscriptionCoursesFragment extends CustomFragment implements
         View inflate = inflater.inflate(R.layout.fragment_subscription_courses_layout, (ViewGroup) null, false);
         int i = R.id.no_data_layout;
         // Looks up a child view by id, returning null when it is absent
-        View no_data_layout = com.facebook.login.v_2.i(R.id.no_data_layout, inflate);
+        View no_data_layout = ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (no_data_layout != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(no_data_layout);
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) com.facebook.login.v_2.i(R.id.tab_layout, inflate);
+            TabLayout tabLayout = ViewBindings.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 i = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) com.facebook.login.v_2.i(R.id.view_pager, inflate);
+                ViewPager viewPager = ViewBindings.findChildViewById(inflate, R.id.view_pager);
                 if (viewPager != null) {
                     binding = new TabsBinding((LinearLayout) inflate, emptyStateBinding, tabLayout, viewPager);
                     LinearLayout root = binding.getRoot();

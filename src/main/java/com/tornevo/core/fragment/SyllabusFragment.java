@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.EmptyListBinding2;
 import app.binding.NoNetworkLayoutBinding;
@@ -83,15 +84,15 @@ public final class SyllabusFragment extends CustomFragment implements DataView {
         View inflate = inflater.inflate(R.layout.fragment_syllabus, (ViewGroup) null, false);
         int i = R.id.no_data_layout;
         // Looks up a child view by id, returning null when it is absent
-        View no_data_layout = com.facebook.login.v_2.i(R.id.no_data_layout, inflate);
+        View no_data_layout = ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (no_data_layout != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(no_data_layout);
             i = R.id.no_network_layout;
-            View no_network_layout = com.facebook.login.v_2.i(R.id.no_network_layout, inflate);
+            View no_network_layout = ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (no_network_layout != null) {
                 NoNetworkLayoutBinding.bind(no_network_layout);
                 i = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.recycler, inflate);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler);
                 if (recyclerView != null) {
                     binding = new EmptyListBinding2((LinearLayout) inflate, recyclerView, emptyStateBinding);
                     LinearLayout root = binding.getRoot();

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ImageListBinding2;
 import app.callback.TelegramListView;
@@ -25,7 +26,6 @@ import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import java.util.List;
 
@@ -62,16 +62,16 @@ public class TelegramFragment extends CustomFragment implements TelegramListView
         // i tracks the id being checked, so the exception names the first required view that is
         // missing.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) v_2.i(R.id.no_corse_image, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.no_corse_image);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) v_2.i(R.id.no_item, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.no_item);
             if (textView != null) {
                 i = R.id.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) v_2.i(R.id.no_item_layout, view);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (linearLayout != null) {
                     i = R.id.rvTelegram;
-                    RecyclerView recyclerView = (RecyclerView) v_2.i(R.id.rvTelegram, view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvTelegram);
                     if (recyclerView != null) {
                         // The root view must be a RelativeLayout, or this cast throws.
                         this.binding = new ImageListBinding2(imageView, linearLayout, (RelativeLayout) view, recyclerView);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.NoNetworkLayoutBinding;
 import app.binding.RelativeEmptyListBinding;
@@ -22,7 +23,6 @@ import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import kotlin.text.StringsKt;
 import v9.EmptyStateBinding;
 
@@ -45,18 +45,18 @@ public final class TelegramTestSeriesFragment extends CustomFragment implements 
         View view = inflater.inflate(R.layout.fragment_telegram_test_series, null, false);
         // Look up the required child views; a missing one fails with its resource name.
         int id = R.id.no_data_layout;
-        View noDataView = v_2.i(R.id.no_data_layout, view);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataView);
             // id always holds the view being checked, so the exception at the end names the first
             // one that came back null.
             id = R.id.no_network_layout;
-            View noNetworkView = v_2.i(R.id.no_network_layout, view);
+            View noNetworkView = ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkView != null) {
                 // The no-network view only has to exist; its binding is not kept.
                 NoNetworkLayoutBinding.bind(noNetworkView);
                 id = R.id.recycler;
-                RecyclerView recycler = (RecyclerView) v_2.i(R.id.recycler, view);
+                RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
                 if (recycler != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     binding = new RelativeEmptyListBinding(root, emptyState, recycler);

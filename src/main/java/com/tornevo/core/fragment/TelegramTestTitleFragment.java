@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentTelegramTestTitleBinding;
 import app.callback.TelegramListView;
@@ -32,7 +33,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import kotlin.NotImplementedError;
 import kotlin.text.StringsKt;
 
@@ -56,16 +56,16 @@ public final class TelegramTestTitleFragment extends CustomFragment implements T
         int id = R.id.no_data_image;
         // The four views are checked in order, and id records the current one for the error
         // message.
-        ImageView noDataImage = (ImageView) v_2.i(R.id.no_data_image, view);
+        ImageView noDataImage = ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             id = R.id.no_data_layout;
-            LinearLayout noDataLayout = (LinearLayout) v_2.i(R.id.no_data_layout, view);
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 id = R.id.no_data_text;
                 // no_data_text only has to exist; it is not stored in the binding.
-                if (v_2.i(R.id.no_data_text, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.no_data_text) != null) {
                     id = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) v_2.i(R.id.recycler, view);
+                    RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         // Argument order follows the binding constructor: image, no-data layout,

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.adapter.TestOmrAttemptAdapter;
 import com.tornevo.core.model.TestOmrModel;
@@ -147,10 +148,10 @@ public final class TestOmrResultFragment extends CustomFragment {
         // Inflated without a parent. The layout's root must be a LinearLayout for the cast below.
         View inflate = layoutInflater.inflate(R.layout.fragment_omr_result_layout, (ViewGroup) null, false);
         int i11 = R.id.attempt_recycler;
-        RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.attempt_recycler, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.attempt_recycler);
         if (recyclerView != null) {
             i11 = R.id.no_data;
-            View findViewById = com.facebook.login.v_2.i(R.id.no_data, inflate);
+            View findViewById = ViewBindings.findChildViewById(inflate, R.id.no_data);
             if (findViewById != null) {
                 EmptyStateBinding instance = EmptyStateBinding.bind(findViewById);
                 LinearLayout linearLayout = (LinearLayout) inflate;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentOmrResultOverviewBinding;
 import app.callback.TestResultView;
@@ -30,7 +31,6 @@ import com.tornevo.core.model.UserRankItem;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import kotlin.text.StringsKt;
 import logging.DebugLog;
 
@@ -69,59 +69,59 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
         View view = layoutInflater.inflate(R.layout.fragment_omr_result_overview_layout, null, false);
         // Each required child is looked up in turn; the first one that is missing gets reported below
         int missingId = R.id.accuracy;
-        TextView accuracy = (TextView) v_2.i(R.id.accuracy, view);
+        TextView accuracy = ViewBindings.findChildViewById(view, R.id.accuracy);
         if (accuracy != null) {
             missingId = R.id.accuracy_percentage;
-            ProgressBar accuracyPercentage = (ProgressBar) v_2.i(R.id.accuracy_percentage, view);
+            ProgressBar accuracyPercentage = ViewBindings.findChildViewById(view, R.id.accuracy_percentage);
             if (accuracyPercentage != null) {
                 missingId = R.id.correct_answers;
-                TextView correctAnswers = (TextView) v_2.i(R.id.correct_answers, view);
+                TextView correctAnswers = ViewBindings.findChildViewById(view, R.id.correct_answers);
                 if (correctAnswers != null) {
                     missingId = R.id.incorrect_answers;
-                    TextView incorrectAnswers = (TextView) v_2.i(R.id.incorrect_answers, view);
+                    TextView incorrectAnswers = ViewBindings.findChildViewById(view, R.id.incorrect_answers);
                     if (incorrectAnswers != null) {
                         missingId = R.id.out_of;
-                        TextView outOf = (TextView) v_2.i(R.id.out_of, view);
+                        TextView outOf = ViewBindings.findChildViewById(view, R.id.out_of);
                         if (outOf != null) {
                             missingId = R.id.percentile;
-                            TextView percentile = (TextView) v_2.i(R.id.percentile, view);
+                            TextView percentile = ViewBindings.findChildViewById(view, R.id.percentile);
                             if (percentile != null) {
                                 missingId = R.id.percentile_layout;
-                                LinearLayout percentileLayout = (LinearLayout) v_2.i(R.id.percentile_layout, view);
+                                LinearLayout percentileLayout = ViewBindings.findChildViewById(view, R.id.percentile_layout);
                                 if (percentileLayout != null) {
                                     missingId = R.id.question_pdf;
-                                    Button questionPdf = (Button) v_2.i(R.id.question_pdf, view);
+                                    Button questionPdf = ViewBindings.findChildViewById(view, R.id.question_pdf);
                                     if (questionPdf != null) {
                                         missingId = R.id.rank_number;
-                                        TextView rankNumber = (TextView) v_2.i(R.id.rank_number, view);
+                                        TextView rankNumber = ViewBindings.findChildViewById(view, R.id.rank_number);
                                         if (rankNumber != null) {
                                             missingId = R.id.rank_parent;
-                                            LinearLayout rankParent = (LinearLayout) v_2.i(R.id.rank_parent, view);
+                                            LinearLayout rankParent = ViewBindings.findChildViewById(view, R.id.rank_parent);
                                             if (rankParent != null) {
                                                 missingId = R.id.score;
-                                                TextView score = (TextView) v_2.i(R.id.score, view);
+                                                TextView score = ViewBindings.findChildViewById(view, R.id.score);
                                                 if (score != null) {
                                                     missingId = R.id.share;
                                                     // The share view must be present for inflation to
                                                     // succeed, but it is not passed to the binding.
-                                                    if ((LinearLayout) v_2.i(R.id.share, view) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.share) != null) {
                                                         missingId = R.id.show_question_solution_pdf;
-                                                        LinearLayout showQuestionSolutionPdf = (LinearLayout) v_2.i(R.id.show_question_solution_pdf, view);
+                                                        LinearLayout showQuestionSolutionPdf = ViewBindings.findChildViewById(view, R.id.show_question_solution_pdf);
                                                         if (showQuestionSolutionPdf != null) {
                                                             missingId = R.id.solution_pdf;
-                                                            Button solutionPdf = (Button) v_2.i(R.id.solution_pdf, view);
+                                                            Button solutionPdf = ViewBindings.findChildViewById(view, R.id.solution_pdf);
                                                             if (solutionPdf != null) {
                                                                 missingId = R.id.time_taken;
-                                                                TextView timeTaken = (TextView) v_2.i(R.id.time_taken, view);
+                                                                TextView timeTaken = ViewBindings.findChildViewById(view, R.id.time_taken);
                                                                 if (timeTaken != null) {
                                                                     missingId = R.id.top_scorer;
-                                                                    Button topScorer = (Button) v_2.i(R.id.top_scorer, view);
+                                                                    Button topScorer = ViewBindings.findChildViewById(view, R.id.top_scorer);
                                                                     if (topScorer != null) {
                                                                         missingId = R.id.total_questions;
-                                                                        TextView totalQuestions = (TextView) v_2.i(R.id.total_questions, view);
+                                                                        TextView totalQuestions = ViewBindings.findChildViewById(view, R.id.total_questions);
                                                                         if (totalQuestions != null) {
                                                                             missingId = R.id.unattempted_answers;
-                                                                            TextView unattemptedAnswers = (TextView) v_2.i(R.id.unattempted_answers, view);
+                                                                            TextView unattemptedAnswers = ViewBindings.findChildViewById(view, R.id.unattempted_answers);
                                                                             if (unattemptedAnswers != null) {
                                                                                 LinearLayout root = (LinearLayout) view;
                                                                                 // The root is cast to LinearLayout, so the layout's

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentUtils;
@@ -63,10 +64,10 @@ public final class TestPassHomeFragment extends CustomFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_test_pass_home_layout, (ViewGroup) null, false);
         int i11 = R.id.fragment_container;
-        FrameLayout frameLayout = (FrameLayout) com.facebook.login.v_2.i(R.id.fragment_container, inflate);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.fragment_container);
         if (frameLayout != null) {
             i11 = R.id.scroll;
-            if (((NestedScrollView) com.facebook.login.v_2.i(R.id.scroll, inflate)) != null) {
+            if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll)) != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 binding = new FragmentTestPassHomeBinding(linearLayout, frameLayout);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.TestSubjectiveActivity;
@@ -77,13 +78,13 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
         // i tracks the ID being looked up, so the exception below names the first required view
         // that was missing.
         int i = R.id.action;
-        TextView textView = (TextView) com.facebook.login.v_2.i(R.id.action, view);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.action);
         if (textView != null) {
             i = R.id.viewsolution;
-            TextView textView2 = (TextView) com.facebook.login.v_2.i(R.id.viewsolution, view);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.viewsolution);
             if (textView2 != null) {
                 i = R.id.viewsolution2;
-                TextView textView3 = (TextView) com.facebook.login.v_2.i(R.id.viewsolution2, view);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.viewsolution2);
                 if (textView3 != null) {
                     this.binding = new PriceTextBinding((LinearLayout) view, textView, textView2, textView3);
                     this.testSubjectiveViewModel = (TestSubjectiveViewModel) new ViewModelProvider(this).get(TestSubjectiveViewModel.class);

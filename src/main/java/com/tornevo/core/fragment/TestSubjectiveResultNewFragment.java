@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.DialogButtonClickListener;
@@ -24,7 +25,6 @@ import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import com.tornevo.core.fragment.FragmentTestSubjectiveResultNewBinding;
 import app.config.AppConfig;
@@ -90,43 +90,43 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
         int id = R.id.attempted_on;
         // Each lookup only runs once the previous view was found. On the first missing view,
         // control falls through to the throw below with that view's id.
-        TextView attemptedOn = (TextView) v_2.i(R.id.attempted_on, view);
+        TextView attemptedOn = ViewBindings.findChildViewById(view, R.id.attempted_on);
         if (attemptedOn != null) {
             id = R.id.marks_obtained;
-            TextView marksObtained = (TextView) v_2.i(R.id.marks_obtained, view);
+            TextView marksObtained = ViewBindings.findChildViewById(view, R.id.marks_obtained);
             if (marksObtained != null) {
                 id = R.id.rank;
-                TextView rank = (TextView) v_2.i(R.id.rank, view);
+                TextView rank = ViewBindings.findChildViewById(view, R.id.rank);
                 if (rank != null) {
                     id = R.id.rank_layout;
-                    LinearLayout rankLayout = (LinearLayout) v_2.i(R.id.rank_layout, view);
+                    LinearLayout rankLayout = ViewBindings.findChildViewById(view, R.id.rank_layout);
                     if (rankLayout != null) {
                         id = R.id.remarks;
-                        TextView remarks = (TextView) v_2.i(R.id.remarks, view);
+                        TextView remarks = ViewBindings.findChildViewById(view, R.id.remarks);
                         if (remarks != null) {
                             id = R.id.remarks_layout;
-                            LinearLayout remarksLayout = (LinearLayout) v_2.i(R.id.remarks_layout, view);
+                            LinearLayout remarksLayout = ViewBindings.findChildViewById(view, R.id.remarks_layout);
                             if (remarksLayout != null) {
                                 id = R.id.result_date;
-                                TextView resultDate = (TextView) v_2.i(R.id.result_date, view);
+                                TextView resultDate = ViewBindings.findChildViewById(view, R.id.result_date);
                                 if (resultDate != null) {
                                     id = R.id.result_date_layout;
-                                    LinearLayout resultDateLayout = (LinearLayout) v_2.i(R.id.result_date_layout, view);
+                                    LinearLayout resultDateLayout = ViewBindings.findChildViewById(view, R.id.result_date_layout);
                                     if (resultDateLayout != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) v_2.i(R.id.title, view);
+                                        TextView title = ViewBindings.findChildViewById(view, R.id.title);
                                         if (title != null) {
                                             id = R.id.top_scorers;
-                                            Button topScorers = (Button) v_2.i(R.id.top_scorers, view);
+                                            Button topScorers = ViewBindings.findChildViewById(view, R.id.top_scorers);
                                             if (topScorers != null) {
                                                 id = R.id.total_marks;
-                                                TextView totalMarks = (TextView) v_2.i(R.id.total_marks, view);
+                                                TextView totalMarks = ViewBindings.findChildViewById(view, R.id.total_marks);
                                                 if (totalMarks != null) {
                                                     id = R.id.view_result;
-                                                    Button viewResult = (Button) v_2.i(R.id.view_result, view);
+                                                    Button viewResult = ViewBindings.findChildViewById(view, R.id.view_result);
                                                     if (viewResult != null) {
                                                         id = R.id.view_solution_video;
-                                                        Button viewSolutionVideo = (Button) v_2.i(R.id.view_solution_video, view);
+                                                        Button viewSolutionVideo = ViewBindings.findChildViewById(view, R.id.view_solution_video);
                                                         if (viewSolutionVideo != null) {
                                                             this._binding = new FragmentTestSubjectiveResultNewBinding((NestedScrollView) view,
                                                                     attemptedOn, marksObtained, rank, rankLayout, remarks, remarksLayout,

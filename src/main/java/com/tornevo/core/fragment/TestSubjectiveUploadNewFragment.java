@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.TestSubjectiveView;
 import app.callback.UploadView;
@@ -28,7 +29,6 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -152,31 +152,31 @@ public final class TestSubjectiveUploadNewFragment extends CustomFragment implem
         // missingId always holds the id being looked up, so the exception below names the first
         // view that could not be found.
         int missingId = R.id.file_name;
-        TextView fileName = (TextView) v_2.i(R.id.file_name, view);
+        TextView fileName = ViewBindings.findChildViewById(view, R.id.file_name);
         if (fileName != null) {
             missingId = R.id.label;
-            TextView label = (TextView) v_2.i(R.id.label, view);
+            TextView label = ViewBindings.findChildViewById(view, R.id.label);
             if (label != null) {
                 missingId = R.id.re_upload;
-                TextView reUpload = (TextView) v_2.i(R.id.re_upload, view);
+                TextView reUpload = ViewBindings.findChildViewById(view, R.id.re_upload);
                 if (reUpload != null) {
                     missingId = R.id.remarks;
-                    EditText remarks = (EditText) v_2.i(R.id.remarks, view);
+                    EditText remarks = ViewBindings.findChildViewById(view, R.id.remarks);
                     if (remarks != null) {
                         missingId = R.id.submit;
-                        TextView submit = (TextView) v_2.i(R.id.submit, view);
+                        TextView submit = ViewBindings.findChildViewById(view, R.id.submit);
                         if (submit != null) {
                             missingId = R.id.submitted_layout;
-                            LinearLayout submittedLayout = (LinearLayout) v_2.i(R.id.submitted_layout, view);
+                            LinearLayout submittedLayout = ViewBindings.findChildViewById(view, R.id.submitted_layout);
                             if (submittedLayout != null) {
                                 missingId = R.id.upload_file;
-                                TextView uploadFile = (TextView) v_2.i(R.id.upload_file, view);
+                                TextView uploadFile = ViewBindings.findChildViewById(view, R.id.upload_file);
                                 if (uploadFile != null) {
                                     missingId = R.id.upload_layout;
-                                    LinearLayout uploadLayout = (LinearLayout) v_2.i(R.id.upload_layout, view);
+                                    LinearLayout uploadLayout = ViewBindings.findChildViewById(view, R.id.upload_layout);
                                     if (uploadLayout != null) {
                                         missingId = R.id.view_paper;
-                                        TextView viewPaper = (TextView) v_2.i(R.id.view_paper, view);
+                                        TextView viewPaper = ViewBindings.findChildViewById(view, R.id.view_paper);
                                         if (viewPaper != null) {
                                             this._binding = new TestSubjectiveUploadNewBinding((LinearLayout) view, fileName,
                                                     label, reUpload, remarks, submit, submittedLayout, uploadFile,

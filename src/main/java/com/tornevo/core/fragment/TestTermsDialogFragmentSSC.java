@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.ApiClient;
 import databinding.TestTermsSscBinding;
@@ -26,7 +27,6 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import java.util.HashMap;
 
@@ -83,35 +83,35 @@ public class TestTermsDialogFragmentSSC extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_test_terms_ssc, container, false);
         // missingId tracks the id being looked up, so the exception names the first missing view.
         int missingId = R.id.close;
-        ImageView close = (ImageView) v_2.i(R.id.close, view);
+        ImageView close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             missingId = R.id.close_parent;
-            ConstraintLayout closeParent = (ConstraintLayout) v_2.i(R.id.close_parent, view);
+            ConstraintLayout closeParent = ViewBindings.findChildViewById(view, R.id.close_parent);
             if (closeParent != null) {
                 missingId = R.id.next;
-                Button next = (Button) v_2.i(R.id.next, view);
+                Button next = ViewBindings.findChildViewById(view, R.id.next);
                 if (next != null) {
                     missingId = R.id.next_parent;
-                    ConstraintLayout nextParent = (ConstraintLayout) v_2.i(R.id.next_parent, view);
+                    ConstraintLayout nextParent = ViewBindings.findChildViewById(view, R.id.next_parent);
                     if (nextParent != null) {
                         missingId = R.id.test_terms_internet;
-                        ConstraintLayout testTermsInternet = (ConstraintLayout) v_2.i(R.id.test_terms_internet, view);
+                        ConstraintLayout testTermsInternet = ViewBindings.findChildViewById(view, R.id.test_terms_internet);
                         if (testTermsInternet != null) {
                             missingId = R.id.testTermsNoData;
-                            TextView testTermsNoData = (TextView) v_2.i(R.id.testTermsNoData, view);
+                            TextView testTermsNoData = ViewBindings.findChildViewById(view, R.id.testTermsNoData);
                             if (testTermsNoData != null) {
                                 missingId = R.id.testTermsNoInternet;
-                                TextView testTermsNoInternet = (TextView) v_2.i(R.id.testTermsNoInternet, view);
+                                TextView testTermsNoInternet = ViewBindings.findChildViewById(view, R.id.testTermsNoInternet);
                                 if (testTermsNoInternet != null) {
                                     // The layout root must be a SwipeRefreshLayout, or this cast
                                     // throws. The same object is used both as the binding root and
                                     // as its swipeRefresh field.
                                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view;
                                     missingId = R.id.view4;
-                                    View view4 = v_2.i(R.id.view4, view);
+                                    View view4 = ViewBindings.findChildViewById(view, R.id.view4);
                                     if (view4 != null) {
                                         missingId = R.id.webView;
-                                        WebView webView = (WebView) v_2.i(R.id.webView, view);
+                                        WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
                                         if (webView != null) {
                                             binding = new TestTermsSscBinding(swipeRefresh, close, closeParent, next,
                                                     nextParent, testTermsInternet, testTermsNoData, testTermsNoInternet,

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestPassTestActivity;
@@ -19,7 +20,6 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 
 import app.binding.TestTermsBinding;
 import logging.DebugLog;
@@ -38,34 +38,34 @@ public class TestTermsFragment extends CustomFragment {
         // exception below names the first view that is missing.
         View root = inflater.inflate(R.layout.fragment_test_terms, container, false);
         int id = R.id.test_term_duration;
-        TextView durationText = (TextView) v_2.i(id, root);
+        TextView durationText = ViewBindings.findChildViewById(root, id);
         if (durationText != null) {
             id = R.id.test_term_marks;
-            TextView marksText = (TextView) v_2.i(id, root);
+            TextView marksText = ViewBindings.findChildViewById(root, id);
             if (marksText != null) {
                 id = R.id.testTerms_agree_btn;
-                Button agreeButton = (Button) v_2.i(id, root);
+                Button agreeButton = ViewBindings.findChildViewById(root, id);
                 if (agreeButton != null) {
                     id = R.id.test_terms_duration_layout;
-                    LinearLayout durationLayout = (LinearLayout) v_2.i(id, root);
+                    LinearLayout durationLayout = ViewBindings.findChildViewById(root, id);
                     if (durationLayout != null) {
                         id = R.id.test_terms_internet;
-                        ConstraintLayout internetLayout = (ConstraintLayout) v_2.i(id, root);
+                        ConstraintLayout internetLayout = ViewBindings.findChildViewById(root, id);
                         if (internetLayout != null) {
                             id = R.id.test_terms_name;
-                            TextView nameText = (TextView) v_2.i(id, root);
+                            TextView nameText = ViewBindings.findChildViewById(root, id);
                             if (nameText != null) {
                                 id = R.id.testTermsNoData;
-                                TextView statusText = (TextView) v_2.i(id, root);
+                                TextView statusText = ViewBindings.findChildViewById(root, id);
                                 if (statusText != null) {
                                     id = R.id.testTermsNoInternet;
-                                    TextView noInternetText = (TextView) v_2.i(id, root);
+                                    TextView noInternetText = ViewBindings.findChildViewById(root, id);
                                     if (noInternetText != null) {
                                         // The layout root must itself be a SwipeRefreshLayout, or
                                         // this cast throws ClassCastException.
                                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) root;
                                         id = R.id.webView;
-                                        WebView webView = (WebView) v_2.i(id, root);
+                                        WebView webView = ViewBindings.findChildViewById(root, id);
                                         if (webView != null) {
                                             binding = new TestTermsBinding(
                                                     (SwipeRefreshLayout) root,

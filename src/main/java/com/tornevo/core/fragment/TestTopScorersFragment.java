@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentTopScorersBinding;
 import app.callback.EmptyListView;
@@ -84,69 +85,69 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         // i always holds the id being looked up, so the exception at the end names the first view
         // the layout lacks.
         int i = R.id.card_container_my_score;
-        MaterialCardView findViewById = (MaterialCardView) com.facebook.login.v_2.i(R.id.card_container_my_score, view2);
+        MaterialCardView findViewById = ViewBindings.findChildViewById(view2, R.id.card_container_my_score);
         if (findViewById != null) {
             i = R.id.card_counter_1;
             // The counter cards and the three linear layouts are only checked for presence. The
             // binding does not keep them.
-            if (com.facebook.login.v_2.i(R.id.card_counter_1, view2) != null) {
+            if (ViewBindings.findChildViewById(view2, R.id.card_counter_1) != null) {
                 i = R.id.card_counter_2;
-                if (com.facebook.login.v_2.i(R.id.card_counter_2, view2) != null) {
+                if (ViewBindings.findChildViewById(view2, R.id.card_counter_2) != null) {
                     i = R.id.card_counter_3;
-                    if (com.facebook.login.v_2.i(R.id.card_counter_3, view2) != null) {
+                    if (ViewBindings.findChildViewById(view2, R.id.card_counter_3) != null) {
                         i = R.id.iv_my_profile_img;
-                        CircularImageView findViewById5 = (CircularImageView) com.facebook.login.v_2.i(R.id.iv_my_profile_img, view2);
+                        CircularImageView findViewById5 = ViewBindings.findChildViewById(view2, R.id.iv_my_profile_img);
                         if (findViewById5 != null) {
                             i = R.id.iv_scorer_img_1;
-                            CircularImageView findViewById6 = (CircularImageView) com.facebook.login.v_2.i(R.id.iv_scorer_img_1, view2);
+                            CircularImageView findViewById6 = ViewBindings.findChildViewById(view2, R.id.iv_scorer_img_1);
                             if (findViewById6 != null) {
                                 i = R.id.iv_scorer_img_2;
-                                CircularImageView findViewById7 = (CircularImageView) com.facebook.login.v_2.i(R.id.iv_scorer_img_2, view2);
+                                CircularImageView findViewById7 = ViewBindings.findChildViewById(view2, R.id.iv_scorer_img_2);
                                 if (findViewById7 != null) {
                                     i = R.id.iv_scorer_img_3;
-                                    CircularImageView findViewById8 = (CircularImageView) com.facebook.login.v_2.i(R.id.iv_scorer_img_3, view2);
+                                    CircularImageView findViewById8 = ViewBindings.findChildViewById(view2, R.id.iv_scorer_img_3);
                                     if (findViewById8 != null) {
                                         i = R.id.linearLayout2;
-                                        if (com.facebook.login.v_2.i(R.id.linearLayout2, view2) != null) {
+                                        if (ViewBindings.findChildViewById(view2, R.id.linearLayout2) != null) {
                                             i = R.id.linearLayout3;
-                                            if (com.facebook.login.v_2.i(R.id.linearLayout3, view2) != null) {
+                                            if (ViewBindings.findChildViewById(view2, R.id.linearLayout3) != null) {
                                                 i = R.id.linearLayout4;
-                                                if (com.facebook.login.v_2.i(R.id.linearLayout4, view2) != null) {
+                                                if (ViewBindings.findChildViewById(view2, R.id.linearLayout4) != null) {
                                                     i = R.id.ll_container_top3;
-                                                    LinearLayout findViewById12 = (LinearLayout) com.facebook.login.v_2.i(R.id.ll_container_top3, view2);
+                                                    LinearLayout findViewById12 = ViewBindings.findChildViewById(view2, R.id.ll_container_top3);
                                                     if (findViewById12 != null) {
                                                         i = R.id.no_items;
-                                                        LinearLayout findViewById13 = (LinearLayout) com.facebook.login.v_2.i(R.id.no_items, view2);
+                                                        LinearLayout findViewById13 = ViewBindings.findChildViewById(view2, R.id.no_items);
                                                         if (findViewById13 != null) {
                                                             i = R.id.rv_top_scorers;
-                                                            RecyclerView findViewById14 = (RecyclerView) com.facebook.login.v_2.i(R.id.rv_top_scorers, view2);
+                                                            RecyclerView findViewById14 = ViewBindings.findChildViewById(view2, R.id.rv_top_scorers);
                                                             if (findViewById14 != null) {
                                                                 i = R.id.tv_my_marks;
-                                                                TextView findViewById15 = (TextView) com.facebook.login.v_2.i(R.id.tv_my_marks, view2);
+                                                                TextView findViewById15 = ViewBindings.findChildViewById(view2, R.id.tv_my_marks);
                                                                 if (findViewById15 != null) {
                                                                     i = R.id.tv_my_name;
-                                                                    TextView findViewById16 = (TextView) com.facebook.login.v_2.i(R.id.tv_my_name, view2);
+                                                                    TextView findViewById16 = ViewBindings.findChildViewById(view2, R.id.tv_my_name);
                                                                     if (findViewById16 != null) {
                                                                         i = R.id.tv_my_score;
-                                                                        TextView findViewById17 = (TextView) com.facebook.login.v_2.i(R.id.tv_my_score, view2);
+                                                                        TextView findViewById17 = ViewBindings.findChildViewById(view2, R.id.tv_my_score);
                                                                         if (findViewById17 != null) {
                                                                             i = R.id.tv_scorer_marks_1;
-                                                                            TextView findViewById18 = (TextView) com.facebook.login.v_2.i(R.id.tv_scorer_marks_1, view2);
+                                                                            TextView findViewById18 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_marks_1);
                                                                             if (findViewById18 != null) {
                                                                                 i = R.id.tv_scorer_marks_2;
-                                                                                TextView findViewById19 = (TextView) com.facebook.login.v_2.i(R.id.tv_scorer_marks_2, view2);
+                                                                                TextView findViewById19 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_marks_2);
                                                                                 if (findViewById19 != null) {
                                                                                     i = R.id.tv_scorer_marks_3;
-                                                                                    TextView findViewById20 = (TextView) com.facebook.login.v_2.i(R.id.tv_scorer_marks_3, view2);
+                                                                                    TextView findViewById20 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_marks_3);
                                                                                     if (findViewById20 != null) {
                                                                                         i = R.id.tv_scorer_name_1;
-                                                                                        TextView findViewById21 = (TextView) com.facebook.login.v_2.i(R.id.tv_scorer_name_1, view2);
+                                                                                        TextView findViewById21 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_name_1);
                                                                                         if (findViewById21 != null) {
                                                                                             i = R.id.tv_scorer_name_2;
-                                                                                            TextView findViewById22 = (TextView) com.facebook.login.v_2.i(R.id.tv_scorer_name_2, view2);
+                                                                                            TextView findViewById22 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_name_2);
                                                                                             if (findViewById22 != null) {
                                                                                                 i = R.id.tv_scorer_name_3;
-                                                                                                TextView findViewById23 = (TextView) com.facebook.login.v_2.i(R.id.tv_scorer_name_3, view2);
+                                                                                                TextView findViewById23 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_name_3);
                                                                                                 if (findViewById23 != null) {
                                                                                                     ConstraintLayout root = (ConstraintLayout) view2;
                                                                                                     // The binding is assigned only once every required

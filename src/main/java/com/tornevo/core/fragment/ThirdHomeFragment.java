@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;
@@ -1128,96 +1129,96 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         // Binds every required child by id, one after another. Before each lookup, id or socialId
         // is set to the id being looked up, so that on failure the exception below names the view
         // that was not found. The nesting means one missing view stops all later lookups.
-        View cardSliderView = com.facebook.login.v_2.i(R.id.card_slider_layout, view);
+        View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         missingView:
         {
             if (cardSliderView != null) {
                 TypedHolder cardSlider = TypedHolder.createView(cardSliderView);
 
                 id = R.id.course_layout;
-                LinearLayout courseLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.course_layout, view);
+                LinearLayout courseLayout = ViewBindings.findChildViewById(view, R.id.course_layout);
                 if (courseLayout != null) {
                     id = R.id.course_recycler;
-                    RecyclerView courseRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.course_recycler, view);
+                    RecyclerView courseRecycler = ViewBindings.findChildViewById(view, R.id.course_recycler);
                     if (courseRecycler != null) {
                         id = R.id.get_help;
-                        Button getHelp = (Button) com.facebook.login.v_2.i(R.id.get_help, view);
+                        Button getHelp = ViewBindings.findChildViewById(view, R.id.get_help);
                         if (getHelp != null) {
                             id = R.id.language_holder;
-                            RelativeLayout languageHolder = (RelativeLayout) com.facebook.login.v_2.i(R.id.language_holder, view);
+                            RelativeLayout languageHolder = ViewBindings.findChildViewById(view, R.id.language_holder);
                             if (languageHolder != null) {
                                 id = R.id.recent_videos_layout;
-                                LinearLayout recentVideosLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.recent_videos_layout, view);
+                                LinearLayout recentVideosLayout = ViewBindings.findChildViewById(view, R.id.recent_videos_layout);
                                 if (recentVideosLayout != null) {
                                     id = R.id.recent_videos_reycler;
-                                    RecyclerView recentVideosReycler = (RecyclerView) com.facebook.login.v_2.i(R.id.recent_videos_reycler, view);
+                                    RecyclerView recentVideosReycler = ViewBindings.findChildViewById(view, R.id.recent_videos_reycler);
                                     if (recentVideosReycler != null) {
                                         id = R.id.slider;
-                                        SliderView slider = (SliderView) com.facebook.login.v_2.i(R.id.slider, view);
+                                        SliderView slider = ViewBindings.findChildViewById(view, R.id.slider);
                                         if (slider != null) {
                                             id = R.id.socials;
-                                            View socialsView = com.facebook.login.v_2.i(R.id.socials, view);
+                                            View socialsView = ViewBindings.findChildViewById(view, R.id.socials);
                                             if (socialsView != null) {
                                                 int socialId = R.id.facebook;
-                                                ImageView facebook = (ImageView) com.facebook.login.v_2.i(R.id.facebook, socialsView);
+                                                ImageView facebook = ViewBindings.findChildViewById(socialsView, R.id.facebook);
                                                 if (facebook != null) {
                                                     socialId = R.id.follow_us_text;
                                                     // The follow-us text is only checked for presence;
                                                     // the binding keeps no field for it.
-                                                    if ((TextView) com.facebook.login.v_2.i(R.id.follow_us_text, socialsView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(socialsView, R.id.follow_us_text) != null) {
                                                         socialId = R.id.instagram;
-                                                        ImageView instagram = (ImageView) com.facebook.login.v_2.i(R.id.instagram, socialsView);
+                                                        ImageView instagram = ViewBindings.findChildViewById(socialsView, R.id.instagram);
                                                         if (instagram != null) {
                                                             socialId = R.id.linkedin;
-                                                            ImageView linkedin = (ImageView) com.facebook.login.v_2.i(R.id.linkedin, socialsView);
+                                                            ImageView linkedin = ViewBindings.findChildViewById(socialsView, R.id.linkedin);
                                                             if (linkedin != null) {
                                                                 socialId = R.id.socialEmail;
-                                                                ImageView socialEmail = (ImageView) com.facebook.login.v_2.i(R.id.socialEmail, socialsView);
+                                                                ImageView socialEmail = ViewBindings.findChildViewById(socialsView, R.id.socialEmail);
                                                                 if (socialEmail != null) {
                                                                     socialId = R.id.social_layout;
-                                                                    LinearLayout socialLayout = (LinearLayout) com.facebook.login.v_2.i(R.id.social_layout, socialsView);
+                                                                    LinearLayout socialLayout = ViewBindings.findChildViewById(socialsView, R.id.social_layout);
                                                                     if (socialLayout != null) {
                                                                         // The socials block's root is cast to LinearLayout,
                                                                         // so the included layout's top element must stay a
                                                                         // LinearLayout or this throws ClassCastException.
                                                                         LinearLayout socialsRoot = (LinearLayout) socialsView;
                                                                         socialId = R.id.socials_recycler;
-                                                                        RecyclerView socialsRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.socials_recycler, socialsView);
+                                                                        RecyclerView socialsRecycler = ViewBindings.findChildViewById(socialsView, R.id.socials_recycler);
                                                                         if (socialsRecycler != null) {
                                                                             socialId = R.id.telegram;
-                                                                            ImageView telegram = (ImageView) com.facebook.login.v_2.i(R.id.telegram, socialsView);
+                                                                            ImageView telegram = ViewBindings.findChildViewById(socialsView, R.id.telegram);
                                                                             if (telegram != null) {
                                                                                 socialId = R.id.telephone;
-                                                                                ImageView telephone = (ImageView) com.facebook.login.v_2.i(R.id.telephone, socialsView);
+                                                                                ImageView telephone = ViewBindings.findChildViewById(socialsView, R.id.telephone);
                                                                                 if (telephone != null) {
                                                                                     socialId = R.id.twitter;
-                                                                                    ImageView twitter = (ImageView) com.facebook.login.v_2.i(R.id.twitter, socialsView);
+                                                                                    ImageView twitter = ViewBindings.findChildViewById(socialsView, R.id.twitter);
                                                                                     if (twitter != null) {
                                                                                         socialId = R.id.web;
-                                                                                        ImageView web = (ImageView) com.facebook.login.v_2.i(R.id.web, socialsView);
+                                                                                        ImageView web = ViewBindings.findChildViewById(socialsView, R.id.web);
                                                                                         if (web != null) {
                                                                                             socialId = R.id.whatsapp;
-                                                                                            ImageView whatsapp = (ImageView) com.facebook.login.v_2.i(R.id.whatsapp, socialsView);
+                                                                                            ImageView whatsapp = ViewBindings.findChildViewById(socialsView, R.id.whatsapp);
                                                                                             if (whatsapp != null) {
                                                                                                 socialId = R.id.youtube;
-                                                                                                ImageView youtube = (ImageView) com.facebook.login.v_2.i(R.id.youtube, socialsView);
+                                                                                                ImageView youtube = ViewBindings.findChildViewById(socialsView, R.id.youtube);
                                                                                                 if (youtube != null) {
                                                                                                     SocialLinksBinding socialLinksBinding = new SocialLinksBinding(socialsRoot, facebook, instagram, linkedin, socialEmail, socialLayout, socialsRecycler, telegram, telephone, twitter, web, whatsapp, youtube);
                                                                                                     id = R.id.testimonials_layout;
-                                                                                                    View testimonialsView = com.facebook.login.v_2.i(R.id.testimonials_layout, view);
+                                                                                                    View testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
                                                                                                     if (testimonialsView != null) {
                                                                                                         TestimonialsLayoutBinding testimonials = TestimonialsLayoutBinding.bind(testimonialsView);
 
                                                                                                         id = R.id.tiles_recycler;
-                                                                                                        RecyclerView tilesRecycler = (RecyclerView) com.facebook.login.v_2.i(R.id.tiles_recycler, view);
+                                                                                                        RecyclerView tilesRecycler = ViewBindings.findChildViewById(view, R.id.tiles_recycler);
                                                                                                         if (tilesRecycler != null) {
                                                                                                             id = R.id.usernamemain;
-                                                                                                            TextView usernamemain = (TextView) com.facebook.login.v_2.i(R.id.usernamemain, view);
+                                                                                                            TextView usernamemain = ViewBindings.findChildViewById(view, R.id.usernamemain);
                                                                                                             if (usernamemain != null) {
                                                                                                                 id = R.id.watermark_layout;
                                                                                                                 // The watermark layout is required to exist but is
                                                                                                                 // not stored in the binding.
-                                                                                                                if ((LinearLayout) com.facebook.login.v_2.i(R.id.watermark_layout, view) != null) {
+                                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.watermark_layout) != null) {
                                                                                                                     // The inflated root must be a LinearLayout, because
                                                                                                                     // the cast here and the binding's root type both
                                                                                                                     // depend on it.

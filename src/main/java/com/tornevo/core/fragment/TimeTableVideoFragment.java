@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentTimeTableVideoBinding;
 import app.binding.NoNetworkLayoutBinding;
@@ -96,20 +97,20 @@ public class TimeTableVideoFragment extends CustomFragment implements SimpleList
         // attaches the returned root.
         View view2 = inflater.inflate(R.layout.fragment_time_table_video, container, false);
         int i = R.id.no_live_class_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) com.facebook.login.v_2.i(R.id.no_live_class_layout, view2);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view2, R.id.no_live_class_layout);
         if (relativeLayout != null) {
             i = R.id.no_live_course_image;
-            ImageView imageView = (ImageView) com.facebook.login.v_2.i(R.id.no_live_course_image, view2);
+            ImageView imageView = ViewBindings.findChildViewById(view2, R.id.no_live_course_image);
             if (imageView != null) {
                 i = R.id.no_network;
-                View findViewById = com.facebook.login.v_2.i(R.id.no_network, view2);
+                View findViewById = ViewBindings.findChildViewById(view2, R.id.no_network);
                 if (findViewById != null) {
                     NoNetworkLayoutBinding bind2 = NoNetworkLayoutBinding.bind(findViewById);
                     i = R.id.timetable_list;
-                    RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.timetable_list, view2);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view2, R.id.timetable_list);
                     if (recyclerView != null) {
                         i = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.facebook.login.v_2.i(R.id.timetable_swipe_refresh, view2);
+                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view2, R.id.timetable_swipe_refresh);
                         if (swipeRefreshLayout != null) {
                             this.binding = new FragmentTimeTableVideoBinding((LinearLayout) view2, relativeLayout, imageView, bind2, recyclerView, swipeRefreshLayout);
                             // The view models must exist before onResume, whose refresh call uses

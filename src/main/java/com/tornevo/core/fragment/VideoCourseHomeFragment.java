@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentVideoCourseHomeBinding;
 import app.callback.CourseView;
@@ -442,36 +443,36 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         // i always holds the ID being looked up, so the exception below names the first view
         // missing from the layout.
         int i = R.id.card_slider_layout;
-        View cardSliderView = com.facebook.login.v_2.i(R.id.card_slider_layout, inflate);
+        View cardSliderView = ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         if (cardSliderView != null) {
             TypedHolder cardSliderLayout = TypedHolder.createView(cardSliderView);
             i = R.id.home_banner;
-            ImageView imageView = (ImageView) com.facebook.login.v_2.i(R.id.home_banner, inflate);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.home_banner);
             if (imageView != null) {
                 i = R.id.home_recycler;
-                RecyclerView recyclerView = (RecyclerView) com.facebook.login.v_2.i(R.id.home_recycler, inflate);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.home_recycler);
                 if (recyclerView != null) {
                     i = R.id.home_video;
-                    CardView cardView = (CardView) com.facebook.login.v_2.i(R.id.home_video, inflate);
+                    CardView cardView = ViewBindings.findChildViewById(inflate, R.id.home_video);
                     if (cardView != null) {
                         i = R.id.home_video_play;
-                        ImageView imageView2 = (ImageView) com.facebook.login.v_2.i(R.id.home_video_play, inflate);
+                        ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.home_video_play);
                         if (imageView2 != null) {
                             // The root is a NestedScrollView and is passed twice to the binding:
                             // once as the root and once as the scroll view that gets the scroll
                             // listener.
                             NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                             i = R.id.simple_exo_player_view;
-                            PlayerView playerView = (PlayerView) com.facebook.login.v_2.i(R.id.simple_exo_player_view, inflate);
+                            PlayerView playerView = ViewBindings.findChildViewById(inflate, R.id.simple_exo_player_view);
                             if (playerView != null) {
                                 i = R.id.slider;
-                                SliderView sliderView = (SliderView) com.facebook.login.v_2.i(R.id.slider, inflate);
+                                SliderView sliderView = ViewBindings.findChildViewById(inflate, R.id.slider);
                                 if (sliderView != null) {
                                     i = R.id.volume_control;
-                                    ImageView imageView3 = (ImageView) com.facebook.login.v_2.i(R.id.volume_control, inflate);
+                                    ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.volume_control);
                                     if (imageView3 != null) {
                                         i = R.id.welcome;
-                                        TextView textView = (TextView) com.facebook.login.v_2.i(R.id.welcome, inflate);
+                                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.welcome);
                                         if (textView != null) {
                                             binding = new FragmentVideoCourseHomeBinding(nestedScrollView, cardSliderLayout, imageView, recyclerView, cardView, imageView2, nestedScrollView, playerView, sliderView, imageView3, textView);
                                             Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
