@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.f_2
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.tornevo.core.activity.ExoLiveActivity
 import com.tornevo.core.model.DoubtCommentModel
 import com.tornevo.core.utils.quality_selection.QualitySelectionSpinner
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride as l_2
@@ -96,11 +96,11 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
             // missingId is advanced before each lookup, so the exception names the first view that
             // is absent.
             var missingId = R.id.divider
-            if ((v_2.i(R.id.divider, view) as MaterialDivider?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.divider) as MaterialDivider?) != null) {
                 missingId = R.id.transcriptHeading
-                if ((v_2.i(R.id.transcriptHeading, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.transcriptHeading) as TextView?) != null) {
                     missingId = R.id.transcriptList
-                    val transcriptList = v_2.i(R.id.transcriptList, view) as RecyclerView?
+                    val transcriptList = ViewBindings.findChildViewById(view, R.id.transcriptList) as RecyclerView?
                     if (transcriptList != null) {
                         return ActionHandler(18, view as ConstraintLayout, transcriptList)
                     }
@@ -112,7 +112,7 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
 
         @JvmStatic
         fun bindInfoCard(view: View): ActionHandler {
-            val info = v_2.i(R.id.info, view) as TextView?
+            val info = ViewBindings.findChildViewById(view, R.id.info) as TextView?
             if (info == null) {
                 val resourceName = view.resources.getResourceName(R.id.info)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -125,9 +125,9 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
             val view = inflater.inflate(R.layout.course_pricing_plans_dialog_layout, null, false)
             // Same pattern: the error names the first missing view, header before recycler.
             var missingId = R.id.header
-            if ((v_2.i(R.id.header, view) as FrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.header) as FrameLayout?) != null) {
                 missingId = R.id.pricing_plan_recycler
-                val recycler = v_2.i(R.id.pricing_plan_recycler, view) as RecyclerView?
+                val recycler = ViewBindings.findChildViewById(view, R.id.pricing_plan_recycler) as RecyclerView?
                 if (recycler != null) {
                     return ActionHandler(19, view as LinearLayout, recycler)
                 }

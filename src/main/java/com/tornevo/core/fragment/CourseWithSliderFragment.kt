@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
 import app.callback.CategoriesDialogView
@@ -122,7 +123,6 @@ import com.tornevo.core.viewmodel.CourseViewModel
 import com.tornevo.core.viewmodel.FeedViewModel
 import com.tornevo.core.viewmodel.TestPassViewModel
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -2089,61 +2089,61 @@ class CourseWithSliderFragment : CustomFragment(), CategoriesDialogView, Testimo
         val view = inflater.inflate(R.layout.course_with_slider_fragment_layout, null, false)
         var viewId: Int
         viewId = R.id.card_slider_layout
-        val cardSliderView = v_2.i(R.id.card_slider_layout, view) as View?
+        val cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout) as View?
         if (cardSliderView != null) {
             val cardSlider = TypedHolder.createView(cardSliderView)
             viewId = R.id.course_tabs
-            val tabs = v_2.i(R.id.course_tabs, view) as TabLayout?
+            val tabs = ViewBindings.findChildViewById(view, R.id.course_tabs) as TabLayout?
             if (tabs != null) {
                 viewId = R.id.course_tabs_viewPager
-                val pager = v_2.i(R.id.course_tabs_viewPager, view) as ViewPager2?
+                val pager = ViewBindings.findChildViewById(view, R.id.course_tabs_viewPager) as ViewPager2?
                 if (pager != null) {
                     viewId = R.id.fragment_container
-                    val frameContent = v_2.i(R.id.fragment_container, view) as FrameLayout?
+                    val frameContent = ViewBindings.findChildViewById(view, R.id.fragment_container) as FrameLayout?
                     if (frameContent != null) {
                         viewId = R.id.home_video
-                        if ((v_2.i(R.id.home_video, view) as CardView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.home_video) as CardView?) != null) {
                             viewId = R.id.home_video_play
-                            val homeVideoPlay = v_2.i(R.id.home_video_play, view) as ImageView?
+                            val homeVideoPlay = ViewBindings.findChildViewById(view, R.id.home_video_play) as ImageView?
                             if (homeVideoPlay != null) {
                                 viewId = R.id.info_layout
-                                val infoView = v_2.i(R.id.info_layout, view) as View?
+                                val infoView = ViewBindings.findChildViewById(view, R.id.info_layout) as View?
                                 if (infoView != null) {
                                     val info = ActionHandler.bindInfoCard(infoView)
                                     viewId = R.id.language_holder
-                                    if ((v_2.i(R.id.language_holder, view) as RelativeLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.language_holder) as RelativeLayout?) != null) {
                                         viewId = R.id.simple_exo_player_view
-                                        if ((v_2.i(R.id.simple_exo_player_view, view) as PlayerView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.simple_exo_player_view) as PlayerView?) != null) {
                                             viewId = R.id.slider
-                                            val slider = v_2.i(R.id.slider, view) as SliderView?
+                                            val slider = ViewBindings.findChildViewById(view, R.id.slider) as SliderView?
                                             if (slider != null) {
                                                 viewId = R.id.slider_layout
-                                                val sliderLayout = v_2.i(R.id.slider_layout, view) as LinearLayout?
+                                                val sliderLayout = ViewBindings.findChildViewById(view, R.id.slider_layout) as LinearLayout?
                                                 if (sliderLayout != null) {
                                                     viewId = R.id.socials
-                                                    val socialsView = v_2.i(R.id.socials, view) as View?
+                                                    val socialsView = ViewBindings.findChildViewById(view, R.id.socials) as View?
                                                     if (socialsView != null) {
                                                         val socials = SocialLinksBinding.bind(socialsView)
                                                         viewId = R.id.testimonials_layout
                                                         val testimonialsView =
-                                                            v_2.i(R.id.testimonials_layout, view) as View?
+                                                            ViewBindings.findChildViewById(view, R.id.testimonials_layout) as View?
                                                         if (testimonialsView != null) {
                                                             val testimonials = TestimonialsLayoutBinding.bind(testimonialsView)
                                                             viewId = R.id.testimonials_main_layout
                                                             val testimonialsMainView =
-                                                                v_2.i(R.id.testimonials_main_layout, view) as View?
+                                                                ViewBindings.findChildViewById(view, R.id.testimonials_main_layout) as View?
                                                             if (testimonialsMainView != null) {
                                                                 val testimonialsMain =
                                                                     TestimonialsMainLayoutBinding.bind(testimonialsMainView)
                                                                 viewId = R.id.tiles_recycler
                                                                 val recyclerView =
-                                                                    v_2.i(R.id.tiles_recycler, view) as RecyclerView?
+                                                                    ViewBindings.findChildViewById(view, R.id.tiles_recycler) as RecyclerView?
                                                                 if (recyclerView != null) {
                                                                     viewId = R.id.volume_control
-                                                                    val volumeControl = v_2.i(R.id.volume_control, view) as ImageView?
+                                                                    val volumeControl = ViewBindings.findChildViewById(view, R.id.volume_control) as ImageView?
                                                                     if (volumeControl != null) {
                                                                         viewId = R.id.welcome_title
-                                                                        val welcomeTitle = v_2.i(R.id.welcome_title, view) as TextView?
+                                                                        val welcomeTitle = ViewBindings.findChildViewById(view, R.id.welcome_title) as TextView?
                                                                         if (welcomeTitle != null) {
                                                                             // The root of this layout must be a
                                                                             // NestedScrollView; any other root fails this cast.

@@ -35,6 +35,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import app.callback.DoubtsView
 import app.callback.UploadView
@@ -58,7 +59,6 @@ import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import databinding.FragmentCustomDoubtExpandedBinding
@@ -441,51 +441,51 @@ class DoubtCommentFragment : CustomFragment(), DoubtsView, CommentReplyListener,
         var missingId = R.id.answer_layout
         run {
             // Some ids are only checked for presence and are not passed to the binding.
-            if (v_2.i(missingId, view) as RelativeLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, missingId) as RelativeLayout? == null) return@run
             missingId = R.id.audio
-            val audio = v_2.i(missingId, view) as ImageView? ?: return@run
+            val audio = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.audio_file_name
-            val audioFileName = v_2.i(missingId, view) as TextView? ?: return@run
+            val audioFileName = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.audio_layout
-            val audioLayout = v_2.i(missingId, view) as LinearLayout? ?: return@run
+            val audioLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.clear_audio
-            val clearAudio = v_2.i(missingId, view) as ImageView? ?: return@run
+            val clearAudio = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.comment
-            val comment = v_2.i(missingId, view) as EditText? ?: return@run
+            val comment = ViewBindings.findChildViewById(view, missingId) as EditText? ?: return@run
             missingId = R.id.comment_layout
-            if (v_2.i(missingId, view) as FrameLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, missingId) as FrameLayout? == null) return@run
             missingId = R.id.comments_recycler
-            val commentsRecycler = v_2.i(missingId, view) as RecyclerView? ?: return@run
+            val commentsRecycler = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.dot
-            val dot = v_2.i(missingId, view) as ImageView? ?: return@run
+            val dot = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.doubt_image
-            val doubtImage = v_2.i(missingId, view) as ImageView? ?: return@run
+            val doubtImage = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.doubt_layout
-            if (v_2.i(missingId, view) as LinearLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, missingId) as LinearLayout? == null) return@run
             missingId = R.id.doubt_text
-            val doubtText = v_2.i(missingId, view) as TextView? ?: return@run
+            val doubtText = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.doubt_tile
-            if (v_2.i(missingId, view) as LinearLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, missingId) as LinearLayout? == null) return@run
             missingId = R.id.exam_name
-            val examName = v_2.i(missingId, view) as TextView? ?: return@run
+            val examName = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.image_card
-            val imageCard = v_2.i(missingId, view) as CardView? ?: return@run
+            val imageCard = ViewBindings.findChildViewById(view, missingId) as CardView? ?: return@run
             missingId = R.id.post_reply
-            val postReply = v_2.i(missingId, view) as Button? ?: return@run
+            val postReply = ViewBindings.findChildViewById(view, missingId) as Button? ?: return@run
             missingId = R.id.question_layout
-            if (v_2.i(missingId, view) as LinearLayout? == null) return@run
+            if (ViewBindings.findChildViewById(view, missingId) as LinearLayout? == null) return@run
             missingId = R.id.shadow
-            val shadow = v_2.i<View>(missingId, view) ?: return@run
+            val shadow = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             missingId = R.id.time
-            val time = v_2.i(missingId, view) as TextView? ?: return@run
+            val time = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.total_answers
-            if (v_2.i(missingId, view) as TextView? == null) return@run
+            if (ViewBindings.findChildViewById(view, missingId) as TextView? == null) return@run
             missingId = R.id.upload_image
-            val uploadImage = v_2.i(missingId, view) as ImageView? ?: return@run
+            val uploadImage = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.uploaded_image
-            val uploadedImage = v_2.i(missingId, view) as ImageView? ?: return@run
+            val uploadedImage = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.username
-            val username = v_2.i(missingId, view) as TextView? ?: return@run
+            val username = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             binding = FragmentCustomDoubtExpandedBinding(
                 view as RelativeLayout,
                 audio, audioFileName, audioLayout, clearAudio, comment,

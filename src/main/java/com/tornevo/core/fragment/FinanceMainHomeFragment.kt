@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.tornevo.core.activity.AudioActivity
 import com.tornevo.core.activity.BlogActivity
@@ -962,7 +963,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         val v = inflater.inflate(R.layout.fragment_finance_main_home_layout, null, false)
 
         // Every listed child is required; a missing one fails with its resource name.
-        fun requireChild(viewId: Int): View = com.facebook.login.v_2.i(viewId, v)
+        fun requireChild(viewId: Int): View = ViewBindings.findChildViewById(v, viewId)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(viewId))
 
         val header = TypedHolder.createView(requireChild(R.id.card_slider_layout))

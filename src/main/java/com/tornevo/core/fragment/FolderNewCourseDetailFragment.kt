@@ -26,6 +26,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import app.api.ApiClient
 import app.callback.BillingView
@@ -87,7 +88,6 @@ import com.tornevo.core.viewmodel.FacultyViewModel
 import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubePlayer
@@ -497,70 +497,70 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         // before its lookup, or the message names the wrong id.
         var missingId = R.id.bottom_layout
         run {
-            if ((v_2.i(R.id.bottom_layout, inflate) as RelativeLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(inflate, R.id.bottom_layout) as RelativeLayout?) == null) return@run
             missingId = R.id.course_detail_buy
-            val courseDetailBuy = v_2.i(R.id.course_detail_buy, inflate) as Button? ?: return@run
+            val courseDetailBuy = ViewBindings.findChildViewById(inflate, R.id.course_detail_buy) as Button? ?: return@run
             missingId = R.id.course_detail_description
             val courseDetailDescription =
-                v_2.i(R.id.course_detail_description, inflate) as TextView? ?: return@run
+                ViewBindings.findChildViewById(inflate, R.id.course_detail_description) as TextView? ?: return@run
             missingId = R.id.course_detail_price
-            val courseDetailPrice = v_2.i(R.id.course_detail_price, inflate) as TextView? ?: return@run
+            val courseDetailPrice = ViewBindings.findChildViewById(inflate, R.id.course_detail_price) as TextView? ?: return@run
             missingId = R.id.description_web_view
-            val descriptionWebView = v_2.i(R.id.description_web_view, inflate) as WebView? ?: return@run
+            val descriptionWebView = ViewBindings.findChildViewById(inflate, R.id.description_web_view) as WebView? ?: return@run
             missingId = R.id.discount_range
-            val discountRange = v_2.i(R.id.discount_range, inflate) as TextView? ?: return@run
+            val discountRange = ViewBindings.findChildViewById(inflate, R.id.discount_range) as TextView? ?: return@run
             missingId = R.id.end_time
-            val endTime = v_2.i(R.id.end_time, inflate) as TextView? ?: return@run
+            val endTime = ViewBindings.findChildViewById(inflate, R.id.end_time) as TextView? ?: return@run
             missingId = R.id.faculty_layout
-            val facultyLayout = v_2.i(R.id.faculty_layout, inflate) as LinearLayout? ?: return@run
+            val facultyLayout = ViewBindings.findChildViewById(inflate, R.id.faculty_layout) as LinearLayout? ?: return@run
             missingId = R.id.faculty_recycler
-            val facultyRecycler = v_2.i(R.id.faculty_recycler, inflate) as RecyclerView? ?: return@run
+            val facultyRecycler = ViewBindings.findChildViewById(inflate, R.id.faculty_recycler) as RecyclerView? ?: return@run
             missingId = R.id.faq_layout
-            val faqLayout = v_2.i(R.id.faq_layout, inflate) as LinearLayout? ?: return@run
+            val faqLayout = ViewBindings.findChildViewById(inflate, R.id.faq_layout) as LinearLayout? ?: return@run
             missingId = R.id.faq_recycler
-            val faqRecycler = v_2.i(R.id.faq_recycler, inflate) as RecyclerView? ?: return@run
+            val faqRecycler = ViewBindings.findChildViewById(inflate, R.id.faq_recycler) as RecyclerView? ?: return@run
             missingId = R.id.free
-            val free = v_2.i(R.id.free, inflate) as Button? ?: return@run
+            val free = ViewBindings.findChildViewById(inflate, R.id.free) as Button? ?: return@run
             missingId = R.id.image_outline
-            val imageOutline = v_2.i(R.id.image_outline, inflate) as FrameLayout? ?: return@run
+            val imageOutline = ViewBindings.findChildViewById(inflate, R.id.image_outline) as FrameLayout? ?: return@run
             missingId = R.id.installment_buy
-            val installmentBuy = v_2.i(R.id.installment_buy, inflate) as Button? ?: return@run
+            val installmentBuy = ViewBindings.findChildViewById(inflate, R.id.installment_buy) as Button? ?: return@run
             missingId = R.id.like_parent
-            val likeParent = (v_2.i(R.id.like_parent, inflate) as View?) ?: return@run
+            val likeParent = (ViewBindings.findChildViewById(inflate, R.id.like_parent) as View?) ?: return@run
             val unpurchasedCourseLayoutBinding = UnpurchasedCourseLayoutBinding.bind(likeParent)
             missingId = R.id.mrp
-            val mrp = v_2.i(R.id.mrp, inflate) as TextView? ?: return@run
+            val mrp = ViewBindings.findChildViewById(inflate, R.id.mrp) as TextView? ?: return@run
             missingId = R.id.offers
-            val offers = v_2.i(R.id.offers, inflate) as RecyclerView? ?: return@run
+            val offers = ViewBindings.findChildViewById(inflate, R.id.offers) as RecyclerView? ?: return@run
             missingId = R.id.physical_book
-            val physicalBook = v_2.i(R.id.physical_book, inflate) as LinearLayout? ?: return@run
+            val physicalBook = ViewBindings.findChildViewById(inflate, R.id.physical_book) as LinearLayout? ?: return@run
             missingId = R.id.playVideo
-            val playVideo = v_2.i(R.id.playVideo, inflate) as ImageButton? ?: return@run
+            val playVideo = ViewBindings.findChildViewById(inflate, R.id.playVideo) as ImageButton? ?: return@run
             missingId = R.id.player_layout
-            val playerLayout = v_2.i(R.id.player_layout, inflate) as RelativeLayout? ?: return@run
+            val playerLayout = ViewBindings.findChildViewById(inflate, R.id.player_layout) as RelativeLayout? ?: return@run
             missingId = R.id.player_view
-            val playerView = v_2.i(R.id.player_view, inflate) as PlayerView? ?: return@run
+            val playerView = ViewBindings.findChildViewById(inflate, R.id.player_view) as PlayerView? ?: return@run
             missingId = R.id.scroll
             // The scroll view must be present, but it is not passed into the binding.
-            if ((v_2.i(R.id.scroll, inflate) as NestedScrollView?) == null) return@run
+            if ((ViewBindings.findChildViewById(inflate, R.id.scroll) as NestedScrollView?) == null) return@run
             missingId = R.id.start_end_layout
-            val startEndLayout = v_2.i(R.id.start_end_layout, inflate) as LinearLayout? ?: return@run
+            val startEndLayout = ViewBindings.findChildViewById(inflate, R.id.start_end_layout) as LinearLayout? ?: return@run
             missingId = R.id.start_time
-            val startTime = v_2.i(R.id.start_time, inflate) as TextView? ?: return@run
+            val startTime = ViewBindings.findChildViewById(inflate, R.id.start_time) as TextView? ?: return@run
             missingId = R.id.thumbnail
-            val thumbnail = v_2.i(R.id.thumbnail, inflate) as ImageView? ?: return@run
+            val thumbnail = ViewBindings.findChildViewById(inflate, R.id.thumbnail) as ImageView? ?: return@run
             missingId = R.id.title
-            val title = v_2.i(R.id.title, inflate) as TextView? ?: return@run
+            val title = ViewBindings.findChildViewById(inflate, R.id.title) as TextView? ?: return@run
             missingId = R.id.validity
-            val validity = v_2.i(R.id.validity, inflate) as TextView? ?: return@run
+            val validity = ViewBindings.findChildViewById(inflate, R.id.validity) as TextView? ?: return@run
             missingId = R.id.validity_layout
-            val validityLayout = v_2.i(R.id.validity_layout, inflate) as LinearLayout? ?: return@run
+            val validityLayout = ViewBindings.findChildViewById(inflate, R.id.validity_layout) as LinearLayout? ?: return@run
             missingId = R.id.view_course
-            val viewCourse = v_2.i(R.id.view_course, inflate) as Button? ?: return@run
+            val viewCourse = ViewBindings.findChildViewById(inflate, R.id.view_course) as Button? ?: return@run
             missingId = R.id.view_pdf
-            val viewPdf = v_2.i(R.id.view_pdf, inflate) as Button? ?: return@run
+            val viewPdf = ViewBindings.findChildViewById(inflate, R.id.view_pdf) as Button? ?: return@run
             missingId = R.id.web_viewlayout
-            val webViewLayout = v_2.i(R.id.web_viewlayout, inflate) as RelativeLayout? ?: return@run
+            val webViewLayout = ViewBindings.findChildViewById(inflate, R.id.web_viewlayout) as RelativeLayout? ?: return@run
             // The inflated root must be a RelativeLayout; any other root type makes this cast
             // throw.
             val root = inflate as RelativeLayout

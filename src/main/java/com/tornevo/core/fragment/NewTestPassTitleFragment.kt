@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import com.facebook.appevents.AppEventsLogger
 import api.ApiCallback
 import app.api.ApiClient
@@ -64,7 +65,6 @@ import com.tornevo.core.viewmodel.TestPassViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import com.google.gson.Gson
 import app.binding.DialogPaymentsBinding
 import app.binding.MaxAttemptDialogBinding
@@ -136,65 +136,65 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
         // Every child view is required; the id of the first missing one is reported
         var missingId = R.id.buy_now
         run {
-            val buyNow = v_2.i(missingId, v) as LinearLayout? ?: return@run
+            val buyNow = ViewBindings.findChildViewById(v, missingId) as LinearLayout? ?: return@run
             missingId = R.id.buy_now_text
-            val buyNowTextView = v_2.i(missingId, v) as TextView? ?: return@run
+            val buyNowTextView = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.description
-            val description = v_2.i(missingId, v) as AdvancedWebView? ?: return@run
+            val description = ViewBindings.findChildViewById(v, missingId) as AdvancedWebView? ?: return@run
             missingId = R.id.description_layout
-            v_2.i(missingId, v) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(v, missingId) as LinearLayout? ?: return@run
             missingId = R.id.et_search_text
-            val etSearchText = v_2.i(missingId, v) as EditText? ?: return@run
+            val etSearchText = ViewBindings.findChildViewById(v, missingId) as EditText? ?: return@run
             missingId = R.id.feature_1
-            val feature1 = v_2.i(missingId, v) as TextView? ?: return@run
+            val feature1 = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.feature_1_ic
-            val feature1Ic = v_2.i(missingId, v) as ImageView? ?: return@run
+            val feature1Ic = ViewBindings.findChildViewById(v, missingId) as ImageView? ?: return@run
             missingId = R.id.feature_2
-            val feature2 = v_2.i(missingId, v) as TextView? ?: return@run
+            val feature2 = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.feature_2_ic
-            val feature2Ic = v_2.i(missingId, v) as ImageView? ?: return@run
+            val feature2Ic = ViewBindings.findChildViewById(v, missingId) as ImageView? ?: return@run
             missingId = R.id.feature_3
-            val feature3 = v_2.i(missingId, v) as TextView? ?: return@run
+            val feature3 = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.feature_3_ic
-            val feature3Ic = v_2.i(missingId, v) as ImageView? ?: return@run
+            val feature3Ic = ViewBindings.findChildViewById(v, missingId) as ImageView? ?: return@run
             missingId = R.id.fragment_container
-            val fragmentContainer = v_2.i(missingId, v) as FrameLayout? ?: return@run
+            val fragmentContainer = ViewBindings.findChildViewById(v, missingId) as FrameLayout? ?: return@run
             missingId = R.id.iv_search
-            val ivSearch = v_2.i(missingId, v) as ImageView? ?: return@run
+            val ivSearch = ViewBindings.findChildViewById(v, missingId) as ImageView? ?: return@run
             missingId = R.id.ll_container_search
-            val llContainerSearch = v_2.i(missingId, v) as LinearLayout? ?: return@run
+            val llContainerSearch = ViewBindings.findChildViewById(v, missingId) as LinearLayout? ?: return@run
             missingId = R.id.mock_test_layout
-            val mockTestLayout = v_2.i(missingId, v) as RelativeLayout? ?: return@run
+            val mockTestLayout = ViewBindings.findChildViewById(v, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.name
-            val name = v_2.i(missingId, v) as TextView? ?: return@run
+            val name = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.nested_scroll
-            val nestedScroll = v_2.i(missingId, v) as NestedScrollView? ?: return@run
+            val nestedScroll = ViewBindings.findChildViewById(v, missingId) as NestedScrollView? ?: return@run
             missingId = R.id.no_data_image
-            val noDataImage = v_2.i(missingId, v) as ImageView? ?: return@run
+            val noDataImage = ViewBindings.findChildViewById(v, missingId) as ImageView? ?: return@run
             missingId = R.id.no_data_layout
-            val noDataLayout = v_2.i(missingId, v) as RelativeLayout? ?: return@run
+            val noDataLayout = ViewBindings.findChildViewById(v, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.no_data_text
-            v_2.i(missingId, v) as TextView? ?: return@run
+            ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.no_network_layout
-            val noNetworkLayout = v_2.i(missingId, v) as LinearLayout? ?: return@run
+            val noNetworkLayout = ViewBindings.findChildViewById(v, missingId) as LinearLayout? ?: return@run
             missingId = R.id.offer_price
-            val offerPrice = v_2.i(missingId, v) as TextView? ?: return@run
+            val offerPrice = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.package_image
-            val packageImage = v_2.i(missingId, v) as ImageView? ?: return@run
+            val packageImage = ViewBindings.findChildViewById(v, missingId) as ImageView? ?: return@run
             missingId = R.id.price
-            val price = v_2.i(missingId, v) as TextView? ?: return@run
+            val price = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.share
-            v_2.i(missingId, v) as ImageButton? ?: return@run
+            ViewBindings.findChildViewById(v, missingId) as ImageButton? ?: return@run
             missingId = R.id.share_layout
-            val shareLayout = v_2.i(missingId, v) as LinearLayout? ?: return@run
+            val shareLayout = ViewBindings.findChildViewById(v, missingId) as LinearLayout? ?: return@run
             missingId = R.id.share_tv
-            v_2.i(missingId, v) as TextView? ?: return@run
+            ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             missingId = R.id.swipe_refresh
-            val swipeRefresh = v_2.i(missingId, v) as SwipeRefreshLayout? ?: return@run
+            val swipeRefresh = ViewBindings.findChildViewById(v, missingId) as SwipeRefreshLayout? ?: return@run
             missingId = R.id.test_title_list
-            val testTitleList = v_2.i(missingId, v) as RecyclerView? ?: return@run
+            val testTitleList = ViewBindings.findChildViewById(v, missingId) as RecyclerView? ?: return@run
             missingId = R.id.tv_title
-            val tvTitle = v_2.i(missingId, v) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById(v, missingId) as TextView? ?: return@run
             binding = TestPassTitleBinding(
                 v as RelativeLayout,
                 buyNow,

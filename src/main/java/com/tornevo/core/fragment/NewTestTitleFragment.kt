@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.ActivityUtils
 import com.tornevo.core.activity.CustomAppCompatActivity
@@ -510,61 +511,61 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         val inflate: View = inflater.inflate(R.layout.fragment_new_test_title_layout, null, false)
         var missingId = R.id.buy_now
         run bind@{
-            val buyNow = com.facebook.login.v_2.i(R.id.buy_now, inflate) as LinearLayout? ?: return@bind
+            val buyNow = ViewBindings.findChildViewById(inflate, R.id.buy_now) as LinearLayout? ?: return@bind
             missingId = R.id.buy_now_text
-            val buyNowTextView = com.facebook.login.v_2.i(R.id.buy_now_text, inflate) as TextView? ?: return@bind
+            val buyNowTextView = ViewBindings.findChildViewById(inflate, R.id.buy_now_text) as TextView? ?: return@bind
             missingId = R.id.description
-            val descriptionView = com.facebook.login.v_2.i(R.id.description, inflate) as AdvancedWebView? ?: return@bind
+            val descriptionView = ViewBindings.findChildViewById(inflate, R.id.description) as AdvancedWebView? ?: return@bind
             missingId = R.id.et_search_text
-            val searchText = com.facebook.login.v_2.i(R.id.et_search_text, inflate) as EditText? ?: return@bind
+            val searchText = ViewBindings.findChildViewById(inflate, R.id.et_search_text) as EditText? ?: return@bind
             missingId = R.id.feature_1
-            val feature1 = com.facebook.login.v_2.i(R.id.feature_1, inflate) as TextView? ?: return@bind
+            val feature1 = ViewBindings.findChildViewById(inflate, R.id.feature_1) as TextView? ?: return@bind
             missingId = R.id.feature_1_bullet
-            val feature1Bullet = com.facebook.login.v_2.i(R.id.feature_1_bullet, inflate) as ImageView? ?: return@bind
+            val feature1Bullet = ViewBindings.findChildViewById(inflate, R.id.feature_1_bullet) as ImageView? ?: return@bind
             missingId = R.id.feature_2
-            val feature2 = com.facebook.login.v_2.i(R.id.feature_2, inflate) as TextView? ?: return@bind
+            val feature2 = ViewBindings.findChildViewById(inflate, R.id.feature_2) as TextView? ?: return@bind
             missingId = R.id.feature_2_bullet
-            val feature2Bullet = com.facebook.login.v_2.i(R.id.feature_2_bullet, inflate) as ImageView? ?: return@bind
+            val feature2Bullet = ViewBindings.findChildViewById(inflate, R.id.feature_2_bullet) as ImageView? ?: return@bind
             missingId = R.id.feature_3
-            val feature3 = com.facebook.login.v_2.i(R.id.feature_3, inflate) as TextView? ?: return@bind
+            val feature3 = ViewBindings.findChildViewById(inflate, R.id.feature_3) as TextView? ?: return@bind
             missingId = R.id.feature_3_bullet
-            val feature3Bullet = com.facebook.login.v_2.i(R.id.feature_3_bullet, inflate) as ImageView? ?: return@bind
+            val feature3Bullet = ViewBindings.findChildViewById(inflate, R.id.feature_3_bullet) as ImageView? ?: return@bind
             missingId = R.id.fragment_container
-            val fragmentContainer = com.facebook.login.v_2.i(R.id.fragment_container, inflate) as FrameLayout? ?: return@bind
+            val fragmentContainer = ViewBindings.findChildViewById(inflate, R.id.fragment_container) as FrameLayout? ?: return@bind
             missingId = R.id.iv_search
-            val ivSearch = com.facebook.login.v_2.i(R.id.iv_search, inflate) as ImageView? ?: return@bind
+            val ivSearch = ViewBindings.findChildViewById(inflate, R.id.iv_search) as ImageView? ?: return@bind
             missingId = R.id.ll_container_search
-            val searchContainer = com.facebook.login.v_2.i(R.id.ll_container_search, inflate) as LinearLayout? ?: return@bind
+            val searchContainer = ViewBindings.findChildViewById(inflate, R.id.ll_container_search) as LinearLayout? ?: return@bind
             missingId = R.id.mock_test_layout
-            val mockTestLayout = com.facebook.login.v_2.i(R.id.mock_test_layout, inflate) as LinearLayout? ?: return@bind
+            val mockTestLayout = ViewBindings.findChildViewById(inflate, R.id.mock_test_layout) as LinearLayout? ?: return@bind
             missingId = R.id.name
-            val nameView = com.facebook.login.v_2.i(R.id.name, inflate) as TextView? ?: return@bind
+            val nameView = ViewBindings.findChildViewById(inflate, R.id.name) as TextView? ?: return@bind
             missingId = R.id.nested_scroll
-            val nestedScroll = com.facebook.login.v_2.i(R.id.nested_scroll, inflate) as NestedScrollView? ?: return@bind
+            val nestedScroll = ViewBindings.findChildViewById(inflate, R.id.nested_scroll) as NestedScrollView? ?: return@bind
             missingId = R.id.no_data_image
-            val noDataImage = com.facebook.login.v_2.i(R.id.no_data_image, inflate) as ImageView? ?: return@bind
+            val noDataImage = ViewBindings.findChildViewById(inflate, R.id.no_data_image) as ImageView? ?: return@bind
             missingId = R.id.no_data_layout
-            val noDataLayout = com.facebook.login.v_2.i(R.id.no_data_layout, inflate) as RelativeLayout? ?: return@bind
+            val noDataLayout = ViewBindings.findChildViewById(inflate, R.id.no_data_layout) as RelativeLayout? ?: return@bind
             missingId = R.id.no_data_text
-            com.facebook.login.v_2.i(R.id.no_data_text, inflate) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(inflate, R.id.no_data_text) as TextView? ?: return@bind
             missingId = R.id.no_network_layout
-            val noNetworkLayout = com.facebook.login.v_2.i(R.id.no_network_layout, inflate) as LinearLayout? ?: return@bind
+            val noNetworkLayout = ViewBindings.findChildViewById(inflate, R.id.no_network_layout) as LinearLayout? ?: return@bind
             missingId = R.id.offer_price
-            val offerPrice = com.facebook.login.v_2.i(R.id.offer_price, inflate) as TextView? ?: return@bind
+            val offerPrice = ViewBindings.findChildViewById(inflate, R.id.offer_price) as TextView? ?: return@bind
             missingId = R.id.package_image
-            val packageImage = com.facebook.login.v_2.i(R.id.package_image, inflate) as ImageView? ?: return@bind
+            val packageImage = ViewBindings.findChildViewById(inflate, R.id.package_image) as ImageView? ?: return@bind
             missingId = R.id.price
-            val priceView = com.facebook.login.v_2.i(R.id.price, inflate) as TextView? ?: return@bind
+            val priceView = ViewBindings.findChildViewById(inflate, R.id.price) as TextView? ?: return@bind
             missingId = R.id.share
-            com.facebook.login.v_2.i(R.id.share, inflate) as ImageButton? ?: return@bind
+            ViewBindings.findChildViewById(inflate, R.id.share) as ImageButton? ?: return@bind
             missingId = R.id.share_layout
-            val shareLayout = com.facebook.login.v_2.i(R.id.share_layout, inflate) as LinearLayout? ?: return@bind
+            val shareLayout = ViewBindings.findChildViewById(inflate, R.id.share_layout) as LinearLayout? ?: return@bind
             missingId = R.id.share_tv
-            com.facebook.login.v_2.i(R.id.share_tv, inflate) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(inflate, R.id.share_tv) as TextView? ?: return@bind
             missingId = R.id.swipe_refresh
-            val swipeRefresh = com.facebook.login.v_2.i(R.id.swipe_refresh, inflate) as SwipeRefreshLayout? ?: return@bind
+            val swipeRefresh = ViewBindings.findChildViewById(inflate, R.id.swipe_refresh) as SwipeRefreshLayout? ?: return@bind
             missingId = R.id.test_title_list
-            val testTitleList = com.facebook.login.v_2.i(R.id.test_title_list, inflate) as RecyclerView? ?: return@bind
+            val testTitleList = ViewBindings.findChildViewById(inflate, R.id.test_title_list) as RecyclerView? ?: return@bind
             val root = inflate as RelativeLayout
             this.binding = NewTestTitleBinding(
                 root, buyNow, buyNowTextView, descriptionView, searchText, feature1,

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.config.AppConfig
 import app.callback.SliderView2
 import app.callback.SliderView3
@@ -69,29 +70,29 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
         // missingId is updated before each lookup so the exception below names the first view that
         // was not found.
         var missingId = ViewIds.card_slider_layout
-        val cardSliderLayout = com.facebook.login.v_2.i<View>(ViewIds.card_slider_layout, view)
+        val cardSliderLayout = ViewBindings.findChildViewById<View>(view, ViewIds.card_slider_layout)
         if (cardSliderLayout != null) {
             val cardSliderHolder = TypedHolder.createView(cardSliderLayout)
             missingId = ViewIds.language_holder
-            if ((com.facebook.login.v_2.i(ViewIds.language_holder, view) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, ViewIds.language_holder) as RelativeLayout?) != null) {
                 missingId = ViewIds.nested_scroll
-                val nestedScroll = com.facebook.login.v_2.i(ViewIds.nested_scroll, view) as NestedScrollView?
+                val nestedScroll = ViewBindings.findChildViewById(view, ViewIds.nested_scroll) as NestedScrollView?
                 if (nestedScroll != null) {
                     missingId = ViewIds.normal_slider
-                    val normalSlider = com.facebook.login.v_2.i(ViewIds.normal_slider, view) as FrameLayout?
+                    val normalSlider = ViewBindings.findChildViewById(view, ViewIds.normal_slider) as FrameLayout?
                     if (normalSlider != null) {
                         missingId = ViewIds.slider
-                        val slider = com.facebook.login.v_2.i(ViewIds.slider, view) as SliderView?
+                        val slider = ViewBindings.findChildViewById(view, ViewIds.slider) as SliderView?
                         if (slider != null) {
                             missingId = ViewIds.stacked_recycler
-                            val stackedRecycler = com.facebook.login.v_2.i(ViewIds.stacked_recycler, view) as RecyclerView?
+                            val stackedRecycler = ViewBindings.findChildViewById(view, ViewIds.stacked_recycler) as RecyclerView?
                             if (stackedRecycler != null) {
                                 missingId = ViewIds.usernamemain
                                 // The two username views are only checked for presence; the
                                 // binding does not keep them.
-                                if ((com.facebook.login.v_2.i(ViewIds.usernamemain, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, ViewIds.usernamemain) as TextView?) != null) {
                                     missingId = ViewIds.usernamemain1
-                                    if ((com.facebook.login.v_2.i(ViewIds.usernamemain1, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, ViewIds.usernamemain1) as TextView?) != null) {
                                         val root = view as LinearLayout
                                         binding = FragmentStudyPassBinding(
                                             root,

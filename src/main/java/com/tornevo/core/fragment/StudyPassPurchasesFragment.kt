@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.callback.PurchasedView
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.adapter.StudyPassTeachersAdapter
@@ -35,15 +36,15 @@ class StudyPassPurchasesFragment : CustomFragment(), PurchasedView {
         val view = inflater.inflate(R.layout.fragment_study_pass_purchases_layout, null, false)
         // missingId tracks the current lookup so the exception reports the first absent view.
         var missingId = ViewIds.no_data_layout
-        val noDataLayout = com.facebook.login.v_2.i<View>(ViewIds.no_data_layout, view)
+        val noDataLayout = ViewBindings.findChildViewById<View>(view, ViewIds.no_data_layout)
         if (noDataLayout != null) {
             val emptyState = EmptyStateBinding.bind(noDataLayout)
             missingId = ViewIds.purchased_teachers_list
-            val recycler = com.facebook.login.v_2.i(ViewIds.purchased_teachers_list, view) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById(view, ViewIds.purchased_teachers_list) as RecyclerView?
             if (recycler != null) {
                 missingId = ViewIds.title
                 // The title is required to exist but is not stored in the binding.
-                if ((com.facebook.login.v_2.i(ViewIds.title, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, ViewIds.title) as TextView?) != null) {
                     val root = view as LinearLayout
                     binding = ListStateBinding(root, recycler, emptyState)
                     return root

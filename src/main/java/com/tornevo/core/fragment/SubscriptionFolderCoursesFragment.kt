@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.callback.BillingView
 import app.callback.CouponView
 import app.callback.CourseView
@@ -45,7 +46,6 @@ import com.tornevo.core.viewmodel.CourseViewModel
 import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import com.google.gson.Gson
 import app.binding.DialogPaymentsBinding
 import app.binding.RecyclerContainerBinding2
@@ -341,10 +341,10 @@ class SubscriptionFolderCoursesFragment : CustomFragment(), CourseView, CourseAc
         // missingId tracks the view being looked for, so the exception names the first one absent.
         var missingId = R.id.courses
         val findChildView =
-            v_2.i(R.id.courses, inflate) as RecyclerView?
+            ViewBindings.findChildViewById(inflate, R.id.courses) as RecyclerView?
         if (findChildView != null) {
             missingId = R.id.no_data_layout
-            val findChildView2 = v_2.i<View>(R.id.no_data_layout, inflate)
+            val findChildView2 = ViewBindings.findChildViewById<View>(inflate, R.id.no_data_layout)
             if (findChildView2 != null) {
                 val bind = EmptyStateBinding.bind(findChildView2)
                 val delegatingWrapper = inflate as LinearLayout

@@ -27,6 +27,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import app.callback.BillingView
 import app.callback.CloseView
@@ -631,7 +632,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
     // Returns the child view with the given id or throws if the layout lacks it
     private fun requireChildView(root: View, id: Int): View {
-        val child: View? = com.facebook.login.v_2.i(id, root)
+        val child: View? = ViewBindings.findChildViewById(root, id)
         return child
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
     }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.api.ApiClient
 import app.callback.YoutubeSubscriptionView
 import com.tornevo.core.Appx
@@ -34,7 +35,6 @@ import com.tornevo.core.model.YoutubeSubsciptionData
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -158,10 +158,10 @@ class YoutubeMembership : CustomFragment(), YoutubeSubscriptionView {
         val binding = inflater.inflate(R.layout.fragment_youtube_membership, null, false)
         // Id of the view that is looked up next, reported if it is missing
         var missingViewId = R.id.connect_youtube_membership
-        val connectYoutubeMembership = v_2.i(R.id.connect_youtube_membership, binding) as LinearLayout?
+        val connectYoutubeMembership = ViewBindings.findChildViewById(binding, R.id.connect_youtube_membership) as LinearLayout?
         if (connectYoutubeMembership != null) {
             missingViewId = R.id.getmembership
-            val getmembership = v_2.i(R.id.getmembership, binding) as TextView?
+            val getmembership = ViewBindings.findChildViewById(binding, R.id.getmembership) as TextView?
             if (getmembership != null) {
                 val binding = binding as LinearLayout
                 this.binding = ContainerTextBinding(binding, connectYoutubeMembership, getmembership)

@@ -9,10 +9,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.tornevo.core.adapter.RulerAdapter
 import com.classcast.studymantra.R
-import com.facebook.login.v_2
 import androidx.core.math.MathUtils
 import app.binding.TitledListBinding
 import kotlin.math.abs
@@ -57,8 +57,8 @@ class RulerView @JvmOverloads constructor(
         // Throws naming the first missing view; the recycler is checked before the title.
         val view = LayoutInflater.from(context).inflate(R.layout.ruler_view, this, true)
         view.apply {
-            val recycler: RecyclerView? = v_2.i(R.id.ruler, view)
-            val title: TextView? = v_2.i(R.id.selectedValue, view)
+            val recycler: RecyclerView? = ViewBindings.findChildViewById(view, R.id.ruler)
+            val title: TextView? = ViewBindings.findChildViewById(view, R.id.selectedValue)
 
             if (recycler == null || title == null) {
                 throw NullPointerException(
