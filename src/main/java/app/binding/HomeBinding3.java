@@ -20,7 +20,6 @@ import app.media.TypedHolder;
 import app.wrapper.MultiRoleAdapter;
 
 import com.classcast.studymantra.R;
-import com.facebook.login.v_2;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
 

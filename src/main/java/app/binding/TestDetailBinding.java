@@ -2,7 +2,6 @@ package app.binding;
 
 import com.github.mikephil.charting.charts.PieChart;
 import androidx.cardview.widget.CardView;
-import com.facebook.login.v_2;
 import com.classcast.studymantra.R;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
