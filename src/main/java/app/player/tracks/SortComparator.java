@@ -15,7 +15,7 @@ import files.FileNames;
 
 import maps.ViewBoundsMap;
 
-import media.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import com.google.android.exoplayer2.Format;
 
 import nodes.PlaybackEntry;
@@ -26,8 +26,6 @@ import ranked.RankedItem;
 
 import records.RecordHolder;
 import records.TimedRecord;
-
-import runtime.ValueChecks;
 
 import scoring.ScoredItem;
 
@@ -216,7 +214,7 @@ public final class SortComparator implements Comparator {
                     // The lower zIndex comes first. An equal zIndex falls back to comparing
                     // positions.
                     return leftZ == rightZ
-                            ? ValueChecks.compare(left.getPosition(), right.getPosition())
+                            ? ComparisonsKt.compareValues(left.getPosition(), right.getPosition())
                             : Float.compare(leftZ, rightZ);
                 }
             case 14:
@@ -267,7 +265,7 @@ public final class SortComparator implements Comparator {
                 {
                     TimedItem left = (TimedItem) first;
                     TimedItem right = (TimedItem) second;
-                    return Comparisons.compare(left.entry.time, right.entry.time);
+                    return ComparisonsKt.compareValues(left.entry.time, right.entry.time);
                 }
             case 18:
                 {
@@ -296,7 +294,7 @@ public final class SortComparator implements Comparator {
                 {
                     OrderedItem left = (OrderedItem) first;
                     OrderedItem right = (OrderedItem) second;
-                    return ValueChecks.compare(left.order, right.order);
+                    return ComparisonsKt.compareValues(left.order, right.order);
                 }
             case 22:
                 {
