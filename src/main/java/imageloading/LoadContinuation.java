@@ -5,10 +5,10 @@ import imageloading.g_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import xp.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Keeps the locals of a suspended g_2.b call; the v_2 fields hold values shared across resumes.
+ * Keeps the locals of a suspended g_2.b call; the ObjectRef fields hold values shared across resumes.
  */
 public final class LoadContinuation extends ContinuationImpl {
 
@@ -20,13 +20,13 @@ public final class LoadContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
-    public v_2 componentsRef;
+    public ObjectRef componentsRef;
 
-    public v_2 optionsRef;
+    public ObjectRef optionsRef;
 
-    public v_2 callbackRef;
+    public ObjectRef callbackRef;
 
-    public v_2 resultRef;
+    public ObjectRef resultRef;
 
     public Object result;
 

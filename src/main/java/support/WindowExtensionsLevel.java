@@ -4,11 +4,11 @@ import androidx.window.extensions.WindowExtensionsProvider;
 
 import support.i_2;
 
-import xp.w_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class WindowExtensionsLevel {
     static {
-        w_2.a(WindowExtensionsLevel.class).c();
+        Reflection.getOrCreateKotlinClass(WindowExtensionsLevel.class).getSimpleName();
     }
 
     // Returns 0 when the window extensions cannot be reached.

@@ -87,7 +87,7 @@ public final class SurveyTaskHandler implements kotlin.jvm.functions.Function1 {
             // Type 2 comes from the third constructor and handles a fetched chat room.
             default:
                 {
-                    xp.v_2 ref = (xp.v_2) this.source;
+                    kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) this.source;
                     FolderCourseChatRoomViewModel chatRoomViewModel = (FolderCourseChatRoomViewModel) this.viewModel;
                     ChatRoomsListView listView = (ChatRoomsListView) this.extra;
                     ArrayList list = (ArrayList) this.target;
@@ -113,7 +113,7 @@ public final class SurveyTaskHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Type 2: target is the room list and extra the list view.
      */
-    public SurveyTaskHandler(xp.v_2 source, FolderCourseChatRoomViewModel viewModel, String key, ChatRoomsListView extra,
+    public SurveyTaskHandler(kotlin.jvm.internal.Ref.ObjectRef source, FolderCourseChatRoomViewModel viewModel, String key, ChatRoomsListView extra,
             ArrayList target) {
         type = 2;
         this.source = source;

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationTimed extends ContinuationImpl {
     public ScrollChangeListener a;
-    public xp.u_2 b;
+    public kotlin.jvm.internal.Ref.FloatRef b;
     public Object c;
     public final ScrollChangeListener d;
     public int e;

@@ -42,7 +42,7 @@ public final class MultiDispatchFunction2 extends Lambda implements Function2 {
                 if (element instanceof e1.h_2) {
                     Lambda factory = ((e1.h_2) element).a;
                     // The factory is checked as a 3-argument function before the cast below.
-                    xp.y_2.d(3, factory);
+                    kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
                     Integer zero = 0;
                     element = fh.b_2.j((e1.m_2) ((wp.f_2) factory).a(e1.j.a, composer, zero), composer);
                 }

@@ -712,7 +712,7 @@ public final class TaggedHolder implements com.google.android.exoplayer2.upstrea
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         extra = layoutParams;
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_congratulations, null);
-        xp.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.black);

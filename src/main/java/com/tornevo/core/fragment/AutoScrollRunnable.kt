@@ -12,7 +12,7 @@ import com.classcast.studymantra.R
  */
 class AutoScrollRunnable(
     private val fragment: MarketFragmentFinance,
-    private val position: xp.t_2,
+    private val position: kotlin.jvm.internal.Ref.IntRef,
     private val handler: Handler
 ) : Runnable {
 
@@ -28,11 +28,11 @@ class AutoScrollRunnable(
         }
         val count = ticker.adapter?.itemCount ?: 0
         if (count > 0) {
-            position.a++
-            if (position.a < count) {
-                ticker.smoothScrollToPosition(position.a)
+            position.element++
+            if (position.element < count) {
+                ticker.smoothScrollToPosition(position.element)
             } else {
-                position.a = 0
+                position.element = 0
                 ticker.scrollToPosition(0)
             }
         }

@@ -98,7 +98,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
      * this call.
      */
     private fun autoScroll() {
-        val scrollState=xp.t_2()
+        val scrollState=kotlin.jvm.internal.Ref.IntRef()
 
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(AutoScrollRunnable(this,scrollState,handler ), 500)
