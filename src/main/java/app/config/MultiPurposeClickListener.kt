@@ -24,7 +24,6 @@ import app.live.LiveItemBinding
 import app.network.MultiPurposeCallback
 import dialog.EmptyStateBinding
 import app.question.QuestionPanelBinding
-import text.StringUtils
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.ActivityUtils
 import com.tornevo.core.activity.PdfViewerActivity
@@ -149,7 +148,7 @@ class MultiPurposeClickListener(
                         // response is handled by MultiPurposeCallback with code 6.
                         ApiClient.getInstance(context).getApi().generatePaymentLink(
                             AppUtils.getString(R.string.app_name), model.getUserId(),
-                            StringUtils.replace(model.getItemName(), "&", "and"),
+                            model.getItemName().replace("&", "and"),
                             model.getItemId(), model.getItemType().toString(), model.getSubmittedPhoneNo(),
                             model.getAmount(), model.getReferCredits(), model.getRzpKey(),
                             model.getBaseUrl(), model.getCouponCode(), model.isStudyMaterialSelected().toString(),

@@ -30,7 +30,7 @@ import app.binding.RecyclerBinding2;
 import helpers.PreferenceUtils;
 import logging.DebugLog;
 import prefs.SharedPrefsHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.config.StringListToken;
 
 import java.lang.reflect.Type;
@@ -164,7 +164,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
                     // Locale.ROOT keeps casing independent of device locale, e.g. "Maths Doubts"
                     // becomes "maths-doubts".
                     String lowerCase = room_id.toLowerCase(Locale.ROOT);
-                    arrayList2.add(StringUtils.replace(lowerCase, " ", "-"));
+                    arrayList2.add(StringsKt.replace(lowerCase, " ", "-", false));
                 }
                 String courseSlug = selectedCourseModel.getCourseSlug();
                 Type type = new StringListToken().getType();

@@ -44,7 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import util.ListUtils;
 
 public final class OfflineTestFormFragment extends CustomFragment implements AdapterView.OnItemSelectedListener,
         OfflineTestFormView, DatePickerDialog.OnDateSetListener {
@@ -95,7 +94,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
     private final void initDistrict() {
         List<String> list;
         String[] stringArray = getResources().getStringArray(R.array.district);
-        this.districtList = ListUtils.toList(Arrays.copyOf(stringArray, stringArray.length));
+        this.districtList = CollectionsKt.mutableListOf(Arrays.copyOf(stringArray, stringArray.length));
         this.districtToTehsil = new HashMap<>();
         try {
             List<String> list2 = this.districtList;
@@ -131,7 +130,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
                 String[] tehsilArray = getResources().getStringArray(identifier);
                 // Keys are the display strings of R.array.district. If two districts share a name,
                 // the later tehsil list replaces the earlier one.
-                hashMap.put(list3.get(i10), ListUtils.toList(Arrays.copyOf(tehsilArray, tehsilArray.length)));
+                hashMap.put(list3.get(i10), CollectionsKt.mutableListOf(Arrays.copyOf(tehsilArray, tehsilArray.length)));
                 i10 = i11;
             }
         } catch (Exception unused) {
@@ -211,7 +210,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         ArrayList<String> arrayList11 = arrayList10.get(0);
         // Exam names come from R.array.select_exam and follow the "Select Exam" placeholder.
         String[] stringArray = getResources().getStringArray(R.array.select_exam);
-        arrayList11.addAll(ListUtils.toList(Arrays.copyOf(stringArray, stringArray.length)));
+        arrayList11.addAll(CollectionsKt.mutableListOf(Arrays.copyOf(stringArray, stringArray.length)));
         ArrayList<ArrayList<String>> arrayList12 = this.listOfStrings;
         if (arrayList12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -219,7 +218,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         }
         ArrayList<String> arrayList13 = arrayList12.get(1);
         String[] stringArray2 = getResources().getStringArray(R.array.language_1);
-        arrayList13.addAll(ListUtils.toList(Arrays.copyOf(stringArray2, stringArray2.length)));
+        arrayList13.addAll(CollectionsKt.mutableListOf(Arrays.copyOf(stringArray2, stringArray2.length)));
         ArrayList<ArrayList<String>> arrayList14 = this.listOfStrings;
         if (arrayList14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -227,7 +226,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         }
         ArrayList<String> arrayList15 = arrayList14.get(2);
         String[] stringArray3 = getResources().getStringArray(R.array.language_2);
-        arrayList15.addAll(ListUtils.toList(Arrays.copyOf(stringArray3, stringArray3.length)));
+        arrayList15.addAll(CollectionsKt.mutableListOf(Arrays.copyOf(stringArray3, stringArray3.length)));
         TestSeriesViewModel testSeriesViewModel = this.viewModel;
         if (testSeriesViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -290,7 +289,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         // The option choices come from R.array.select_option and follow the "Select Option"
         // placeholder.
         String[] stringArray4 = getResources().getStringArray(R.array.select_option);
-        arrayList23.addAll(ListUtils.toList(Arrays.copyOf(stringArray4, stringArray4.length)));
+        arrayList23.addAll(CollectionsKt.mutableListOf(Arrays.copyOf(stringArray4, stringArray4.length)));
         ArrayList<ArrayAdapter<String>> arrayList24 = this.listOfSpinnerAdapters;
         if (arrayList24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -531,7 +530,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         this.stateList.clear();
         this.stateList.add("State");
         String[] stringArray = getResources().getStringArray(R.array.india_states);
-        this.stateList.addAll(ListUtils.toList(Arrays.copyOf(stringArray, stringArray.length)));
+        this.stateList.addAll(CollectionsKt.mutableListOf(Arrays.copyOf(stringArray, stringArray.length)));
         FragmentActivity requireActivity = requireActivity();
         ArrayList<String> arrayList = this.stateList;
         // StateSpinnerAdapter is built over stateList itself, so entries appended to that list are

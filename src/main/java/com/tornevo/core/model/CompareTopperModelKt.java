@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
 import kotlin.text.StringsKt;
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +21,7 @@ public final class CompareTopperModelKt {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeParts, 10));
         Iterator it = timeParts.iterator();
         while (it.hasNext()) {
-            Long longOrNull = StringUtils.toLongOrNull((String) it.next());
+            Long longOrNull = StringsKt.toLongOrNull((String) it.next());
             arrayList.add(Long.valueOf(longOrNull != null ? longOrNull.longValue() : 0L));
         }
         int size = arrayList.size();
