@@ -26,6 +26,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.TaskStackBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import motion.SplineDecaySpec;
@@ -87,12 +88,8 @@ import registry.SerializerKey;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sequences.GeneratorSequence;
-import sequences.ModeSequence;
-import sequences.SequenceBuilders;
-import sequences.SequenceIterator;
-
-import taskstack.TaskStack;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import text.ClassNameUtils;
 
@@ -105,6 +102,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -689,7 +687,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * This needs a graph and at least one destination. Every destination must be found in the
      * graph, otherwise an IllegalArgumentException names the first missing one.
      */
-    public TaskStack createDeepLinkTaskStack() {
+    public TaskStackBuilder createDeepLinkTaskStack() {
         NavigationNode node;
         int[] ids;
         Context context = (Context)this.owner;
@@ -732,7 +730,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         // them as well.
         intent.putExtra("android-support-nav:controller:deepLinkIds", CollectionsKt.toIntArray(idList));
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", argumentList);
-        TaskStack taskStack = new TaskStack(context);
+        TaskStackBuilder taskStack = TaskStackBuilder.create(context);
         // The copy goes on the stack, and the original rides along in every stack intent as an
         // extra.
         Intent launchIntent = new Intent(intent);
@@ -740,17 +738,17 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         // Without an explicit component, the package manager resolves one. The parent stack is
         // added only if resolution succeeds.
         if(component == null) {
-            component = launchIntent.resolveActivity(taskStack.sourceContext.getPackageManager());
+            component = launchIntent.resolveActivity(context.getPackageManager());
         }
 
         if(component != null) {
             taskStack.addParentStack(component);
         }
 
-        taskStack.intents.add(launchIntent);
-        int size = taskStack.intents.size();
+        taskStack.addNextIntent(launchIntent);
+        int size = taskStack.getIntentCount();
         for(int i = 0; i < size; ++i) {
-            Object item = taskStack.intents.get(i);
+            Object item = taskStack.editIntentAt(i);
             Intent stackIntent = (Intent)item;
             // Null entries in the stack are skipped.
             if(stackIntent != null) {
@@ -936,12 +934,12 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         Intrinsics.checkNotNullParameter(navController, "navController");
         Context context = navController.context;
         this.owner = context;
-        GeneratorSequence contexts = SequenceBuilders.generate(ContextSequences.next, context);
+        Sequence contexts = SequencesKt.generateSequence(context, ContextSequences.next);
         ContextSequences mapper = ContextSequences.mapper;
-        ModeSequence mapped = new ModeSequence(contexts, mapper, 3);
+        Sequence mapped = SequencesKt.map(contexts, mapper);
         SequenceFilter filter = new SequenceFilter(2);
-        ModeSequence filtered = new ModeSequence(mapped, filter, 0);
-        SequenceIterator iterator = new SequenceIterator(filtered);
+        Sequence filtered = SequencesKt.filter(mapped, filter);
+        Iterator iterator = filtered.iterator();
         Activity activity = (Activity) (!iterator.hasNext() ? null : iterator.next());
         Intent intent;
         if (activity != null) {
