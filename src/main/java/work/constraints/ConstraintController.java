@@ -8,7 +8,7 @@ import dispatch.WorkSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logger.Logger;
+import androidx.work.Logger;
 
 import network.ConstraintTags;
 import network.WorkConstraintsCallback;

@@ -6,7 +6,7 @@ import dispatch.WorkSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logger.Logger;
+import androidx.work.Logger;
 
 import network.NetworkState;
 
