@@ -43,7 +43,7 @@ import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 
-import common.CourseLoadTask;
+import com.google.crypto.tink.subtle.Hex;
 import v9.EmptyStateBinding;
 
 import app.config.AppConfig;
@@ -430,7 +430,7 @@ RetryTask.Target {
          if (value == null) {
             return null;
          }
-         return CourseLoadTask.fromHex(value);
+         return Hex.decode(value);
       }
       catch (ClassCastException | IllegalArgumentException runtimeException) {
          throw new CharConversionException(StringParts.join("can't read keyset; the pref value ", keysetName, " is not a valid hex string"));
@@ -672,10 +672,10 @@ RetryTask.Target {
          builder.setKeysetInfo(summary);
          // commit() writes synchronously and returns false on failure, which is turned into an
          // IOException so a keyset that was never saved is not handed out.
-         if (!editor.putString(keysetName, CourseLoadTask.toHex(builder.build().toByteArray())).commit()) {
+         if (!editor.putString(keysetName, Hex.encode(builder.build().toByteArray())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
          }
-      } else if (!editor.putString(keysetName, CourseLoadTask.toHex(CleartextKeysetHandle.getKeyset(source.getKeysetHandle()).toByteArray())).commit()) {
+      } else if (!editor.putString(keysetName, Hex.encode(CleartextKeysetHandle.getKeyset(source.getKeysetHandle()).toByteArray())).commit()) {
          throw new IOException("Failed to write to SharedPreferences");
       }
       return source;

@@ -345,7 +345,7 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
         if (parameters != null) {
             secrets.KeyMaterial material = (secrets.KeyMaterial) this.secondary;
             if (material != null) {
-                if (parameters.keySize != ((binary.ImmutableBytes) material.bytes).data.length) {
+                if (parameters.keySize != ((com.google.crypto.tink.util.Bytes) material.bytes).size()) {
                     throw new GeneralSecurityException("Key size mismatch");
                 }
                 aead.Variant variant = parameters.variant;
@@ -358,17 +358,17 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
                 }
                 // The output prefix is built here but not kept
                 if (variant == none) {
-                    binary.ImmutableBytes.copyFrom(new byte[0]);
+                    com.google.crypto.tink.util.Bytes.copyFrom(new byte[0]);
                 } else if (variant == aead.Variant.ZERO_PREFIX) {
                     // A prefixed variant yields 5 bytes: the marker byte, then the ID big-endian.
                     // ID 0x01020304 gives 00 01 02 03 04 here and 01 01 02 03 04 for the
                     // one-prefix variant.
-                    binary.ImmutableBytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
+                    com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
                 } else {
                     if (variant != aead.Variant.ONE_PREFIX) {
                         throw new IllegalStateException("Unknown AesGcmParameters.Variant: " + ((aead.GcmParameters) this.primary).variant);
                     }
-                    binary.ImmutableBytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
+                    com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
                 }
                 return new aead.GcmKey();
             }
