@@ -9,14 +9,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-/** File helpers for downloads, and the point distance used when measuring barcode edges. */
+/** File helpers for downloads. */
 public final class AdapterStyles {
     private AdapterStyles() {
-    }
-
-    /** Distance between two pixel positions. */
-    public static float distance(int aX, int aY, int bX, int bY) {
-        return com.google.zxing.common.detector.MathUtils.distance(aX, aY, bX, bY);
     }
 
     /** Creates the file if needed and sets its length to size (when size is positive). */

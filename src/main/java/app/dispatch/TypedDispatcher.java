@@ -26,6 +26,7 @@ import app.api.ApiClient;
 
 
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 import okio.BufferedSource;
 
@@ -394,7 +395,7 @@ public class TypedDispatcher implements OnApplyWindowInsetsListener, Callback, R
                         // preserves distance.
                         if ((state == 1) == ((BitMatrix) this.primary).get(realX, realY)) {
                                 if (state == 2) {
-                                        return AdapterStyles.distance(x, y, fromX, fromY);
+                                        return MathUtils.distance(x, y, fromX, fromY);
                                 }
                                 state++;
                         }
@@ -410,7 +411,7 @@ public class TypedDispatcher implements OnApplyWindowInsetsListener, Callback, R
                 // The line ended while still inside the last black run, so the end point counts as
                 // the edge. Ending in state 0 or 1 yields NaN.
                 if (state == 2) {
-                        return AdapterStyles.distance(xLimit, toY, fromX, fromY);
+                        return MathUtils.distance(xLimit, toY, fromX, fromY);
                 }
                 return Float.NaN;
         }
