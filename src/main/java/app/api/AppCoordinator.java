@@ -477,7 +477,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
             int destinationId = ((StateSpinnerAdapter)entry).destinationId;
             if(this.findDestination(destinationId) == null) {
                 int companionId = NavigationNode.companionId;
-                String displayName = android.support.v4.media.session.b_2.s(((Context)this.owner), destinationId);
+                String displayName = android.support.v4.media.session.DestinationNames.displayName(((Context)this.owner), destinationId);
                 throw new IllegalArgumentException(ClassNameUtils.concat("Navigation destination ", displayName, " cannot be found in the navigation graph ").append((NavigationGraph)this.handler).toString());
             }
         }
@@ -713,7 +713,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
             node = this.findDestination(destinationId);
             if(node == null) {
                 int companionId = NavigationNode.companionId;
-                throw new IllegalArgumentException("Navigation destination " + android.support.v4.media.session.b_2.s(context, destinationId) + " cannot be found in the navigation graph " + graph);
+                throw new IllegalArgumentException("Navigation destination " + android.support.v4.media.session.DestinationNames.displayName(context, destinationId) + " cannot be found in the navigation graph " + graph);
             }
 
             // For each id that buildIds returns, one copy of the destination's argument bundle is
