@@ -46,7 +46,7 @@ public final class CountDownTimerFactory extends CountDownTimer {
     public void onFinish() {
         if (kind == 3) {
             if (((CourseInteractiveRequestingFragment) owner).isAdded()) {
-                com.bumptech.glide.d_2.h(((CourseInteractiveRequestingFragment) owner).getBinding().getRoot()).n();
+                com.bumptech.glide.BackNavigator.of(((CourseInteractiveRequestingFragment) owner).getBinding().getRoot()).navigateUp();
             }
         } else if (kind == 1) {
             ((QuizMainFragment) owner).showEndDialog();

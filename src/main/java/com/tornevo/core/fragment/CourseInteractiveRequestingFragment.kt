@@ -45,7 +45,7 @@ class CourseInteractiveRequestingFragment : CustomFragment() {
         binding.cancel.setOnClickListener {
             // The timer is stopped before leaving, so no later tick or finish touches this view.
             countDownTimer.cancel()
-            com.bumptech.glide.d_2.h(binding.root).n()
+            com.bumptech.glide.BackNavigator.of(binding.root).navigateUp()
         }
     }
 
