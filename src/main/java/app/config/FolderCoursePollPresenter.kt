@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.n0_2
+import androidx.appcompat.app.PollVoteRefresh
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +41,7 @@ internal class FolderCoursePollPresenter(
     private val leaderBoardDialog: Dialog = Dialog(activity, R.style.TransparentDialog)
 
     var handler: Handler? = null
-    private var pollRunnable: n0_2? = null
+    private var pollRunnable: PollVoteRefresh? = null
 
     private var answers: ArrayList<Any>? = null
     private var pollData: HashMap<String, Any>? = null
@@ -195,7 +195,7 @@ internal class FolderCoursePollPresenter(
     fun startPollTimer() {
         if (!privatePoll && handler == null && pollRunnable == null) {
             handler = Handler(Looper.getMainLooper())
-            pollRunnable = n0_2(this, 4)
+            pollRunnable = PollVoteRefresh(this, 4)
             pollRunnable!!.run()
         }
     }

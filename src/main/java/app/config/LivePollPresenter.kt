@@ -357,7 +357,7 @@ class LivePollPresenter(
         // Both fields must be null, so only one refresh loop runs, and never for a private poll.
         if (!privatePoll && refreshHandler == null && pendingRefresh == null) {
             refreshHandler = Handler(Looper.getMainLooper())
-            pendingRefresh = androidx.appcompat.app.n0_2(this, 5)
+            pendingRefresh = androidx.appcompat.app.PollVoteRefresh(this, 5)
             pendingRefresh?.run()
         }
     }

@@ -9,11 +9,11 @@ import app.config.FolderCoursePollPresenter;
  * poll stops its timer. kind 4: a folder course chat poll (its counts through the chat room view
  * model); kind 5: a live class poll (its counts through the Firebase view model).
  */
-public final class n0_2 implements Runnable {
+public final class PollVoteRefresh implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public n0_2(Object owner, int kind) {
+    public PollVoteRefresh(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
