@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.f_2
+import androidx.fragment.app.TrackSelectionApplier
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
@@ -142,9 +142,9 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
             val trackInfo = selector.currentMappedTrackInfo!!
             val handler = ActionHandler(1, 0.toByte())
             val parameters = selector.parameters
-            // The handler must exist before f_2 is built because f_2 takes it as an argument, so
+            // The handler must exist before TrackSelectionApplier is built because TrackSelectionApplier takes it as an argument, so
             // primary is filled in after construction.
-            handler.primary = f_2(parameters, handler, trackInfo, selector)
+            handler.primary = TrackSelectionApplier(parameters, handler, trackInfo, selector)
             val spinner = activity.findViewById<QualitySelectionSpinner>(R.id.quality_selection)!!
             for (i in 0 until trackInfo.rendererCount) {
                 if (trackInfo.getRendererType(i) != C.TRACK_TYPE_VIDEO) continue

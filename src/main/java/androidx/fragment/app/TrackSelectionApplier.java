@@ -12,13 +12,13 @@ import java.util.List;
  * Applies the quality the handler holds (its secondary, set from the quality spinner) to the player's
  * track selector: renderer 0's override is replaced by the choice, or cleared for Auto.
  */
-public final class f_2 implements Runnable {
+public final class TrackSelectionApplier implements Runnable {
     private final DefaultTrackSelector.Parameters parameters;
     private final ActionHandler handler;
     private final MappedTrackInfo trackInfo;
     private final DefaultTrackSelector selector;
 
-    public f_2(DefaultTrackSelector.Parameters parameters, ActionHandler handler, MappedTrackInfo trackInfo,
+    public TrackSelectionApplier(DefaultTrackSelector.Parameters parameters, ActionHandler handler, MappedTrackInfo trackInfo,
             DefaultTrackSelector selector) {
         this.parameters = parameters;
         this.handler = handler;
