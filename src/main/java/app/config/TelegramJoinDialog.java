@@ -229,7 +229,7 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                                 ((LinearLayout) progressLayoutBinding10.retryLayout).setVisibility(8);
                                                                                 // Posted to the main looper so the runnable updates
                                                                                 // views on the UI thread 3000 ms later.
-                                                                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.l_2(progressLayoutBinding10, inviteLink, this, 3), 3000L);
+                                                                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.DeferredStep(progressLayoutBinding10, inviteLink, this, 3), 3000L);
                                                                                 return;
                                                                             }
                                                                             return;

@@ -667,7 +667,7 @@ public class TypedDispatcher implements OnApplyWindowInsetsListener, Callback, R
                 switch (this.kind) {
                         case 6:
                                 Executor executor = ((CallbackExecutorCall) this.secondary).callbackExecutor;
-                                executor.execute(new androidx.fragment.app.l_2(this, (Callback) this.primary, error, 2));
+                                executor.execute(new androidx.fragment.app.DeferredStep(this, (Callback) this.primary, error, 2));
                                 return;
                         default:
                                 return;
@@ -681,7 +681,7 @@ public class TypedDispatcher implements OnApplyWindowInsetsListener, Callback, R
                 switch (this.kind) {
                         case 6:
                                 Executor executor = ((CallbackExecutorCall) this.secondary).callbackExecutor;
-                                executor.execute(new androidx.fragment.app.l_2(this, (Callback) this.primary, response, 1));
+                                executor.execute(new androidx.fragment.app.DeferredStep(this, (Callback) this.primary, response, 1));
                                 break;
                         default:
                                 ModelLiveClassesData liveClass = (ModelLiveClassesData) this.primary;

@@ -10,14 +10,14 @@ import shared.ProgressLayoutBinding;
  * Delayed steps posted by dialogs. kind 3: the Telegram join dialog, once its invite link is
  * ready, swaps the progress row for the link and lets the user close the dialog.
  */
-public final class l_2 implements Runnable {
+public final class DeferredStep implements Runnable {
 
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public l_2(Object first, Object second, Object third, int kind) {
+    public DeferredStep(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
