@@ -270,7 +270,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
                         list.add(report);
                     }
                 }
-                Collections.sort(list, new androidx.coordinatorlayout.widget.i_2(24));
+                Collections.sort(list, new androidx.coordinatorlayout.widget.ListOrdering(24));
                 final JSONArray jsonArray = new JSONArray();
                 // At most 1000 sorted reports are sent.
                 for (int reportIndex = 0; reportIndex < list.size() && reportIndex < 1000; ++reportIndex) {

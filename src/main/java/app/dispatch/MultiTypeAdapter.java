@@ -69,7 +69,7 @@ public final class MultiTypeAdapter implements com.bumptech.glide.load.data.Data
         Drawable drawable;
         // Sorting happens before the shift, so relative order is preserved.
         if (menuItems.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(menuItems, new androidx.coordinatorlayout.widget.i_2(5));
+            kotlin.collections.CollectionsKt.sortWith(menuItems, new androidx.coordinatorlayout.widget.ListOrdering(5));
         }
         bv.getMenu().clear();
         Iterator<BottomNavModel> it = menuItems.iterator();

@@ -1478,7 +1478,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
                 val cardSliderAdapter =
                     CardSliderAdapter2(
                         this,
-                        activeCourses.sortedWith(androidx.coordinatorlayout.widget.i_2(12))
+                        activeCourses.sortedWith(androidx.coordinatorlayout.widget.ListOrdering(12))
                     )
                 (binding.marketingSliderLayout.sliderViewPager as CardSliderViewPager).setAdapter(cardSliderAdapter)
                 (binding.marketingSliderLayout.sliderIndicator as CardSliderIndicator).setIndicatorsToShow(activeCourses.size)

@@ -1628,7 +1628,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 // sortedWith returns a new list, so filteredNotifications keeps its order but has
                 // the same size used for the indicator count below.
                 val sortedNotifications: List<MarketingNotification> =
-                    filteredNotifications.sortedWith(androidx.coordinatorlayout.widget.i_2(13))
+                    filteredNotifications.sortedWith(androidx.coordinatorlayout.widget.ListOrdering(13))
                 val cardSliderAdapter = CardSliderAdapter2(this, sortedNotifications)
                 (courseDetailBinding.couponBinding.sliderViewPager as CardSliderViewPager).adapter = cardSliderAdapter
                 (courseDetailBinding.couponBinding.sliderIndicator as CardSliderIndicator)

@@ -9,11 +9,11 @@ import java.util.Comparator;
  * Orderings used by the home screens. kind 5: bottom navigation entries by position; kinds 12
  * and 13: marketing notifications by expiry, the soonest first; kind 24: error reports, newest first.
  */
-public final class i_2 implements Comparator<Object> {
+public final class ListOrdering implements Comparator<Object> {
 
     public final int kind;
 
-    public i_2(int kind) {
+    public ListOrdering(int kind) {
         this.kind = kind;
     }
 
