@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import be.h0_2;
 
-import com.facebook.internal.p_2;
+import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.InstrumentUtility;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.gson.Gson;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves many callback interfaces; kind picks what toString returns, and most
  * other callbacks ignore it.
  */
-public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, p_2, javax.inject.Provider {
+public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retrofit2.Callback, com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy, f9.e_2, ho.l_2, FeatureManager.Callback, javax.inject.Provider {
     public static AppCallbacks instance;
     public static retrofit2.Retrofit apiClient;
     public static AppCallbacks fallbackInstance;
@@ -242,7 +242,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     }
 
     @Override
-    public final void g(final boolean enabled) {
+    public final void onCompleted(final boolean enabled) {
         if (enabled) {
             final java.util.Set entries = com.facebook.FacebookSdk.getLoggingBehaviors();
             if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {

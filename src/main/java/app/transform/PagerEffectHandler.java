@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.FacebookException;
 import com.facebook.internal.a1_2;
-import com.facebook.internal.p_2;
+import com.facebook.internal.FeatureManager;
 import com.google.android.gms.internal.measurement.zzna;
 import com.google.android.gms.internal.measurement.zzns;
 import com.google.android.gms.internal.measurement.zznz;
@@ -50,7 +50,7 @@ import app.sdk.UserProfile;
 import app.tasks.IndexedTask;
 import app.util.EntryPair;
 
-public final class PagerEffectHandler implements RequestListener, KeyPairFactory, j, a1_2, p_2, ProfileParser, CacheFileProvider, ValueListener{
+public final class PagerEffectHandler implements RequestListener, KeyPairFactory, j, a1_2, FeatureManager.Callback, ProfileParser, CacheFileProvider, ValueListener{
 
     // Selects which of the merged behaviours this instance performs.
     public final int variant;
@@ -226,7 +226,7 @@ public final class PagerEffectHandler implements RequestListener, KeyPairFactory
     }
 
     @Override
-    public void g(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         // Runs only when enabled and Feature is not in ErrorReporter's ignored set. A Throwable
         // that escapes the inner handler is reported with Feature as its tag.
         if (enabled && !ErrorReporter.ignoredClasses.contains(Feature.class)) {
