@@ -39,7 +39,7 @@ import com.tornevo.core.utils.SecureSocketFactory;
 import com.classcast.studymantra.R;
 import com.facebook.login.v_2;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.snackbar.k_2;
+import com.google.android.material.snackbar.SnackbarRecord;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -259,11 +259,11 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * Compares by identity. A missing current record or a null argument always gives false.
      */
     public boolean isCurrentSnackbar(com.google.android.material.snackbar.e_2 snackbarRecord) {
-        k_2 current = (k_2) this.owner;
+        SnackbarRecord current = (SnackbarRecord) this.owner;
         if (current == null || snackbarRecord == null) {
             return false;
         }
-        return current.a.get() == snackbarRecord;
+        return current.callback.get() == snackbarRecord;
     }
 
     /**
@@ -321,9 +321,9 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     public void pauseTimeout(com.google.android.material.snackbar.e_2 snackbarRecord) {
         synchronized(this.primary) {
             if(this.isCurrentSnackbar(snackbarRecord)) {
-                k_2 current = (k_2)this.owner;
-                if(!current.c) {
-                    current.c = true;
+                SnackbarRecord current = (SnackbarRecord)this.owner;
+                if(!current.paused) {
+                    current.paused = true;
                     ((Handler)this.handler).removeCallbacksAndMessages(current);
                 }
             }
@@ -410,9 +410,9 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     public void resumeTimeout(com.google.android.material.snackbar.e_2 snackbarRecord) {
         synchronized(this.primary) {
             if(this.isCurrentSnackbar(snackbarRecord)) {
-                k_2 current = (k_2)this.owner;
-                if(current.c) {
-                    current.c = false;
+                SnackbarRecord current = (SnackbarRecord)this.owner;
+                if(current.paused) {
+                    current.paused = false;
                     this.scheduleTimeout(current);
                 }
             }
@@ -424,10 +424,10 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * default delay: -1 gives 0x5DC, which is 1500 ms, and anything else, 0 included, gives 2750
      * ms. A positive duration is used as the delay in milliseconds.
      */
-    public void scheduleTimeout(k_2 record) {
+    public void scheduleTimeout(SnackbarRecord record) {
         Handler timeoutHandler = (Handler)this.handler;
         int delay;
-        int duration = record.b;
+        int duration = record.duration;
         if(duration == -2) {
             return;
         }
@@ -455,11 +455,11 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * nothing is shown and current is reset, and the queue is not consulted further.
      */
     public void showNextSnackbar() {
-        k_2 next = (k_2)this.store;
+        SnackbarRecord next = (SnackbarRecord)this.store;
         if(next != null) {
             this.owner = next;
             this.store = null;
-            com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)next.a.get();
+            com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)next.callback.get();
             if(callback != null) {
                 com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(0, callback.a));
                 return;
@@ -656,8 +656,8 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * Returns false when the callback reference is gone. Otherwise the pending timeout is
      * cancelled before message 1 is posted with the event as arg1.
      */
-    public boolean postSnackbarMessage(k_2 record, int callbackEvent) {
-        com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)record.a.get();
+    public boolean postSnackbarMessage(SnackbarRecord record, int callbackEvent) {
+        com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)record.callback.get();
         if(callback != null) {
             ((Handler)this.handler).removeCallbacksAndMessages(record);
             com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(1, callbackEvent, 0, callback.a));

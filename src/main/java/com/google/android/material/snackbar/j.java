@@ -26,7 +26,7 @@ public final class j implements Handler.Callback {
                     return false;
                 }
                 AppCoordinator queue = (AppCoordinator) owner;
-                k_2 record = (k_2) message.obj;
+                SnackbarRecord record = (SnackbarRecord) message.obj;
                 synchronized (queue.primary) {
                     if (queue.owner == record || queue.store == record) {
                         queue.postSnackbarMessage(record, 2);
