@@ -258,12 +258,12 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     /**
      * Compares by identity. A missing current record or a null argument always gives false.
      */
-    public boolean isCurrentSnackbar(com.google.android.material.snackbar.e_2 snackbarRecord) {
+    public boolean isCurrentSnackbar(com.google.android.material.snackbar.SnackbarCallback callback) {
         SnackbarRecord current = (SnackbarRecord) this.owner;
-        if (current == null || snackbarRecord == null) {
+        if (current == null || callback == null) {
             return false;
         }
-        return current.callback.get() == snackbarRecord;
+        return current.callback.get() == callback;
     }
 
     /**
@@ -318,9 +318,9 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * Only the current record is affected. The first pause removes its pending timeout, and
      * repeated pauses do nothing.
      */
-    public void pauseTimeout(com.google.android.material.snackbar.e_2 snackbarRecord) {
+    public void pauseTimeout(com.google.android.material.snackbar.SnackbarCallback callback) {
         synchronized(this.primary) {
-            if(this.isCurrentSnackbar(snackbarRecord)) {
+            if(this.isCurrentSnackbar(callback)) {
                 SnackbarRecord current = (SnackbarRecord)this.owner;
                 if(!current.paused) {
                     current.paused = true;
@@ -407,9 +407,9 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * Resuming schedules a full new delay instead of the time that was left, because pausing
      * removed the old message.
      */
-    public void resumeTimeout(com.google.android.material.snackbar.e_2 snackbarRecord) {
+    public void resumeTimeout(com.google.android.material.snackbar.SnackbarCallback callback) {
         synchronized(this.primary) {
-            if(this.isCurrentSnackbar(snackbarRecord)) {
+            if(this.isCurrentSnackbar(callback)) {
                 SnackbarRecord current = (SnackbarRecord)this.owner;
                 if(current.paused) {
                     current.paused = false;
@@ -459,9 +459,9 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         if(next != null) {
             this.owner = next;
             this.store = null;
-            com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)next.callback.get();
+            com.google.android.material.snackbar.SnackbarCallback callback = (com.google.android.material.snackbar.SnackbarCallback)next.callback.get();
             if(callback != null) {
-                com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(0, callback.a));
+                com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(0, callback.bar));
                 return;
             }
 
@@ -657,10 +657,10 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * cancelled before message 1 is posted with the event as arg1.
      */
     public boolean postSnackbarMessage(SnackbarRecord record, int callbackEvent) {
-        com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)record.callback.get();
+        com.google.android.material.snackbar.SnackbarCallback callback = (com.google.android.material.snackbar.SnackbarCallback)record.callback.get();
         if(callback != null) {
             ((Handler)this.handler).removeCallbacksAndMessages(record);
-            com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(1, callbackEvent, 0, callback.a));
+            com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(1, callbackEvent, 0, callback.bar));
             return true;
         }
 

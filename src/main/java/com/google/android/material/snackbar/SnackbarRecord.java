@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
  * its timeout is paused.
  */
 public final class SnackbarRecord {
-    public final WeakReference<e_2> callback;
+    public final WeakReference<SnackbarCallback> callback;
     public int duration;
     public boolean paused;
 
-    public SnackbarRecord(int duration, e_2 callback) {
+    public SnackbarRecord(int duration, SnackbarCallback callback) {
         this.callback = new WeakReference<>(callback);
         this.duration = duration;
     }
