@@ -461,7 +461,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
             this.store = null;
             com.google.android.material.snackbar.SnackbarCallback callback = (com.google.android.material.snackbar.SnackbarCallback)next.callback.get();
             if(callback != null) {
-                com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(0, callback.bar));
+                com.google.android.material.snackbar.BottomBar.handler.sendMessage(com.google.android.material.snackbar.BottomBar.handler.obtainMessage(0, callback.bar));
                 return;
             }
 
@@ -660,7 +660,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         com.google.android.material.snackbar.SnackbarCallback callback = (com.google.android.material.snackbar.SnackbarCallback)record.callback.get();
         if(callback != null) {
             ((Handler)this.handler).removeCallbacksAndMessages(record);
-            com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(1, callbackEvent, 0, callback.bar));
+            com.google.android.material.snackbar.BottomBar.handler.sendMessage(com.google.android.material.snackbar.BottomBar.handler.obtainMessage(1, callbackEvent, 0, callback.bar));
             return true;
         }
 

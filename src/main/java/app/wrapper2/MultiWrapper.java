@@ -477,11 +477,11 @@ public final class MultiWrapper
 			case 15:
 				return ((CollapsingToolbarLayout) target).onWindowInsetChanged(windowInsetsCompat);
 			default:
-				com.google.android.material.snackbar.f_2 bar = (com.google.android.material.snackbar.f_2) target;
-				bar.g = windowInsetsCompat.getSystemWindowInsetBottom();
-				bar.h = windowInsetsCompat.getSystemWindowInsetLeft();
-				bar.i = windowInsetsCompat.getSystemWindowInsetRight();
-				bar.f();
+				com.google.android.material.snackbar.BottomBar bar = (com.google.android.material.snackbar.BottomBar) target;
+				bar.bottomInset = windowInsetsCompat.getSystemWindowInsetBottom();
+				bar.leftInset = windowInsetsCompat.getSystemWindowInsetLeft();
+				bar.rightInset = windowInsetsCompat.getSystemWindowInsetRight();
+				bar.updateMargins();
 				return windowInsetsCompat;
 		}
 	}

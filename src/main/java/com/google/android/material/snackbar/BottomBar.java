@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 
 /**
  * A bar shown at the bottom of a screen. The snackbar queue shows it (message 0) and hides it
- * (message 1, arg1 the dismiss event) through n; g, h and i are the window's bottom, left and
- * right insets, added to the bar's own margins by f().
+ * (message 1, arg1 the dismiss event) through handler; bottomInset, leftInset and rightInset are the
+ * window's insets, added to the bar's own margins by updateMargins().
  */
-public class f_2 {
-    public static final Handler n = new Handler(Looper.getMainLooper(), message -> {
+public class BottomBar {
+    public static final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         switch (message.what) {
             case 0:
-                ((f_2) message.obj).view.setVisibility(View.VISIBLE);
+                ((BottomBar) message.obj).view.setVisibility(View.VISIBLE);
                 return true;
             case 1:
-                ((f_2) message.obj).view.setVisibility(View.GONE);
+                ((BottomBar) message.obj).view.setVisibility(View.GONE);
                 return true;
             default:
                 return false;
@@ -28,11 +28,11 @@ public class f_2 {
     private final int bottomMargin;
     private final int leftMargin;
     private final int rightMargin;
-    public int g;
-    public int h;
-    public int i;
+    public int bottomInset;
+    public int leftInset;
+    public int rightInset;
 
-    public f_2(View view) {
+    public BottomBar(View view) {
         this.view = view;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         ViewGroup.MarginLayoutParams margins = params instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) params : null;
@@ -42,15 +42,15 @@ public class f_2 {
     }
 
     /** Applies the window insets to the bar's margins; a bar without margin parameters keeps its place. */
-    public void f() {
+    public void updateMargins() {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (!(params instanceof ViewGroup.MarginLayoutParams)) {
             return;
         }
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
-        margins.bottomMargin = bottomMargin + g;
-        margins.leftMargin = leftMargin + h;
-        margins.rightMargin = rightMargin + i;
+        margins.bottomMargin = bottomMargin + bottomInset;
+        margins.leftMargin = leftMargin + leftInset;
+        margins.rightMargin = rightMargin + rightInset;
         view.requestLayout();
     }
 }
