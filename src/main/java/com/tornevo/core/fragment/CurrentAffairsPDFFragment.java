@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.adapter.StudyMaterialAdapter;
@@ -68,7 +68,7 @@ public class CurrentAffairsPDFFragment extends CustomFragment implements DataVie
 
         loadLayout();
         eBookRefresh.setOnRefreshListener(new RefreshListener(this, 15));
-        rcv.addOnScrollListener(new w_2(this, 5));
+        rcv.addOnScrollListener(new PagingScrollListener(this, 5));
     }
 
     private void initAdapter() {

@@ -180,7 +180,7 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
 
         this.binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 19));
 
-        binding.recycler.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 6));
+        binding.recycler.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 6));
 
     }
 

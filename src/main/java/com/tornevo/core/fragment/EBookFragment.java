@@ -174,7 +174,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
         ebookRecycler2.setHasFixedSize(true);
         requireActivity();
         ebookRecycler2.setLayoutManager(new LinearLayoutManager(ebookRecycler2.getContext()));
-        ebookRecycler2.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 8));
+        ebookRecycler2.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 8));
     }
 
     @Override

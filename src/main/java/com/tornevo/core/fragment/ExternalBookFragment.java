@@ -177,7 +177,7 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
         this.viewModel=(StudyMaterialViewModel) new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         EbookBinding binding6=this.binding;
         if (binding6==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding6.eBookRecycler.addOnScrollListener(new androidx.recyclerview.widget.w_2(this,9));
+        binding6.eBookRecycler.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this,9));
         loadLayout();
     }
 

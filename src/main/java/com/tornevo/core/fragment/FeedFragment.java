@@ -171,7 +171,7 @@ public class FeedFragment extends CustomFragment implements FeedView {
             viewModel.getFeed(AppUtils.isNullOrEmpty(courseID) ? "-1" : courseID, this, AppUtils.isNullOrEmpty(courseID), 0, isFolderCourse);
         }
         binding.refreshLayout.setOnRefreshListener(new RefreshListener(this,21));
-        binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.w_2(this,10));
+        binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this,10));
         firebaseViewModel.loadUserLikedPosts();
         firebaseViewModel.loadFeedLikeCounts();
         // Observers are tied to the view lifecycle and stop when the view is destroyed.

@@ -197,7 +197,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         binding.floatingBuy.setOnClickListener { v -> onCourseDetailClick(this, v) }
 
         // Scroll listener for the contents list
-        binding.recordedRecycler.addOnScrollListener(androidx.recyclerview.widget.w_2(this, 12))
+        binding.recordedRecycler.addOnScrollListener(androidx.recyclerview.widget.PagingScrollListener(this, 12))
     }
 
     override fun onResume() {

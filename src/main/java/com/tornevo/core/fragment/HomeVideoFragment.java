@@ -63,7 +63,7 @@ public class HomeVideoFragment extends CustomFragment implements LiveVideosView 
             else {
                 setLiveVideos(liveClassesViewModel.getLiveClassesList());
             }
-        liveClassRecycler.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 14));
+        liveClassRecycler.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 14));
     }
 
 

@@ -101,7 +101,7 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
   }
 
   public void initScrollingListener() {
-    this.binding.jobsRecycler.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 16));
+    this.binding.jobsRecycler.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 16));
   }
 
   @Override

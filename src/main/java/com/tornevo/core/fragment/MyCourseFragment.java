@@ -296,7 +296,7 @@ public class MyCourseFragment extends CustomFragment implements CourseView {
             setCourses(courseViewModel.getMyCourse());
             binding.courseSwipeRefresh.setOnRefreshListener(new RefreshListener(this, 1));
         }
-        binding.courseList.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 17));
+        binding.courseList.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 17));
     }
 
     @Override

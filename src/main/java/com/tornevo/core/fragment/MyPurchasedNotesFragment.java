@@ -111,7 +111,7 @@ public final class MyPurchasedNotesFragment extends CustomFragment implements Da
         EbookBinding ebookBinding = this.binding;
         ebookBinding.eBookRecycler.setHasFixedSize(true);
         ebookBinding.eBookRecycler.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
-        ebookBinding.eBookRecycler.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 19));
+        ebookBinding.eBookRecycler.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 19));
     }
 
     /**

@@ -326,7 +326,7 @@ public final class ProductNavFragment extends CustomFragment implements
         this.binding.allProductsRecycler.setAdapter(storeProductAdapter);
         // Offset 0 with true requests the first page, unlike the offset-based calls from addData.
         this.storeViewModel.fetchProducts(this, 0, true);
-        this.binding.allProductsRecycler.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 24));
+        this.binding.allProductsRecycler.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 24));
     }
 
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 
 import app.binding.SearchListBinding2;
 import app.callback.QuizTitleView;
@@ -147,7 +147,7 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
         }
 
 
-        binding.quizListRecycler.addOnScrollListener(new w_2(this, 25));
+        binding.quizListRecycler.addOnScrollListener(new PagingScrollListener(this, 25));
     }
 
     @Override

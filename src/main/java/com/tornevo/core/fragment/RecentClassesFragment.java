@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.PagingScrollListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.PopupView;
@@ -293,7 +293,7 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
         viewModel2.getRecentClasses(this, 0);
 
         this.binding.swipeRefresh.setOnRefreshListener(new RefreshListener2(this, 15));
-        this.binding.recycler.addOnScrollListener(new w_2(this, 26));
+        this.binding.recycler.addOnScrollListener(new PagingScrollListener(this, 26));
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class SyllabusFragment extends CustomFragment implements DataView {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setAdapter(mAdapter);
         // Scroll listener that requests further pages
-        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.w_2(this, 28));
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 28));
         fetchSyllabus();
     }
 

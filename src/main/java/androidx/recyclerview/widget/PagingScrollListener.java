@@ -20,12 +20,12 @@ import com.tornevo.core.fragment.RecentClassesFragment;
  * the owner is not already loading (and, where it keeps one, has not seen its last page), the
  * owner is asked for the next page. kind names the owner.
  */
-public final class w_2 extends RecyclerView.OnScrollListener {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
     public final int kind;
     public final Object owner;
 
-    public w_2(Object owner, int kind) {
+    public PagingScrollListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
