@@ -40,7 +40,7 @@ import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.SecureSocketFactory;
 import com.classcast.studymantra.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.snackbar.k_2;
+import com.google.android.material.snackbar.SnackbarRecord;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -256,12 +256,12 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
     /**
      * Compares by identity. A missing current record or a null argument always gives false.
      */
-    public boolean isCurrentSnackbar(com.google.android.material.snackbar.e_2 snackbarRecord) {
-        k_2 current = (k_2) this.owner;
-        if (current == null || snackbarRecord == null) {
+    public boolean isCurrentSnackbar(com.google.android.material.snackbar.SnackbarCallback callback) {
+        SnackbarRecord current = (SnackbarRecord) this.owner;
+        if (current == null || callback == null) {
             return false;
         }
-        return current.a.get() == snackbarRecord;
+        return current.callback.get() == callback;
     }
 
     /**
@@ -316,12 +316,12 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * Only the current record is affected. The first pause removes its pending timeout, and
      * repeated pauses do nothing.
      */
-    public void pauseTimeout(com.google.android.material.snackbar.e_2 snackbarRecord) {
+    public void pauseTimeout(com.google.android.material.snackbar.SnackbarCallback callback) {
         synchronized(this.primary) {
-            if(this.isCurrentSnackbar(snackbarRecord)) {
-                k_2 current = (k_2)this.owner;
-                if(!current.c) {
-                    current.c = true;
+            if(this.isCurrentSnackbar(callback)) {
+                SnackbarRecord current = (SnackbarRecord)this.owner;
+                if(!current.paused) {
+                    current.paused = true;
                     ((Handler)this.handler).removeCallbacksAndMessages(current);
                 }
             }
@@ -405,12 +405,12 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * Resuming schedules a full new delay instead of the time that was left, because pausing
      * removed the old message.
      */
-    public void resumeTimeout(com.google.android.material.snackbar.e_2 snackbarRecord) {
+    public void resumeTimeout(com.google.android.material.snackbar.SnackbarCallback callback) {
         synchronized(this.primary) {
-            if(this.isCurrentSnackbar(snackbarRecord)) {
-                k_2 current = (k_2)this.owner;
-                if(current.c) {
-                    current.c = false;
+            if(this.isCurrentSnackbar(callback)) {
+                SnackbarRecord current = (SnackbarRecord)this.owner;
+                if(current.paused) {
+                    current.paused = false;
                     this.scheduleTimeout(current);
                 }
             }
@@ -422,10 +422,10 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * default delay: -1 gives 0x5DC, which is 1500 ms, and anything else, 0 included, gives 2750
      * ms. A positive duration is used as the delay in milliseconds.
      */
-    public void scheduleTimeout(k_2 record) {
+    public void scheduleTimeout(SnackbarRecord record) {
         Handler timeoutHandler = (Handler)this.handler;
         int delay;
-        int duration = record.b;
+        int duration = record.duration;
         if(duration == -2) {
             return;
         }
@@ -453,13 +453,13 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * nothing is shown and current is reset, and the queue is not consulted further.
      */
     public void showNextSnackbar() {
-        k_2 next = (k_2)this.store;
+        SnackbarRecord next = (SnackbarRecord)this.store;
         if(next != null) {
             this.owner = next;
             this.store = null;
-            com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)next.a.get();
+            com.google.android.material.snackbar.SnackbarCallback callback = (com.google.android.material.snackbar.SnackbarCallback)next.callback.get();
             if(callback != null) {
-                com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(0, callback.a));
+                com.google.android.material.snackbar.BottomBar.handler.sendMessage(com.google.android.material.snackbar.BottomBar.handler.obtainMessage(0, callback.bar));
                 return;
             }
 
@@ -475,7 +475,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
             int destinationId = ((StateSpinnerAdapter)entry).destinationId;
             if(this.findDestination(destinationId) == null) {
                 int companionId = NavigationNode.companionId;
-                String displayName = android.support.v4.media.session.b_2.s(((Context)this.owner), destinationId);
+                String displayName = android.support.v4.media.session.DestinationNames.displayName(((Context)this.owner), destinationId);
                 throw new IllegalArgumentException(ClassNameUtils.concat("Navigation destination ", displayName, " cannot be found in the navigation graph ").append((NavigationGraph)this.handler).toString());
             }
         }
@@ -654,11 +654,11 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
      * Returns false when the callback reference is gone. Otherwise the pending timeout is
      * cancelled before message 1 is posted with the event as arg1.
      */
-    public boolean postSnackbarMessage(k_2 record, int callbackEvent) {
-        com.google.android.material.snackbar.e_2 callback = (com.google.android.material.snackbar.e_2)record.a.get();
+    public boolean postSnackbarMessage(SnackbarRecord record, int callbackEvent) {
+        com.google.android.material.snackbar.SnackbarCallback callback = (com.google.android.material.snackbar.SnackbarCallback)record.callback.get();
         if(callback != null) {
             ((Handler)this.handler).removeCallbacksAndMessages(record);
-            com.google.android.material.snackbar.f_2.n.sendMessage(com.google.android.material.snackbar.f_2.n.obtainMessage(1, callbackEvent, 0, callback.a));
+            com.google.android.material.snackbar.BottomBar.handler.sendMessage(com.google.android.material.snackbar.BottomBar.handler.obtainMessage(1, callbackEvent, 0, callback.bar));
             return true;
         }
 
@@ -711,7 +711,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
             node = this.findDestination(destinationId);
             if(node == null) {
                 int companionId = NavigationNode.companionId;
-                throw new IllegalArgumentException("Navigation destination " + android.support.v4.media.session.b_2.s(context, destinationId) + " cannot be found in the navigation graph " + graph);
+                throw new IllegalArgumentException("Navigation destination " + android.support.v4.media.session.DestinationNames.displayName(context, destinationId) + " cannot be found in the navigation graph " + graph);
             }
 
             // For each id that buildIds returns, one copy of the destination's argument bundle is
