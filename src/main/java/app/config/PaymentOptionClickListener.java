@@ -36,14 +36,14 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 DialogPaymentsBinding dialogPaymentsBinding = this.binding;
                 // The discounted price is hidden, and clearing all paint flags on the price drops
                 // any strike-through.
-                dialogPaymentsBinding.discountedPrice.setVisibility(8);
+                dialogPaymentsBinding.discountedPrice.setVisibility(View.GONE);
                 dialogPaymentsBinding.price.setPaintFlags(0);
-                dialogPaymentsBinding.couponMessageLayout.setVisibility(8);
-                dialogPaymentsBinding.applyCoupon.setVisibility(8);
-                dialogPaymentsBinding.couponLayout.setVisibility(0);
-                dialogPaymentsBinding.discountLayout.setVisibility(8);
-                dialogPaymentsBinding.removeCoupon.setVisibility(8);
-                dialogPaymentsBinding.submitCoupon.setVisibility(0);
+                dialogPaymentsBinding.couponMessageLayout.setVisibility(View.GONE);
+                dialogPaymentsBinding.applyCoupon.setVisibility(View.GONE);
+                dialogPaymentsBinding.couponLayout.setVisibility(View.VISIBLE);
+                dialogPaymentsBinding.discountLayout.setVisibility(View.GONE);
+                dialogPaymentsBinding.removeCoupon.setVisibility(View.GONE);
+                dialogPaymentsBinding.submitCoupon.setVisibility(View.VISIBLE);
                 // The field is emptied so a coupon entered earlier is not submitted again.
                 dialogPaymentsBinding.couponText.setText("");
                 PaymentDetailsModel paymentDetailsModel = this.details;
@@ -56,14 +56,14 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             default:
                 DebugLog.trace();
                 DialogPaymentsBinding dialogPaymentsBinding2 = this.binding;
-                dialogPaymentsBinding2.discountedPrice.setVisibility(8);
+                dialogPaymentsBinding2.discountedPrice.setVisibility(View.GONE);
                 dialogPaymentsBinding2.price.setPaintFlags(0);
-                dialogPaymentsBinding2.couponMessageLayout.setVisibility(8);
-                dialogPaymentsBinding2.applyCoupon.setVisibility(8);
-                dialogPaymentsBinding2.couponLayout.setVisibility(0);
-                dialogPaymentsBinding2.discountLayout.setVisibility(8);
-                dialogPaymentsBinding2.removeCoupon.setVisibility(8);
-                dialogPaymentsBinding2.submitCoupon.setVisibility(0);
+                dialogPaymentsBinding2.couponMessageLayout.setVisibility(View.GONE);
+                dialogPaymentsBinding2.applyCoupon.setVisibility(View.GONE);
+                dialogPaymentsBinding2.couponLayout.setVisibility(View.VISIBLE);
+                dialogPaymentsBinding2.discountLayout.setVisibility(View.GONE);
+                dialogPaymentsBinding2.removeCoupon.setVisibility(View.GONE);
+                dialogPaymentsBinding2.submitCoupon.setVisibility(View.VISIBLE);
                 dialogPaymentsBinding2.couponText.setText("");
                 PaymentDetailsModel paymentDetailsModel2 = this.details;
                 AppUtils.setPaymentPrices(dialogPaymentsBinding2, paymentDetailsModel2, this.payload.getTitle(), Double.parseDouble(AppUtils.isEmpty(this.payload.getExtendedValidityPrice()) ? this.payload.getPrice() : this.payload.getExtendedValidityPrice()), this.payload.isTestPassSelected(), this.payload.getEnableInternationalPrice(), this.payload.getFolderWiseCourse(), this.payload.getCurrency(), this.callback.discountApplied, this.callback.discountPercent, this.payload.getBookPrice());

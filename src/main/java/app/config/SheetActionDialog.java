@@ -90,9 +90,9 @@ public final class SheetActionDialog extends com.google.android.material.bottoms
                             // no blank gap.
                             if (studyModel.getDescription() != null && !studyModel.getDescription().isEmpty()) {
                                 textView.setText(studyModel.getDescription());
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                             } else {
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                             }
                             // The status fields are strings; only the exact value "1" counts, so
                             // null or any other value means not free or not purchased.
@@ -103,13 +103,13 @@ public final class SheetActionDialog extends com.google.android.material.bottoms
                             // hidden.
                             if (!areEqual && !areEqual2) {
                                 button.setText(getContext().getString(R.string.view_demo));
-                                button.setVisibility((studyModel.getDemoPdf() == null || studyModel.getDemoPdf().isEmpty()) ? 8 : 0);
+                                button.setVisibility((studyModel.getDemoPdf() == null || studyModel.getDemoPdf().isEmpty()) ? View.GONE : View.VISIBLE);
                                 button2.setText(getContext().getString(R.string.store_buy_now));
-                                button2.setVisibility(0);
+                                button2.setVisibility(View.VISIBLE);
                             } else {
                                 button.setText(getContext().getString(R.string.view_pdf));
-                                button.setVisibility(0);
-                                button2.setVisibility(8);
+                                button.setVisibility(View.VISIBLE);
+                                button2.setVisibility(View.GONE);
                             }
                             // Both listeners are always attached; a GONE button receives no
                             // clicks.

@@ -172,13 +172,13 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) progressLayoutBinding5.sebiRelatedUi).setVisibility(0);
+                                                                    ((LinearLayout) progressLayoutBinding5.sebiRelatedUi).setVisibility(View.VISIBLE);
                                                                     ProgressLayoutBinding progressLayoutBinding6 = this.binding;
                                                                     if (progressLayoutBinding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) progressLayoutBinding6.telegramRelatedUi).setVisibility(8);
+                                                                    ((LinearLayout) progressLayoutBinding6.telegramRelatedUi).setVisibility(View.GONE);
                                                                     ProgressLayoutBinding progressLayoutBinding7 = this.binding;
                                                                     if (progressLayoutBinding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,13 +197,13 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) progressLayoutBinding8.sebiRelatedUi).setVisibility(8);
+                                                                ((LinearLayout) progressLayoutBinding8.sebiRelatedUi).setVisibility(View.GONE);
                                                                 ProgressLayoutBinding progressLayoutBinding9 = this.binding;
                                                                 if (progressLayoutBinding9 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) progressLayoutBinding9.telegramRelatedUi).setVisibility(0);
+                                                                ((LinearLayout) progressLayoutBinding9.telegramRelatedUi).setVisibility(View.VISIBLE);
                                                                 // Repeats the earlier setting; the states below
                                                                 // decide whether it becomes cancelable.
                                                                 setCancelable(false);
@@ -224,9 +224,9 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((LinearLayout) progressLayoutBinding10.progressLayout).setVisibility(0);
-                                                                                ((LinearLayout) progressLayoutBinding10.linkLayout).setVisibility(8);
-                                                                                ((LinearLayout) progressLayoutBinding10.retryLayout).setVisibility(8);
+                                                                                ((LinearLayout) progressLayoutBinding10.progressLayout).setVisibility(View.VISIBLE);
+                                                                                ((LinearLayout) progressLayoutBinding10.linkLayout).setVisibility(View.GONE);
+                                                                                ((LinearLayout) progressLayoutBinding10.retryLayout).setVisibility(View.GONE);
                                                                                 // Posted to the main looper so the runnable updates
                                                                                 // views on the UI thread 3000 ms later.
                                                                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.l_2(progressLayoutBinding10, inviteLink, this, 3), 3000L);
@@ -242,19 +242,19 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding11.linkLayout).setVisibility(8);
+                                                                        ((LinearLayout) progressLayoutBinding11.linkLayout).setVisibility(View.GONE);
                                                                         ProgressLayoutBinding progressLayoutBinding12 = this.binding;
                                                                         if (progressLayoutBinding12 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding12.retryLayout).setVisibility(0);
+                                                                        ((LinearLayout) progressLayoutBinding12.retryLayout).setVisibility(View.VISIBLE);
                                                                         ProgressLayoutBinding progressLayoutBinding13 = this.binding;
                                                                         if (progressLayoutBinding13 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding13.progressLayout).setVisibility(8);
+                                                                        ((LinearLayout) progressLayoutBinding13.progressLayout).setVisibility(View.GONE);
                                                                         // The retry state lets the user back out of the
                                                                         // dialog.
                                                                         setCancelable(true);
@@ -316,9 +316,9 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) progressLayoutBinding.progressLayout).setVisibility(0);
-                        ((LinearLayout) progressLayoutBinding.linkLayout).setVisibility(8);
-                        ((LinearLayout) progressLayoutBinding.retryLayout).setVisibility(8);
+                        ((LinearLayout) progressLayoutBinding.progressLayout).setVisibility(View.VISIBLE);
+                        ((LinearLayout) progressLayoutBinding.linkLayout).setVisibility(View.GONE);
+                        ((LinearLayout) progressLayoutBinding.retryLayout).setVisibility(View.GONE);
                         new Handler(Looper.getMainLooper()).postDelayed(new MessageRunnable(6, progressLayoutBinding, inviteLink), 3000L);
                         return;
                     }
@@ -333,16 +333,16 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) progressLayoutBinding2.linkLayout).setVisibility(8);
+                ((LinearLayout) progressLayoutBinding2.linkLayout).setVisibility(View.GONE);
                 ProgressLayoutBinding progressLayoutBinding3 = this.binding;
                 if (progressLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) progressLayoutBinding3.retryLayout).setVisibility(0);
+                ((LinearLayout) progressLayoutBinding3.retryLayout).setVisibility(View.VISIBLE);
                 ProgressLayoutBinding progressLayoutBinding4 = this.binding;
                 if (progressLayoutBinding4 != null) {
-                    ((LinearLayout) progressLayoutBinding4.progressLayout).setVisibility(8);
+                    ((LinearLayout) progressLayoutBinding4.progressLayout).setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

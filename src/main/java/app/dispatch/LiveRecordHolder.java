@@ -233,16 +233,16 @@ public final class LiveRecordHolder implements QualitySelectionListener, android
                 // The download link was just checked as non-blank, so player2 is always shown
                 // here.
                 if (com.tornevo.core.utils.AppUtils.isBlank(model.getDownloadLink())) {
-                    player2.setVisibility(8);
+                    player2.setVisibility(View.GONE);
                 } else {
-                    player2.setVisibility(0);
+                    player2.setVisibility(View.VISIBLE);
                 }
                 View closeView = dialog.findViewById(R.id.close);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
                 ImageView close = (ImageView) closeView;
                 player1.setOnClickListener(new ModelClickListener(close, this, model));
                 player2.setOnClickListener(new ModelClickListener(this, model, close));
-                player3.setVisibility(8);
+                player3.setVisibility(View.GONE);
                 close.setOnClickListener(new app.ui.handlers.ViewClickListener(this, 2));
                 dialog.show();
                 return;

@@ -200,12 +200,12 @@ public final class PagerEffectHandler implements RequestListener, KeyPairFactory
                 // A very large camera distance keeps the X-axis flip from drawing strong
                 // perspective.
                 view.setCameraDistance(1000000000.0f);
-                // Only the page within half a width of centre is VISIBLE (0); the others are
-                // INVISIBLE (4), so just one face shows mid-flip.
+                // Only the page within half a width of centre is VISIBLE; the others are
+                // INVISIBLE, so just one face shows mid-flip.
                 if (((double) position) < 0.5d && ((double) position) > -0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);

@@ -180,9 +180,9 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
         } catch (Exception e) {
         }
         this.categoryCourseFragment = this;
-        // The title ends up GONE, since 0 is VISIBLE and 8 is GONE.
-        this.binding.title.setVisibility(0);
-        this.binding.title.setVisibility(8);
+        // The title ends up GONE.
+        this.binding.title.setVisibility(View.VISIBLE);
+        this.binding.title.setVisibility(View.GONE);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.sharedPreferences = AppUtils.getSharedPreferences(getActivity());
         this.demoCourseIds = new ArrayList<>();
@@ -279,8 +279,8 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
         this.binding.courseSwipeRefresh.setRefreshing(false);
         // Hides the list and shows the no-network layout. Nothing in this class shows the list
         // again.
-        this.binding.courseList.setVisibility(8);
-        this.binding.noNetworkLayout.root.setVisibility(0);
+        this.binding.courseList.setVisibility(View.GONE);
+        this.binding.noNetworkLayout.root.setVisibility(View.VISIBLE);
     }
 
     public void setSelectedCourse(CourseModel course) {

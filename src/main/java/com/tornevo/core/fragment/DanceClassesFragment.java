@@ -210,8 +210,8 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
     public void setLayoutForNoConnection() {
         this.binding.swipeRefresh.setRefreshing(false);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.liveClassLayout.setVisibility(8);
-        this.binding.noNetworkLayout.setVisibility(0);
+        this.binding.liveClassLayout.setVisibility(View.GONE);
+        this.binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -220,15 +220,15 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
             // the fragment is no longer attached to an activity
             return;
         }
-        this.binding.noNetworkLayout.setVisibility(8);
+        this.binding.noNetworkLayout.setVisibility(View.GONE);
         this.binding.swipeRefresh.setRefreshing(false);
 
         // Which layout shows depends on the view model's check for this name, not on whether this
         // list is empty.
         if (this.liveClassesViewModel.isDanceClassPresent(this.className)) {
 
-            this.binding.liveClassLayout.setVisibility(0);
-            this.binding.noLiveClassLayout.setVisibility(8);
+            this.binding.liveClassLayout.setVisibility(View.VISIBLE);
+            this.binding.noLiveClassLayout.setVisibility(View.GONE);
             FragmentActivity activity = getActivity();
 
             // A new adapter is built for every delivered list, replacing the previous one.
@@ -252,8 +252,8 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
 
 
         } else {
-            this.binding.noLiveClassLayout.setVisibility(0);
-            this.binding.liveClassLayout.setVisibility(8);
+            this.binding.noLiveClassLayout.setVisibility(View.VISIBLE);
+            this.binding.liveClassLayout.setVisibility(View.GONE);
         }
     }
 }

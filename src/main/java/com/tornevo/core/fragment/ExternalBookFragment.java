@@ -68,13 +68,13 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
             if (binding==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
             // The list stays hidden and the no-data layout stays shown until a response arrives;
             // setData swaps them when items come back.
-            binding.eBookRecycler.setVisibility(8);
+            binding.eBookRecycler.setVisibility(View.GONE);
             EbookBinding binding2=this.binding;
             if (binding2==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-            binding2.noNetworkLayout.root.setVisibility(8);
+            binding2.noNetworkLayout.root.setVisibility(View.GONE);
             EbookBinding binding3=this.binding;
             if (binding3==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-            binding3.noDataLayout.root.setVisibility(0);
+            binding3.noDataLayout.root.setVisibility(View.VISIBLE);
             // Must run before fetchExternalBooks, which sends start as the offset.
             start=0;
             isLastPage=false;
@@ -94,13 +94,13 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
         binding4.noNetworkLayout.message.setText(AppUtils.getString(R.string.no_internet_));
         EbookBinding binding5=this.binding;
         if (binding5==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding5.noDataLayout.root.setVisibility(8);
+        binding5.noDataLayout.root.setVisibility(View.GONE);
         EbookBinding binding6=this.binding;
         if (binding6==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding6.noNetworkLayout.root.setVisibility(0);
+        binding6.noNetworkLayout.root.setVisibility(View.VISIBLE);
         EbookBinding binding7=this.binding;
         if (binding7==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding7.eBookRecycler.setVisibility(8);
+        binding7.eBookRecycler.setVisibility(View.GONE);
     }
 
     @Override // app.callback.DataView
@@ -112,19 +112,19 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
             isLastPage=true;
             EbookBinding binding=this.binding;
             if (binding==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-            binding.noDataLayout.root.setVisibility(8);
+            binding.noDataLayout.root.setVisibility(View.GONE);
             EbookBinding binding2=this.binding;
             if (binding2==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-            binding2.eBookRecycler.setVisibility(0);
+            binding2.eBookRecycler.setVisibility(View.VISIBLE);
             return;
         }
         // Nothing was ever loaded, so the no-data layout is shown instead of an empty list.
         EbookBinding binding3=this.binding;
         if (binding3==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding3.noDataLayout.root.setVisibility(0);
+        binding3.noDataLayout.root.setVisibility(View.VISIBLE);
         EbookBinding binding4=this.binding;
         if (binding4==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding4.eBookRecycler.setVisibility(8);
+        binding4.eBookRecycler.setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -172,7 +172,7 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
         binding4.eBookRecycler.setAdapter(studyMaterialAdapter);
         EbookBinding binding5=this.binding;
         if (binding5==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding5.noDataLayout.root.setVisibility(8);
+        binding5.noDataLayout.root.setVisibility(View.GONE);
         // Must be assigned before loadLayout, which fetches through viewModel.
         this.viewModel=(StudyMaterialViewModel) new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         EbookBinding binding6=this.binding;
@@ -192,18 +192,18 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
             if (start!=0||!studyMaterialList.isEmpty()) {
                 EbookBinding binding=this.binding;
                 if (binding==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-                binding.noDataLayout.root.setVisibility(8);
+                binding.noDataLayout.root.setVisibility(View.GONE);
                 EbookBinding binding2=this.binding;
                 if (binding2==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-                binding2.eBookRecycler.setVisibility(0);
+                binding2.eBookRecycler.setVisibility(View.VISIBLE);
                 return;
             }
             EbookBinding binding3=this.binding;
             if (binding3==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-            binding3.noDataLayout.root.setVisibility(0);
+            binding3.noDataLayout.root.setVisibility(View.VISIBLE);
             EbookBinding binding4=this.binding;
             if (binding4==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-            binding4.eBookRecycler.setVisibility(8);
+            binding4.eBookRecycler.setVisibility(View.GONE);
             return;
         }
         // Size before appending gives the insert position of the new page.
@@ -225,12 +225,12 @@ public final class ExternalBookFragment extends CustomFragment implements DataVi
         start=studyMaterialList.size();
         EbookBinding binding5=this.binding;
         if (binding5==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding5.noDataLayout.root.setVisibility(8);
+        binding5.noDataLayout.root.setVisibility(View.GONE);
         EbookBinding binding6=this.binding;
         if (binding6==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding6.noNetworkLayout.root.setVisibility(8);
+        binding6.noNetworkLayout.root.setVisibility(View.GONE);
         EbookBinding binding7=this.binding;
         if (binding7==null){Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-        binding7.eBookRecycler.setVisibility(0);
+        binding7.eBookRecycler.setVisibility(View.VISIBLE);
     }
 }

@@ -60,7 +60,7 @@ public class FragmentLiveClassYoutubePaid extends CustomFragment {
      */
     public void setLandscape() {
         // 4 is View.INVISIBLE, 6 is sensor landscape, and -1 is MATCH_PARENT for the player area.
-        this.textViewLiveVideoPaidTitle.setVisibility(4);
+        this.textViewLiveVideoPaidTitle.setVisibility(View.INVISIBLE);
         getActivity().setRequestedOrientation(6);
         this.linearLayout.getLayoutParams().height = -1;
         this.linearLayout.requestLayout();
@@ -71,7 +71,7 @@ public class FragmentLiveClassYoutubePaid extends CustomFragment {
         this.linearLayout.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.potrairtsize);
         this.linearLayout.requestLayout();
         // 0 is View.VISIBLE and 1 is portrait orientation.
-        this.textViewLiveVideoPaidTitle.setVisibility(0);
+        this.textViewLiveVideoPaidTitle.setVisibility(View.VISIBLE);
         getActivity().setRequestedOrientation(1);
     }
 }

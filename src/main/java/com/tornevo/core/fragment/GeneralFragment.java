@@ -192,9 +192,9 @@ public class GeneralFragment extends CustomFragment {
             ApiClient.getInstance(getContext()).getApiService().getUserDt(Integer.parseInt(loginManager.getUserId())).enqueue(new FragmentCallback(this, 2));
         } else {
             binding.swipeRefresh.setRefreshing(false);
-            binding.generalLayout.setVisibility(8);
-            binding.generalNoInternet.setVisibility(0);
-            binding.generalSave.setVisibility(8);
+            binding.generalLayout.setVisibility(View.GONE);
+            binding.generalNoInternet.setVisibility(View.VISIBLE);
+            binding.generalSave.setVisibility(View.GONE);
         }
     }
 
@@ -430,7 +430,7 @@ public class GeneralFragment extends CustomFragment {
             addPasswordFragment();
         }
         binding.setupAadhar.setOnClickListener(new FragmentClickListener(this, 0));
-        binding.updateProfile.setVisibility(hideUpdateProfile ? 8 : 0);
+        binding.updateProfile.setVisibility(hideUpdateProfile ? View.GONE : View.VISIBLE);
         binding.updateProfile.setOnClickListener(new FragmentSecondaryClickListener(this, 2));
         binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 25));
         binding.updatePassword.setOnClickListener(new FragmentClickListener(this, 1));
@@ -453,18 +453,18 @@ public class GeneralFragment extends CustomFragment {
         binding.referrals.setText(spanString5);
 
         binding.disableProfile.setOnClickListener(new FragmentClickListener(this, 2));
-        binding.disableProfile.setVisibility(0);
+        binding.disableProfile.setVisibility(View.VISIBLE);
         // The developer-access link shows only when the ACTIVATE_SCREENSHOT preference is true. A
         // missing preference counts as false.
-        binding.developerAccess.setVisibility(sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? 0 : 8);
+        binding.developerAccess.setVisibility(sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? View.VISIBLE : View.GONE);
         binding.developerAccess.setOnClickListener(new FragmentClickListener(this, 3));
         // These sections start hidden. Nothing in this method makes them visible again.
-        binding.usernameLayout.setVisibility(8);
-        binding.emailLayout.setVisibility(8);
-        binding.passwordLayout.setVisibility(8);
-        binding.infoOneLayout.setVisibility(8);
-        binding.infoTwoLayout.setVisibility(8);
-        binding.districtLayout.setVisibility(8);
+        binding.usernameLayout.setVisibility(View.GONE);
+        binding.emailLayout.setVisibility(View.GONE);
+        binding.passwordLayout.setVisibility(View.GONE);
+        binding.infoOneLayout.setVisibility(View.GONE);
+        binding.infoTwoLayout.setVisibility(View.GONE);
+        binding.districtLayout.setVisibility(View.GONE);
         // This runs after loadLayout, so it only turns the indicator on when a request was sent,
         // and leaves it cleared after the offline branch.
         binding.swipeRefresh.setRefreshing(isInternet());
@@ -473,7 +473,7 @@ public class GeneralFragment extends CustomFragment {
 
         // The referrals link is hidden, but its click listener is still attached, so it responds
         // as soon as it is made visible.
-        binding.referrals.setVisibility(8);
+        binding.referrals.setVisibility(View.GONE);
         binding.referrals.setOnClickListener(new FragmentClickListener(this, 5));
 
         // The currency row appears only when the list is non-empty and enableMultiCurrency is
@@ -483,7 +483,7 @@ public class GeneralFragment extends CustomFragment {
         // A, B], so B moves from index 1 to 2.
         if (!AppUtils.isEmpty(curriences) && enableMultiCurrency) {
             curriences.add(0, "Select Currency");
-            binding.currencyLayout.setVisibility(0);
+            binding.currencyLayout.setVisibility(View.VISIBLE);
             binding.currencySpinner.setAdapter(AppUtils.createSpinnerAdapter(context, curriences, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
             if (!AppUtils.isEmpty(selectedCurrency)) {
                 // This lookup runs after the placeholder was inserted, so the index already counts
@@ -491,7 +491,7 @@ public class GeneralFragment extends CustomFragment {
                 binding.currencySpinner.setSelection(curriences.indexOf(selectedCurrency));
             }
         } else {
-            binding.currencyLayout.setVisibility(8);
+            binding.currencyLayout.setVisibility(View.GONE);
         }
         // The listener is attached whether or not the currency row is visible.
         binding.currencySpinner.setOnItemSelectedListener(new CurrencySelectionListener(this, 0));
@@ -534,9 +534,9 @@ public class GeneralFragment extends CustomFragment {
     static void showUser(GeneralFragment fragment, com.tornevo.core.model.GeneralModel user) {
         GeneralFragmentBinding binding = fragment.binding;
         binding.swipeRefresh.setRefreshing(false);
-        binding.generalNoInternet.setVisibility(user == null ? 0 : 8);
-        binding.generalLayout.setVisibility(user == null ? 8 : 0);
-        binding.generalSave.setVisibility(user == null ? 8 : 0);
+        binding.generalNoInternet.setVisibility(user == null ? View.VISIBLE : View.GONE);
+        binding.generalLayout.setVisibility(user == null ? View.GONE : View.VISIBLE);
+        binding.generalSave.setVisibility(user == null ? View.GONE : View.VISIBLE);
         if (user == null) {
             return;
         }
@@ -544,20 +544,20 @@ public class GeneralFragment extends CustomFragment {
         binding.generalName.setText(user.getName());
         binding.generalMobileNo.setText(user.getPhone());
         binding.generalEmailId.setText(user.getEmail());
-        binding.emailLayout.setVisibility(AppUtils.isEmpty(user.getEmail()) ? 8 : 0);
+        binding.emailLayout.setVisibility(AppUtils.isEmpty(user.getEmail()) ? View.GONE : View.VISIBLE);
         binding.district.setText(user.getDistrict());
-        binding.districtLayout.setVisibility(AppUtils.isEmpty(user.getDistrict()) ? 8 : 0);
+        binding.districtLayout.setVisibility(AppUtils.isEmpty(user.getDistrict()) ? View.GONE : View.VISIBLE);
         binding.infoOne.setText(user.getInfoOne());
-        binding.infoOneLayout.setVisibility(AppUtils.isEmpty(user.getInfoOne()) ? 8 : 0);
+        binding.infoOneLayout.setVisibility(AppUtils.isEmpty(user.getInfoOne()) ? View.GONE : View.VISIBLE);
         binding.infoTwo.setText(user.getInfoTwo());
-        binding.infoTwoLayout.setVisibility(AppUtils.isEmpty(user.getInfoTwo()) ? 8 : 0);
+        binding.infoTwoLayout.setVisibility(AppUtils.isEmpty(user.getInfoTwo()) ? View.GONE : View.VISIBLE);
         // Aadhaar: the setup button while none is sent (status 0), else the verification status.
         boolean aadhaar = fragment.enableAadhar && user.getAadharImage() != null && user.getAadharStatus() != null;
-        binding.aadharLayout.setVisibility(aadhaar ? 0 : 8);
+        binding.aadharLayout.setVisibility(aadhaar ? View.VISIBLE : View.GONE);
         if (aadhaar) {
             boolean notSent = AppUtils.isEmpty(user.getAadharImage()) && user.getAadharStatus() == 0;
-            binding.setupAadhar.setVisibility(notSent ? 0 : 8);
-            binding.status.setVisibility(notSent ? 8 : 0);
+            binding.setupAadhar.setVisibility(notSent ? View.VISIBLE : View.GONE);
+            binding.status.setVisibility(notSent ? View.GONE : View.VISIBLE);
             binding.status.setText(user.getAadharStatus() == 1 ? "Aadhaar Approved" : "Aadhaar Verification is in Progress");
         }
     }

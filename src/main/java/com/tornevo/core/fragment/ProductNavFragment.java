@@ -296,7 +296,7 @@ public final class ProductNavFragment extends CustomFragment implements
         // this fragment, not the activity.
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         if (hideSlider) {
-            this.binding.sliderLayout.setVisibility(8);
+            this.binding.sliderLayout.setVisibility(View.GONE);
         } else {
             dashboardViewModel.fetchSliderData(this, false);
         }
@@ -308,7 +308,7 @@ public final class ProductNavFragment extends CustomFragment implements
         if (showTestimonials) {
             dashboardViewModel.getTestimonials(this);
         } else {
-            this.binding.testimonials.testimonialsContainer.setVisibility(8);
+            this.binding.testimonials.testimonialsContainer.setVisibility(View.GONE);
         }
 
         this.binding.allProductsRecycler.setHasFixedSize(true);
@@ -335,10 +335,10 @@ public final class ProductNavFragment extends CustomFragment implements
         // An empty result while the adapter holds no rows hides the grid. An empty result on a
         // later page keeps it visible.
         if (AppUtils.isEmpty(list) && this.storeAdapter != null && this.storeAdapter.items.size() == 0) {
-            this.binding.allProductsRecycler.setVisibility(8);
+            this.binding.allProductsRecycler.setVisibility(View.GONE);
             return;
         }
-        this.binding.allProductsRecycler.setVisibility(0);
+        this.binding.allProductsRecycler.setVisibility(View.VISIBLE);
         // Once rows exist, the last row is taken to be the null placeholder added by addData and
         // is removed before new items are added. On the first page the adapter is empty, so
         // nothing is removed.
@@ -368,8 +368,8 @@ public final class ProductNavFragment extends CustomFragment implements
         final List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         // Exactly one of the two slider views is visible, whatever the data. 8 is View.GONE and 0
         // is View.VISIBLE.
-        this.binding.slider.setVisibility(this.cardTypeSlider ? 8 : 0);
-        ((RelativeLayout) this.binding.cardSlider.first).setVisibility(this.cardTypeSlider ? 0 : 8);
+        this.binding.slider.setVisibility(this.cardTypeSlider ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) this.binding.cardSlider.first).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
 
         // With no slider data, no adapter is set and auto-cycling is not started.
         if (!AppUtils.isEmpty(sliderData)) {
@@ -402,14 +402,14 @@ public final class ProductNavFragment extends CustomFragment implements
         // A fresh adapter is built on every call, replacing any earlier one, so repeated
         // deliveries do not stack items.
         if (!AppUtils.isEmpty(list)) {
-            this.binding.testimonials.testimonialsContainer.setVisibility(0);
+            this.binding.testimonials.testimonialsContainer.setVisibility(View.VISIBLE);
             TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
             ((CardSliderViewPager) this.binding.testimonials.testimonialsSlider).setAdapter(testimonialsAdapter);
             testimonialsAdapter.setItems(list);
         } else {
             // An empty or null list hides the whole testimonials block, even when testimonials are
             // enabled in the config.
-            this.binding.testimonials.testimonialsContainer.setVisibility(8);
+            this.binding.testimonials.testimonialsContainer.setVisibility(View.GONE);
         }
     }
 

@@ -138,13 +138,13 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         if (!this.enableAadhar || model.getAadharImage() == null || model.getAadharStatus() == null) {
             LinearLayout linearLayout = this.aadharLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             return;
         }
         LinearLayout linearLayout2 = this.aadharLayout;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
         // Only an empty image together with status 0 offers the setup button. An empty image with
         // any other status falls through to the status-line path.
@@ -153,11 +153,11 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             if (aadharStatus != null && aadharStatus.intValue() == 0) {
                 Button button = this.setupAadhar;
                 if (button != null) {
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                 }
                 TextView textView = this.status;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -165,11 +165,11 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         }
         Button button2 = this.setupAadhar;
         if (button2 != null) {
-            button2.setVisibility(8);
+            button2.setVisibility(View.GONE);
         }
         TextView textView2 = this.status;
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         if (!AppUtils.isNullOrEmpty(model.getAadharImage())) {
             Integer aadharStatus2 = model.getAadharStatus();
@@ -213,7 +213,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
     private static final void handleCropResult(ProfileWithImageFragment fragment, CropImageView.CropResult cropResult) {
         if (cropResult.isSuccessful()) {
             fragment.imageUri = cropResult.getUriContent();
-            fragment.binding.avatar.setVisibility(0);
+            fragment.binding.avatar.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> load = Glide.with(fragment.binding.root.getContext()).load(fragment.imageUri);
             load.into(fragment.binding.avatar);
             // The upload receives the fragment as its UploadView, and uploadedSuccessfully then
@@ -239,7 +239,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         this.binding.button.setOnClickListener(new ClickListener(this, 5));
         // The entry is hidden unless the ACTIVATE_SCREENSHOT preference is true. A missing
         // preference counts as false.
-        this.binding.title.setVisibility(this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? 0 : 8);
+        this.binding.title.setVisibility(this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) ? View.VISIBLE : View.GONE);
         this.binding.title.setOnClickListener(new ClickListener(this, 6));
     }
 
@@ -405,9 +405,9 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         if (this.binding.refreshLayout.isRefreshing()) {
             this.binding.refreshLayout.setRefreshing(false);
         }
-        this.binding.container.setVisibility(8);
-        this.binding.row5.setVisibility(0);
-        this.binding.button.setVisibility(8);
+        this.binding.container.setVisibility(View.GONE);
+        this.binding.row5.setVisibility(View.VISIBLE);
+        this.binding.button.setVisibility(View.GONE);
     }
 
     @Override
@@ -739,12 +739,12 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         }
         // These rows are hidden on every view creation. setProfile does not show them again, so
         // they stay hidden for the lifetime of this view.
-        this.binding.row9.setVisibility(8);
-        this.binding.row11.setVisibility(8);
-        this.binding.row10.setVisibility(8);
-        this.binding.row8.setVisibility(8);
-        this.binding.row7.setVisibility(8);
-        this.binding.row2.setVisibility(8);
+        this.binding.row9.setVisibility(View.GONE);
+        this.binding.row11.setVisibility(View.GONE);
+        this.binding.row10.setVisibility(View.GONE);
+        this.binding.row8.setVisibility(View.GONE);
+        this.binding.row7.setVisibility(View.GONE);
+        this.binding.row2.setVisibility(View.GONE);
         // requireArguments throws IllegalStateException when the fragment has no arguments. A
         // missing "container" key yields 0, not -1.
         this.container = requireArguments().getInt("container");
@@ -756,7 +756,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         this.binding.updateProfile.setText(spannableString2);
         // When hideUpdateProfile is true the link is hidden, and its click handler from onClicks
         // cannot be reached.
-        this.binding.updateProfile.setVisibility(this.hideUpdateProfile ? 8 : 0);
+        this.binding.updateProfile.setVisibility(this.hideUpdateProfile ? View.GONE : View.VISIBLE);
         SpannableString spannableString3 = new SpannableString("Refer and Earn");
         spannableString3.setSpan(new UnderlineSpan(), 0, spannableString3.length(), 0);
         this.binding.name.setText(spannableString3);
@@ -771,13 +771,13 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         this.dashboardViewModel.getConfigurationModel();
         // The referral entry is hidden here, so its click listener only takes effect if something
         // else makes the view visible.
-        this.binding.name.setVisibility(8);
+        this.binding.name.setVisibility(View.GONE);
         this.binding.name.setOnClickListener(new ClickListener(this, 1));
         // enableMultiCurrency is a final false, so this branch never runs, and row1 always ends up
         // hidden by the else branch.
         if (!AppUtils.isEmpty(this.curriences) && this.enableMultiCurrency) {
             this.curriences.add(0, "Select Currency");
-            this.binding.row1.setVisibility(0);
+            this.binding.row1.setVisibility(View.VISIBLE);
             Context context = this.context;
             this.binding.spinner.setAdapter(AppUtils.createSpinnerAdapter(context, this.curriences, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
             if (!AppUtils.isNullOrEmpty(this.selectedCurrency)) {
@@ -789,7 +789,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
                 ErrorReporter.getInstance().log(e.toString());
             }
         } else {
-            this.binding.row1.setVisibility(8);
+            this.binding.row1.setVisibility(View.GONE);
         }
         // Click listeners are attached last, once container, viewModel and imageHelperViewModel
         // are all set, since the handlers read them without checks.
@@ -852,9 +852,9 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             // The first cut goes through Integer.parseInt, so after trimming it must contain
             // digits only, or a NumberFormatException escapes setProfile.
             textView.setText(AppUtils.getMonthName(Integer.parseInt(trimSpaces)) + " " + trimSpaces2 + " " + trimSpaces3);
-            dobVisibility = 0;
+            dobVisibility = View.VISIBLE;
         } else {
-            dobVisibility = 8;
+            dobVisibility = View.GONE;
         }
         dobLayout.setVisibility(dobVisibility);
         View heightLayout = this.binding.row6;
@@ -862,28 +862,28 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         // An empty height hides the whole row instead of showing a bare " CM" suffix. Weight and
         // gender below follow the same rule.
         if (AppUtils.isNullOrEmpty(userModel.getHeight())) {
-            heightVisibility = 8;
+            heightVisibility = View.GONE;
         } else {
             PreferenceUtils.setTextWithSuffix(this.binding.label6, userModel.getHeight(), " CM");
-            heightVisibility = 0;
+            heightVisibility = View.VISIBLE;
         }
         heightLayout.setVisibility(heightVisibility);
         View weightLayout = this.binding.footer;
         int weightVisibility;
         if (AppUtils.isNullOrEmpty(userModel.getWeight())) {
-            weightVisibility = 8;
+            weightVisibility = View.GONE;
         } else {
             PreferenceUtils.setTextWithSuffix(this.binding.label12, userModel.getWeight(), " KG");
-            weightVisibility = 0;
+            weightVisibility = View.VISIBLE;
         }
         weightLayout.setVisibility(weightVisibility);
         View genderLayout = this.binding.row4;
         int genderVisibility;
         if (AppUtils.isNullOrEmpty(userModel.getGender())) {
-            genderVisibility = 8;
+            genderVisibility = View.GONE;
         } else {
             this.binding.label2.setText(AppUtils.getGenderLabel(userModel.getGender()));
-            genderVisibility = 0;
+            genderVisibility = View.VISIBLE;
         }
         genderLayout.setVisibility(genderVisibility);
         // Name, phone and email are set on every call. A null value from TextView.setText leaves
@@ -891,10 +891,10 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         this.binding.label5.setText(userModel.getName());
         this.binding.label4.setText(userModel.getPhone());
         this.binding.label3.setText(userModel.getEmail());
-        this.binding.row12.setVisibility(8);
-        this.binding.panel.setVisibility(8);
-        this.binding.container.setVisibility(0);
-        this.binding.row5.setVisibility(8);
+        this.binding.row12.setVisibility(View.GONE);
+        this.binding.panel.setVisibility(View.GONE);
+        this.binding.container.setVisibility(View.VISIBLE);
+        this.binding.row5.setVisibility(View.GONE);
         if (!AppUtils.isNullOrEmpty(userModel.getDistrict())) {
             this.binding.subtitle.setText(userModel.getDistrict());
         }

@@ -201,8 +201,8 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
 
     @Override
     public void noData() {
-        this.binding.recycler.setVisibility(8);
-        this.binding.noDataLayout.setVisibility(0);
+        this.binding.recycler.setVisibility(View.GONE);
+        this.binding.noDataLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -262,8 +262,8 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
                 return;
             }
         }
-        this.binding.recycler.setVisibility(0);
-        this.binding.noDataLayout.setVisibility(8);
+        this.binding.recycler.setVisibility(View.VISIBLE);
+        this.binding.noDataLayout.setVisibility(View.GONE);
 
         RecordedVideoAdapter adapter3 = this.adapter;
         // The rows already shown only get their played flags refreshed; the null loading row is
@@ -311,8 +311,8 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
                 return;
             }
         }
-        this.binding.recycler.setVisibility(0);
-        this.binding.noDataLayout.setVisibility(8);
+        this.binding.recycler.setVisibility(View.VISIBLE);
+        this.binding.noDataLayout.setVisibility(View.GONE);
 
         RecordedVideoAdapter adapter3 = this.adapter;
         // isLoading is reset only here, when the adapter already had rows and the loading row is

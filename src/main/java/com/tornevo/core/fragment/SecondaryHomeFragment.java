@@ -678,7 +678,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
         this.dashboardViewModel.fetchSliderData(this, false);
         folderCourseViewModel.getFeaturedFolderCourses(this);
         // 8 is View.GONE. The language picker is never shown on this screen.
-        binding.languageHolder.setVisibility(8);
+        binding.languageHolder.setVisibility(View.GONE);
         this.initFolderCourses();
         this.setTiles();
         this.setSlider();
@@ -714,14 +714,14 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
         // An empty or null list hides the section title, and the adapters keep their previous
         // contents. 0 is View.VISIBLE and 8 is View.GONE.
         if (!AppUtils.isEmpty(list)) {
-            binding.coursesTitle.setVisibility(0);
+            binding.coursesTitle.setVisibility(View.VISIBLE);
             if (this.newUiInFolderCourses) {
                 newUICourseAdapter.updateCourses(list);
             } else {
                 courseAdapter.updateCourses(list);
             }
         } else {
-            binding.coursesTitle.setVisibility(8);
+            binding.coursesTitle.setVisibility(View.GONE);
         }
     }
 
@@ -731,8 +731,8 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
         this.sliderlist = sliderData;
         // Exactly one slider is visible: the card slider when cardTypeSlider is set, otherwise the
         // image slider.
-        binding.slider.setVisibility(this.cardTypeSlider ? 8 : 0);
-        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(this.cardTypeSlider ? 0 : 8);
+        binding.slider.setVisibility(this.cardTypeSlider ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
         if (this.cardTypeSlider) {
             CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliderlist);
             ((CardSliderViewPager) binding.cardSliderLayout.second).setAdapter(cardSliderAdapter);

@@ -91,13 +91,13 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(0);
+        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.VISIBLE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(8);
+        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(View.GONE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding3 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding3 != null) {
             fragmentTestSubjectiveAttemptBinding3.recyclerView.setAdapter(new TestSubjectiveAdapter(subjectiveModelList, this));
@@ -129,10 +129,10 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(0);
+            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(View.VISIBLE);
             FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
             if (fragmentTestSubjectiveAttemptBinding2 != null) {
-                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(8);
+                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,10 +151,10 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentTestSubjectiveAttemptBinding3.recyclerView.setVisibility(8);
+            fragmentTestSubjectiveAttemptBinding3.recyclerView.setVisibility(View.GONE);
             FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding4 = this.binding;
             if (fragmentTestSubjectiveAttemptBinding4 != null) {
-                fragmentTestSubjectiveAttemptBinding4.emptyView.setVisibility(0);
+                fragmentTestSubjectiveAttemptBinding4.emptyView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -301,10 +301,10 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(8);
+        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.GONE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding2 != null) {
-            fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(0);
+            fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -117,16 +117,16 @@ public class TestSubjectiveDownloadFragment extends CustomFragment {
     public void setView(TestSubjectiveModel testSubjectiveModel) {
         this.binding.titleText.setOnClickListener(new SubjectiveClickListener(this, testSubjectiveModel, 0));
         if (!AppUtils.isEmpty(testSubjectiveModel.getSolutionsPdf2()) && AppConfig.isShowSolutionsOnSubjectiveTest()) {
-            this.binding.subtitleText.setVisibility(0);
+            this.binding.subtitleText.setVisibility(View.VISIBLE);
             this.binding.subtitleText.setOnClickListener(new SubjectiveClickListener(this, testSubjectiveModel, 1));
         } else {
-            this.binding.subtitleText.setVisibility(8);
+            this.binding.subtitleText.setVisibility(View.GONE);
         }
         if (AppUtils.isEmpty(testSubjectiveModel.getSolutionsPdf()) || !AppConfig.isShowSolutionsOnSubjectiveTest()) {
-            this.binding.priceText.setVisibility(8);
+            this.binding.priceText.setVisibility(View.GONE);
             return;
         }
-        this.binding.priceText.setVisibility(0);
+        this.binding.priceText.setVisibility(View.VISIBLE);
         this.binding.priceText.setOnClickListener(new SubjectiveClickListener(this, testSubjectiveModel, 2));
     }
 

@@ -297,28 +297,28 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
         textView.setText(testSubjectiveModel != null ? testSubjectiveModel.getMarks() : null);
         if (AppUtils.isEmpty(attemptDate)) {
             // 8 is View.GONE, and 0 (below) is View.VISIBLE.
-            getBinding().attemptedOn.setVisibility(8);
+            getBinding().attemptedOn.setVisibility(View.GONE);
         } else {
-            getBinding().attemptedOn.setVisibility(0);
+            getBinding().attemptedOn.setVisibility(View.VISIBLE);
         }
         if (AppUtils.isEmpty(resultDate)) {
-            getBinding().resultDate.setVisibility(8);
+            getBinding().resultDate.setVisibility(View.GONE);
         } else {
-            getBinding().resultDate.setVisibility(0);
+            getBinding().resultDate.setVisibility(View.VISIBLE);
         }
         getBinding().attemptedOn.setText(attemptDate);
         getBinding().resultDate.setText(resultDate);
         if (AppUtils.isEmpty(testSubjectiveResultModel.getResultPdfLink())) {
-            getBinding().viewResult.setVisibility(8);
+            getBinding().viewResult.setVisibility(View.GONE);
         } else {
-            getBinding().viewResult.setVisibility(0);
+            getBinding().viewResult.setVisibility(View.VISIBLE);
             // Listener code 23 routes back to openResultPdf with this result.
             getBinding().viewResult.setOnClickListener(new DialogButtonClickListener(23, this, testSubjectiveResultModel));
             TestSubjectiveModel testSubjectiveModel2 = this.testSubjectiveModel;
             if (AppUtils.isEmpty(testSubjectiveModel2 != null ? testSubjectiveModel2.getSolutionsVideo() : null)) {
-                getBinding().viewSolutionVideo.setVisibility(8);
+                getBinding().viewSolutionVideo.setVisibility(View.GONE);
             } else {
-                getBinding().viewSolutionVideo.setVisibility(0);
+                getBinding().viewSolutionVideo.setVisibility(View.VISIBLE);
                 getBinding().viewSolutionVideo.setOnClickListener(new FragmentIndexedClickListener(this, 0));
             }
             boolean hideResultDate;
@@ -330,20 +330,20 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
                 hideResultDate = false;
             }
             if (hideResultDate) {
-                getBinding().resultDateLayout.setVisibility(8);
+                getBinding().resultDateLayout.setVisibility(View.GONE);
             } else {
-                getBinding().resultDateLayout.setVisibility(0);
+                getBinding().resultDateLayout.setVisibility(View.VISIBLE);
             }
             if (AppUtils.isEmpty(testSubjectiveResultModel.getRemark())) {
-                getBinding().remarksLayout.setVisibility(8);
+                getBinding().remarksLayout.setVisibility(View.GONE);
             } else {
-                getBinding().remarksLayout.setVisibility(0);
+                getBinding().remarksLayout.setVisibility(View.VISIBLE);
                 getBinding().remarks.setText(testSubjectiveResultModel.getRemark());
             }
             if (AppUtils.isEmpty(testSubjectiveResultModel.getRank())) {
-                getBinding().rankLayout.setVisibility(8);
+                getBinding().rankLayout.setVisibility(View.GONE);
             } else {
-                getBinding().rankLayout.setVisibility(0);
+                getBinding().rankLayout.setVisibility(View.VISIBLE);
                 if (!AppUtils.isEmpty(testSubjectiveResultModel.getTotal())) {
                     // With both values present, the rank reads as a fraction, e.g. rank "3" and
                     // total "120" give "3/120". Without a total, the bare rank is shown.
@@ -356,7 +356,7 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
             // This only ever makes the button visible; it is never hidden here. The click listener
             // is attached either way.
             if (this.showSubjectiveTopScorers) {
-                getBinding().topScorers.setVisibility(0);
+                getBinding().topScorers.setVisibility(View.VISIBLE);
             }
             getBinding().topScorers.setOnClickListener(new FragmentIndexedClickListener(this, 1));
         }

@@ -66,13 +66,13 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The list and the empty view are always shown
         // exclusively of each other.
-        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(0);
+        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.VISIBLE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(8);
+        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(View.GONE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding3 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,10 +127,10 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(0);
+            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(View.VISIBLE);
             FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
             if (fragmentTestSubjectiveAttemptBinding2 != null) {
-                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(8);
+                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -240,7 +240,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
             applyCoupon.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so the coupon entry stays hidden when discounts are off.
-            applyCoupon.setVisibility(8);
+            applyCoupon.setVisibility(View.GONE);
         }
 
         applyCoupon.setOnClickListener(v -> onApplyCouponClick(v));

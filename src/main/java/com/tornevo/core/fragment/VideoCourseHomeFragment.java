@@ -172,10 +172,10 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             // A blank URL hides the video card and returns early, so no player is built and the
             // old one is left untouched.
             if (AppUtils.isBlank(str)) {
-                binding.homeVideo.setVisibility(8);
+                binding.homeVideo.setVisibility(View.GONE);
                 return;
             }
-            binding.homeVideo.setVisibility(0);
+            binding.homeVideo.setVisibility(View.VISIBLE);
             logging.DebugLog.c();
             // Any existing player gets the same call releasePlayer makes before a new one is
             // built, so only one instance holds the view at a time.
@@ -228,7 +228,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         } catch (Exception e) {
-            binding.homeVideo.setVisibility(8);
+            binding.homeVideo.setVisibility(View.GONE);
             e.toString();
             logging.DebugLog.c();
         }
@@ -240,7 +240,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      */
     private static final void startVideoFromClick(VideoCourseHomeFragment fragment, View view) {
         ((com.google.android.exoplayer2.ExoPlayer) fragment.player).setPlayWhenReady(true);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -351,7 +351,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     private void setCoursesAdapter() {
-        binding.homeRecycler.setVisibility(0);
+        binding.homeRecycler.setVisibility(View.VISIBLE);
         // 1 is the vertical orientation, and the list is not reversed.
         binding.homeRecycler.setLayoutManager(new LinearLayoutManager(binding.homeRecycler.getContext(), 1, false));
         binding.homeRecycler.setHasFixedSize(true);
@@ -789,8 +789,8 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         Intrinsics.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         sliderList = sliderData;
         // The value 8 is View.GONE and 0 is View.VISIBLE.
-        binding.homeVideo.setVisibility(cardTypeSlider ? 8 : 0);
-        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? 0 : 8);
+        binding.homeVideo.setVisibility(cardTypeSlider ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? View.VISIBLE : View.GONE);
         if (cardTypeSlider) {
             if (!AppUtils.isEmpty(sliderList)) {
                 List<SliderModel> list = sliderList;
