@@ -397,7 +397,7 @@ class MultiPurposeClickListener(
                                 R.string.attempt_disabled_error
                         }
                         // errMsg is a string resource id, not text.
-                        ActivityUtils.showToast(cntx, errMsg, cntx, 0)
+                        ActivityUtils.showToast(cntx, errMsg, cntx, Toast.LENGTH_SHORT)
                     }
                 }
             }

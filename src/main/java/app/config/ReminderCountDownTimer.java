@@ -187,7 +187,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 DebugLog.debug();
                 // Shows the one-minute warning only on a tick whose whole seconds left equal 60.
                 if (sec2 == 60) {
-                    Toast.makeText(((Appx) this.owner).getApplicationContext(), "1 min left for disabling screenshot", 0).show();
+                    Toast.makeText(((Appx) this.owner).getApplicationContext(), "1 min left for disabling screenshot", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -203,7 +204,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         adapter.context,
                         R.string.video_not_live_now,
                         adapter.context,
-                        0
+                        Toast.LENGTH_SHORT
                 );
                 break;
             }

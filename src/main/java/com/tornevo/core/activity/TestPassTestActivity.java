@@ -511,7 +511,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 }
             } else {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "No Internet Connection", 0).show();
+                Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (WindowManager.BadTokenException e) {
             e.printStackTrace();
@@ -552,7 +552,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 }
             }
         } else {
-            Toast.makeText(this, "No Internet Connection", 0).show();
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -177,7 +177,7 @@ public final class BonusContentsFragment extends CustomFragment
         if (prefs.getBoolean("ACTIVATE_SCREENSHOT", false) || (windowFlags & 8192) != 0) {
             result = false;
         } else {
-            Toast.makeText(this.getActivity(), AppUtils.getString(R.string.please_disable_screenshot), 0).show();
+            Toast.makeText(this.getActivity(), AppUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             result = true;
         }
         return result;

@@ -127,7 +127,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
                 dynamicLinksViewModel.generateDynamicLink(context,dynamicLinkModel);
             }
         } else {
-            ActivityUtils.showToast(R.string.storage_premisison_req, 0, getContext());
+            ActivityUtils.showToast(R.string.storage_premisison_req, Toast.LENGTH_SHORT, getContext());
         }
     }
 
@@ -330,10 +330,10 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
                 Intent fintent = new Intent(context, AadhaarActivity.class);
                 startActivity(fintent);
             }else if (!AppUtils.isNullOrEmpty(user.getAadharImage()) && user.getAadharStatus()==0){
-                ActivityUtils.showToast(R.string.aadhaar_verification_in_progress,0,context);
+                ActivityUtils.showToast(R.string.aadhaar_verification_in_progress,Toast.LENGTH_SHORT,context);
             }
         }else{
-            ActivityUtils.showToast(R.string.aadhaar_verification_incomplete,0,context);
+            ActivityUtils.showToast(R.string.aadhaar_verification_incomplete,Toast.LENGTH_SHORT,context);
         }
     }
 

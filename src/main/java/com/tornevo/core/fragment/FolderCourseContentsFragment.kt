@@ -651,7 +651,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
                 Toast.makeText(
                     activity,
                     AppUtils.getString(R.string.please_disable_screenshot),
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
                 return true
             }
@@ -698,7 +698,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
             Toast.makeText(
                 activity,
                 "Test will start on: " + displayFormat.format(testStartDate),
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }
@@ -748,7 +748,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
             if (actionId == 3) { // EditorInfo.IME_ACTION_SEARCH
                 val query = fragment.binding.searchText.text.toString()
                 if (AppUtils.isEmpty(query)) {
-                    Toast.makeText(fragment.context, "Please enter search text", 0).show()
+                    Toast.makeText(fragment.context, "Please enter search text", Toast.LENGTH_SHORT).show()
                 } else {
                     // The list is cleared first, so results replace the current rows.
                     fragment.isSearch = true
@@ -863,7 +863,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
                 Toast.makeText(
                     fragment.activity,
                     fragment.requireActivity().getResources().getString(R.string.show_result_error),
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
             dialog.dismiss()
@@ -913,7 +913,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
                     }
                 }
             } else {
-                Toast.makeText(requireActivity(), "local data is null", 0).show()
+                Toast.makeText(requireActivity(), "local data is null", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -256,7 +256,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
                 return;
             }
             if (FragmentUtils.isPaymentDisabled(model)) {
-                ActivityUtils.showToast(context,R.string.payment_is_disabled_for_this_test_series,context,0);
+                ActivityUtils.showToast(context,R.string.payment_is_disabled_for_this_test_series,context,Toast.LENGTH_SHORT);
                 return;
             }
             if (!AppUtils.isEmpty(model.getSubscriptions())) {

@@ -214,7 +214,7 @@ public class LiveTestSeriesFragment extends CustomFragment implements TestSeries
         }
         if (FragmentUtils.isPaymentDisabled(testSeriesModel)) {
             Context context = this.context;
-            ActivityUtils.showToast(context, R.string.payment_is_disabled_for_this_test_series, context, 0);
+            ActivityUtils.showToast(context, R.string.payment_is_disabled_for_this_test_series, context, Toast.LENGTH_SHORT);
             return;
         }
 

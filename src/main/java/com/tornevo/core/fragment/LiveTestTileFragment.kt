@@ -568,7 +568,7 @@ class LiveTestTileFragment : CustomFragment(), TestTitleView, TestTitleItemListe
         if (FragmentUtils.isPaymentDisabled(testSeriesModel)) {
             ActivityUtils.showToast(
                 context,
-                R.string.payment_is_disabled_for_this_test_series, context, 0
+                R.string.payment_is_disabled_for_this_test_series, context, Toast.LENGTH_SHORT
             )
             return
         }

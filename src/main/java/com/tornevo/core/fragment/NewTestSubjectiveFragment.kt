@@ -464,7 +464,7 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
 
     fun showBottomPaymentDialog() {
         if (FragmentUtils.isPaymentDisabled(testSeriesModel)) {
-            ActivityUtils.showToast(context, R.string.payment_is_disabled_for_this_test_series, context, 0)
+            ActivityUtils.showToast(context, R.string.payment_is_disabled_for_this_test_series, context, Toast.LENGTH_SHORT)
             return
         }
         val dialogPaymentModel = DialogPaymentModel(testSeriesModel.id, PurchaseType.TestSeries, testSeriesModel.title, testSeriesModel.logo, testSeriesModel.offerPrice, testSeriesModel.priceWithoutGst, testSeriesModel.price

@@ -871,7 +871,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
                 context,
                 R.string.payment_is_disabled_for_this_test_series,
                 context,
-                0)
+                Toast.LENGTH_SHORT)
             return
         }
 

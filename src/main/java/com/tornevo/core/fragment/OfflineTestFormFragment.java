@@ -748,7 +748,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(requireActivity, "Invalid Name", 0).show();
+            Toast.makeText(requireActivity, "Invalid Name", Toast.LENGTH_SHORT).show();
             return false;
         }
         OfflineTestFormBinding offlineTestFormBinding2 = this.binding;
@@ -759,7 +759,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         if (!FragmentUtils.isValidText(StringsKt.trim(offlineTestFormBinding2.careOf.getText().toString()).toString())) {
             FragmentActivity requireActivity2 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-            Toast.makeText(requireActivity2, "Invalid CareOf", 0).show();
+            Toast.makeText(requireActivity2, "Invalid CareOf", Toast.LENGTH_SHORT).show();
             return false;
         }
         OfflineTestFormBinding offlineTestFormBinding3 = this.binding;
@@ -770,7 +770,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         if (!FragmentUtils.isValidEmail(StringsKt.trim(offlineTestFormBinding3.email.getText().toString()).toString())) {
             FragmentActivity requireActivity3 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
-            Toast.makeText(requireActivity3, "Invalid Email", 0).show();
+            Toast.makeText(requireActivity3, "Invalid Email", Toast.LENGTH_SHORT).show();
             return false;
         }
         OfflineTestFormBinding offlineTestFormBinding4 = this.binding;
@@ -781,7 +781,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         if (!FragmentUtils.isValidMobile(StringsKt.trim(offlineTestFormBinding4.mobile.getText().toString()).toString())) {
             FragmentActivity requireActivity4 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
-            Toast.makeText(requireActivity4, "Invalid Mobile Number", 0).show();
+            Toast.makeText(requireActivity4, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
             return false;
         }
         OfflineTestFormModel offlineTestFormModel = this.formModel;
@@ -792,7 +792,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         if (!FragmentUtils.isValidText(offlineTestFormModel.getExamCenterCity())) {
             FragmentActivity requireActivity5 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
-            Toast.makeText(requireActivity5, "Invalid Exam Center", 0).show();
+            Toast.makeText(requireActivity5, "Invalid Exam Center", Toast.LENGTH_SHORT).show();
             return false;
         }
         OfflineTestFormBinding offlineTestFormBinding5 = this.binding;
@@ -804,7 +804,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         if (offlineTestFormBinding5.stateSpinner.getSelectedItemPosition() == 0) {
             FragmentActivity requireActivity6 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
-            Toast.makeText(requireActivity6, "Invalid State", 0).show();
+            Toast.makeText(requireActivity6, "Invalid State", Toast.LENGTH_SHORT).show();
             return false;
         }
         OfflineTestFormModel offlineTestFormModel2 = this.formModel;
@@ -815,7 +815,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         if (!FragmentUtils.isValidText(offlineTestFormModel2.getDistrict())) {
             FragmentActivity requireActivity7 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity7, "requireActivity(...)");
-            Toast.makeText(requireActivity7, "Invalid District", 0).show();
+            Toast.makeText(requireActivity7, "Invalid District", Toast.LENGTH_SHORT).show();
             return false;
         }
         OfflineTestFormBinding offlineTestFormBinding6 = this.binding;
@@ -831,7 +831,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         }
         FragmentActivity requireActivity8 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity8, "requireActivity(...)");
-        Toast.makeText(requireActivity8, "Invalid Address", 0).show();
+        Toast.makeText(requireActivity8, "Invalid Address", Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -1281,7 +1281,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(requireActivity, "Posted Successfully!", 0).show();
+        Toast.makeText(requireActivity, "Posted Successfully!", Toast.LENGTH_SHORT).show();
         OfflineTestFormView offlineTestFormView = this.listener;
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {

@@ -240,7 +240,7 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
         hitApiWithoutRetrofit(pincode);
     }     private void hitApiWithoutRetrofit(String pincode) {
         if(!AppUtils.isOnline(context)) {
-            ActivityUtils.showToast(context, R.string.no_internet_connection, context, 0);
+            ActivityUtils.showToast(context, R.string.no_internet_connection, context, Toast.LENGTH_SHORT);
             return;
         }
         String url = "https://api.postalpincode.in/pincode/" + pincode;

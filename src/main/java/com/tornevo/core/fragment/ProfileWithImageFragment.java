@@ -225,7 +225,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         Throwable error = cropResult.getError();
         // When the result carries no Throwable, the message ends in the text "null". A duration of
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), 0).show();
+        Toast.makeText(fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -285,7 +285,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         // Only a zero-length name is rejected. A name made only of spaces has a non-zero length
         // and is sent as it is.
         if (obj.length() == 0) {
-            Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", 0).show();
+            Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
             return;
         }
         ProgressDialog progressDialog = new ProgressDialog(fragment.getActivity());

@@ -2813,7 +2813,7 @@ class SuperTestFragment : CustomFragment(),
         // Checked before the offline-test branch, so a disabled buy button blocks offline series
         // too. Duration 0 is Toast.LENGTH_SHORT.
         if (AppConfig.isBuyButtonDisabled()) {
-            Toast.makeText(context, "This option isn't available", 0).show()
+            Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show()
             return
         }
         // An offline series ("1") opens the offline form instead of the payment flow. The series

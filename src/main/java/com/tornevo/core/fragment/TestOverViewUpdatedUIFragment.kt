@@ -1338,7 +1338,7 @@ class TestOverViewUpdatedUIFragment : CustomFragment(), RankAnalysisView, OnChar
 
     private fun toggleSolutionLanguage(view: View) {
         val context = context
-        ActivityUtils.showToast(context, R.string.solution_language_switch, context, 0)
+        ActivityUtils.showToast(context, R.string.solution_language_switch, context, Toast.LENGTH_SHORT)
         // Each call flips the stored flag. apply() writes it in the background, so a read right
         // after this still sees the new value through the same preferences.
         val changeLanguage = sharedPreferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)

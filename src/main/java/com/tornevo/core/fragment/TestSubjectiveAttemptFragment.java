@@ -192,7 +192,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             }
             testSeriesViewModel.getTestAttempt(testSubjectiveAttemptFragment, testTitleModel);
         } else {
-            Toast.makeText(testSubjectiveAttemptFragment.context, testSubjectiveAttemptFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(testSubjectiveAttemptFragment.context, testSubjectiveAttemptFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }
@@ -444,7 +444,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             startActivity(intent);
             return;
         }
-        Toast.makeText(getActivity(), "Result not generated yet!", 0).show();
+        Toast.makeText(getActivity(), "Result not generated yet!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
