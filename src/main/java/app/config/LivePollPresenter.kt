@@ -239,7 +239,7 @@ class LivePollPresenter(
                 }
             }
             val adapter = AppCategoryAdapter(list, 3)
-            listView.layoutManager = GridLayoutManager(activity, 2, 1, false)
+            listView.layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
             listView.adapter = adapter
         }
     }

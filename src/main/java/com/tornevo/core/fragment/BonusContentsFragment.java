@@ -245,7 +245,7 @@ public final class BonusContentsFragment extends CustomFragment
         RecyclerView recordedRecycler = viewBinding.recordedRecycler;
         Context contextObj = context;
         // 1 is vertical orientation, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(contextObj, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(contextObj, RecyclerView.VERTICAL, false);
         recordedRecycler.setLayoutManager(layoutManager);
 
         viewBinding = binding;
@@ -474,7 +474,7 @@ public final class BonusContentsFragment extends CustomFragment
             Context layoutContext = context;
             // The layout manager and adapter are set again, so each call resets the list's scroll
             // state.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext, RecyclerView.VERTICAL, false);
             recordedRecycler.setLayoutManager(layoutManager);
 
             viewBinding = binding;

@@ -224,7 +224,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
         // The refresh spinner is stopped first, so a pull-to-refresh ends whichever adapter
         // follows.
         this.binding.courseSwipeRefresh.setRefreshing(false);
-        this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), 1, false));
+        this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), RecyclerView.VERTICAL, false));
         RecyclerView.Adapter adapter = new CourseAdapter2(getActivity(), this.categoryCourseFragment, courseList, this.category, this, this.courseSubscription, this);
         this.binding.courseList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
     public void setCourses(List<CourseModel> courseList) {
         this.binding.courseSwipeRefresh.setRefreshing(false);
         try {
-            this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), 1, false));
+            this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), RecyclerView.VERTICAL, false));
             if (AppUtils.isFilterOneEnabled()) {
                 FolderFilterOneAdapter adapter2 = new FolderFilterOneAdapter(13);
                 this.binding.courseList.setAdapter(adapter2);
@@ -267,7 +267,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
             // whatever adapter the list already had.
             if (getActivity() instanceof CategorizedCourseActivity) {
                 RecyclerView.Adapter adapter5 = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.categoryCourseFragment, this, courseList, this.category, this);
-                this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), 1, false));
+                this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), RecyclerView.VERTICAL, false));
                 this.binding.courseList.setAdapter(adapter5);
                 adapter5.notifyDataSetChanged();
             }

@@ -260,7 +260,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         // binding is set in onCreateView, which the fragment lifecycle runs before onViewCreated.
         fullScreenButton = (ImageView) binding.playerView.findViewById(R.id.exo_fullscreen_icon);
         binding.facultyLayout.setVisibility(enableFacultyInCourseDetail ? View.VISIBLE : View.GONE);
-        PreferenceUtils.setupRecyclerView(0, false, binding.facultyRecycler);
+        PreferenceUtils.setupRecyclerView(RecyclerView.HORIZONTAL, false, binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
         this.fullScreenButton.setOnClickListener(this::onFullscreenClick);
         this.sharedPreferences = AppUtils.getSharedPreferences(getContext());
@@ -1685,7 +1685,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         if (!AppUtils.isEmpty(response)) {
             this.binding.offers.setVisibility(View.VISIBLE);
             CourseSubjectAdapter courseAdapter = new CourseSubjectAdapter(this, response);
-            PreferenceUtils.setupRecyclerView(0, false, this.binding.offers);
+            PreferenceUtils.setupRecyclerView(RecyclerView.HORIZONTAL, false, this.binding.offers);
             this.binding.offers.setAdapter(courseAdapter);
         } else {
             this.binding.offers.setVisibility(View.GONE);

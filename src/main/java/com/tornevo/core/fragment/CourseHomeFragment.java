@@ -312,7 +312,7 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
             this.binding.featuredVideosRecycler.setVisibility(View.VISIBLE);
             this.binding.noNetworkLayout.setVisibility(View.GONE);
 
-            PreferenceUtils.setupRecyclerView(1, false, this.binding.featuredVideosRecycler);
+            PreferenceUtils.setupRecyclerView(RecyclerView.VERTICAL, false, this.binding.featuredVideosRecycler);
 
             // With pagination and more than 10 courses, the adapter starts empty and gets only the
             // first 10. Otherwise it gets the full list at once.

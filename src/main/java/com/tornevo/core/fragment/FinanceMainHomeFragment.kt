@@ -1215,7 +1215,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         if (!AppUtils.isEmpty(commoditiesData)) {
             commoditiesDataList = arrayListOf()
             commoditiesDataList.addAll(commoditiesData)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.courseList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.courseList)
             binding.courseList.setHasFixedSize(true)
             val adapter = CategoryAdapter(activity, 0)
             binding.courseList.adapter = adapter
@@ -1298,7 +1298,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         if (!AppUtils.isEmpty(featureStocksDataModel.featuredStocks)) {
             indexesListFeatureStocks = ArrayList()
             indexesListFeatureStocks.addAll(featureStocksDataModel.featuredStocks)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.classList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.classList)
             binding.classList.setHasFixedSize(true)
             val adapter = FeaturedStocksAdapter()
             binding.classList.adapter = adapter
@@ -1404,7 +1404,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         if (!AppUtils.isEmpty(topGainersData)) {
             topGainerList = arrayListOf()
             topGainerList.addAll(topGainersData)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.popularList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.popularList)
             binding.popularList.setHasFixedSize(true)
             val adapter = TopGainersAdapter(activity, this, false)
             binding.popularList.adapter = adapter
@@ -1420,7 +1420,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
         if (!AppUtils.isEmpty(topLoosersData)) {
             topLooserList = arrayListOf()
             topLooserList.addAll(topLoosersData)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.newsList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.newsList)
             binding.newsList.setHasFixedSize(true)
             val adapter = TopLoosersAdapter(activity, this, false)
             binding.newsList.adapter = adapter

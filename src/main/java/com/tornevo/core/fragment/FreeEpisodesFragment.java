@@ -112,7 +112,7 @@ public final class FreeEpisodesFragment extends CustomFragment implements QuickL
         quickLinkViewModel.getQuickLinksForHomePage(this, 0);
         RecyclerView recyclerView = this.quicklinksRecycler;
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = this.quicklinksRecycler;
         recyclerView2.setHasFixedSize(true);
         RecyclerView recyclerView3 = this.quicklinksRecycler;

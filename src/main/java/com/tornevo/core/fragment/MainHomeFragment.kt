@@ -2530,7 +2530,7 @@ class MainHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Co
         if (!AppUtils.isEmpty(appCategoryDataModels)) {
             binding.footerLayout.visibility = View.VISIBLE
             val appCategoryAdapter = AppCategoryAdapter(appCategoryDataModels!!, 1)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.recyclerTop)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.recyclerTop)
             binding.recyclerTop.adapter = appCategoryAdapter
         } else {
             binding.footerLayout.visibility = View.GONE

@@ -128,7 +128,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
         indexesList.add(IndexesModel("3", "Top \nLosers", R.drawable.top_losers))
         indexesList.add(IndexesModel("4", "News", R.drawable.trending_news))
 
-        PreferenceUtils.setLinearLayoutManager(0, false, binding.popularList)
+        PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.popularList)
         binding.popularList.setHasFixedSize(true)
         val adapter = FolderFilterOneAdapter(
             activity, this
@@ -300,7 +300,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
         if (!AppUtils.isNullOrEmpty(commoditiesData)) {
             commoditiesDataList = ArrayList()
             commoditiesDataList.addAll(commoditiesData)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.categoryList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.categoryList)
             binding.categoryList.setHasFixedSize(true)
             // This adapter class is shared with setCurrencies, which passes 1 instead of 0.
             val adapter = CategoryAdapter(
@@ -331,7 +331,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
         if (!AppUtils.isNullOrEmpty(featureStocksDataModel.featuredStocks)) {
             indexesListFeatureStocks = ArrayList()
             indexesListFeatureStocks.addAll(featureStocksDataModel.featuredStocks)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.freeList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.freeList)
             binding.freeList.setHasFixedSize(true)
             val adapter = AppCategoryAdapter()
             binding.freeList.setAdapter(adapter)
@@ -432,7 +432,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
             topGainerList = ArrayList()
             topGainerList.addAll(topGainersData)
 
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.featuredList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.featuredList)
             binding.featuredList.setHasFixedSize(true)
             val adapter = TopGainersAdapter(
                 activity, this, false
@@ -451,7 +451,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
             topLooserList = ArrayList()
             topLooserList.addAll(topLoosersData)
 
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.recentList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.recentList)
             binding.recentList.setHasFixedSize(true)
             val adapter = TopLoosersAdapter(
                 activity, this, false
@@ -471,7 +471,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
             // sublist is copied into a new list, so later changes to the input do not affect it.
             trendingNewsList.addAll(trendingNewsDataModel.subList(0, minOf(10, trendingNewsDataModel.size)))
 
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.bottomList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.bottomList)
             binding.bottomList.setHasFixedSize(true)
             val adapter = TrendingNewsAdapter(
                 activity, this

@@ -202,7 +202,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesVi
             }
 
             TestSeriesAdapter2 adapter = new TestSeriesAdapter2(filteredList, this, (TestTitleView2) getActivity(), myTestSeriesFragment, this, this);
-            binding.itemList.setLayoutManager(new LinearLayoutManager(binding.itemList.getContext(), 1, false));
+            binding.itemList.setLayoutManager(new LinearLayoutManager(binding.itemList.getContext(), RecyclerView.VERTICAL, false));
             binding.itemList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {

@@ -82,7 +82,7 @@ public class NavigationLiveClassFragment extends CustomFragment implements LiveV
         title = view.findViewById(R.id.title);
         noLiveClassCourse = view.findViewById(R.id.no_live_class_layout);
         liveClassSwipeRefresh = view.findViewById(R.id.live_class_swipe_refresh);
-        liveClassRecycler.setLayoutManager(new LinearLayoutManager(liveClassRecycler.getContext(), 1, false));
+        liveClassRecycler.setLayoutManager(new LinearLayoutManager(liveClassRecycler.getContext(), RecyclerView.VERTICAL, false));
 
         liveClassesViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 

@@ -275,7 +275,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         recyclerAdapter =
             TestTitleAdapter(activity, this, testSeriesModel, this, String)
         recyclerAdapter.setup()
-        binding.testTitleList.layoutManager = LinearLayoutManager(binding.testTitleList.context, 1, false)
+        binding.testTitleList.layoutManager = LinearLayoutManager(binding.testTitleList.context, RecyclerView.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
         recyclerAdapter.style = AdapterStyles.current()
     }

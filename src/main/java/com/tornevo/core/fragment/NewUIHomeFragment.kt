@@ -2677,7 +2677,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             binding.appCategoriesLayout.visibility = View.VISIBLE
             val appCategoryAdapter: AppCategoryAdapter = AppCategoryAdapter(categoriesList!!, 1)
             // The layout manager is set before the adapter is attached.
-            PreferenceUtils.setLayoutManager(0, false, binding.rvAppCategories)
+            PreferenceUtils.setLayoutManager(RecyclerView.HORIZONTAL, false, binding.rvAppCategories)
             binding.rvAppCategories.adapter = appCategoryAdapter
             return
         }

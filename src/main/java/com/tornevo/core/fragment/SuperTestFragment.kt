@@ -2671,7 +2671,7 @@ class SuperTestFragment : CustomFragment(),
         if (!AppUtils.isEmpty(list)) {
             binding.contentLayout.visibility = View.VISIBLE
             val appCategoryAdapter = AppCategoryAdapter(list!!, 1)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.featuredList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.featuredList)
             binding.featuredList.adapter = appCategoryAdapter
             return
         }
