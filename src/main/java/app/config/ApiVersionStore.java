@@ -21,7 +21,7 @@ public final class ApiVersionStore {
     public final SharedPreferences prefs;
 
     public ApiVersionStore(Context context) {
-        this.prefs = context.getSharedPreferences("study_mantra", 0);
+        this.prefs = context.getSharedPreferences("study_mantra", Context.MODE_PRIVATE);
     }
 
     public void resetVersion(String key) {

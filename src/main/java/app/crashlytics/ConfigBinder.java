@@ -424,7 +424,7 @@ RetryTask.Target {
          throw new IllegalArgumentException("keysetName cannot be null");
       }
       Context applicationContext = context.getApplicationContext();
-      SharedPreferences sharedPreferences = prefFileName == null ? PreferenceManager.getDefaultSharedPreferences(applicationContext) : applicationContext.getSharedPreferences(prefFileName, 0);
+      SharedPreferences sharedPreferences = prefFileName == null ? PreferenceManager.getDefaultSharedPreferences(applicationContext) : applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
       try {
          String value = sharedPreferences.getString(keysetName, null);
          if (value == null) {
@@ -643,7 +643,7 @@ RetryTask.Target {
       if (prefFileName == null) {
          editor = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
       } else {
-         editor = applicationContext.getSharedPreferences(prefFileName, 0).edit();
+         editor = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
       }
       // With a master key the stored value is the hex of an encrypted keyset plus its key summary.
       // Without one it is the hex of the plaintext keyset.

@@ -512,7 +512,7 @@ public final class MultiWrapper
 					try {
 						HashSet flags = sdk.SdkConfig.flags;
 						o0_2.f();
-						sdk.SdkConfig.applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", string).apply();
+						sdk.SdkConfig.applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putString("install_referrer", string).apply();
 					} catch(Throwable th) {
 						crashshield.CrashShield.handle(th, InstallReferrerUtil.class);
 					}

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Context;
 import com.google.gson.Gson;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.NewHomeFragment;
@@ -205,7 +206,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentView
         if (AppConfig.isTabUiAsHome()) {
             return new MainHomeTabFragment();
         }
-        TilesModel tilesConfig = new Gson().fromJson(getSharedPreferences("TILES_CONFIG", 0).getString("TILES_CONFIG", null), TilesModel.class);
+        TilesModel tilesConfig = new Gson().fromJson(getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE).getString("TILES_CONFIG", null), TilesModel.class);
         if (tilesConfig != null && tilesConfig.isActive() == 1) {
             return new NewHomeFragment();
         }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -53,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<TilesResponse> call, Response<TilesResponse> response) {
                 if (response.isSuccessful() && response.body() != null && !AppUtils.isEmpty(response.body().getData())) {
-                    getSharedPreferences("TILES_CONFIG", 0).edit()
+                    getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE).edit()
                             .putString("TILES_CONFIG", new Gson().toJson(response.body().getData().get(0))).commit();
                 }
                 goOn();

@@ -487,7 +487,7 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         contactViewModel = new ViewModelProvider(this).get(ContactViewModel.class);
         context = requireContext();
         sharedPreferences = AppUtils.getSharedPreferences(context);
-        tilesSharedPreferences = (context == null) ? null : context.getSharedPreferences("TILES_CONFIG", 0);
+        tilesSharedPreferences = (context == null) ? null : context.getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         loginManager = LoginManager.getInstance(context);
         this.activity = (CustomAppCompatActivity) getActivity();
         this.storageLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), this::onStoragePermissionResult);

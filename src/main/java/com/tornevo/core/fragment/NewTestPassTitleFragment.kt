@@ -1,6 +1,7 @@
 package com.tornevo.core.fragment
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -291,7 +292,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
                 val contentType = ContentType.TestSeries
                 val id: String = testSeriesModel.id
                 val paidStatus: Map<String, String> = Gson().fromJson(
-                    context.getSharedPreferences("study_mantra", 0)
+                    context.getSharedPreferences("study_mantra", Context.MODE_PRIVATE)
                         .getString("PAID_STATUS_$contentType", "{}"),
                     type
                 )
@@ -673,7 +674,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
             if (b) {
                 setTestMode(3)
                 intent = Intent(context, TestResultActivity::class.java)
-                val sharedPreferences = fragmentActivity.getSharedPreferences("IS_DEEP_LINK", 0)
+                val sharedPreferences = fragmentActivity.getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
                 val value = sharedPreferences.getString("isdeeplink", "false")
                 if (value == "true") {
                     intent.putExtra("isdeeplink", true)
@@ -795,7 +796,7 @@ class NewTestPassTitleFragment : CustomFragment(), TestTitleView , CouponView,
                 else
                     Intent(fragmentActivity, TestPassTestActivity::class.java)
 
-                val sharedPreferences = fragmentActivity.getSharedPreferences("IS_DEEP_LINK", 0)
+                val sharedPreferences = fragmentActivity.getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
                 val value = sharedPreferences.getString("isdeeplink", "false")
                 if (value == "true") {
                     intent.putExtra("isdeeplink", true)

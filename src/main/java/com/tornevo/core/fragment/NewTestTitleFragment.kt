@@ -262,7 +262,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             sharedPreferences.getString("STACK_PURCHASE_STATUS", "0")
         } else {
             val purchasedCategory: Map<String, String> = Gson().fromJson(
-                context.getSharedPreferences("study_mantra", 0)
+                context.getSharedPreferences("study_mantra", Context.MODE_PRIVATE)
                     .getString("PAID_STATUS_" + ContentType.TestSeries, "{}"),
                 object : TypeToken<Map<String, String>>() {}.type
             )

@@ -181,7 +181,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
             Intent intent2 = testSeriesViewModel2.getTestMode() == 3 ? new Intent(requireActivity(), TestResultActivity.class) : new Intent(requireActivity(), TestPassTestActivity.class);
             // Only the exact stored string "true" sets the extra. A missing key falls back to
             // "false".
-            if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false"), "true")) {
+            if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false"), "true")) {
                 intent2.putExtra("isdeeplink", true);
             }
             requireActivity().startActivity(intent2);
@@ -245,7 +245,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         }
         setTestMode(3);
         Intent intent = new Intent(this.context, TestResultActivity.class);
-        if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false"), "true")) {
+        if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false"), "true")) {
             intent.putExtra("isdeeplink", true);
         }
         this.context.startActivity(intent);
