@@ -9,6 +9,6 @@ public final class BitmapConfigs {
 
     /** Whether config is Bitmap.Config.HARDWARE, which exists from API 26. */
     public static boolean isHardware(Bitmap.Config config) {
-        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
     }
 }

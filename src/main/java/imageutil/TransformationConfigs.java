@@ -14,7 +14,7 @@ public final class TransformationConfigs {
     static {
         Set<Bitmap.Config> configs = new HashSet<>();
         configs.add(Bitmap.Config.ARGB_8888);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             configs.add(Bitmap.Config.RGBA_F16);
         }
         VALID = Collections.unmodifiableSet(configs);

@@ -13,7 +13,7 @@ public final class ScopeLookup {
     public static final ScopeLookup instance = new ScopeLookup();
 
     public ScopeDetails resolve(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new ScopeDetails(Application.getProcessName());
         }
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

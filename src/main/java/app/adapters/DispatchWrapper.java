@@ -162,7 +162,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, F
         this.kind=type;
         switch (type){
             case 3:{
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     this.target = new Api24Store();
                 }else {
                     this.target = new BasicStore(16);
@@ -178,7 +178,7 @@ public class DispatchWrapper implements ErrorReporter, SegmentIndex, Provider, F
                 break;
             }
             case 12:{
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     this.target= new Api28Helper();
                 } else {
                     this.target= new LegacyHelper(22);

@@ -46,7 +46,7 @@ public final class AudioRecorder {
         if (this.recorder == null) {
             // From API 31 the recorder is built with the context; older versions use the
             // no-argument constructor.
-            this.recorder = Build.VERSION.SDK_INT >= 31 ? MediaCapture.createMediaRecorder(this.context) : new MediaRecorder();
+            this.recorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? MediaCapture.createMediaRecorder(this.context) : new MediaRecorder();
             MediaRecorder mediaRecorder = this.recorder;
             mediaRecorder.setAudioSource(1);
             MediaRecorder mediaRecorder2 = this.recorder;

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -87,10 +88,10 @@ public class DelegateHolder implements retrofit2.Callback {
                         .setUsage(config.usage);
         // The extra builder fields are applied only when the SDK is at least 29 (and, below, at
         // least 32); otherwise the attributes are built from content type, flags and usage alone.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 29) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.Q) {
             builder.setAllowedCapturePolicy(config.allowedCapturePolicy);
         }
-        if (com.google.android.exoplayer2.util.Util.SDK_INT >= 32) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.S_V2) {
             builder.setSpatializationBehavior(config.spatializationBehavior);
         }
         this.payload=builder.build();

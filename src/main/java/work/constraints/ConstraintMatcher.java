@@ -41,7 +41,7 @@ public final class ConstraintMatcher extends ConstraintController {
 
                 // From API 26 a connection must also be validated. Before that, being connected is
                 // enough.
-                return Build.VERSION.SDK_INT >= 26 ? (!connected || !info.validated) : !connected;
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? (!connected || !info.validated) : !connected;
             case 3:
                 info = (NetworkState)o1;
                 Intrinsics.checkNotNullParameter(info, "value");
@@ -69,7 +69,7 @@ public final class ConstraintMatcher extends ConstraintController {
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 int state = workSpec.constraints.state;
                 // State 6 matches only on API 30 and later. Earlier, only state 3 matches.
-                return state == 3 || Build.VERSION.SDK_INT >= 30 && state == 6;
+                return state == 3 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && state == 6;
             default:
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.constraints.isBackAnimated;

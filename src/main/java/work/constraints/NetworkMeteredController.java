@@ -21,7 +21,7 @@ public final class NetworkMeteredController extends ConstraintController {
 
         boolean connected = info.connected;
         // Below API 26 the metered flag is not read, and only connectivity decides.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Logger.get();
             if (!connected) {
                 return true;

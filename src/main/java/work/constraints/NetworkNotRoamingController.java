@@ -21,7 +21,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
         boolean connected = info.connected;
         // Below API 24 the roaming flag is not read, and only connectivity decides.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Logger.get();
             if (!connected) {
                 return true;
