@@ -1375,7 +1375,7 @@ class FinanceMainHomeFragment : CustomFragment(), CategoriesDialogView, SliderVi
                 binding.slider.setSliderAdapter(offerSliderAdapter)
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.slider.setAutoCycleDirection(2)
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
                 // sliderDelay is passed as seconds between pages.

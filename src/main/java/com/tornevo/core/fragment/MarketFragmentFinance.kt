@@ -22,6 +22,7 @@ import app.callback.CategoriesDialogView
 import app.callback.SliderView3
 import app.callback.StocksView
 import app.config.AppConfig
+import com.smarteist.autoimageslider.SliderView
 
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.activity.NewsWebViewActivity
@@ -413,7 +414,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
                 binding.imageSlider.setSliderAdapter(sliderImageAdapter)
                 binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.imageSlider.setAutoCycleDirection(2)
+                binding.imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.imageSlider.setIndicatorSelectedColor(Color.WHITE)
                 binding.imageSlider.setIndicatorUnselectedColor(Color.GRAY)
                 // The delay from AppConfig is used as seconds.

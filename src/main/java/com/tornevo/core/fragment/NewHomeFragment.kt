@@ -293,7 +293,7 @@ class NewHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, Til
         this.binding.slider.setSliderAdapter(sliderAdapter)
         this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
         this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-        this.binding.slider.setAutoCycleDirection(2)
+        this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
         this.binding.slider.setIndicatorSelectedColor(-1)
         this.binding.slider.setIndicatorUnselectedColor(-7829368)
         // The time is in seconds, so each page stays 10 seconds before the slider moves on.

@@ -29,6 +29,7 @@ import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import app.config.AppConfig
 import app.config.PlayBillingHelper
+import com.smarteist.autoimageslider.SliderView
 import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.CourseAdapter2
 import com.tornevo.core.adapter.CourseActionListener
@@ -2531,7 +2532,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             binding.bannerSlider.setSliderAdapter(sliderAdapter)
             binding.bannerSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
             binding.bannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-            binding.bannerSlider.setAutoCycleDirection(2)
+            binding.bannerSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
             binding.bannerSlider.setIndicatorSelectedColor(Color.WHITE)
             binding.bannerSlider.setIndicatorUnselectedColor(Color.GRAY)
             // Delay comes from AppConfig, read once when the fragment is created.

@@ -383,7 +383,7 @@ public final class ProductNavFragment extends CustomFragment implements
                 this.binding.slider.setSliderAdapter(sliderImageAdapter);
                 this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                this.binding.slider.setAutoCycleDirection(2);
+                this.binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 // -1 is Color.WHITE and -7829368 is Color.GRAY, for the selected and unselected
                 // indicator dots.
                 this.binding.slider.setIndicatorSelectedColor(-1);

@@ -741,7 +741,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
             binding.slider.setSliderAdapter(sliderImageAdapter);
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            binding.slider.setAutoCycleDirection(2);
+            binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             // Colours are ARGB ints. -1 has all bits set, which is opaque white, and -7829368 is
             // 0xFF888888, an opaque grey.
             binding.slider.setIndicatorSelectedColor(-1);

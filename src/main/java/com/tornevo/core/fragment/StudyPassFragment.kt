@@ -222,7 +222,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
                 binding.slider.setSliderAdapter(adapter)
                 binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.slider.setAutoCycleDirection(2)
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
                 // This overload uses a fixed 10-second scroll time, while setSlider() uses
@@ -246,7 +246,7 @@ class StudyPassFragment : CustomFragment(), SliderView2, StudyPassView, SliderVi
                 binding.slider.setSliderAdapter(adapter)
                 binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.slider.setAutoCycleDirection(2)
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.slider.setIndicatorSelectedColor(Color.WHITE)
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY)
                 binding.slider.setScrollTimeInSec(this.sliderDelay)

@@ -1610,7 +1610,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                                         binding4.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                                         FragmentThirdHomeBinding binding5 = this.binding;
                                         if (binding5 != null) {
-                                            binding5.slider.setAutoCycleDirection(2);
+                                            binding5.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                                             FragmentThirdHomeBinding binding6 = this.binding;
                                             if (binding6 != null) {
                                                 binding6.slider.setIndicatorSelectedColor(-1);
