@@ -362,46 +362,46 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
         // message whatever they typed.
         if (FragmentUtils.isNetworkAvailable(this.context)) {
             if (this.name.equalsIgnoreCase("")) {
-                Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.enter_your_name), 0).show();
+                Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.enter_your_name), Snackbar.LENGTH_LONG).show();
                 return;
             }
             if (this.careOf.equalsIgnoreCase("") && this.binding.userCareOf.getVisibility() != View.GONE) {
-                Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_co), 0).show();
+                Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_co), Snackbar.LENGTH_LONG).show();
                 return;
             }
             // The primary phone gates every later check. An invalid number skips straight to the
             // phone message at the end.
             if (FragmentUtils.isValidPhone(this.ph)) {
                 if (!FragmentUtils.isValidPhone(this.ph2) && !AppUtils.isEmpty(this.ph2) && this.binding.userPhone2.getVisibility() != View.GONE) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 if (!validateAddress()) {
-                    Snackbar.make(this.binding.rootLayout, AppUtils.getString(R.string.please_enter_your_address), 0).show();
+                    Snackbar.make(this.binding.rootLayout, AppUtils.getString(R.string.please_enter_your_address), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 // post stays null until a pin code has been looked up
                 if ((this.post == null || this.post.equalsIgnoreCase("")) && this.binding.userPost.getVisibility() != View.GONE) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_post), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_post), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 // The email comes from the login account and not from this form, so the user
                 // cannot correct it on this screen.
                 if (!FragmentUtils.isValidEmail(this.loginManager.getEmail().trim())) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_email_id), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_enter_your_email_id), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 if (this.city.equalsIgnoreCase("")) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.invalid_city), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.invalid_city), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 if (this.landMark.equalsIgnoreCase("") && this.binding.landmarkLayout.getVisibility() != View.GONE) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.invalid_landmark), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.invalid_landmark), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 // This is an exact, case-sensitive match against the literal "State".
                 if (this.state.equals("State")) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_select_state), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.please_select_state), Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 this.storeOrderModel.setName(this.name);
@@ -551,10 +551,10 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
                 return;
             }
             Snackbar.make(this.binding.rootLayout,
-                    getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
+                    getResources().getString(R.string.please_enter_your_phone_number_validation), Snackbar.LENGTH_LONG).show();
             return;
         }
-        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.no_internet_connection), 0).show();
+        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.no_internet_connection), Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -663,7 +663,7 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
         if (this.binding.userPinCode.getText().toString().trim().length() == 6) {
             executorService.execute(this::fetchPinFromApi);
         } else {
-            Snackbar.make(this.binding.rootLayout, "Enter Valid Pincode", 0).show();
+            Snackbar.make(this.binding.rootLayout, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
         }
     }
 

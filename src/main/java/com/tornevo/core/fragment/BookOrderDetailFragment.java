@@ -288,7 +288,7 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
             storeViewModel.verifyPincode(binding.userPinCode.getText().toString().trim(), this);
         } else {
             Snackbar.make(binding.getRoot(), "Enter Valid Pincode",
-                    0).show();
+                    Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -317,7 +317,7 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
      */
     private void showSnackbar(int textId) {
         Snackbar.make(binding.getRoot(), getString(textId),
-                0).show();
+                Snackbar.LENGTH_LONG).show();
     }
 
     private void validateAndProceed() {}
