@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,7 +82,7 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Inflated without a parent; the root is the CardView later passed to setContentView.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_telegram, null, false);
         // Each lookup stores its ID in i first, so a missing view makes the final exception name

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -465,7 +466,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
 
     override fun showMaxTestAttemptDialog(model: TestTitleModel?, isBackEnabled: Boolean) {
         val dialog = Dialog(requireActivity())
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
         val dlgBinding = MaxAttemptDialogBinding.inflate(layoutInflater)
         dialog.setContentView(dlgBinding.root)

@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -203,7 +204,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
             return
         }
         val dialog = Dialog(requireActivity())
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window = dialog.window
         window!!.setBackgroundDrawable(ColorDrawable(0))
         this.dialogBinding =

@@ -168,7 +168,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
      */
     private final void showMaxTestAttemptDialog(TestTitleModel testTitleModel) {
         Dialog maxAttemptDialog = new Dialog(this.context);
-        maxAttemptDialog.requestWindowFeature(1);
+        maxAttemptDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = maxAttemptDialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -144,7 +144,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         Dialog dialog = new Dialog(this.context);
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
         // throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window background lets the dialog layout's own shape show through.

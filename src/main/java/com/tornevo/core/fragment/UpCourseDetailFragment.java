@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -188,7 +189,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
     public void openRequestDemoDialog() {
         requestDialog = new Dialog(getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestDialog.requestWindowFeature(1);
+        requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setDialogWindow(requestDialog.getWindow(), 0);
         requestDialog.setContentView(R.layout.dialog_request_demo);
         phoneNumber = requestDialog.findViewById(R.id.number);
@@ -374,7 +375,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
         // setCancelable(false) means back and outside taps do not close this dialog. Only the two
         // buttons act on it.
         checkOTPDialog = new Dialog(getActivity());
-        checkOTPDialog.requestWindowFeature(1);
+        checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setDialogWindow(checkOTPDialog.getWindow(), 0);
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
         checkOTPDialog.setCancelable(false);
