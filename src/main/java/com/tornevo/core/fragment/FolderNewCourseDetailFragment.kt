@@ -1548,11 +1548,11 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         binding.playerView.resizeMode = 2
         val params = binding.playerView.layoutParams as RelativeLayout.LayoutParams
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the player fills the screen in landscape.
-        params.width = -1
-        params.height = -1
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.playerView.layoutParams = params
 
-        binding.playerLayout.layoutParams.height = -1
+        binding.playerLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.playerLayout.requestLayout()
 
         // The fullscreen button listener reads this flag to choose between entering and leaving
@@ -1580,7 +1580,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
         binding.playerView.resizeMode = 0
         val params = binding.playerView.layoutParams as RelativeLayout.LayoutParams
-        params.width = -1
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = resources.getDimensionPixelSize(
             R.dimen
                 .potrairtsize3

@@ -62,7 +62,7 @@ public class FragmentLiveClassYoutubePaid extends CustomFragment {
         // 4 is View.INVISIBLE, 6 is sensor landscape, and -1 is MATCH_PARENT for the player area.
         this.textViewLiveVideoPaidTitle.setVisibility(View.INVISIBLE);
         getActivity().setRequestedOrientation(6);
-        this.linearLayout.getLayoutParams().height = -1;
+        this.linearLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         this.linearLayout.requestLayout();
     }
 

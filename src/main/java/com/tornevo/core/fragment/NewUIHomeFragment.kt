@@ -2524,7 +2524,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 // Tablets get a card slider 30% of screen height, for example 2000 px gives 600
                 // px. The -1 width fills the parent.
                 val height = (AppUtils.getScreenHeight() * 0.3).toInt()
-                (binding.statsBinding.first as RelativeLayout).layoutParams = LinearLayout.LayoutParams(-1, height)
+                (binding.statsBinding.first as RelativeLayout).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
             }
             (binding.statsBinding.second as CardSliderViewPager).adapter = CardSliderAdapter(sliderData!!)
         } else {
