@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -221,9 +222,8 @@ public class WebViewActivityCustomized extends CustomAppCompatActivity {
 
         if (this.rotate) {
             binding.toolbarBinding.toolbar.setVisibility(View.GONE);
-            // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE. The toolbar is hidden for this landscape
-            // view.
-            setRequestedOrientation(6);
+            // The toolbar is hidden for this landscape view.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }
 

@@ -721,7 +721,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
             ((CustomAppCompatActivity) getActivity()).getSupportActionBar().hide();
         }
         getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
-        getActivity().setRequestedOrientation(6);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         binding.playerView.setResizeMode(2);
         RelativeLayout.LayoutParams parameter=(RelativeLayout.LayoutParams) binding.playerView.getLayoutParams();
         parameter.width=ViewGroup.LayoutParams.MATCH_PARENT;

@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,9 +60,8 @@ public class FragmentLiveClassYoutubePaid extends CustomFragment {
      * present.
      */
     public void setLandscape() {
-        // 4 is View.INVISIBLE, 6 is sensor landscape, and -1 is MATCH_PARENT for the player area.
         this.textViewLiveVideoPaidTitle.setVisibility(View.INVISIBLE);
-        getActivity().setRequestedOrientation(6);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         this.linearLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         this.linearLayout.requestLayout();
     }
@@ -70,8 +70,7 @@ public class FragmentLiveClassYoutubePaid extends CustomFragment {
         // Restores the fixed portrait height from the potrairtsize dimension.
         this.linearLayout.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.potrairtsize);
         this.linearLayout.requestLayout();
-        // 0 is View.VISIBLE and 1 is portrait orientation.
         this.textViewLiveVideoPaidTitle.setVisibility(View.VISIBLE);
-        getActivity().setRequestedOrientation(1);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }
