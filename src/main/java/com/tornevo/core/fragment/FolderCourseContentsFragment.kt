@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -465,7 +466,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
 
     override fun showMaxTestAttemptDialog(model: TestTitleModel?, isBackEnabled: Boolean) {
         val dialog = Dialog(requireActivity())
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
         val dlgBinding = MaxAttemptDialogBinding.inflate(layoutInflater)
         dialog.setContentView(dlgBinding.root)
@@ -651,7 +652,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
                 Toast.makeText(
                     activity,
                     AppUtils.getString(R.string.please_disable_screenshot),
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
                 return true
             }
@@ -698,7 +699,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
             Toast.makeText(
                 activity,
                 "Test will start on: " + displayFormat.format(testStartDate),
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }
@@ -748,7 +749,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
             if (actionId == 3) { // EditorInfo.IME_ACTION_SEARCH
                 val query = fragment.binding.searchText.text.toString()
                 if (AppUtils.isEmpty(query)) {
-                    Toast.makeText(fragment.context, "Please enter search text", 0).show()
+                    Toast.makeText(fragment.context, "Please enter search text", Toast.LENGTH_SHORT).show()
                 } else {
                     // The list is cleared first, so results replace the current rows.
                     fragment.isSearch = true
@@ -863,7 +864,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
                 Toast.makeText(
                     fragment.activity,
                     fragment.requireActivity().getResources().getString(R.string.show_result_error),
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
             dialog.dismiss()
@@ -913,7 +914,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
                     }
                 }
             } else {
-                Toast.makeText(requireActivity(), "local data is null", 0).show()
+                Toast.makeText(requireActivity(), "local data is null", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -22,6 +22,7 @@ import app.callback.CategoriesDialogView
 import app.callback.SliderView3
 import app.callback.StocksView
 import app.config.AppConfig
+import com.smarteist.autoimageslider.SliderView
 
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.activity.NewsWebViewActivity
@@ -128,7 +129,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
         indexesList.add(IndexesModel("3", "Top \nLosers", R.drawable.top_losers))
         indexesList.add(IndexesModel("4", "News", R.drawable.trending_news))
 
-        PreferenceUtils.setLinearLayoutManager(0, false, binding.popularList)
+        PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.popularList)
         binding.popularList.setHasFixedSize(true)
         val adapter = FolderFilterOneAdapter(
             activity, this
@@ -300,7 +301,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
         if (!AppUtils.isNullOrEmpty(commoditiesData)) {
             commoditiesDataList = ArrayList()
             commoditiesDataList.addAll(commoditiesData)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.categoryList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.categoryList)
             binding.categoryList.setHasFixedSize(true)
             // This adapter class is shared with setCurrencies, which passes 1 instead of 0.
             val adapter = CategoryAdapter(
@@ -331,7 +332,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
         if (!AppUtils.isNullOrEmpty(featureStocksDataModel.featuredStocks)) {
             indexesListFeatureStocks = ArrayList()
             indexesListFeatureStocks.addAll(featureStocksDataModel.featuredStocks)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.freeList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.freeList)
             binding.freeList.setHasFixedSize(true)
             val adapter = AppCategoryAdapter()
             binding.freeList.setAdapter(adapter)
@@ -413,7 +414,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
                 binding.imageSlider.setSliderAdapter(sliderImageAdapter)
                 binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.imageSlider.setAutoCycleDirection(2)
+                binding.imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
                 binding.imageSlider.setIndicatorSelectedColor(Color.WHITE)
                 binding.imageSlider.setIndicatorUnselectedColor(Color.GRAY)
                 // The delay from AppConfig is used as seconds.
@@ -432,7 +433,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
             topGainerList = ArrayList()
             topGainerList.addAll(topGainersData)
 
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.featuredList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.featuredList)
             binding.featuredList.setHasFixedSize(true)
             val adapter = TopGainersAdapter(
                 activity, this, false
@@ -451,7 +452,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
             topLooserList = ArrayList()
             topLooserList.addAll(topLoosersData)
 
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.recentList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.recentList)
             binding.recentList.setHasFixedSize(true)
             val adapter = TopLoosersAdapter(
                 activity, this, false
@@ -471,7 +472,7 @@ class MarketFragmentFinance : CustomFragment(), CategoriesDialogView, SliderView
             // sublist is copied into a new list, so later changes to the input do not affect it.
             trendingNewsList.addAll(trendingNewsDataModel.subList(0, minOf(10, trendingNewsDataModel.size)))
 
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.bottomList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.bottomList)
             binding.bottomList.setHasFixedSize(true)
             val adapter = TrendingNewsAdapter(
                 activity, this

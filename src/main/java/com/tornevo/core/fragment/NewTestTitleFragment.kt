@@ -263,7 +263,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
             sharedPreferences.getString("STACK_PURCHASE_STATUS", "0")
         } else {
             val purchasedCategory: Map<String, String> = Gson().fromJson(
-                context.getSharedPreferences("study_mantra", 0)
+                context.getSharedPreferences("study_mantra", Context.MODE_PRIVATE)
                     .getString("PAID_STATUS_" + ContentType.TestSeries, "{}"),
                 object : TypeToken<Map<String, String>>() {}.type
             )
@@ -276,7 +276,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
         recyclerAdapter =
             TestTitleAdapter(activity, this, testSeriesModel, this, String)
         recyclerAdapter.setup()
-        binding.testTitleList.layoutManager = LinearLayoutManager(binding.testTitleList.context, 1, false)
+        binding.testTitleList.layoutManager = LinearLayoutManager(binding.testTitleList.context, RecyclerView.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
         recyclerAdapter.style = AdapterStyles.current()
     }
@@ -872,7 +872,7 @@ class NewTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestTi
                 context,
                 R.string.payment_is_disabled_for_this_test_series,
                 context,
-                0)
+                Toast.LENGTH_SHORT)
             return
         }
 

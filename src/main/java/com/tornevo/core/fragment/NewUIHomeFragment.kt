@@ -29,6 +29,7 @@ import app.callback.TestimonialsView
 import app.callback.UserCategoriesView
 import app.config.AppConfig
 import app.config.PlayBillingHelper
+import com.smarteist.autoimageslider.SliderView
 import com.tornevo.core.adapter.TestSeriesActionListener
 import com.tornevo.core.adapter.CourseAdapter2
 import com.tornevo.core.adapter.CourseActionListener
@@ -2523,7 +2524,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
                 // Tablets get a card slider 30% of screen height, for example 2000 px gives 600
                 // px. The -1 width fills the parent.
                 val height = (AppUtils.getScreenHeight() * 0.3).toInt()
-                (binding.statsBinding.first as RelativeLayout).layoutParams = LinearLayout.LayoutParams(-1, height)
+                (binding.statsBinding.first as RelativeLayout).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
             }
             (binding.statsBinding.second as CardSliderViewPager).adapter = CardSliderAdapter(sliderData!!)
         } else {
@@ -2531,7 +2532,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             binding.bannerSlider.setSliderAdapter(sliderAdapter)
             binding.bannerSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
             binding.bannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-            binding.bannerSlider.setAutoCycleDirection(2)
+            binding.bannerSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
             binding.bannerSlider.setIndicatorSelectedColor(Color.WHITE)
             binding.bannerSlider.setIndicatorUnselectedColor(Color.GRAY)
             // Delay comes from AppConfig, read once when the fragment is created.
@@ -2677,7 +2678,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
             binding.appCategoriesLayout.visibility = View.VISIBLE
             val appCategoryAdapter: AppCategoryAdapter = AppCategoryAdapter(categoriesList!!, 1)
             // The layout manager is set before the adapter is attached.
-            PreferenceUtils.setLayoutManager(0, false, binding.rvAppCategories)
+            PreferenceUtils.setLayoutManager(RecyclerView.HORIZONTAL, false, binding.rvAppCategories)
             binding.rvAppCategories.adapter = appCategoryAdapter
             return
         }

@@ -2671,7 +2671,7 @@ class SuperTestFragment : CustomFragment(),
         if (!AppUtils.isEmpty(list)) {
             binding.contentLayout.visibility = View.VISIBLE
             val appCategoryAdapter = AppCategoryAdapter(list!!, 1)
-            PreferenceUtils.setLinearLayoutManager(0, false, binding.featuredList)
+            PreferenceUtils.setLinearLayoutManager(RecyclerView.HORIZONTAL, false, binding.featuredList)
             binding.featuredList.adapter = appCategoryAdapter
             return
         }
@@ -2813,7 +2813,7 @@ class SuperTestFragment : CustomFragment(),
         // Checked before the offline-test branch, so a disabled buy button blocks offline series
         // too. Duration 0 is Toast.LENGTH_SHORT.
         if (AppConfig.isBuyButtonDisabled()) {
-            Toast.makeText(context, "This option isn't available", 0).show()
+            Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show()
             return
         }
         // An offline series ("1") opens the offline form instead of the payment flow. The series

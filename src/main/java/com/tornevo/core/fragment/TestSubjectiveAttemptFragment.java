@@ -91,13 +91,13 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(0);
+        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.VISIBLE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(8);
+        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(View.GONE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding3 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding3 != null) {
             fragmentTestSubjectiveAttemptBinding3.recyclerView.setAdapter(new TestSubjectiveAdapter(subjectiveModelList, this));
@@ -129,10 +129,10 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(0);
+            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(View.VISIBLE);
             FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
             if (fragmentTestSubjectiveAttemptBinding2 != null) {
-                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(8);
+                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,10 +151,10 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentTestSubjectiveAttemptBinding3.recyclerView.setVisibility(8);
+            fragmentTestSubjectiveAttemptBinding3.recyclerView.setVisibility(View.GONE);
             FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding4 = this.binding;
             if (fragmentTestSubjectiveAttemptBinding4 != null) {
-                fragmentTestSubjectiveAttemptBinding4.emptyView.setVisibility(0);
+                fragmentTestSubjectiveAttemptBinding4.emptyView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -168,7 +168,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
      */
     private final void showMaxTestAttemptDialog(TestTitleModel testTitleModel) {
         Dialog maxAttemptDialog = new Dialog(this.context);
-        maxAttemptDialog.requestWindowFeature(1);
+        maxAttemptDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = maxAttemptDialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -192,7 +192,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             }
             testSeriesViewModel.getTestAttempt(testSubjectiveAttemptFragment, testTitleModel);
         } else {
-            Toast.makeText(testSubjectiveAttemptFragment.context, testSubjectiveAttemptFragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(testSubjectiveAttemptFragment.context, testSubjectiveAttemptFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }
@@ -301,10 +301,10 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(8);
+        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.GONE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding2 != null) {
-            fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(0);
+            fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -444,7 +444,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             startActivity(intent);
             return;
         }
-        Toast.makeText(getActivity(), "Result not generated yet!", 0).show();
+        Toast.makeText(getActivity(), "Result not generated yet!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -66,13 +66,13 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The list and the empty view are always shown
         // exclusively of each other.
-        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(0);
+        fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.VISIBLE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(8);
+        fragmentTestSubjectiveAttemptBinding2.emptyView.setVisibility(View.GONE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding3 = this.binding;
         if (fragmentTestSubjectiveAttemptBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,10 +127,10 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(0);
+            fragmentTestSubjectiveAttemptBinding.emptyView.setVisibility(View.VISIBLE);
             FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
             if (fragmentTestSubjectiveAttemptBinding2 != null) {
-                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(8);
+                fragmentTestSubjectiveAttemptBinding2.recyclerView.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,7 +144,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         Dialog dialog = new Dialog(this.context);
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
         // throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window background lets the dialog layout's own shape show through.
@@ -181,7 +181,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
             Intent intent2 = testSeriesViewModel2.getTestMode() == 3 ? new Intent(requireActivity(), TestResultActivity.class) : new Intent(requireActivity(), TestPassTestActivity.class);
             // Only the exact stored string "true" sets the extra. A missing key falls back to
             // "false".
-            if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false"), "true")) {
+            if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false"), "true")) {
                 intent2.putExtra("isdeeplink", true);
             }
             requireActivity().startActivity(intent2);
@@ -245,7 +245,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         }
         setTestMode(3);
         Intent intent = new Intent(this.context, TestResultActivity.class);
-        if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false"), "true")) {
+        if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false"), "true")) {
             intent.putExtra("isdeeplink", true);
         }
         this.context.startActivity(intent);

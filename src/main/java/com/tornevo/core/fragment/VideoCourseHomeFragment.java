@@ -173,10 +173,10 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             // A blank URL hides the video card and returns early, so no player is built and the
             // old one is left untouched.
             if (AppUtils.isBlank(str)) {
-                binding.homeVideo.setVisibility(8);
+                binding.homeVideo.setVisibility(View.GONE);
                 return;
             }
-            binding.homeVideo.setVisibility(0);
+            binding.homeVideo.setVisibility(View.VISIBLE);
             logging.DebugLog.c();
             // Any existing player gets the same call releasePlayer makes before a new one is
             // built, so only one instance holds the view at a time.
@@ -229,7 +229,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         } catch (Exception e) {
-            binding.homeVideo.setVisibility(8);
+            binding.homeVideo.setVisibility(View.GONE);
             e.toString();
             logging.DebugLog.c();
         }
@@ -241,7 +241,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      */
     private static final void startVideoFromClick(VideoCourseHomeFragment fragment, View view) {
         ((com.google.android.exoplayer2.ExoPlayer) fragment.player).setPlayWhenReady(true);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -352,9 +352,9 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     private void setCoursesAdapter() {
-        binding.homeRecycler.setVisibility(0);
+        binding.homeRecycler.setVisibility(View.VISIBLE);
         // 1 is the vertical orientation, and the list is not reversed.
-        binding.homeRecycler.setLayoutManager(new LinearLayoutManager(binding.homeRecycler.getContext(), 1, false));
+        binding.homeRecycler.setLayoutManager(new LinearLayoutManager(binding.homeRecycler.getContext(), RecyclerView.VERTICAL, false));
         binding.homeRecycler.setHasFixedSize(true);
         courseAdapter = new CourseAdapter(this, this, this);
         binding.homeRecycler.setAdapter(courseAdapter);
@@ -790,8 +790,8 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         Intrinsics.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         sliderList = sliderData;
         // The value 8 is View.GONE and 0 is View.VISIBLE.
-        binding.homeVideo.setVisibility(cardTypeSlider ? 8 : 0);
-        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? 0 : 8);
+        binding.homeVideo.setVisibility(cardTypeSlider ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? View.VISIBLE : View.GONE);
         if (cardTypeSlider) {
             if (!AppUtils.isEmpty(sliderList)) {
                 List<SliderModel> list = sliderList;
@@ -811,7 +811,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                 binding.slider.setSliderAdapter(sliderImageAdapter);
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                binding.slider.setAutoCycleDirection(2);
+                binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
                 binding.slider.setIndicatorSelectedColor(-1);
                 binding.slider.setIndicatorUnselectedColor(-7829368);
                 binding.slider.setScrollTimeInSec(10);
