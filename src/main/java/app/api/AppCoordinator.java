@@ -311,7 +311,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         Object source = this.primary;
         long startTime = composite.resolveTime(source, loadEventInfo.startTime);
         long endTime = composite.resolveTime(source, loadEventInfo.endTime);
-        return startTime == loadEventInfo.startTime && endTime == loadEventInfo.endTime ? loadEventInfo : new LoadData(loadEventInfo.dataType, loadEventInfo.trackType, ((Format)loadEventInfo.trackFormat), loadEventInfo.selectionReason, loadEventInfo.selectionData, startTime, endTime);
+        return startTime == loadEventInfo.startTime && endTime == loadEventInfo.endTime ? loadEventInfo : new LoadData(loadEventInfo.dataType, loadEventInfo.trackType, loadEventInfo.trackFormat, loadEventInfo.selectionReason, loadEventInfo.selectionData, startTime, endTime);
     }
 
     /**

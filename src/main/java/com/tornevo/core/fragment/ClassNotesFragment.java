@@ -270,7 +270,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            ((RelativeLayout) binding3.noDataLayout.root).setVisibility(View.GONE);
+            binding3.noDataLayout.root.setVisibility(View.GONE);
             binding3.notesRcv.setVisibility(View.VISIBLE);
          } else {
             FragmentActivity activity = getActivity();

@@ -761,16 +761,16 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     private void initializePlayer(String demoVideo) {
         DebugLog.trace();
         if (this.player != null) {
-            ((ExoPlayer) player).release();
+            player.release();
         }
         player = new ExoPlayer.Builder(getContext()).build();
-        binding.playerView.setPlayer((ExoPlayer) player);
+        binding.playerView.setPlayer(player);
 
         MediaSource mediaSource = buildMediaSource(Uri.parse(demoVideo));
-        ((ExoPlayer) player).setPlayWhenReady(true);
+        player.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
-        ((ExoPlayer) player).setMediaSource(mediaSource, false);
-        ((ExoPlayer) player).prepare();
+        player.setMediaSource(mediaSource, false);
+        player.prepare();
         binding.playerView.setResizeMode(0);
     }
 
@@ -1069,7 +1069,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         mPrefs.edit().putString("CURRENT_INSTRUCTOR", "").apply();
         hideDialog();
         if (this.player != null) {
-            ((ExoPlayer) this.player).release();
+            this.player.release();
             this.player = null;
         }
     }
@@ -1082,7 +1082,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
     public void onPause() {
         super.onPause();
         if (this.player != null) {
-            ((ExoPlayer) this.player).release();
+            this.player.release();
             this.player = null;
         }
         hideDialog();

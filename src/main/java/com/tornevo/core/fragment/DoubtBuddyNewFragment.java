@@ -127,7 +127,7 @@ public final class DoubtBuddyNewFragment extends CustomFragment {
                     // dropped.
                     if (filePathCallback == null) return;
 
-                    ActivityResult launchResult = (ActivityResult) result;
+                    ActivityResult launchResult = result;
                     // Stays null on cancel, on a non-OK result, or when no URI came back. The
                     // WebView reads null as a cancelled upload.
                     Uri[] results = null;

@@ -136,17 +136,17 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         DebugLog.clear();
         // The previous player gets e0() before the field is replaced, as the lifecycle callbacks
         // do, so calling setView again does not leave the earlier instance behind.
-        if (player != null) ((com.google.android.exoplayer2.ExoPlayer) player).release();
+        if (player != null) player.release();
         player = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).build();
-        simpleExoPlayerView.setPlayer((com.google.android.exoplayer2.ExoPlayer) player);
+        simpleExoPlayerView.setPlayer(player);
         // First create a MediaSource.
         Uri videoUri = Uri.parse(link);
         com.google.android.exoplayer2.source.MediaSource mediaSource = buildMediaSource(videoUri);
         // Prepare the player with the source.
-        ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(true);
+        player.setPlayWhenReady(true);
         simpleExoPlayerView.setUseController(true);
-        ((com.google.android.exoplayer2.ExoPlayer) player).setMediaSource(mediaSource, false);
-        ((com.google.android.exoplayer2.ExoPlayer) player).prepare();
+        player.setMediaSource(mediaSource, false);
+        player.prepare();
 
         simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     }
@@ -315,7 +315,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         AppUtils.getSharedPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         hideDialog();
         if (player != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).release();
+            player.release();
             player = null;
         }
     }
@@ -327,7 +327,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         // The field is nulled after e0() so onStop and onDestroy skip it. onPause usually runs
         // first and handles it.
         if (player != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).release();
+            player.release();
             player = null;
         }
     }
@@ -347,7 +347,7 @@ public class FitAppCourseDetailFragment extends CustomFragment implements Course
         super.onStop();
         hideDialog();
         if (player != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).release();
+            player.release();
             player = null;
         }
 

@@ -179,7 +179,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesVi
         // filtered out below, the result is an empty list rather than the empty state.
         if (testSeriesViewModel.isMyTestSeriesPresent()) {
             binding.itemList.setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.emptyState.getRoot()).setVisibility(View.GONE);
+            binding.emptyState.getRoot().setVisibility(View.GONE);
             binding.loadingState.getRoot().setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
 

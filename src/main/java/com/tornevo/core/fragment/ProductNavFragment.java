@@ -404,7 +404,7 @@ public final class ProductNavFragment extends CustomFragment implements
         if (!AppUtils.isEmpty(list)) {
             this.binding.testimonials.testimonialsContainer.setVisibility(0);
             TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
-            ((CardSliderViewPager) this.binding.testimonials.testimonialsSlider).setAdapter(testimonialsAdapter);
+            this.binding.testimonials.testimonialsSlider.setAdapter(testimonialsAdapter);
             testimonialsAdapter.setItems(list);
         } else {
             // An empty or null list hides the whole testimonials block, even when testimonials are

@@ -180,7 +180,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             // Any existing player gets the same call releasePlayer makes before a new one is
             // built, so only one instance holds the view at a time.
             if (player != null) {
-                ((com.google.android.exoplayer2.ExoPlayer) player).release();
+                player.release();
             }
             Context context = this.context;
             if (context != null) {
@@ -197,25 +197,25 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                     playerBuilder.setTrackSelector(trackSelector);
                     playerBuilder.setLoadControl(loadControl);
                     player = playerBuilder.build();
-                    binding.playerView.setPlayer((com.google.android.exoplayer2.ExoPlayer) player);
+                    binding.playerView.setPlayer(player);
                     Uri uri = Uri.parse(str);
                     Context context3 = this.context;
                     if (context3 != null) {
                         com.google.android.exoplayer2.source.MediaSource videoSource = AppUtils.buildMediaSource(context3, uri);
-                        com.google.android.exoplayer2.ExoPlayer exoPlayer2 = (com.google.android.exoplayer2.ExoPlayer) player;
+                        com.google.android.exoplayer2.ExoPlayer exoPlayer2 = player;
                         exoPlayer2.setMediaSource(videoSource, false);
                         exoPlayer2.prepare();
                         binding.playerView.setResizeMode(0);
-                        ((com.google.android.exoplayer2.ExoPlayer) player).setRepeatMode(2);
+                        player.setRepeatMode(2);
                         // This block records the player's starting volume into
                         // playerOriginalVolume, pauses playback, then applies the persisted mute
                         // state. The order has to stay as it is.
-                        exoPlayer = (com.google.android.exoplayer2.ExoPlayer) player;
+                        exoPlayer = player;
                         // The volume is read here, before setMute runs. Muting sets the volume to
                         // 0, so reading it afterwards would store 0 and unmuting could never bring
                         // the sound back.
                         playerOriginalVolume = exoPlayer.getVolume();  
-                        ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(false);
+                        player.setPlayWhenReady(false);
                         setMute(getCachedMuteData());
                         return;
                     }
@@ -239,7 +239,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      * the first start.
      */
     private static final void startVideoFromClick(VideoCourseHomeFragment fragment, View view) {
-        ((com.google.android.exoplayer2.ExoPlayer) fragment.player).setPlayWhenReady(true);
+        fragment.player.setPlayWhenReady(true);
         view.setVisibility(8);
     }
 
@@ -295,14 +295,14 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     private void pausePlayer() {
         com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     private void playPlayer() {
         com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).setPlayWhenReady(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -321,7 +321,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     private void releasePlayer() {
         com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).release();
+            player.release();
             player = null;
         }
     }
@@ -370,12 +370,12 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                 RequestBuilder requestBuilder = Glide.with(this)
                     .load(Integer.valueOf(R.drawable.ic_mute));
                 requestBuilder.into(binding.volumeControl);
-                ((com.google.android.exoplayer2.ExoPlayer) player).setVolume(0.0f);
+                player.setVolume(0.0f);
             } else {
                 RequestBuilder requestBuilder2 = Glide.with(this)
                     .load(Integer.valueOf(R.drawable.ic_un_mute));
                 requestBuilder2.into(binding.volumeControl);
-                ((com.google.android.exoplayer2.ExoPlayer) player).setVolume(playerOriginalVolume);
+                player.setVolume(playerOriginalVolume);
             }
             // The choice is saved only after the icon and volume have been applied, and
             // getCachedMuteData reads it on the next toggle or player build.
@@ -552,7 +552,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     public void onPause() {
         super.onPause();
         if (player != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).stop();
+            player.stop();
         }
     }
 
@@ -638,7 +638,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     public void onStop() {
         super.onStop();
         if (player != null) {
-            ((com.google.android.exoplayer2.ExoPlayer) player).stop();
+            player.stop();
         }
     }
 
