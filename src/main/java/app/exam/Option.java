@@ -26,9 +26,8 @@ public final class Option extends y_2 {
     private String fontfamily_ = "";
 
     static {
-        Option defaultInstance = new Option();
-        DEFAULT_INSTANCE = defaultInstance;
-        y_2.t(Option.class, defaultInstance);
+        DEFAULT_INSTANCE = new Option();
+        y_2.t(Option.class, DEFAULT_INSTANCE);
     }
 
     public static void setOptionVal(Option instance, String value) {
@@ -113,8 +112,7 @@ public final class Option extends y_2 {
                 return null;
             case 2:
                 Object[] fieldNames = {"optionNumber_", "option_", "optionImage_", "optionVal_", "textviewoption_", "fontfamily_", "selected_", "correctPercentage_"};
-                Option defaultInstance = DEFAULT_INSTANCE;
-                return new e1_2(defaultInstance, "", fieldNames);
+                return new e1_2(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new Option();
             case 4:

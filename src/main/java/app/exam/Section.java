@@ -34,9 +34,8 @@ public final class Section extends y_2 {
     private e0_2 translation_ = d1_2.d;
 
     static {
-        Section section = new Section();
-        DEFAULT_INSTANCE = section;
-        y_2.t(Section.class, section);
+        DEFAULT_INSTANCE = new Section();
+        y_2.t(Section.class, DEFAULT_INSTANCE);
     }
 
     public static void setSectionId(Section section, String str) {

@@ -36,9 +36,8 @@ public final class SectionSummary extends y_2 {
     private String cutOffScore_ = "";
 
     static {
-        SectionSummary defaultInstance = new SectionSummary();
-        DEFAULT_INSTANCE = defaultInstance;
-        y_2.t(SectionSummary.class, defaultInstance);
+        DEFAULT_INSTANCE = new SectionSummary();
+        y_2.t(SectionSummary.class, DEFAULT_INSTANCE);
     }
 
     public static void setSectionId(SectionSummary instance, String value) {
@@ -162,8 +161,7 @@ public final class SectionSummary extends y_2 {
                 return null;
             case 2:
                 Object[] fieldNames = {"sectionId_", "sectionName_", "score_", "cutOffScore_", "correct_", "incorrect_", "unattempted_", "total_", "correctAnswerTimeConsumed_", "wrongAnswerTimeConsumed_", "unattemptedAnswerTimeConsumed_", "totalTimeConsumed_", "totalTimeConsumedWithSectionLackTime_"};
-                SectionSummary defaultInstance = DEFAULT_INSTANCE;
-                return new e1_2(defaultInstance, "", fieldNames);
+                return new e1_2(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new SectionSummary();
             case 4:

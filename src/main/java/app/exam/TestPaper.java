@@ -50,9 +50,8 @@ public final class TestPaper extends y_2 {
     private e0_2 sectionOverview_ = d1_2.d;
 
     static {
-        TestPaper defaultInstance = new TestPaper();
-        DEFAULT_INSTANCE = defaultInstance;
-        y_2.t(TestPaper.class, defaultInstance);
+        DEFAULT_INSTANCE = new TestPaper();
+        y_2.t(TestPaper.class, DEFAULT_INSTANCE);
     }
 
     public static void setExamTheme(TestPaper instance, String value) {
