@@ -326,7 +326,7 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
             if (!AppUtils.isEmpty(description)) {
                 this.binding.pincodeStatus.setVisibility(View.VISIBLE);
                 this.binding.pincodeStatus.setText(description);
-                this.binding.pincodeStatus.setTextColor(ContextCompat.getColor(this.context, (int) R.color.green_600));
+                this.binding.pincodeStatus.setTextColor(ContextCompat.getColor(this.context, R.color.green_600));
                 return;
             }
             this.binding.pincodeStatus.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class BookOderDetailFragmentPinCode extends CustomFragment implements Pin
         if (!AppUtils.isEmpty(description)) {
             this.binding.pincodeStatus.setVisibility(View.VISIBLE);
             this.binding.pincodeStatus.setText(description);
-            this.binding.pincodeStatus.setTextColor(ContextCompat.getColor(this.context, (int) R.color.red));
+            this.binding.pincodeStatus.setTextColor(ContextCompat.getColor(this.context, R.color.red));
         } else {
             this.binding.pincodeStatus.setVisibility(View.GONE);
         }

@@ -169,7 +169,7 @@ public final class FolderCourseChatRoomsFragment extends CustomFragment implemen
                 String courseSlug = selectedCourseModel.getCourseSlug();
                 Type type = new StringListToken().getType();
                 Gson gson = new Gson();
-                SharedPreferences sharedPreferences = (SharedPreferences) sharedPrefsHelper.preferences;
+                SharedPreferences sharedPreferences = sharedPrefsHelper.preferences;
                 // A missing preference gives null from fromJson, and an empty or null list is
                 // replaced with a new one.
                 List list2 = (List) gson.fromJson(sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);

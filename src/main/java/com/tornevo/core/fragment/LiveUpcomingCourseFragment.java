@@ -260,7 +260,7 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
     public void setVideoDetails(AllRecordModel model) {
         if (model != null) {
             // Relies on activity having been set in onViewCreated.
-            LiveRecordHolder holder = new LiveRecordHolder((Activity) activity, this);
+            LiveRecordHolder holder = new LiveRecordHolder(activity, this);
             holder.playRecording(model);
         } else {
             Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();

@@ -266,7 +266,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
             throw null;
         }
-        arrayList19.get(3).addAll((Collection) arrayList16);
+        arrayList19.get(3).addAll(arrayList16);
         ArrayList<ArrayList<String>> arrayList20 = this.listOfStrings;
         if (arrayList20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");

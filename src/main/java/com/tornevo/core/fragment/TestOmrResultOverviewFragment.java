@@ -213,7 +213,7 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
             binding.timeTaken.setText("Time Taken - " + str);
         }
         // Max was set to 100 above, so the accuracy value is treated as a percentage.
-        binding.accuracyPercentage.setProgress((int) resultModel.getAccuracy());
+        binding.accuracyPercentage.setProgress(resultModel.getAccuracy());
         binding.totalQuestions.setText(currentTestOmrModel.getQuestions());
         binding.correctAnswers.setText(String.valueOf(resultModel.getCorrect()));
         binding.incorrectAnswers.setText(String.valueOf(resultModel.getIncorrect()));

@@ -452,7 +452,7 @@ public class TestOverViewFragment extends CustomFragment implements RankAnalysis
                                                                                                                                 // Kept as a field so the view model calls in SetUI
                                                                                                                                 // and onViewCreated receive this fragment.
                                                                                                                                 this.testOverViewFragment = this;
-                                                                                                                                return (View) root;
+                                                                                                                                return root;
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }

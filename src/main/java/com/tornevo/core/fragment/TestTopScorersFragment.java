@@ -274,17 +274,17 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
                 this.binding.tvScorerName1.setText(name);
                 // requireContext throws if the fragment is no longer attached when this runs. The
                 // placeholder shows while the image loads.
-                Glide.with(requireContext()).load(image).placeholder((int) R.drawable.ic_user_placeholder).into(this.binding.ivScorerImg1);
+                Glide.with(requireContext()).load(image).placeholder(R.drawable.ic_user_placeholder).into(this.binding.ivScorerImg1);
                 return;
             case 2:
                 this.binding.tvScorerMarks2.setText(marks);
                 this.binding.tvScorerName2.setText(name);
-                Glide.with(requireContext()).load(image).placeholder((int) R.drawable.ic_user_placeholder).into(this.binding.ivScorerImg2);
+                Glide.with(requireContext()).load(image).placeholder(R.drawable.ic_user_placeholder).into(this.binding.ivScorerImg2);
                 return;
             case 3:
                 this.binding.tvScorerMarks3.setText(marks);
                 this.binding.tvScorerName3.setText(name);
-                Glide.with(requireContext()).load(image).placeholder((int) R.drawable.ic_user_placeholder).into(this.binding.ivScorerImg3);
+                Glide.with(requireContext()).load(image).placeholder(R.drawable.ic_user_placeholder).into(this.binding.ivScorerImg3);
                 return;
             default:
                 // Numbers outside 1 to 3 change no view and are only logged.
@@ -319,7 +319,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         // Marks are shown as a double, so a score of 45 reads "45.0" and 72.5 reads "72.5".
         this.binding.tvMyMarks.setText("" + Double.valueOf(this.entity.score));
         this.binding.tvMyName.setText(loginManager.getName());
-        Glide.with(requireContext()).load(loginManager.getPhoto()).placeholder((int) R.drawable.ic_user_placeholder).into(this.binding.ivMyProfileImg);
+        Glide.with(requireContext()).load(loginManager.getPhoto()).placeholder(R.drawable.ic_user_placeholder).into(this.binding.ivMyProfileImg);
     }
 
     public final void setTestViewModel(TestViewModel testViewModel) {
