@@ -145,25 +145,25 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((TextView) progressLayoutBinding.tvTelegramLink).setOnClickListener(new TelegramDialogClickListener(this, 0));
+                                                                progressLayoutBinding.tvTelegramLink.setOnClickListener(new TelegramDialogClickListener(this, 0));
                                                                 ProgressLayoutBinding progressLayoutBinding2 = this.binding;
                                                                 if (progressLayoutBinding2 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Button) progressLayoutBinding2.btnJoin).setOnClickListener(new TelegramDialogClickListener(this, 1));
+                                                                progressLayoutBinding2.btnJoin.setOnClickListener(new TelegramDialogClickListener(this, 1));
                                                                 ProgressLayoutBinding progressLayoutBinding3 = this.binding;
                                                                 if (progressLayoutBinding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Button) progressLayoutBinding3.retry).setOnClickListener(new TelegramDialogClickListener(this, 2));
+                                                                progressLayoutBinding3.retry.setOnClickListener(new TelegramDialogClickListener(this, 2));
                                                                 ProgressLayoutBinding progressLayoutBinding4 = this.binding;
                                                                 if (progressLayoutBinding4 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((ImageView) progressLayoutBinding4.btnCopy).setOnClickListener(new TelegramDialogClickListener(this, 3));
+                                                                progressLayoutBinding4.btnCopy.setOnClickListener(new TelegramDialogClickListener(this, 3));
                                                                 TelegramShare telegramShare = this.share;
                                                                 // Without PAN verification only the KYC section is shown.
                                                                 if (Intrinsics.areEqual(telegramShare != null ? telegramShare.isPanVerified() : null, "false")) {
@@ -172,19 +172,19 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) progressLayoutBinding5.sebiRelatedUi).setVisibility(0);
+                                                                    progressLayoutBinding5.sebiRelatedUi.setVisibility(0);
                                                                     ProgressLayoutBinding progressLayoutBinding6 = this.binding;
                                                                     if (progressLayoutBinding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) progressLayoutBinding6.telegramRelatedUi).setVisibility(8);
+                                                                    progressLayoutBinding6.telegramRelatedUi.setVisibility(8);
                                                                     ProgressLayoutBinding progressLayoutBinding7 = this.binding;
                                                                     if (progressLayoutBinding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((Button) progressLayoutBinding7.kycButton).setOnClickListener(new TelegramDialogClickListener(this, 4));
+                                                                    progressLayoutBinding7.kycButton.setOnClickListener(new TelegramDialogClickListener(this, 4));
                                                                     // The KYC branch returns without looking at the
                                                                     // response code.
                                                                     return;
@@ -197,13 +197,13 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) progressLayoutBinding8.sebiRelatedUi).setVisibility(8);
+                                                                progressLayoutBinding8.sebiRelatedUi.setVisibility(8);
                                                                 ProgressLayoutBinding progressLayoutBinding9 = this.binding;
                                                                 if (progressLayoutBinding9 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) progressLayoutBinding9.telegramRelatedUi).setVisibility(0);
+                                                                progressLayoutBinding9.telegramRelatedUi.setVisibility(0);
                                                                 // Repeats the earlier setting; the states below
                                                                 // decide whether it becomes cancelable.
                                                                 setCancelable(false);
@@ -224,9 +224,9 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((LinearLayout) progressLayoutBinding10.progressLayout).setVisibility(0);
-                                                                                ((LinearLayout) progressLayoutBinding10.linkLayout).setVisibility(8);
-                                                                                ((LinearLayout) progressLayoutBinding10.retryLayout).setVisibility(8);
+                                                                                progressLayoutBinding10.progressLayout.setVisibility(0);
+                                                                                progressLayoutBinding10.linkLayout.setVisibility(8);
+                                                                                progressLayoutBinding10.retryLayout.setVisibility(8);
                                                                                 // Posted to the main looper so the runnable updates
                                                                                 // views on the UI thread 3000 ms later.
                                                                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.l_2(progressLayoutBinding10, inviteLink, this, 3), 3000L);
@@ -242,19 +242,19 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding11.linkLayout).setVisibility(8);
+                                                                        progressLayoutBinding11.linkLayout.setVisibility(8);
                                                                         ProgressLayoutBinding progressLayoutBinding12 = this.binding;
                                                                         if (progressLayoutBinding12 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding12.retryLayout).setVisibility(0);
+                                                                        progressLayoutBinding12.retryLayout.setVisibility(0);
                                                                         ProgressLayoutBinding progressLayoutBinding13 = this.binding;
                                                                         if (progressLayoutBinding13 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding13.progressLayout).setVisibility(8);
+                                                                        progressLayoutBinding13.progressLayout.setVisibility(8);
                                                                         // The retry state lets the user back out of the
                                                                         // dialog.
                                                                         setCancelable(true);
@@ -316,9 +316,9 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) progressLayoutBinding.progressLayout).setVisibility(0);
-                        ((LinearLayout) progressLayoutBinding.linkLayout).setVisibility(8);
-                        ((LinearLayout) progressLayoutBinding.retryLayout).setVisibility(8);
+                        progressLayoutBinding.progressLayout.setVisibility(0);
+                        progressLayoutBinding.linkLayout.setVisibility(8);
+                        progressLayoutBinding.retryLayout.setVisibility(8);
                         new Handler(Looper.getMainLooper()).postDelayed(new MessageRunnable(6, progressLayoutBinding, inviteLink), 3000L);
                         return;
                     }
@@ -333,16 +333,16 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) progressLayoutBinding2.linkLayout).setVisibility(8);
+                progressLayoutBinding2.linkLayout.setVisibility(8);
                 ProgressLayoutBinding progressLayoutBinding3 = this.binding;
                 if (progressLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) progressLayoutBinding3.retryLayout).setVisibility(0);
+                progressLayoutBinding3.retryLayout.setVisibility(0);
                 ProgressLayoutBinding progressLayoutBinding4 = this.binding;
                 if (progressLayoutBinding4 != null) {
-                    ((LinearLayout) progressLayoutBinding4.progressLayout).setVisibility(8);
+                    progressLayoutBinding4.progressLayout.setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is closed before SettingActivity starts. The context comes from the
                 // binding, not from the clicked view.
                 dialog.dismiss();
-                ((Context) myLibraryBinding.context).startActivity(new Intent((Context) myLibraryBinding
+                myLibraryBinding.context.startActivity(new Intent(myLibraryBinding
                         .context, SettingActivity.class));
                 break;
             }

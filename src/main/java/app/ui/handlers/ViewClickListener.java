@@ -148,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 ListItemViewHolder holder = (ListItemViewHolder) target;
-                ((LinearLayout) holder.binding.container).callOnClick();
+                holder.binding.container.callOnClick();
                 break;
             }
             case 12: {
@@ -183,7 +183,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 17: {
                 ImageItemViewHolder holder = (ImageItemViewHolder) target;
-                ((RoundedImageView) holder.binding.imageView).callOnClick();
+                holder.binding.imageView.callOnClick();
                 break;
             }
             case 18: {
@@ -193,7 +193,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 19: {
                 ChatFooterView footer = (ChatFooterView) target;
-                ((CardView) footer.card).performClick();
+                footer.card.performClick();
                 break;
             }
             case 20: {

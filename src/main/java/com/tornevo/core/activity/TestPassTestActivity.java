@@ -427,8 +427,8 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         testTextView = new TypefaceHelper();
         closeNav = (ImageView) binding.itemBinding.close;
         translate = binding.tagLayout;
-        shade = (View) binding.itemBinding.shade;
-        navLayout = (RelativeLayout) binding.itemBinding.root;
+        shade = binding.itemBinding.shade;
+        navLayout = binding.itemBinding.root;
         submitBtn = navLayout.findViewById(R.id.submit);
         submitSection = navLayout.findViewById(R.id.submit_section);
         AppConfig.isTestResultNewUpdatedUi();
@@ -630,18 +630,18 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             testTermsDialog = new Dialog(this);
             QuestionPanelBinding dialogTestTermsBinding = QuestionPanelBinding.inflate(getLayoutInflater());
 
-            RelativeLayout llInstructions = (RelativeLayout) dialogTestTermsBinding.listLayout;
-            RelativeLayout llDashText = (RelativeLayout) dialogTestTermsBinding.dashLayout;
-            TextView time = (TextView) dialogTestTermsBinding.timeText;
-            testTermsDialog.setContentView((LinearLayout) dialogTestTermsBinding.root);
+            RelativeLayout llInstructions = dialogTestTermsBinding.listLayout;
+            RelativeLayout llDashText = dialogTestTermsBinding.dashLayout;
+            TextView time = dialogTestTermsBinding.timeText;
+            testTermsDialog.setContentView(dialogTestTermsBinding.root);
             testTermsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             testTermsDialog.getWindow().setLayout(getResources().getDimensionPixelSize(R.dimen.terms_dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT);
             testTermsDialog.setCanceledOnTouchOutside(false);
             TestTitleModel model = testViewModel.getSelectedTestTitle();
             List<String> instruction = new ArrayList<>();
-            ((TextView) dialogTestTermsBinding.titleText).setText(model.getTitle());
-            ((TextView) dialogTestTermsBinding.questionsText).setText(model.getQuestions());
-            ((TextView) dialogTestTermsBinding.marksText).setText(model.getMarks());
+            dialogTestTermsBinding.titleText.setText(model.getTitle());
+            dialogTestTermsBinding.questionsText.setText(model.getQuestions());
+            dialogTestTermsBinding.marksText.setText(model.getMarks());
             // Section times are added up for display. "30+45" shows 75 mins and "20,40" shows 60
             // mins. Integer.parseInt throws on spaces or non-digits.
             if (model.getTime().contains("+")) {
@@ -663,18 +663,18 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             }
 
             if (!AppUtils.isNullOrEmpty("")) {
-                ((TextView) dialogTestTermsBinding.dashText).setText("- ");
+                dialogTestTermsBinding.dashText.setText("- ");
                 llDashText.setVisibility(View.VISIBLE);
             } else {
                 llDashText.setVisibility(View.GONE);
             }
             if (!AppUtils.isEmpty(instruction)) {
-                ((TextView) dialogTestTermsBinding.instructionsText).setText(instruction.stream().collect(Collectors.joining(", ")));
+                dialogTestTermsBinding.instructionsText.setText(instruction.stream().collect(Collectors.joining(", ")));
                 llInstructions.setVisibility(View.VISIBLE);
             } else {
                 llInstructions.setVisibility(View.GONE);
             }
-            ((Button) dialogTestTermsBinding.confirmButton).setOnClickListener(v -> acceptTestTerms());
+            dialogTestTermsBinding.confirmButton.setOnClickListener(v -> acceptTestTerms());
 
             if (!testTermsDialog.isShowing()) {
                 testTermsDialog.show();
@@ -2240,7 +2240,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         AlertDialog.Builder dialogue = new AlertDialog.Builder(testActivity);
         PauseDialogBinding dialogPauseBinding = PauseDialogBinding.inflate(getLayoutInflater());
         TextView test_resume = (TextView) dialogPauseBinding.close;
-        dialogue.setView((CardView) dialogPauseBinding.root);
+        dialogue.setView(dialogPauseBinding.root);
         final AlertDialog dialog = dialogue.create();
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
@@ -2250,7 +2250,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             window.setAttributes(param);
         }
         ((LinearLayout) dialogPauseBinding.name).setVisibility(View.GONE);
-        ((LinearLayout) dialogPauseBinding.markedCount).setVisibility(View.VISIBLE);
+        dialogPauseBinding.markedCount.setVisibility(View.VISIBLE);
         ((TextView) dialogPauseBinding.calculator).setVisibility(View.GONE);
         test_resume.setText("Resume Test");
         test_resume.setOnClickListener(v -> confirmResumeTest(dialog, v));
@@ -2450,7 +2450,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         AlertDialog.Builder dialogue = new AlertDialog.Builder(testActivity);
         PauseDialogBinding dialogPauseBinding = PauseDialogBinding.inflate(getLayoutInflater());
         RecyclerView recyclerView = (RecyclerView) dialogPauseBinding.shade;
-        dialogue.setView((CardView) dialogPauseBinding.root);
+        dialogue.setView(dialogPauseBinding.root);
         final AlertDialog dialog = dialogue.create();
         Window window = dialog.getWindow();
         if (window != null) {
@@ -2460,8 +2460,8 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(new AppCategoryAdapter(submitDetailsModelList, 4));
-        ((TextView) dialogPauseBinding.unattempted).setOnClickListener(v -> confirmTestPassSubmit(dialog, v));
-        ((TextView) dialogPauseBinding.attemptCount).setOnClickListener(v -> dismissTestPassDialog(dialog, v));
+        dialogPauseBinding.unattempted.setOnClickListener(v -> confirmTestPassSubmit(dialog, v));
+        dialogPauseBinding.attemptCount.setOnClickListener(v -> dismissTestPassDialog(dialog, v));
 
         dialog.show();
     }

@@ -120,7 +120,7 @@ public final class BlogWithCategoriesFragment extends CustomFragment {
     }
 
     private static final void onViewCreated$lambda$0(BlogWithCategoriesFragment this$0) {
-        ((RelativeLayout) this$0.getBinding().noData.root).setVisibility(8);
+        this$0.getBinding().noData.root.setVisibility(8);
         this$0.getViewModel().loadCategoriesAndBlogs();
     }
 
@@ -148,13 +148,13 @@ public final class BlogWithCategoriesFragment extends CustomFragment {
 
     private static final Unit setupObservers$lambda$1(BlogWithCategoriesFragment this$0, String it) {
         this$0.getBinding().swipeRefresh.setRefreshing(false);
-        ((RelativeLayout) this$0.getBinding().noData.root).setVisibility(0);
-        ((TextView) this$0.getBinding().noData.messageText).setText(it);
+        this$0.getBinding().noData.root.setVisibility(0);
+        this$0.getBinding().noData.messageText.setText(it);
         return Unit.INSTANCE;
     }
 
     private final void setupViewPager() {
-        ((RelativeLayout) this.getBinding().noData.root).setVisibility(8);
+        this.getBinding().noData.root.setVisibility(8);
         CategoryPagerAdapter adapter = new CategoryPagerAdapter(this, this.categories);
         if (this.tabLayoutMediator != null) {
             this.tabLayoutMediator.detach();

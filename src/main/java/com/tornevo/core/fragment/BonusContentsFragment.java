@@ -309,7 +309,7 @@ public final class BonusContentsFragment extends CustomFragment
             viewBinding.subCoursesRecycler.setVisibility(View.VISIBLE);
 
             viewBinding = binding;
-            ((RelativeLayout) viewBinding.noData.container).setVisibility(View.GONE);
+            viewBinding.noData.container.setVisibility(View.GONE);
 
             SubCourseAdapter adapter = subCourseAdapter;
             adapter.differ.submitList(new ArrayList<>(response), null);
@@ -318,10 +318,10 @@ public final class BonusContentsFragment extends CustomFragment
             viewBinding.subCoursesRecycler.setVisibility(View.VISIBLE);
 
             viewBinding = binding;
-            ((RelativeLayout) viewBinding.noData.container).setVisibility(View.VISIBLE);
+            viewBinding.noData.container.setVisibility(View.VISIBLE);
 
             viewBinding = binding;
-            ((TextView) viewBinding.noData.text).setText("No Sub Courses");
+            viewBinding.noData.text.setText("No Sub Courses");
         }
     }
 
@@ -338,7 +338,7 @@ public final class BonusContentsFragment extends CustomFragment
                 viewBinding.recordedRecycler.setVisibility(View.VISIBLE);
 
                 viewBinding = binding;
-                ((RelativeLayout) viewBinding.noData.container).setVisibility(View.GONE);
+                viewBinding.noData.container.setVisibility(View.GONE);
 
                 videoListData = contents;
                 // Must run before the adapter copy so the played flags show in the list. The flags
@@ -369,10 +369,10 @@ public final class BonusContentsFragment extends CustomFragment
             // displayed rather than treated as the top level.
             parentFolderId = parentId;
             CourseContentsBinding viewBinding = binding;
-            ((RelativeLayout) viewBinding.noData.container).setVisibility(View.VISIBLE);
+            viewBinding.noData.container.setVisibility(View.VISIBLE);
 
             viewBinding = binding;
-            ((TextView) viewBinding.noData.text).setText("No Contents");
+            viewBinding.noData.text.setText("No Contents");
 
             viewBinding = binding;
             viewBinding.recordedRecycler.setVisibility(View.GONE);

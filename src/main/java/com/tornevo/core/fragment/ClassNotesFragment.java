@@ -118,7 +118,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
          throw null;
       }
 
-      ((RelativeLayout) binding2.noDataLayout.root).setVisibility(View.GONE);
+      binding2.noDataLayout.root.setVisibility(View.GONE);
       viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
       loadLayout();
    }
@@ -132,7 +132,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((TextView) binding1.noDataLayout.message).setText(AppUtils.getString(R.string.please_wait_));
+         binding1.noDataLayout.message.setText(AppUtils.getString(R.string.please_wait_));
          binding1 = binding;
          if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,7 +153,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
             throw null;
          }
 
-         ((RelativeLayout) binding1.noDataLayout.root).setVisibility(View.VISIBLE);
+         binding1.noDataLayout.root.setVisibility(View.VISIBLE);
          FragmentClassNotesBinding binding2 = binding;
          if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +224,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
             throw null;
          }
 
-         ((RelativeLayout) binding1.noDataLayout.root).setVisibility(View.GONE);
+         binding1.noDataLayout.root.setVisibility(View.GONE);
          binding1 = binding;
          if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,7 +262,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                   throw null;
                }
 
-               ((RelativeLayout) binding1.noDataLayout.root).setVisibility(View.VISIBLE);
+               binding1.noDataLayout.root.setVisibility(View.VISIBLE);
                return;
             }
             FragmentClassNotesBinding binding3 = binding;
@@ -333,7 +333,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                   throw null;
                }
 
-               ((RelativeLayout) binding2.noDataLayout.root).setVisibility(View.GONE);
+               binding2.noDataLayout.root.setVisibility(View.GONE);
                binding2 = binding;
                if (binding2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -366,7 +366,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
             throw null;
          }
 
-         ((RelativeLayout) binding1.noDataLayout.root).setVisibility(View.VISIBLE);
+         binding1.noDataLayout.root.setVisibility(View.VISIBLE);
          binding1 = binding;
          if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -384,7 +384,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
          throw null;
       }
 
-      ((RelativeLayout) binding2.noDataLayout.root).setVisibility(View.GONE);
+      binding2.noDataLayout.root.setVisibility(View.GONE);
       binding2 = binding;
       if (binding2 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -392,7 +392,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         }
 
         // Inserting at tutorIndex + 1 places the row immediately below the offers list.
-        parent.addView((LinearLayout) binding.root, tutorIndex + 1);
+        parent.addView(binding.root, tutorIndex + 1);
     }
 
     /**

@@ -106,13 +106,13 @@ public final class CourseQuizFragment extends CustomFragment implements QuizTitl
     public void setQuizTitles(List<? extends QuizTitleModel> examList) {
         // An empty list shows the empty state with "No Quizzes" and hides the recycler.
         if (AppUtils.isEmpty(examList)) {
-            ((RelativeLayout) this.binding.noDataLayout.rootView).setVisibility(View.VISIBLE);
+            this.binding.noDataLayout.rootView.setVisibility(View.VISIBLE);
             this.binding.quizListRecycler.setVisibility(View.GONE);
-            ((TextView) this.binding.noDataLayout.messageView).setText("No Quizzes");
+            this.binding.noDataLayout.messageView.setText("No Quizzes");
             return;
         }
 
-        ((RelativeLayout) this.binding.noDataLayout.rootView).setVisibility(View.GONE);
+        this.binding.noDataLayout.rootView.setVisibility(View.GONE);
         this.binding.quizListRecycler.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every call, so the previous list is replaced rather than added

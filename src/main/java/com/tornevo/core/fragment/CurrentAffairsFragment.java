@@ -130,8 +130,8 @@ public class CurrentAffairsFragment extends CustomFragment {
             setAdapter();
         } catch (Exception e) {
             e.printStackTrace();
-            ((RelativeLayout) binding.noData.layout).setVisibility(View.VISIBLE);
-            ((TextView) binding.noData.text).setText(requireContext().getResources().getString(R.string.no_data_text));
+            binding.noData.layout.setVisibility(View.VISIBLE);
+            binding.noData.text.setText(requireContext().getResources().getString(R.string.no_data_text));
             binding.mainLayout.setVisibility(View.GONE);
         }
     }
@@ -164,17 +164,17 @@ public class CurrentAffairsFragment extends CustomFragment {
         // Empty list shows the no-current-affairs message. One tab shows the title without tabs.
         // Two or more show the tab strip.
         if (AppUtils.isEmpty(tabTitles)) {
-            ((RelativeLayout) binding.noData.layout).setVisibility(View.VISIBLE);
-            ((TextView) binding.noData.text).setText(requireContext().getResources().getString(R.string.no_current_affairs));
+            binding.noData.layout.setVisibility(View.VISIBLE);
+            binding.noData.text.setText(requireContext().getResources().getString(R.string.no_current_affairs));
             binding.mainLayout.setVisibility(View.GONE);
         } else if (tabTitles.size() == 1) {
             binding.mainLayout.setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.noData.layout).setVisibility(View.GONE);
+            binding.noData.layout.setVisibility(View.GONE);
             binding.title.setVisibility(View.VISIBLE);
             binding.tabs.setVisibility(View.GONE);
         } else {
             binding.mainLayout.setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.noData.layout).setVisibility(View.GONE);
+            binding.noData.layout.setVisibility(View.GONE);
         }
 
         tabTitles.toString();

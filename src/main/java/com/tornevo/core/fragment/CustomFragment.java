@@ -824,8 +824,8 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         Context context = requireContext();
         subcriptionsDialog = new BottomSheetDialog(context, R.style.SheetDialog);
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
-        subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
-        RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
+        subcriptionsDialog.setContentView(testimonialsLayoutBinding.rootView);
+        RecyclerView folderItemsRecyclerView = testimonialsLayoutBinding.recyclerView;
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(folderItemsRecyclerView.getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);
@@ -841,8 +841,8 @@ public class CustomFragment extends Fragment implements app.callback.BrokerView,
         Context context = requireContext();
         subcriptionsDialog = new BottomSheetDialog(context, R.style.SheetDialog);
         TestimonialsLayoutBinding testimonialsLayoutBinding = TestimonialsLayoutBinding.inflate(getLayoutInflater());
-        subcriptionsDialog.setContentView((LinearLayout) testimonialsLayoutBinding.rootView);
-        RecyclerView folderItemsRecyclerView = ((RecyclerView) testimonialsLayoutBinding.recyclerView);
+        subcriptionsDialog.setContentView(testimonialsLayoutBinding.rootView);
+        RecyclerView folderItemsRecyclerView = testimonialsLayoutBinding.recyclerView;
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(folderItemsRecyclerView.getContext());
         requireContext();
         folderItemsRecyclerView.setLayoutManager(layoutManager);

@@ -95,7 +95,7 @@ public final class EBookFragment extends CustomFragment implements DataView {
      */
     private void loadLayout() {
         if (AppUtils.isOnline(this.context)) {
-            ((TextView) binding.noDataLayout.message).setText(getString(R.string.please_wait_));
+            binding.noDataLayout.message.setText(getString(R.string.please_wait_));
 
             binding.eBookRecycler.setVisibility(View.GONE);
             binding.noNetworkLayout.root.setVisibility(View.GONE);

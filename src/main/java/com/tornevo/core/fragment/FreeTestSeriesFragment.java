@@ -211,7 +211,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
 
         // An empty list hides the RecyclerView and shows the empty-state layout in its place.
         binding.testSeriesList.setVisibility(testSeries.isEmpty() ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.emptyState.emptyLayout.setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
         List<TestSeriesModel> list = new ArrayList<>();
         for (TestSeriesModel series: testSeries) {
             // Keeps series whose total test title count parses to zero or more and drops negative

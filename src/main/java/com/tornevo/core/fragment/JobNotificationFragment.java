@@ -95,9 +95,9 @@ public class JobNotificationFragment extends CustomFragment implements JobNotifi
 
   public void handleLayouts(final boolean isEmpty) {
     this.binding.jobsRecycler.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-    ((RelativeLayout) this.binding.noDataLayout.root).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+    this.binding.noDataLayout.root.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     // The empty message is the title followed by " is empty".
-    PreferenceUtils.setEmptyText((TextView) this.binding.noDataLayout.emptyText, this.title, " is empty");
+    PreferenceUtils.setEmptyText(this.binding.noDataLayout.emptyText, this.title, " is empty");
   }
 
   public void initScrollingListener() {

@@ -84,7 +84,7 @@ public final class MyPurchasedEBooksFragment extends CustomFragment implements D
     public void noData() {
         this.isLoading = false;
         if(this.start == 0 && this.studyMaterialList.isEmpty()) {
-            ((TextView) this.binding.noDataLayout.text).setText(this.getString(R.string.you_have_no_ebooks));
+            this.binding.noDataLayout.text.setText(this.getString(R.string.you_have_no_ebooks));
             this.binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             this.binding.eBookRecycler.setVisibility(View.GONE);
             return;

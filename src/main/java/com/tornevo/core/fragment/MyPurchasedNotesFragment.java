@@ -83,7 +83,7 @@ public final class MyPurchasedNotesFragment extends CustomFragment implements Da
     public void noData() {
         this.isLoading = false;
         if(this.start == 0 && this.studyMaterialList.isEmpty()) {
-            ((TextView) this.binding.noDataLayout.text).setText(this.getString(R.string.you_have_no_purchases));
+            this.binding.noDataLayout.text.setText(this.getString(R.string.you_have_no_purchases));
             this.binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             this.binding.eBookRecycler.setVisibility(View.GONE);
             return;

@@ -206,7 +206,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesVi
             binding.itemList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
-            ((RelativeLayout) binding.emptyState.getRoot()).setVisibility(View.VISIBLE);
+            binding.emptyState.getRoot().setVisibility(View.VISIBLE);
             binding.itemList.setVisibility(View.GONE);
         }
     }
@@ -223,7 +223,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesVi
 
         binding.itemList.setVisibility(View.GONE);
         binding.loadingState.getRoot().setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.emptyState.getRoot()).setVisibility(View.GONE);
+        binding.emptyState.getRoot().setVisibility(View.GONE);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class NewBlogFragment extends CustomFragment implements BlogsView, 
         // The spinner is stopped first so both the empty and the non-empty outcome clear it.
         this.binding.swipeRefresh.setRefreshing(false);
         if (!AppUtils.isEmpty(blogs)) {
-            ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.GONE);
+            this.binding.emptyState.root.setVisibility(View.GONE);
             this.binding.recycler.setVisibility(View.VISIBLE);
             // Each non-empty result builds a new adapter, so the list is never diffed against an
             // earlier load.
@@ -144,7 +144,7 @@ public final class NewBlogFragment extends CustomFragment implements BlogsView, 
         }
         // A null or empty list hides the recycler and shows the "No Blogs" placeholder.
         this.binding.recycler.setVisibility(View.GONE);
-        ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.VISIBLE);
-        ((TextView) this.binding.emptyState.text).setText("No Blogs");
+        this.binding.emptyState.root.setVisibility(View.VISIBLE);
+        this.binding.emptyState.text.setText("No Blogs");
     }
 }

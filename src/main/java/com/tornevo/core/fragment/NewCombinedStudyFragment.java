@@ -121,13 +121,13 @@ public class NewCombinedStudyFragment extends CustomFragment {
         // With no tabs the empty state is shown and the factories stay empty; setAdapter still
         // runs afterwards with empty lists.
         if(AppUtils.isEmpty(tabTitles)) {
-            ((RelativeLayout) binding.emptyState.root).setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyState.text).setText(requireContext().getResources().getString(R.string.no_study_material));
+            binding.emptyState.root.setVisibility(View.VISIBLE);
+            binding.emptyState.text.setText(requireContext().getResources().getString(R.string.no_study_material));
             binding.mainLayout.setVisibility(View.GONE);
             return;
         }
         binding.mainLayout.setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.emptyState.root).setVisibility(View.GONE);
+        binding.emptyState.root.setVisibility(View.GONE);
         // A single tab hides the tab strip.
         binding.tabs.setVisibility(tabTitles.size() == 1 ? View.GONE : View.VISIBLE);
         // Factories are put in tab order, so the LinkedHashMap iterates in the same order as
@@ -243,8 +243,8 @@ public class NewCombinedStudyFragment extends CustomFragment {
             setAdapter();
         } catch (Exception e) {
             e.printStackTrace();
-            ((RelativeLayout) binding.emptyState.root).setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyState.text).setText(requireContext().getResources().getString(R.string.no_study_material));
+            binding.emptyState.root.setVisibility(View.VISIBLE);
+            binding.emptyState.text.setText(requireContext().getResources().getString(R.string.no_study_material));
             binding.mainLayout.setVisibility(View.GONE);
         }
     }

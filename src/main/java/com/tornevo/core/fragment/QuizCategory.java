@@ -63,8 +63,8 @@ public class QuizCategory extends CustomFragment
      */
     public void handleLayouts(boolean noData) {
         binding.mainLayout.setVisibility(noData ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.noDataLayout.layout).setVisibility(noData ? View.VISIBLE : View.GONE);
-        ((TextView) binding.noDataLayout.messageText).setText(AppUtils.getString(R.string.no_quiz_available));
+        binding.noDataLayout.layout.setVisibility(noData ? View.VISIBLE : View.GONE);
+        binding.noDataLayout.messageText.setText(AppUtils.getString(R.string.no_quiz_available));
     }
 
     @Override

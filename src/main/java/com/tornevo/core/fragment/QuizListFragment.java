@@ -85,8 +85,8 @@ public class QuizListFragment extends CustomFragment implements QuizTitleView, I
 
     public void handleLayouts(boolean noData) {
         binding.quizListRecycler.setVisibility(noData ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.noDataLayout.layout).setVisibility(noData ? View.VISIBLE : View.GONE);
-        ((TextView) binding.noDataLayout.messageText).setText(AppUtils.getString(R.string.no_quiz_available));
+        binding.noDataLayout.layout.setVisibility(noData ? View.VISIBLE : View.GONE);
+        binding.noDataLayout.messageText.setText(AppUtils.getString(R.string.no_quiz_available));
     }
 
     @Override

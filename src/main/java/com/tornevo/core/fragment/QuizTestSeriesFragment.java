@@ -79,13 +79,13 @@ public class QuizTestSeriesFragment extends CustomFragment implements TestSeries
         // Both branches stop the swipe spinner, so a pull-to-refresh always ends once data
         // arrives.
         if(AppUtils.isEmpty(testSeriesList)) {
-            ((RelativeLayout) binding.noData.rootLayout).setVisibility(View.VISIBLE);
+            binding.noData.rootLayout.setVisibility(View.VISIBLE);
             binding.noNetworkLayout.setVisibility(View.GONE);
             binding.quizTestSeriesRecycler.setVisibility(View.GONE);
             binding.quizTestSeriesRefresher.setRefreshing(false);
-            ((TextView) binding.noData.messageText).setText(requireContext().getResources().getString(R.string.no_quiz_available));
+            binding.noData.messageText.setText(requireContext().getResources().getString(R.string.no_quiz_available));
         } else {
-            ((RelativeLayout) binding.noData.rootLayout).setVisibility(View.GONE);
+            binding.noData.rootLayout.setVisibility(View.GONE);
             binding.quizTestSeriesRecycler.setVisibility(View.VISIBLE);
             binding.noNetworkLayout.setVisibility(View.GONE);
             binding.quizTestSeriesRefresher.setRefreshing(false);

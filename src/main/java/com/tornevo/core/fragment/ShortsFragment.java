@@ -105,14 +105,14 @@ public final class ShortsFragment extends CustomFragment implements ShortsView {
         if (shortsAdapter.items.size() == 0) {
             if (!AppUtils.isEmpty(mPlaylists)) {
                 binding.viewPager.setVisibility(View.VISIBLE);
-                ((RelativeLayout) binding.noData.rootView).setVisibility(View.GONE);
+                binding.noData.rootView.setVisibility(View.GONE);
                 shortsAdapter.items.clear();
                 shortsAdapter.items.addAll(mPlaylists);
                 shortsAdapter.refresh();
             } else {
                 binding.viewPager.setVisibility(View.GONE);
-                ((RelativeLayout) binding.noData.rootView).setVisibility(View.VISIBLE);
-                ((TextView) binding.noData.emptyText).setText("No Shorts");
+                binding.noData.rootView.setVisibility(View.VISIBLE);
+                binding.noData.emptyText.setText("No Shorts");
             }
         } else {
             // Later results are appended. An empty later result leaves the items and the

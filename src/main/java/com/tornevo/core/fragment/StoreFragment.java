@@ -181,11 +181,11 @@ public class StoreFragment extends CustomFragment implements PinCodeProductsView
         // The empty state appears only when nothing has ever loaded. An empty later page leaves
         // the current items on screen.
         if (AppUtils.isEmpty(productList) && storeAdapter.items.size() == 0) {
-            ((RelativeLayout) binding.emptyState.rootView).setVisibility(View.VISIBLE);
+            binding.emptyState.rootView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             return;
         }
-        ((RelativeLayout) binding.emptyState.rootView).setVisibility(View.GONE);
+        binding.emptyState.rootView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         if (this.storeAdapter.items.size() != 0) {
             // drop the loading row added by addData()

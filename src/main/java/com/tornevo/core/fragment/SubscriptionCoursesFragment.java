@@ -48,7 +48,7 @@ public final class SubscriptionCoursesFragment extends CustomFragment implements
     private final void populateFragments() {
         binding.pager.setVisibility(View.VISIBLE);
         binding.tabs.setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.emptyState.rootLayout).setVisibility(View.GONE);
+        binding.emptyState.rootLayout.setVisibility(View.GONE);
         courseCategories = new ArrayList<>();
         SubscriptionPagerAdapter subscriptionPagerAdapter = viewPagerAdapter;
         subscriptionPagerAdapter.titles.add("All Courses");
@@ -148,8 +148,8 @@ public final class SubscriptionCoursesFragment extends CustomFragment implements
         dismissPleaseWaitDialog();
         binding.pager.setVisibility(View.GONE);
         binding.tabs.setVisibility(View.GONE);
-        ((RelativeLayout) binding.emptyState.rootLayout).setVisibility(View.VISIBLE);
-        ((TextView) binding.emptyState.messageText).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
+        binding.emptyState.rootLayout.setVisibility(View.VISIBLE);
+        binding.emptyState.messageText.setText(requireActivity().getResources().getString(R.string.no_sub_courses));
     }
 
     @Override

@@ -65,11 +65,11 @@ public final class SyllabusFragment extends CustomFragment implements DataView {
         // An empty first page shows the empty state. An empty later page keeps the loaded rows
         // visible and marks the list as finished.
         if (start == 0 || studyMaterialList.isEmpty()) {
-            ((RelativeLayout) binding.emptyState.rootLayout).setVisibility(View.VISIBLE);
+            binding.emptyState.rootLayout.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);
         } else {
             isLastPage = true;
-            ((RelativeLayout) binding.emptyState.rootLayout).setVisibility(View.GONE);
+            binding.emptyState.rootLayout.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.VISIBLE);
             StudyMaterialAdapter studyMaterialAdapter = mAdapter;
             if (studyMaterialAdapter != null) {
@@ -124,7 +124,7 @@ public final class SyllabusFragment extends CustomFragment implements DataView {
 
     @Override
     public void setData(List<StudyModel> list) {
-        ((RelativeLayout) binding.emptyState.rootLayout).setVisibility(View.GONE);
+        binding.emptyState.rootLayout.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.VISIBLE);
         list.toString();
         DebugLog.log();

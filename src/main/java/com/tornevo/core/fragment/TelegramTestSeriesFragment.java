@@ -80,12 +80,12 @@ public final class TelegramTestSeriesFragment extends CustomFragment implements 
     public void setNoDataLayout() {
         // The list and the empty state are toggled together so only one is visible at a time.
         binding.recycler.setVisibility(View.GONE);
-        ((RelativeLayout) binding.emptyState.rootView).setVisibility(View.VISIBLE);
+        binding.emptyState.rootView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void setTelegramList(List<? extends TelegramModel> telegramModelList) {
-        ((RelativeLayout) binding.emptyState.rootView).setVisibility(View.GONE);
+        binding.emptyState.rootView.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.VISIBLE);
         // Each result builds a new adapter, replacing any list shown before.
         telegramAdapter = new TelegramAdapter(getContext(), telegramModelList, this::onTelegramModelSelected);

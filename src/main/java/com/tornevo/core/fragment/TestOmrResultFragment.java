@@ -169,7 +169,7 @@ public final class TestOmrResultFragment extends CustomFragment {
         super.onViewCreated(view, bundle);
         if (!AppUtils.isNullOrEmpty(attempts)) {
             binding.attemptRecycler.setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.noData.root).setVisibility(View.GONE);
+            binding.noData.root.setVisibility(View.GONE);
             TestOmrAttemptAdapter newAdapter = new TestOmrAttemptAdapter();
             newAdapter.testOmrModel = currentTestOmrModel;
             // Starts from a fresh list, so the first page is held apart from attempts.
@@ -223,7 +223,7 @@ public final class TestOmrResultFragment extends CustomFragment {
         }
         // Reached for a null or empty list.
         binding.attemptRecycler.setVisibility(View.GONE);
-        ((RelativeLayout) binding.noData.root).setVisibility(View.VISIBLE);
-        ((TextView) binding.noData.message).setText("Empty!");
+        binding.noData.root.setVisibility(View.VISIBLE);
+        binding.noData.message.setText("Empty!");
     }
 }

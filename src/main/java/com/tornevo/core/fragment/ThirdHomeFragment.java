@@ -1385,7 +1385,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
                                     } else {
                                         FragmentThirdHomeBinding binding1 = this.binding;
                                         if (binding1 != null) {
-                                            ((RelativeLayout) binding1.testimonialsLayout.container).setVisibility(View.GONE);
+                                            binding1.testimonialsLayout.container.setVisibility(View.GONE);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -1688,11 +1688,11 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         if (!AppUtils.isEmpty(list)) {
             FragmentThirdHomeBinding binding = this.binding;
             if (binding != null) {
-                ((RelativeLayout) binding.testimonialsLayout.container).setVisibility(View.VISIBLE);
+                binding.testimonialsLayout.container.setVisibility(View.VISIBLE);
                 TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
                 FragmentThirdHomeBinding binding1 = this.binding;
                 if (binding1 != null) {
-                    ((CardSliderViewPager) binding1.testimonialsLayout.pager).setAdapter(testimonialsAdapter);
+                    binding1.testimonialsLayout.pager.setAdapter(testimonialsAdapter);
                     Intrinsics.checkNotNull(list);
                     testimonialsAdapter.setTestimonials(list);
                     return;
@@ -1707,7 +1707,7 @@ public final class ThirdHomeFragment extends CustomFragment implements Categorie
         }
         FragmentThirdHomeBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((RelativeLayout) binding2.testimonialsLayout.container).setVisibility(View.GONE);
+            binding2.testimonialsLayout.container.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
