@@ -179,8 +179,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
         if (AppCallbacks.instance == null) {
             final AppCallbacks callbacks = new AppCallbacks(0);
             final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-            final retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(new Gson());
-            builder.addConverterFactory(converterFactory);
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()));
             builder.baseUrl("https://www.googleapis.com/youtube/v3/");
             AppCallbacks.apiClient = builder.build();
             AppCallbacks.instance = callbacks;

@@ -646,8 +646,7 @@ public final class AppCoordinator implements Callback, SourceEventListener, Sear
         Gson gson = new GsonBuilder().setLenient().create();
         Retrofit.Builder apiBuilder = new Retrofit.Builder();
         apiBuilder.baseUrl(baseUrl);
-        GsonConverterFactory converter = GsonConverterFactory.create(gson);
-        apiBuilder.addConverterFactory(converter);
+        apiBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         apiBuilder.client(client);
         return apiBuilder.build();
     }

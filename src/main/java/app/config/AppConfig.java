@@ -1874,16 +1874,14 @@ public final class AppConfig {
 
     public static final boolean isShowReels() {
         if (isConfigurationUpdated() && !AppUtils.isEmpty(getConfiguration().getBasic().getSHOW_REELS())) {
-            String show_reels = getConfiguration().getBasic().getSHOW_REELS();
-            return "1".equals(show_reels);
+            return "1".equals(getConfiguration().getBasic().getSHOW_REELS());
         }
         return false;
     }
 
     public static final boolean isShowReelsInHome() {
         if (isConfigurationUpdated() && !AppUtils.isEmpty(getConfiguration().getBasic().getSHOW_REELS_IN_HOME())) {
-            String show_reels_in_home = getConfiguration().getBasic().getSHOW_REELS_IN_HOME();
-            return "1".equals(show_reels_in_home);
+            return "1".equals(getConfiguration().getBasic().getSHOW_REELS_IN_HOME());
         }
         return false;
     }

@@ -60,8 +60,7 @@ public final class FlowCollectorFunction implements Function2 {
                 int startIndex = (Integer) p2;
                 int idx = kotlin.text.StringsKt.indexOfAny(seq, chars, startIndex, false);
                 if (idx >= 0) {
-                    kotlin.Pair result = new kotlin.Pair(idx, 1);
-                    return result;
+                    return new kotlin.Pair(idx, 1);
                 }
                 return null;
             }

@@ -449,8 +449,7 @@ RetryTask.Target {
       finally {
          stream.close();
       }
-      KeysetHandle handle = CleartextKeysetHandle.fromKeyset(keyset);
-      return KeysetManager.withKeysetHandle(handle);
+      return KeysetManager.withKeysetHandle(CleartextKeysetHandle.fromKeyset(keyset));
    }
 
    /**
@@ -668,8 +667,7 @@ RetryTask.Target {
          }
          EncryptedKeyset.Builder builder = EncryptedKeyset.newBuilder();
          builder.setEncryptedKeyset(com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(ciphertext, 0, ciphertext.length));
-         KeysetInfo summary = handle.getKeysetInfo();
-         builder.setKeysetInfo(summary);
+         builder.setKeysetInfo(handle.getKeysetInfo());
          // commit() writes synchronously and returns false on failure, which is turned into an
          // IOException so a keyset that was never saved is not handed out.
          if (!editor.putString(keysetName, CourseLoadTask.toHex(builder.build().toByteArray())).commit()) {

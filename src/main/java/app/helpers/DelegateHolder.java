@@ -176,8 +176,7 @@ public class DelegateHolder implements retrofit2.Callback {
         String baseUrl = text.ClassNameUtils.concat(url, "/");
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(create);
-        builder.addConverterFactory(converter);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(create));
         precursorWithBaseUrl.payload = builder.build();
         return precursorWithBaseUrl;
     }
