@@ -838,7 +838,7 @@ class TypedHolder
                     val obj = metadata.get(str2)
                     if ((obj is String) && str2.startsWith("backend:")) {
                         val split =
-                            (obj as String).split(",".toRegex()).dropLastWhile { it.isEmpty() }
+                            obj.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                         for (str3 in split) {
                             val trim = str3.trim { it <= ' ' }

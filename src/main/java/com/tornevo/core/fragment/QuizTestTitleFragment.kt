@@ -340,7 +340,7 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
         bundle: Bundle?
     ): View {
         val inflateView: View =
-            layoutInflater.inflate(R.layout.fragment_quiz_test_title_layout, null as ViewGroup?, false as Boolean)
+            layoutInflater.inflate(R.layout.fragment_quiz_test_title_layout, null as ViewGroup?, false)
         val linearLayout = inflateView.findViewById<LinearLayout>(R.id.buy_now)
         val editText = inflateView.findViewById<EditText>(R.id.et_search_text)
         val textView = inflateView.findViewById<TextView>(R.id.feature_1)
