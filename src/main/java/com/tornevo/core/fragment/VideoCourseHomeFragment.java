@@ -293,15 +293,13 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
     }
 
     private void pausePlayer() {
-        com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
-        if (exoPlayer != null) {
+        if (player != null) {
             player.setPlayWhenReady(false);
         }
     }
 
     private void playPlayer() {
-        com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
-        if (exoPlayer != null) {
+        if (player != null) {
             player.setPlayWhenReady(true);
         }
     }
@@ -319,8 +317,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      * absent.
      */
     private void releasePlayer() {
-        com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
-        if (exoPlayer != null) {
+        if (player != null) {
             player.release();
             player = null;
         }
