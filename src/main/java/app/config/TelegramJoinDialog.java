@@ -147,25 +147,25 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((TextView) progressLayoutBinding.tvTelegramLink).setOnClickListener(new TelegramDialogClickListener(this, 0));
+                                                                progressLayoutBinding.tvTelegramLink.setOnClickListener(new TelegramDialogClickListener(this, 0));
                                                                 ProgressLayoutBinding progressLayoutBinding2 = this.binding;
                                                                 if (progressLayoutBinding2 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Button) progressLayoutBinding2.btnJoin).setOnClickListener(new TelegramDialogClickListener(this, 1));
+                                                                progressLayoutBinding2.btnJoin.setOnClickListener(new TelegramDialogClickListener(this, 1));
                                                                 ProgressLayoutBinding progressLayoutBinding3 = this.binding;
                                                                 if (progressLayoutBinding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((Button) progressLayoutBinding3.retry).setOnClickListener(new TelegramDialogClickListener(this, 2));
+                                                                progressLayoutBinding3.retry.setOnClickListener(new TelegramDialogClickListener(this, 2));
                                                                 ProgressLayoutBinding progressLayoutBinding4 = this.binding;
                                                                 if (progressLayoutBinding4 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((ImageView) progressLayoutBinding4.btnCopy).setOnClickListener(new TelegramDialogClickListener(this, 3));
+                                                                progressLayoutBinding4.btnCopy.setOnClickListener(new TelegramDialogClickListener(this, 3));
                                                                 TelegramShare telegramShare = this.share;
                                                                 // Without PAN verification only the KYC section is shown.
                                                                 if (Intrinsics.areEqual(telegramShare != null ? telegramShare.isPanVerified() : null, "false")) {
@@ -174,19 +174,19 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) progressLayoutBinding5.sebiRelatedUi).setVisibility(View.VISIBLE);
+                                                                    progressLayoutBinding5.sebiRelatedUi.setVisibility(View.VISIBLE);
                                                                     ProgressLayoutBinding progressLayoutBinding6 = this.binding;
                                                                     if (progressLayoutBinding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) progressLayoutBinding6.telegramRelatedUi).setVisibility(View.GONE);
+                                                                    progressLayoutBinding6.telegramRelatedUi.setVisibility(View.GONE);
                                                                     ProgressLayoutBinding progressLayoutBinding7 = this.binding;
                                                                     if (progressLayoutBinding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((Button) progressLayoutBinding7.kycButton).setOnClickListener(new TelegramDialogClickListener(this, 4));
+                                                                    progressLayoutBinding7.kycButton.setOnClickListener(new TelegramDialogClickListener(this, 4));
                                                                     // The KYC branch returns without looking at the
                                                                     // response code.
                                                                     return;
@@ -199,13 +199,13 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) progressLayoutBinding8.sebiRelatedUi).setVisibility(View.GONE);
+                                                                progressLayoutBinding8.sebiRelatedUi.setVisibility(View.GONE);
                                                                 ProgressLayoutBinding progressLayoutBinding9 = this.binding;
                                                                 if (progressLayoutBinding9 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) progressLayoutBinding9.telegramRelatedUi).setVisibility(View.VISIBLE);
+                                                                progressLayoutBinding9.telegramRelatedUi.setVisibility(View.VISIBLE);
                                                                 // Repeats the earlier setting; the states below
                                                                 // decide whether it becomes cancelable.
                                                                 setCancelable(false);
@@ -226,9 +226,9 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((LinearLayout) progressLayoutBinding10.progressLayout).setVisibility(View.VISIBLE);
-                                                                                ((LinearLayout) progressLayoutBinding10.linkLayout).setVisibility(View.GONE);
-                                                                                ((LinearLayout) progressLayoutBinding10.retryLayout).setVisibility(View.GONE);
+                                                                                progressLayoutBinding10.progressLayout.setVisibility(View.VISIBLE);
+                                                                                progressLayoutBinding10.linkLayout.setVisibility(View.GONE);
+                                                                                progressLayoutBinding10.retryLayout.setVisibility(View.GONE);
                                                                                 // Posted to the main looper so the runnable updates
                                                                                 // views on the UI thread 3000 ms later.
                                                                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.DeferredStep(progressLayoutBinding10, inviteLink, this, 3), 3000L);
@@ -244,19 +244,19 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding11.linkLayout).setVisibility(View.GONE);
+                                                                        progressLayoutBinding11.linkLayout.setVisibility(View.GONE);
                                                                         ProgressLayoutBinding progressLayoutBinding12 = this.binding;
                                                                         if (progressLayoutBinding12 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding12.retryLayout).setVisibility(View.VISIBLE);
+                                                                        progressLayoutBinding12.retryLayout.setVisibility(View.VISIBLE);
                                                                         ProgressLayoutBinding progressLayoutBinding13 = this.binding;
                                                                         if (progressLayoutBinding13 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((LinearLayout) progressLayoutBinding13.progressLayout).setVisibility(View.GONE);
+                                                                        progressLayoutBinding13.progressLayout.setVisibility(View.GONE);
                                                                         // The retry state lets the user back out of the
                                                                         // dialog.
                                                                         setCancelable(true);
@@ -318,9 +318,9 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) progressLayoutBinding.progressLayout).setVisibility(View.VISIBLE);
-                        ((LinearLayout) progressLayoutBinding.linkLayout).setVisibility(View.GONE);
-                        ((LinearLayout) progressLayoutBinding.retryLayout).setVisibility(View.GONE);
+                        progressLayoutBinding.progressLayout.setVisibility(View.VISIBLE);
+                        progressLayoutBinding.linkLayout.setVisibility(View.GONE);
+                        progressLayoutBinding.retryLayout.setVisibility(View.GONE);
                         new Handler(Looper.getMainLooper()).postDelayed(new MessageRunnable(6, progressLayoutBinding, inviteLink), 3000L);
                         return;
                     }
@@ -335,16 +335,16 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) progressLayoutBinding2.linkLayout).setVisibility(View.GONE);
+                progressLayoutBinding2.linkLayout.setVisibility(View.GONE);
                 ProgressLayoutBinding progressLayoutBinding3 = this.binding;
                 if (progressLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) progressLayoutBinding3.retryLayout).setVisibility(View.VISIBLE);
+                progressLayoutBinding3.retryLayout.setVisibility(View.VISIBLE);
                 ProgressLayoutBinding progressLayoutBinding4 = this.binding;
                 if (progressLayoutBinding4 != null) {
-                    ((LinearLayout) progressLayoutBinding4.progressLayout).setVisibility(View.GONE);
+                    progressLayoutBinding4.progressLayout.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
