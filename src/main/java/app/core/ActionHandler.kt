@@ -22,7 +22,7 @@ import com.tornevo.core.utils.quality_selection.QualitySelectionSpinner
 import com.classcast.studymantra.R
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride as l_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
 import com.google.android.material.divider.MaterialDivider
 
 import java.util.ArrayList
@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-import com.google.firebase.database.ValueEventListener as p_2
+import com.google.firebase.database.ValueEventListener
 
 // Serves several unrelated roles; [kind] tells which one an instance plays.
-class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
+class ActionHandler : Flow<Any?>, ValueEventListener, QualitySelectionSpinner.Listener {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -149,7 +149,7 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
             for (i in 0 until trackInfo.rendererCount) {
                 if (trackInfo.getRendererType(i) != C.TRACK_TYPE_VIDEO) continue
                 val groups = trackInfo.getTrackGroups(i)
-                val selection: l_2? = parameters.getSelectionOverride(i, groups)
+                val selection: SelectionOverride? = parameters.getSelectionOverride(i, groups)
                 spinner.init(trackInfo, i,
                     if (selection == null) Collections.emptyList() else Collections.singletonList(selection), handler)
                 break
@@ -158,7 +158,7 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
     }
 
     // Kind 1: the spinner's choice is kept in secondary, and primary applies it to the track selector.
-    override fun onTrackSelectionChanged(overrides: List<l_2>) {
+    override fun onTrackSelectionChanged(overrides: List<SelectionOverride>) {
         secondary = overrides
         (primary as Runnable).run()
     }
