@@ -210,7 +210,6 @@ public class DanceClassesFragment extends CustomFragment implements LiveVideosVi
     @Override
     public void setLayoutForNoConnection() {
         this.binding.swipeRefresh.setRefreshing(false);
-        // 8 is View.GONE and 0 is View.VISIBLE.
         this.binding.liveClassLayout.setVisibility(View.GONE);
         this.binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }

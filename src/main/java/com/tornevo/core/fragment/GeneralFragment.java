@@ -182,8 +182,7 @@ public class GeneralFragment extends CustomFragment {
     /**
      * Integer.parseInt throws NumberFormatException when the stored user id is null or not a
      * decimal integer. When offline, this stops the refresh indicator, hides the form and the save
-     * button, and shows the no-internet panel instead. Visibility 0 is View.VISIBLE and 8 is
-     * View.GONE.
+     * button, and shows the no-internet panel instead.
      */
     private void loadLayout() {
         if (isInternet()) {

@@ -366,8 +366,7 @@ public final class ProductNavFragment extends CustomFragment implements
     @Override
     public void setSlider() {
         final List<SliderModel> sliderData = dashboardViewModel.getSliderData();
-        // Exactly one of the two slider views is visible, whatever the data. 8 is View.GONE and 0
-        // is View.VISIBLE.
+        // Exactly one of the two slider views is visible, whatever the data.
         this.binding.slider.setVisibility(this.cardTypeSlider ? View.GONE : View.VISIBLE);
         ((RelativeLayout) this.binding.cardSlider.first).setVisibility(this.cardTypeSlider ? View.VISIBLE : View.GONE);
 

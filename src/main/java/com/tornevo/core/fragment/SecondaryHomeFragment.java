@@ -677,7 +677,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
         // also an interface callback, so it can run again and rebuild the slider.
         this.dashboardViewModel.fetchSliderData(this, false);
         folderCourseViewModel.getFeaturedFolderCourses(this);
-        // 8 is View.GONE. The language picker is never shown on this screen.
+        // The language picker is never shown on this screen.
         binding.languageHolder.setVisibility(View.GONE);
         this.initFolderCourses();
         this.setTiles();
@@ -712,7 +712,7 @@ public final class SecondaryHomeFragment extends CustomFragment implements app.c
     @Override
     public void setFeaturedFolderCourses(List<? extends CourseModel> list) {
         // An empty or null list hides the section title, and the adapters keep their previous
-        // contents. 0 is View.VISIBLE and 8 is View.GONE.
+        // contents.
         if (!AppUtils.isEmpty(list)) {
             binding.coursesTitle.setVisibility(View.VISIBLE);
             if (this.newUiInFolderCourses) {

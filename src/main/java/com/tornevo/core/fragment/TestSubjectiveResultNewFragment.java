@@ -296,7 +296,6 @@ public final class TestSubjectiveResultNewFragment extends CustomFragment {
         // With no model argument, the total-marks field is set to null.
         textView.setText(testSubjectiveModel != null ? testSubjectiveModel.getMarks() : null);
         if (AppUtils.isEmpty(attemptDate)) {
-            // 8 is View.GONE, and 0 (below) is View.VISIBLE.
             getBinding().attemptedOn.setVisibility(View.GONE);
         } else {
             getBinding().attemptedOn.setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The list and the empty view are always shown
+        // The list and the empty view are always shown
         // exclusively of each other.
         fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.VISIBLE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;

@@ -786,7 +786,6 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         Intrinsics.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         sliderList = sliderData;
-        // The value 8 is View.GONE and 0 is View.VISIBLE.
         binding.homeVideo.setVisibility(cardTypeSlider ? View.GONE : View.VISIBLE);
         ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? View.VISIBLE : View.GONE);
         if (cardTypeSlider) {
