@@ -510,7 +510,6 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                     testExitDialog.show();
                 }
             } else {
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
             }
         } catch (WindowManager.BadTokenException e) {

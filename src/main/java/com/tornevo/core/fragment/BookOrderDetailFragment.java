@@ -312,9 +312,6 @@ public class BookOrderDetailFragment extends CustomFragment implements PinCodePr
     }
 
 
-    /**
-     * A duration of 0 is Snackbar.LENGTH_LONG.
-     */
     private void showSnackbar(int textId) {
         Snackbar.make(binding.getRoot(), getString(textId),
                 Snackbar.LENGTH_LONG).show();

@@ -746,7 +746,6 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         if (!FragmentUtils.isValidName(StringsKt.trim(offlineTestFormBinding.fullName.getText().toString()).toString())) {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(requireActivity, "Invalid Name", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -1279,7 +1278,6 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
     public void postedSuccessfully() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(requireActivity, "Posted Successfully!", Toast.LENGTH_SHORT).show();
         OfflineTestFormView offlineTestFormView = this.listener;
         OfflineTestFormModel offlineTestFormModel = this.formModel;

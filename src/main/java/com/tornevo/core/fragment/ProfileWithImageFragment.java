@@ -223,8 +223,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             return;
         }
         Throwable error = cropResult.getError();
-        // When the result carries no Throwable, the message ends in the text "null". A duration of
-        // 0 is Toast.LENGTH_SHORT.
+        // When the result carries no Throwable, the message ends in the text "null".
         Toast.makeText(fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
     }
 
