@@ -244,7 +244,6 @@ public final class BonusContentsFragment extends CustomFragment
         CourseContentsBinding viewBinding = binding;
         RecyclerView recordedRecycler = viewBinding.recordedRecycler;
         Context contextObj = context;
-        // 1 is vertical orientation, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(contextObj, RecyclerView.VERTICAL, false);
         recordedRecycler.setLayoutManager(layoutManager);
 

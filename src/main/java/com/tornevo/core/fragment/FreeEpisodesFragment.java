@@ -111,7 +111,6 @@ public final class FreeEpisodesFragment extends CustomFragment implements QuickL
         this.quickLinkViewModel = quickLinkViewModel;
         quickLinkViewModel.getQuickLinksForHomePage(this, 0);
         RecyclerView recyclerView = this.quicklinksRecycler;
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = this.quicklinksRecycler;
         recyclerView2.setHasFixedSize(true);

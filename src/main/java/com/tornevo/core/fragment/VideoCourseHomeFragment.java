@@ -350,7 +350,6 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
 
     private void setCoursesAdapter() {
         binding.homeRecycler.setVisibility(View.VISIBLE);
-        // 1 is the vertical orientation, and the list is not reversed.
         binding.homeRecycler.setLayoutManager(new LinearLayoutManager(binding.homeRecycler.getContext(), RecyclerView.VERTICAL, false));
         binding.homeRecycler.setHasFixedSize(true);
         courseAdapter = new CourseAdapter(this, this, this);
