@@ -82,7 +82,7 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+        // It must be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Inflated without a parent; the root is the CardView later passed to setContentView.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_telegram, null, false);

@@ -163,7 +163,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
     }
 
     /**
-     * Builds a dialog with no title bar (feature 1 is Window.FEATURE_NO_TITLE) and a transparent
+     * Builds a dialog with no title bar and a transparent
      * window background (color 0), so the inflated layout's own background is what shows.
      */
     private final void showMaxTestAttemptDialog(TestTitleModel testTitleModel) {

@@ -142,7 +142,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
 
     private final void showMaxTestAttemptDialog(TestPaperModel testPaperModel) {
         Dialog dialog = new Dialog(this.context);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
+        // It has to be requested before setContentView, or Android
         // throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();

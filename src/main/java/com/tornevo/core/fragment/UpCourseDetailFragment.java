@@ -188,7 +188,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
     /* Called when we need to open a dialog to get phone number from users (for request demo) */
     public void openRequestDemoDialog() {
         requestDialog = new Dialog(getActivity());
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        // It must be requested before setContentView.
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setDialogWindow(requestDialog.getWindow(), 0);
         requestDialog.setContentView(R.layout.dialog_request_demo);
