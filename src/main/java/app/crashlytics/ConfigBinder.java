@@ -417,7 +417,7 @@ RetryTask.Target {
 
    /**
     * Returns null when no value is stored under keysetName. A null prefFileName selects the
-    * default preferences, and mode 0 is private mode.
+    * default preferences.
     */
    public static byte[] readKeysetBytes(Context context, String keysetName, String prefFileName) throws CharConversionException {
       if (keysetName == null) {

@@ -1547,7 +1547,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
 
         binding.playerView.resizeMode = 2
         val params = binding.playerView.layoutParams as RelativeLayout.LayoutParams
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the player fills the screen in landscape.
+        // The player fills the screen in landscape.
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.playerView.layoutParams = params

@@ -2521,8 +2521,7 @@ class NewUIHomeFragment : CustomFragment(), CategoriesDialogView, SliderView3, C
         
         if (cardTypeSlider) {
             if (AppUtils.isTablet(context)) {
-                // Tablets get a card slider 30% of screen height, for example 2000 px gives 600
-                // px. The -1 width fills the parent.
+                // Tablets get a card slider 30% of screen height, for example 2000 px gives 600 px.
                 val height = (AppUtils.getScreenHeight() * 0.3).toInt()
                 (binding.statsBinding.first as RelativeLayout).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
             }
