@@ -129,6 +129,7 @@ import com.tornevo.core.viewmodel.FacultyViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
@@ -722,7 +723,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         }
         getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-        binding.playerView.setResizeMode(2);
+        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
         RelativeLayout.LayoutParams parameter=(RelativeLayout.LayoutParams) binding.playerView.getLayoutParams();
         parameter.width=ViewGroup.LayoutParams.MATCH_PARENT;
         parameter.height=ViewGroup.LayoutParams.MATCH_PARENT;
@@ -743,7 +744,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         }
         getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        binding.playerView.setResizeMode(0);
+        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         RelativeLayout.LayoutParams parameter=(RelativeLayout.LayoutParams) binding.playerView.getLayoutParams();
         parameter.width=ViewGroup.LayoutParams.MATCH_PARENT;
         parameter.height=getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
@@ -771,7 +772,7 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
         binding.playerView.setUseController(true);
         player.setMediaSource(mediaSource, false);
         player.prepare();
-        binding.playerView.setResizeMode(0);
+        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     }
 
     /**

@@ -88,6 +88,7 @@ import com.tornevo.core.viewmodel.FacultyViewModel
 import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
 import com.classcast.studymantra.R
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubePlayer
@@ -344,7 +345,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             false
         )
         (player as com.google.android.exoplayer2.ExoPlayer).prepare()
-        binding.playerView.resizeMode = 0
+        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         fullScreenButton.visibility = View.GONE
     }
 
@@ -1545,7 +1546,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
 
-        binding.playerView.resizeMode = 2
+        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
         val params = binding.playerView.layoutParams as RelativeLayout.LayoutParams
         // The player fills the screen in landscape.
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -1578,7 +1579,7 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
         // UNSPECIFIED hands orientation back to the system instead of forcing portrait.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
-        binding.playerView.resizeMode = 0
+        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         val params = binding.playerView.layoutParams as RelativeLayout.LayoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = resources.getDimensionPixelSize(

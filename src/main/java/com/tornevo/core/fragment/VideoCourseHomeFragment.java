@@ -46,6 +46,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.classcast.studymantra.R;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
@@ -206,7 +207,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                         com.google.android.exoplayer2.ExoPlayer exoPlayer2 = player;
                         exoPlayer2.setMediaSource(videoSource, false);
                         exoPlayer2.prepare();
-                        binding.playerView.setResizeMode(0);
+                        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         player.setRepeatMode(2);
                         // This block records the player's starting volume into
                         // playerOriginalVolume, pauses playback, then applies the persisted mute
