@@ -503,7 +503,7 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
             binding.simpleExoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             (player as com.google.android.exoplayer2.ExoPlayer).setPlayWhenReady(false)
-            (player as com.google.android.exoplayer2.ExoPlayer).setRepeatMode(2)
+            (player as com.google.android.exoplayer2.ExoPlayer).setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ALL)
             // The volume read after preparation becomes the level that unmuting restores. The
             // cached mute choice is applied only after that.
             val volumePlayer = player as com.google.android.exoplayer2.ExoPlayer

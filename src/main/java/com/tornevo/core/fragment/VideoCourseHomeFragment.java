@@ -208,7 +208,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                         exoPlayer2.setMediaSource(videoSource, false);
                         exoPlayer2.prepare();
                         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-                        player.setRepeatMode(2);
+                        player.setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ALL);
                         // This block records the player's starting volume into
                         // playerOriginalVolume, pauses playback, then applies the persisted mute
                         // state. The order has to stay as it is.
