@@ -78,6 +78,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.bumptech.glide.Glide;
 import com.classcast.studymantra.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -2320,7 +2321,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         com.google.android.material.bottomsheet.BottomSheetDialog viewBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         fullTestUi2SubmitLayout = TestSubmitLayoutBinding.inflate(getLayoutInflater());
         viewBottomSheet.setContentView(fullTestUi2SubmitLayout.root);
-        viewBottomSheet.getBehavior().setState(3);
+        viewBottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         viewBottomSheet.show();
         PreferenceUtils.setupRecyclerView(fullTestUi2SubmitLayout.recyclerView);
         fullTestUi2SubmitLayout.recyclerView.setAdapter(appCategoryAdapter);
@@ -2364,7 +2365,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         com.google.android.material.bottomsheet.BottomSheetDialog viewBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         testSubmitLayoutNewUpdatedUiBinding = TestSubmitNewBinding.inflate(getLayoutInflater());
         viewBottomSheet.setContentView(testSubmitLayoutNewUpdatedUiBinding.root);
-        viewBottomSheet.getBehavior().setState(3);
+        viewBottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         viewBottomSheet.show();
         SubmitDetailsAdapter submitDetailsAdapter = new SubmitDetailsAdapter(2);
         testSubmitLayoutNewUpdatedUiBinding.headingText.setText("" + testViewModel.getSelectedTestTitle().getTitle());
@@ -2475,7 +2476,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
         com.google.android.material.bottomsheet.BottomSheetDialog viewBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         fullTestSubmitLayout = TestSubmitBinding.inflate(getLayoutInflater());
         viewBottomSheet.setContentView(fullTestSubmitLayout.root);
-        viewBottomSheet.getBehavior().setState(3);
+        viewBottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         viewBottomSheet.show();
         SubmitDetailsAdapter submitDetailsAdapter = new SubmitDetailsAdapter(1);
         PreferenceUtils.setupRecyclerView(fullTestSubmitLayout.recyclerView);
