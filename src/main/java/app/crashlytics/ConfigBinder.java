@@ -407,7 +407,7 @@ RetryTask.Target {
             return;
          }
          file.toString();
-         Log.isLoggable("FirebaseCrashlytics", 3);
+         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
          file.delete();
       }
       if (!file.mkdirs()) {
@@ -609,7 +609,7 @@ RetryTask.Target {
       File file = new File((File) this.context, name);
       if (file.exists() && ConfigBinder.deleteRecursively(file)) {
          file.getPath();
-         Log.isLoggable("FirebaseCrashlytics", 3);
+         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
       }
    }
 
