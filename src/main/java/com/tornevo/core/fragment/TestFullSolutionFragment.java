@@ -355,9 +355,8 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
         // browser.
         binding.questionText.setWebViewClient(new WebViewClient());
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        // Mode 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: cached content is used when present, even
-        // if stale.
-        webSettings.setCacheMode(1);
+        // Cached content is used when present, even if stale.
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setDomStorageEnabled(true);
         binding.questionText.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
@@ -365,7 +364,7 @@ public class TestFullSolutionFragment extends CustomFragment implements TestStat
         solutionSettings.setJavaScriptEnabled(true);
         binding.solutionText.setWebViewClient(new WebViewClient());
         solutionSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        solutionSettings.setCacheMode(1);
+        solutionSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         solutionSettings.setDomStorageEnabled(true);
         binding.solutionText.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         binding.solutionText.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
