@@ -54,11 +54,10 @@ public final class StudyPassCoursesFragment extends CustomFragment implements St
         } else {
             offScreenPageLimit = 1;
         }
-        // Three or fewer tabs use MODE_FIXED (1). More tabs use MODE_SCROLLABLE (0).
         if (this.viewPagerAdapter.fragments.size() <= 3) {
-            this.binding.tabLayout.setTabMode(1);
+            this.binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            this.binding.tabLayout.setTabMode(0);
+            this.binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         this.binding.viewPager.setOffscreenPageLimit(offScreenPageLimit);
         TabLayout tabLayout = this.binding.tabLayout;
