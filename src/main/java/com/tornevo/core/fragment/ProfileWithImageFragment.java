@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -416,9 +417,8 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         String.valueOf(resultCode);
         String.valueOf(data);
         DebugLog.flush();
-        // A resultCode of -1 is Activity.RESULT_OK. A cancelled picker, or a result with no data
-        // URI, never reaches the crop step.
-        if (requestCode == PICK_IMAGE_REQUEST && resultCode == -1 && data != null && data.getData() != null) {
+        // A cancelled picker, or a result with no data URI, never reaches the crop step.
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri data2 = data.getData();
             if (data2 != null) {
                 startCrop(data2);

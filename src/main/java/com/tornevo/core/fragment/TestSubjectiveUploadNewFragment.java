@@ -1,6 +1,7 @@
 package com.tornevo.core.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -83,9 +84,8 @@ public final class TestSubjectiveUploadNewFragment extends CustomFragment implem
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         DebugLog.log();
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves any earlier fileUri and shown name
-        // untouched.
-        if (requestCode == PICK_PDF_CODE && resultCode == -1) {
+        // A cancelled pick leaves any earlier fileUri and shown name untouched.
+        if (requestCode == PICK_PDF_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 this.fileUri = data.getData();
                 String fileName = AppUtils.getFileName(getActivity() != null ? getActivity().getContentResolver() : null, this.fileUri);
