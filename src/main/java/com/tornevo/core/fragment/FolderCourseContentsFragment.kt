@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -746,7 +747,7 @@ class FolderCourseContentsFragment : CustomFragment(), CourseContentsView, Folde
         ): Boolean {
             // Returning true consumes the search action. An empty query shows a toast and sends no
             // request.
-            if (actionId == 3) { // EditorInfo.IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val query = fragment.binding.searchText.text.toString()
                 if (AppUtils.isEmpty(query)) {
                     Toast.makeText(fragment.context, "Please enter search text", Toast.LENGTH_SHORT).show()
