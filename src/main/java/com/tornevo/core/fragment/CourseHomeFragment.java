@@ -293,10 +293,10 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
 
         if (!AppUtils.isEmpty(this.filter)) {
             List<CourseCategoryItem> filteredCategories = filterCategory(this.categories, this.filter);
-            folderAdapter = new FolderFilterOneAdapter(0, filteredCategories, this);
+            folderAdapter = new FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_CATEGORIES, filteredCategories, this);
         }else {
             List<CourseCategoryItem> filteredCategories = filter(this.categories);
-            folderAdapter = new FolderFilterOneAdapter(0, filteredCategories, this);
+            folderAdapter = new FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_CATEGORIES, filteredCategories, this);
         }
         this.binding.examCategoryRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         this.binding.examCategoryRecycler.setAdapter(folderAdapter);
