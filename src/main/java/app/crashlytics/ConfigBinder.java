@@ -407,7 +407,7 @@ RetryTask.Target {
             return;
          }
          file.toString();
-         Log.isLoggable("FirebaseCrashlytics", 3);
+         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
          file.delete();
       }
       if (!file.mkdirs()) {
@@ -417,7 +417,7 @@ RetryTask.Target {
 
    /**
     * Returns null when no value is stored under keysetName. A null prefFileName selects the
-    * default preferences, and mode 0 is private mode.
+    * default preferences.
     */
    public static byte[] readKeysetBytes(Context context, String keysetName, String prefFileName) throws CharConversionException {
       if (keysetName == null) {
@@ -609,7 +609,7 @@ RetryTask.Target {
       File file = new File((File) this.context, name);
       if (file.exists() && ConfigBinder.deleteRecursively(file)) {
          file.getPath();
-         Log.isLoggable("FirebaseCrashlytics", 3);
+         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
       }
    }
 

@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -223,8 +224,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             return;
         }
         Throwable error = cropResult.getError();
-        // When the result carries no Throwable, the message ends in the text "null". A duration of
-        // 0 is Toast.LENGTH_SHORT.
+        // When the result carries no Throwable, the message ends in the text "null".
         Toast.makeText(fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
     }
 
@@ -417,9 +417,8 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         String.valueOf(resultCode);
         String.valueOf(data);
         DebugLog.flush();
-        // A resultCode of -1 is Activity.RESULT_OK. A cancelled picker, or a result with no data
-        // URI, never reaches the crop step.
-        if (requestCode == PICK_IMAGE_REQUEST && resultCode == -1 && data != null && data.getData() != null) {
+        // A cancelled picker, or a result with no data URI, never reaches the crop step.
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri data2 = data.getData();
             if (data2 != null) {
                 startCrop(data2);

@@ -64,7 +64,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The list and the empty view are always shown
+        // The list and the empty view are always shown
         // exclusively of each other.
         fragmentTestSubjectiveAttemptBinding.recyclerView.setVisibility(View.VISIBLE);
         FragmentTestSubjectiveAttemptBinding fragmentTestSubjectiveAttemptBinding2 = this.binding;
@@ -142,7 +142,7 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
 
     private final void showMaxTestAttemptDialog(TestPaperModel testPaperModel) {
         Dialog dialog = new Dialog(this.context);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
+        // It has to be requested before setContentView, or Android
         // throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();

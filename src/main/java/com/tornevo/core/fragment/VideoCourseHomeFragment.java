@@ -46,6 +46,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.classcast.studymantra.R;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
@@ -206,8 +207,8 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                         com.google.android.exoplayer2.ExoPlayer exoPlayer2 = player;
                         exoPlayer2.setMediaSource(videoSource, false);
                         exoPlayer2.prepare();
-                        binding.playerView.setResizeMode(0);
-                        player.setRepeatMode(2);
+                        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                        player.setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ALL);
                         // This block records the player's starting volume into
                         // playerOriginalVolume, pauses playback, then applies the persisted mute
                         // state. The order has to stay as it is.
@@ -350,7 +351,6 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
 
     private void setCoursesAdapter() {
         binding.homeRecycler.setVisibility(View.VISIBLE);
-        // 1 is the vertical orientation, and the list is not reversed.
         binding.homeRecycler.setLayoutManager(new LinearLayoutManager(binding.homeRecycler.getContext(), RecyclerView.VERTICAL, false));
         binding.homeRecycler.setHasFixedSize(true);
         courseAdapter = new CourseAdapter(this, this, this);
@@ -786,7 +786,6 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         Intrinsics.checkNotNullExpressionValue(sliderData, "getSliderData(...)");
         sliderList = sliderData;
-        // The value 8 is View.GONE and 0 is View.VISIBLE.
         binding.homeVideo.setVisibility(cardTypeSlider ? View.GONE : View.VISIBLE);
         ((RelativeLayout) binding.cardSliderLayout.first).setVisibility(cardTypeSlider ? View.VISIBLE : View.GONE);
         if (cardTypeSlider) {
