@@ -2811,7 +2811,7 @@ class SuperTestFragment : CustomFragment(),
 
     override fun startPayment(model: TestSeriesModel?) {
         // Checked before the offline-test branch, so a disabled buy button blocks offline series
-        // too. Duration 0 is Toast.LENGTH_SHORT.
+        // too.
         if (AppConfig.isBuyButtonDisabled()) {
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show()
             return

@@ -240,7 +240,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
         if (paymentViewModel.isDiscountEnabled()) {
             applyCoupon.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the coupon entry stays hidden when discounts are off.
+            // The coupon entry stays hidden when discounts are off.
             applyCoupon.setVisibility(View.GONE);
         }
 
