@@ -115,7 +115,7 @@ public final class CompositeHelper implements retrofit2.Callback, SettingsInterf
             int length = bytes.length;
             for (int i = 0; i < length; i++) {
                 int offset = i * 2;
-                bytes[i] = (byte) (((pr.b_2.a(str.charAt(offset)) << 4) + pr.b_2.a(str.charAt(offset + 1))) & 255);
+                bytes[i] = (byte) (((pr.HexDigits.valueOf(str.charAt(offset)) << 4) + pr.HexDigits.valueOf(str.charAt(offset + 1))) & 255);
             }
             return ByteString.of(bytes);
         }

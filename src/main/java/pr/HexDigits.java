@@ -1,12 +1,12 @@
 package pr;
 
 /** Hex digits. */
-public final class b_2 {
-    private b_2() {
+public final class HexDigits {
+    private HexDigits() {
     }
 
     /** The value of a hex digit (0-9, a-f, A-F); anything else fails. */
-    public static int a(char c) {
+    public static int valueOf(char c) {
         if (c >= '0' && c <= '9') {
             return c - '0';
         }
