@@ -68,7 +68,7 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
     constructor(editText: EditText) {
         kind = 4
         primary = editText
-        val watcher = n4.k_2(editText)
+        val watcher = n4.EmojiTextWatcher(editText)
         secondary = watcher
         editText.addTextChangedListener(watcher)
         // The shared editable factory is created once, under the class lock.

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import androidx.emoji2.text.EmojiCompat;
 
 /** Turns emoji typed into the field into emoji spans, once emoji data has loaded. */
-public final class k_2 implements TextWatcher {
+public final class EmojiTextWatcher implements TextWatcher {
     private final EditText editText;
 
-    public k_2(EditText editText) {
+    public EmojiTextWatcher(EditText editText) {
         this.editText = editText;
     }
 
