@@ -72,22 +72,22 @@ class ActionHandler : Flow<Any?>, p_2, QualitySelectionSpinner.Listener {
         secondary = watcher
         editText.addTextChangedListener(watcher)
         // The shared editable factory is created once, under the class lock.
-        if (n4.b_2.b == null) {
-            synchronized(n4.b_2.a) {
-                if (n4.b_2.b == null) {
-                    val factory = n4.b_2()
+        if (n4.EmojiEditableFactory.instance == null) {
+            synchronized(n4.EmojiEditableFactory.LOCK) {
+                if (n4.EmojiEditableFactory.instance == null) {
+                    val factory = n4.EmojiEditableFactory()
                     try {
                         // A failed lookup is ignored and the factory is stored anyway. Passing
                         // false loads the class without initializing it.
-                        n4.b_2.c = Class.forName("android.text.DynamicLayout\$ChangeWatcher", false,
-                            n4.b_2::class.java.classLoader)
+                        n4.EmojiEditableFactory.watcherClass = Class.forName("android.text.DynamicLayout\$ChangeWatcher", false,
+                            n4.EmojiEditableFactory::class.java.classLoader)
                     } catch (ignored: Throwable) {
                     }
-                    n4.b_2.b = factory
+                    n4.EmojiEditableFactory.instance = factory
                 }
             }
         }
-        editText.setEditableFactory(n4.b_2.b)
+        editText.setEditableFactory(n4.EmojiEditableFactory.instance)
     }
 
     companion object {
