@@ -12,9 +12,9 @@ public final class w_2 implements Pools.Pool<Object> {
     public final int kind;
     public final Pools.Pool<Object> pool;
     public final Provider2 factory;
-    public final rg.e_2 resetter;
+    public final rg.PoolResetter resetter;
 
-    public w_2(Pools.Pool<Object> pool, Provider2 factory, rg.e_2 resetter, int kind) {
+    public w_2(Pools.Pool<Object> pool, Provider2 factory, rg.PoolResetter resetter, int kind) {
         this.kind = kind;
         this.pool = pool;
         this.factory = factory;

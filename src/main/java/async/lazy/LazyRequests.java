@@ -7,7 +7,7 @@ public abstract class LazyRequests {
   /**
    * A single instance shared by every object that create returns.
    */
-  public static final rg.e_2 sharedPool = new rg.e_2(19);
+  public static final rg.PoolResetter sharedPool = new rg.PoolResetter(19);
 
   public static w_2 create(int size, Provider2 factory) {
     // Each call gets a fresh pool of the given size.
