@@ -1,6 +1,6 @@
 package async.lazy;
 
-import s9.w_2;
+import s9.FactoryPool;
 
 public abstract class LazyRequests {
 
@@ -9,9 +9,9 @@ public abstract class LazyRequests {
    */
   public static final rg.PoolResetter sharedPool = new rg.PoolResetter(19);
 
-  public static w_2 create(int size, Provider2 factory) {
+  public static FactoryPool create(int size, Provider2 factory) {
     // Each call gets a fresh pool of the given size.
     androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(size);
-    return new w_2(pool, factory, sharedPool, 13);
+    return new FactoryPool(pool, factory, sharedPool, 13);
   }
 }
