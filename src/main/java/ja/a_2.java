@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Reply handler for sent instrument reports. kind 1: once the error reports went through, their
- * files (la.a_2 in items) are deleted so they are not sent again.
+ * files (la.ErrorReport in items) are deleted so they are not sent again.
  */
 public final class a_2 implements com.facebook.GraphRequest.Callback {
     public final int kind;
@@ -27,7 +27,7 @@ public final class a_2 implements com.facebook.GraphRequest.Callback {
             if (response.getError() == null && response.getJSONObject() != null
                     && response.getJSONObject().getBoolean("success")) {
                 for (final Object item : this.items) {
-                    InstrumentUtility.deleteFile(((la.a_2) item).a);
+                    InstrumentUtility.deleteFile(((la.ErrorReport) item).fileName);
                 }
             }
         } catch (org.json.JSONException ignored) {

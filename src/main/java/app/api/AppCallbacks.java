@@ -256,16 +256,16 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
                 }
                 final ArrayList list = new ArrayList();
                 for (int length = listFiles.length, fileIndex = 0; fileIndex < length; ++fileIndex) {
-                    final la.a_2 report = new la.a_2();
+                    final la.ErrorReport report = new la.ErrorReport();
                     final File file = listFiles[fileIndex];
-                    report.a = file.getName();
-                    final JSONObject json = InstrumentUtility.readFile(report.a, true);
+                    report.fileName = file.getName();
+                    final JSONObject json = InstrumentUtility.readFile(report.fileName, true);
                     if (json != null) {
-                        report.c = json.optLong("timestamp", 0L);
-                        report.b = json.optString("error_message", null);
+                        report.timestamp = json.optLong("timestamp", 0L);
+                        report.errorMessage = json.optString("error_message", null);
                     }
                     // Reports without both a message and a timestamp are dropped.
-                    if (report.b != null && report.c != null) {
+                    if (report.errorMessage != null && report.timestamp != null) {
                         list.add(report);
                     }
                 }

@@ -26,7 +26,7 @@ public final class ListOrdering implements Comparator<Object> {
             case 13:
                 return Long.compare(((MarketingNotification) first).getExpiryOn(), ((MarketingNotification) second).getExpiryOn());
             case 24:
-                return ((la.a_2) first).compareTo((la.a_2) second);
+                return ((la.ErrorReport) first).compareTo((la.ErrorReport) second);
             default:
                 throw new IllegalStateException("Unknown comparator kind " + kind);
         }
