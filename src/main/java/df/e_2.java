@@ -1,10 +1,10 @@
 package df;
 
 import app.api.AppCallbacks;
-import or.d_2;
+import or.AsyncTimeout;
 
 /**
- * The watchdog of the or.d_2 timeout queue: takes expired timeouts off the queue (which marks
+ * The watchdog of the or.AsyncTimeout queue: takes expired timeouts off the queue (which marks
  * them fired) and stops once the queue stayed empty long enough.
  */
 public final class e_2 extends Thread {
@@ -16,17 +16,17 @@ public final class e_2 extends Thread {
     @Override
     public void run() {
         while (true) {
-            d_2.h.lock();
+            AsyncTimeout.LOCK.lock();
             try {
-                final d_2 timedOut = AppCallbacks.awaitTimeout();
-                if (timedOut == d_2.l) {
-                    d_2.l = null;
+                final AsyncTimeout timedOut = AppCallbacks.awaitTimeout();
+                if (timedOut == AsyncTimeout.head) {
+                    AsyncTimeout.head = null;
                     return;
                 }
             } catch (InterruptedException ignored) {
                 // Woken early: read the queue again.
             } finally {
-                d_2.h.unlock();
+                AsyncTimeout.LOCK.unlock();
             }
         }
     }

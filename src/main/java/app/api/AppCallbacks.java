@@ -50,14 +50,14 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     }
 
     // Inserts the timeout into the queue ordered by remaining time and wakes the watchdog when it becomes the first entry.
-    public static void scheduleTimeout(final or.d_2 element, final long nanos, final boolean hasDeadline) {
-        final ReentrantLock lock = or.d_2.h;
+    public static void scheduleTimeout(final or.AsyncTimeout element, final long nanos, final boolean hasDeadline) {
+        final ReentrantLock lock = or.AsyncTimeout.LOCK;
         lock.lock();
         try {
         // The first call creates the queue head and a daemon watchdog thread, so the thread never
         // keeps the process alive.
-        if (or.d_2.l == null) {
-            or.d_2.l = new or.d_2();
+        if (or.AsyncTimeout.head == null) {
+            or.AsyncTimeout.head = new or.AsyncTimeout();
             final df.e_2 watchdogThread = new df.e_2("Okio Watchdog");
             watchdogThread.setDaemon(true);
             watchdogThread.start();
@@ -65,39 +65,39 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
         final long nanoTime = System.nanoTime();
         if (nanos != 0L && hasDeadline) {
             // With both a timeout and a deadline, the earlier one wins: a 5 s timeout with a
-            // deadline 3 s away sets g to now + 3 s.
-            element.g = nanoTime + Math.min(nanos, element.c() - nanoTime);
+            // deadline 3 s away sets timeoutAt to now + 3 s.
+            element.timeoutAt = nanoTime + Math.min(nanos, element.deadlineNanos() - nanoTime);
         } else if (nanos != 0L) {
-            element.g = nanoTime + nanos;
+            element.timeoutAt = nanoTime + nanos;
         } else {
             // A zero timeout is only valid when there is a deadline.
             if (!hasDeadline) {
                 throw new AssertionError();
             }
-            element.g = element.c();
+            element.timeoutAt = element.deadlineNanos();
         }
-        // Entries are compared by time left from one nanoTime reading, not by raw g values,
-        // because only differences of System.nanoTime are meaningful.
-        final long remainingNanos = element.g - nanoTime;
-        or.d_2 previous = or.d_2.l;
+        // Entries are compared by time left from one nanoTime reading, not by raw timeoutAt
+        // values, because only differences of System.nanoTime are meaningful.
+        final long remainingNanos = element.timeoutAt - nanoTime;
+        or.AsyncTimeout previous = or.AsyncTimeout.head;
         Intrinsics.checkNotNull(previous);
-        or.d_2 next;
+        or.AsyncTimeout next;
         while (true) {
-            next = previous.f;
+            next = previous.next;
             // The strict less-than places a new entry after others with equal time left, so ties
             // keep insertion order.
-            if (next == null || remainingNanos < next.g - nanoTime) {
+            if (next == null || remainingNanos < next.timeoutAt - nanoTime) {
                 break;
             }
             Intrinsics.checkNotNull(next);
             previous = next;
         }
-        element.f = next;
-        previous.f = element;
+        element.next = next;
+        previous.next = element;
         // The watchdog waits for the head's expiry, so it only needs waking when the new entry
         // becomes first.
-        if (previous == or.d_2.l) {
-            or.d_2.i.signal();
+        if (previous == or.AsyncTimeout.head) {
+            or.AsyncTimeout.CONDITION.signal();
         }
         } finally {
             lock.unlock();
@@ -105,43 +105,43 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
     }
 
     // Removes and returns the first expired timeout, the queue head when it stayed idle too long, or null after waiting.
-    public static or.d_2 awaitTimeout() throws InterruptedException {
-        or.d_2 next = or.d_2.l;
+    public static or.AsyncTimeout awaitTimeout() throws InterruptedException {
+        or.AsyncTimeout next = or.AsyncTimeout.head;
         Intrinsics.checkNotNull(next);
-        final or.d_2 timeout = next.f;
+        final or.AsyncTimeout timeout = next.next;
         long nanos;
         if (timeout == null) {
             final long nanoTime = System.nanoTime();
-            // An empty queue waits j in milliseconds, while k is compared against elapsed
-            // nanoseconds.
-            or.d_2.i.await(or.d_2.j, TimeUnit.MILLISECONDS);
-            next = or.d_2.l;
+            // An empty queue waits IDLE_TIMEOUT_MILLIS in milliseconds, while IDLE_TIMEOUT_NANOS is
+            // compared against elapsed nanoseconds.
+            or.AsyncTimeout.CONDITION.await(or.AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+            next = or.AsyncTimeout.head;
             Intrinsics.checkNotNull(next);
-            if (next.f == null) {
+            if (next.next == null) {
                 nanos = System.nanoTime();
-                if (nanos - nanoTime >= or.d_2.k) {
-                    // The head itself is returned to mean the queue stayed empty for at least k
-                    // nanoseconds.
-                    return or.d_2.l;
+                if (nanos - nanoTime >= or.AsyncTimeout.IDLE_TIMEOUT_NANOS) {
+                    // The head itself is returned to mean the queue stayed empty for at least
+                    // IDLE_TIMEOUT_NANOS nanoseconds.
+                    return or.AsyncTimeout.head;
                 }
             }
             return null;
         }
         final long currentNanos = System.nanoTime();
-        final long remainingNanos = timeout.g - currentNanos;
+        final long remainingNanos = timeout.timeoutAt - currentNanos;
         if (remainingNanos > 0L) {
             nanos = remainingNanos;
-            or.d_2.i.await(nanos, TimeUnit.NANOSECONDS);
+            or.AsyncTimeout.CONDITION.await(nanos, TimeUnit.NANOSECONDS);
             // Null makes the caller loop and read the head again, which may have changed during
             // the wait.
             return null;
         }
-        next = or.d_2.l;
+        next = or.AsyncTimeout.head;
         Intrinsics.checkNotNull(next);
-        next.f = timeout.f;
-        timeout.f = null;
+        next.next = timeout.next;
+        timeout.next = null;
         // The expired entry is unlinked before it is returned, so it fires only once.
-        timeout.e = 2;
+        timeout.state = 2;
         return timeout;
     }
 
