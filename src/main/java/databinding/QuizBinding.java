@@ -17,19 +17,17 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 /**
- * Binding for layout quiz: the quiz question screen. The quiz screen reads its views under these
- * one-letter names: the question (w, its number v, image u, read-more C), the five options (e-i as
- * MathView, their rows j-n and images o-s), the navigation (list b, previous t, next d, progress
- * x, topic y, timer J, count K), the answer controls (check c, clear z, skip D, submit I, report
- * A, show solution a) and the solution (G, as text H, page E, image F); B is the block hidden
- * while answering.
+ * Binding for layout quiz: the quiz question screen. A field named like an id holds that view;
+ * the quiz screen reads the others under these one-letter names: the question (w, its number v,
+ * image u), the five options (e-i as MathView, their rows j-n and images o-s), the navigation
+ * (previous t, next d, progress x, topic y) and the clear answer control z.
  */
 public final class QuizBinding {
     public final RelativeLayout rootView;
     public final RelativeLayout root;
-    public final View a;
-    public final RecyclerView b;
-    public final View c;
+    public final View showSolution;
+    public final RecyclerView quizNavList;
+    public final View checkAnswer;
     public final View d;
     public final MathView e;
     public final MathView f;
@@ -53,24 +51,24 @@ public final class QuizBinding {
     public final ProgressBar x;
     public final TextView y;
     public final TextView z;
-    public final View A;
-    public final View B;
-    public final View C;
-    public final TextView D;
-    public final AdvancedWebView E;
-    public final ImageView F;
-    public final View G;
-    public final TextView H;
-    public final View I;
-    public final TextView J;
-    public final TextView K;
+    public final View reportQuestion;
+    public final View answerResultLayout;
+    public final View readMore;
+    public final TextView skipQuestion;
+    public final AdvancedWebView solutionWebView;
+    public final ImageView solutionImage;
+    public final View solutionLayout;
+    public final TextView solutionText;
+    public final View submitQuiz;
+    public final TextView quizTimer;
+    public final TextView totalQuestions;
 
-    public QuizBinding(RelativeLayout rootView, View a, RecyclerView b, View c, View d, MathView e, MathView f, MathView g, MathView h, MathView i, LinearLayout j, LinearLayout k, LinearLayout l, LinearLayout m, LinearLayout n, ImageView o, ImageView p, ImageView q, ImageView r, ImageView s, View t, ImageView u, TextView v, MathView w, ProgressBar x, TextView y, TextView z, View A, View B, View C, TextView D, AdvancedWebView E, ImageView F, View G, TextView H, View I, TextView J, TextView K) {
+    public QuizBinding(RelativeLayout rootView, View showSolution, RecyclerView quizNavList, View checkAnswer, View d, MathView e, MathView f, MathView g, MathView h, MathView i, LinearLayout j, LinearLayout k, LinearLayout l, LinearLayout m, LinearLayout n, ImageView o, ImageView p, ImageView q, ImageView r, ImageView s, View t, ImageView u, TextView v, MathView w, ProgressBar x, TextView y, TextView z, View reportQuestion, View answerResultLayout, View readMore, TextView skipQuestion, AdvancedWebView solutionWebView, ImageView solutionImage, View solutionLayout, TextView solutionText, View submitQuiz, TextView quizTimer, TextView totalQuestions) {
         this.rootView = rootView;
         this.root = rootView;
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.showSolution = showSolution;
+        this.quizNavList = quizNavList;
+        this.checkAnswer = checkAnswer;
         this.d = d;
         this.e = e;
         this.f = f;
@@ -94,17 +92,17 @@ public final class QuizBinding {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.A = A;
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
-        this.F = F;
-        this.G = G;
-        this.H = H;
-        this.I = I;
-        this.J = J;
-        this.K = K;
+        this.reportQuestion = reportQuestion;
+        this.answerResultLayout = answerResultLayout;
+        this.readMore = readMore;
+        this.skipQuestion = skipQuestion;
+        this.solutionWebView = solutionWebView;
+        this.solutionImage = solutionImage;
+        this.solutionLayout = solutionLayout;
+        this.solutionText = solutionText;
+        this.submitQuiz = submitQuiz;
+        this.quizTimer = quizTimer;
+        this.totalQuestions = totalQuestions;
     }
 
     public RelativeLayout getRoot() {
@@ -127,18 +125,18 @@ public final class QuizBinding {
         int id;
         missingId: {
             id = R.id.show_solution;
-            View a = ViewBindings.findChildViewById(rootView, id);
-            if (a == null) {
+            View showSolution = ViewBindings.findChildViewById(rootView, id);
+            if (showSolution == null) {
                 break missingId;
             }
             id = R.id.quiz_nav_list;
-            RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            RecyclerView quizNavList = ViewBindings.findChildViewById(rootView, id);
+            if (quizNavList == null) {
                 break missingId;
             }
             id = R.id.check_answer;
-            View c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            View checkAnswer = ViewBindings.findChildViewById(rootView, id);
+            if (checkAnswer == null) {
                 break missingId;
             }
             id = R.id.next_question;
@@ -257,61 +255,61 @@ public final class QuizBinding {
                 break missingId;
             }
             id = R.id.report_question;
-            View A = ViewBindings.findChildViewById(rootView, id);
-            if (A == null) {
+            View reportQuestion = ViewBindings.findChildViewById(rootView, id);
+            if (reportQuestion == null) {
                 break missingId;
             }
             id = R.id.answer_result_layout;
-            View B = ViewBindings.findChildViewById(rootView, id);
-            if (B == null) {
+            View answerResultLayout = ViewBindings.findChildViewById(rootView, id);
+            if (answerResultLayout == null) {
                 break missingId;
             }
             id = R.id.read_more;
-            View C = ViewBindings.findChildViewById(rootView, id);
-            if (C == null) {
+            View readMore = ViewBindings.findChildViewById(rootView, id);
+            if (readMore == null) {
                 break missingId;
             }
             id = R.id.skip_question;
-            TextView D = ViewBindings.findChildViewById(rootView, id);
-            if (D == null) {
+            TextView skipQuestion = ViewBindings.findChildViewById(rootView, id);
+            if (skipQuestion == null) {
                 break missingId;
             }
             id = R.id.solution_web_view;
-            AdvancedWebView E = ViewBindings.findChildViewById(rootView, id);
-            if (E == null) {
+            AdvancedWebView solutionWebView = ViewBindings.findChildViewById(rootView, id);
+            if (solutionWebView == null) {
                 break missingId;
             }
             id = R.id.solution_image;
-            ImageView F = ViewBindings.findChildViewById(rootView, id);
-            if (F == null) {
+            ImageView solutionImage = ViewBindings.findChildViewById(rootView, id);
+            if (solutionImage == null) {
                 break missingId;
             }
             id = R.id.solution_layout;
-            View G = ViewBindings.findChildViewById(rootView, id);
-            if (G == null) {
+            View solutionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (solutionLayout == null) {
                 break missingId;
             }
             id = R.id.solution_text;
-            TextView H = ViewBindings.findChildViewById(rootView, id);
-            if (H == null) {
+            TextView solutionText = ViewBindings.findChildViewById(rootView, id);
+            if (solutionText == null) {
                 break missingId;
             }
             id = R.id.submit_quiz;
-            View I = ViewBindings.findChildViewById(rootView, id);
-            if (I == null) {
+            View submitQuiz = ViewBindings.findChildViewById(rootView, id);
+            if (submitQuiz == null) {
                 break missingId;
             }
             id = R.id.quiz_timer;
-            TextView J = ViewBindings.findChildViewById(rootView, id);
-            if (J == null) {
+            TextView quizTimer = ViewBindings.findChildViewById(rootView, id);
+            if (quizTimer == null) {
                 break missingId;
             }
             id = R.id.total_questions;
-            TextView K = ViewBindings.findChildViewById(rootView, id);
-            if (K == null) {
+            TextView totalQuestions = ViewBindings.findChildViewById(rootView, id);
+            if (totalQuestions == null) {
                 break missingId;
             }
-            return new QuizBinding((RelativeLayout) rootView, a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J, K);
+            return new QuizBinding((RelativeLayout) rootView, showSolution, quizNavList, checkAnswer, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, reportQuestion, answerResultLayout, readMore, skipQuestion, solutionWebView, solutionImage, solutionLayout, solutionText, submitQuiz, quizTimer, totalQuestions);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -175,7 +175,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
             // Under instant solution, every option view stops taking taps until setCurrentQuestion
             // re-enables them.
             if (showInstantSolution) {
-                binding.G.setVisibility(View.VISIBLE);
+                binding.solutionLayout.setVisibility(View.VISIBLE);
                 for (int i = 0; i < optionsButton.size(); i++) {
                     optionsButton.get(i).setClickable(false);
                 }
@@ -216,8 +216,8 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         optionsImage.add(binding.r);
         optionsImage.add(binding.s);
         defaultDrawable = ContextCompat.getDrawable(getContext(), R.drawable.options_button_selector);
-        binding.c.setVisibility(View.VISIBLE);
-        binding.B.setVisibility(View.GONE);
+        binding.checkAnswer.setVisibility(View.VISIBLE);
+        binding.answerResultLayout.setVisibility(View.GONE);
         showAllViews(false);
     }
 
@@ -277,7 +277,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
     public void observeQuestionChange() {
         liveViewModel.getCurrentQuestion().observe(getViewLifecycleOwner(), quizQuestionsModel -> {
             this.currentQuizQuestion = quizQuestionsModel;
-            binding.G.setVisibility(View.GONE);
+            binding.solutionLayout.setVisibility(View.GONE);
             refreshQuestionUI(quizQuestionsModel);
         });
     }
@@ -290,7 +290,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         liveViewModel.isQuizComplete().observe(getViewLifecycleOwner(), isComplete -> {
             if (isComplete) {
                 binding.x.setProgress(completeQuizQuestions.size());
-                binding.c.setEnabled(true);
+                binding.checkAnswer.setEnabled(true);
                 observeResponseSubmit();
             }
         });
@@ -303,7 +303,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
     }
 
     public void observeResponseSubmit() {
-        binding.c.setEnabled(true);
+        binding.checkAnswer.setEnabled(true);
         mainViewModel.saveResponseByApi(requireContext(), quizId, liveViewModel.getResponseJson(), this);
     }
 
@@ -318,20 +318,20 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
                 params.setMargins(0, getResources().getDimensionPixelSize(R.dimen.dp15), 0, 0);
                 binding.w.setLayoutParams(params);
                 binding.w.requestLayout();
-                binding.C.setVisibility(View.GONE);
+                binding.readMore.setVisibility(View.GONE);
             } else {
                 ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.quiz_question_height));
                 params.setMargins(0, getResources().getDimensionPixelSize(R.dimen.dp15), 0, 0);
                 binding.w.setLayoutParams(params);
                 binding.w.requestLayout();
-                binding.C.setVisibility(View.VISIBLE);
+                binding.readMore.setVisibility(View.VISIBLE);
             }
         } else {
             ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, getResources().getDimensionPixelSize(R.dimen.dp15), 0, 0);
             binding.w.setLayoutParams(params);
             binding.w.requestLayout();
-            binding.C.setVisibility(View.GONE);
+            binding.readMore.setVisibility(View.GONE);
         }
         setWebviewProperties(binding.w);
         binding.w.setText(quizQuestionsModel.getQuestion());
@@ -347,7 +347,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         }
         binding.w.setVisibility(visibility);
         binding.v.setVisibility(visibility);
-        binding.K.setVisibility(visibility);
+        binding.totalQuestions.setVisibility(visibility);
     }
 
     /**
@@ -360,10 +360,10 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         long seconds = (timerLength / 1000) % 60;
         if (hours > 0) {
             String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
-            binding.J.setText(timeLeftFormatted);
+            binding.quizTimer.setText(timeLeftFormatted);
         } else {
             String timeLeftFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-            binding.J.setText(timeLeftFormatted);
+            binding.quizTimer.setText(timeLeftFormatted);
         }
     }
     @Nullable
@@ -403,30 +403,30 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         setOnClickListeners();
         DebugLog.log();
         if (timerLength > 0) {
-            binding.J.setVisibility(View.VISIBLE);
+            binding.quizTimer.setVisibility(View.VISIBLE);
             countDownTimer = new CountDownTimerFactory(this, timerLength, 1).start();
         } else {
-            binding.J.setVisibility(View.GONE);
+            binding.quizTimer.setVisibility(View.GONE);
         }
         // OR keeps the existing paint flags and adds the underline.
-        binding.D.setPaintFlags(binding.D.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.skipQuestion.setPaintFlags(binding.skipQuestion.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.z.setPaintFlags(binding.z.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         if(moveToNextQuestionAutomatically) {
-            binding.I.setVisibility(View.GONE);
+            binding.submitQuiz.setVisibility(View.GONE);
             binding.d.setVisibility(View.GONE);
         } else {
-            binding.I.setVisibility(View.VISIBLE);
+            binding.submitQuiz.setVisibility(View.VISIBLE);
             binding.d.setVisibility(View.VISIBLE);
         }
         if(showQuizNavigation) {
             binding.t.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.VISIBLE);
+            binding.quizNavList.setVisibility(View.VISIBLE);
         } else {
             binding.t.setVisibility(View.GONE);
-            binding.b.setVisibility(View.GONE);
+            binding.quizNavList.setVisibility(View.GONE);
         }
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_warning);
-        binding.A.setOnClickListener(v -> {
+        binding.reportQuestion.setOnClickListener(v -> {
             Dialog dialog = new Dialog(getContext());
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.report_dialog);
@@ -484,44 +484,44 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
             btnSubmitReport.setOnClickListener(view1 -> onReportSubmitClick(this, flag, reportInfo, dialog, view1));
             dialog.show();
         });
-        binding.C.setOnClickListener(v->{
+        binding.readMore.setOnClickListener(v->{
             ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, getResources().getDimensionPixelSize(R.dimen.dp15), 0, 0);
             binding.w.setLayoutParams(params);
             binding.w.requestLayout();
-            binding.C.setVisibility(View.GONE);
+            binding.readMore.setVisibility(View.GONE);
         });
     }
 
     public void refreshQuestionUI(QuizQuestionsModel quizQuestionsModel) {
         isAnswered = false;
         setQuestion(quizQuestionsModel);
-        binding.E.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
-        binding.E.getSettings().setUseWideViewPort(false);
-        binding.E.getSettings().setJavaScriptEnabled(true);
-        binding.E.setWebViewClient(new WebViewClient());
+        binding.solutionWebView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
+        binding.solutionWebView.getSettings().setUseWideViewPort(false);
+        binding.solutionWebView.getSettings().setJavaScriptEnabled(true);
+        binding.solutionWebView.setWebViewClient(new WebViewClient());
 
         // Solution text containing "</math>" or "math-tex" is shown in H, and any other text is
         // loaded into E as HTML. getSolutionText must not be null, or contains throws.
         if (quizQuestionsModel.getSolutionText().contains("</math>") || quizQuestionsModel.getSolutionText().contains("math-tex")) {
-            binding.H.setVisibility(View.VISIBLE);
-            binding.H.setText(quizQuestionsModel.getSolutionText());
+            binding.solutionText.setVisibility(View.VISIBLE);
+            binding.solutionText.setText(quizQuestionsModel.getSolutionText());
             // Returning true consumes the long press, so the view's default long-press handling
             // does not run.
-            binding.H.setOnLongClickListener(v->true);
-            binding.E.setVisibility(View.GONE);
+            binding.solutionText.setOnLongClickListener(v->true);
+            binding.solutionWebView.setVisibility(View.GONE);
         } else {
-            binding.E.setVisibility(View.VISIBLE);
-            binding.E.loadHtml(quizQuestionsModel.getSolutionText());
-            binding.E.setOnLongClickListener(v->true);
+            binding.solutionWebView.setVisibility(View.VISIBLE);
+            binding.solutionWebView.loadHtml(quizQuestionsModel.getSolutionText());
+            binding.solutionWebView.setOnLongClickListener(v->true);
         }
         // A solution image hides E even when the text branch just showed it.
         if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getSolutionImage())) {
-            binding.F.setVisibility(View.VISIBLE);
-            binding.E.setVisibility(View.GONE);
-            Glide.with(this).load(quizQuestionsModel.getSolutionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.F);
+            binding.solutionImage.setVisibility(View.VISIBLE);
+            binding.solutionWebView.setVisibility(View.GONE);
+            Glide.with(this).load(quizQuestionsModel.getSolutionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.solutionImage);
         } else {
-            binding.F.setVisibility(View.GONE);
+            binding.solutionImage.setVisibility(View.GONE);
         }
         // A response with option "0" is a skip and does not count toward progress, e.g. five
         // responses with two skips give progress 3.
@@ -599,7 +599,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
     @Override
     public void responseSaved(QuizSolutionModel quizSolutionModel) {
         if(!isAdded() || getContext() == null) return;
-        binding.c.setEnabled(false);
+        binding.checkAnswer.setEnabled(false);
         if (quizSolutionModel != null) {
             try {
                 ((FragmentActivity)getContext()).getSupportFragmentManager().popBackStack();
@@ -652,7 +652,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
             options.get(i).setOnClickListener(view -> checkAnswer(optionNumber));
         }
         // A skip submits option 0, which highlight ignores and the progress count excludes.
-        binding.D.setOnClickListener(v -> {
+        binding.skipQuestion.setOnClickListener(v -> {
             liveViewModel.submitResponse(0,completeQuizQuestions,moveToNextQuestionAutomatically);
         });
         // Neither handler checks bounds. They rely on setQuizNavigation making d invisible on the
@@ -664,14 +664,14 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         binding.z.setOnClickListener(v -> {
             liveViewModel.removeAttempt(currentQuizQuestion);
             setQuizNavigation(completeQuizQuestions);
-            binding.a.setVisibility(View.GONE);
+            binding.showSolution.setVisibility(View.GONE);
             refreshQuestionUI(currentQuizQuestion);
         });
-        binding.I.setOnClickListener(v -> callSubmit(R.string.are_you_sure_you_want_to_submit_the_quiz));
+        binding.submitQuiz.setOnClickListener(v -> callSubmit(R.string.are_you_sure_you_want_to_submit_the_quiz));
 
-        binding.a.setOnClickListener(v-> {
-            binding.G.setVisibility(View.VISIBLE);
-            binding.a.setVisibility(View.GONE);
+        binding.showSolution.setOnClickListener(v-> {
+            binding.solutionLayout.setVisibility(View.VISIBLE);
+            binding.showSolution.setVisibility(View.GONE);
         });
 
     }
@@ -690,8 +690,8 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
         }
         binding.v.setText(getActivity().getResources().getString(R.string.question) + " " + (currentPosition + 1) + " / ");
         binding.z.setVisibility(View.GONE);
-        binding.a.setVisibility(View.GONE);
-        binding.D.setVisibility(showQuizSkipButton ? View.VISIBLE : View.GONE);
+        binding.showSolution.setVisibility(View.GONE);
+        binding.skipQuestion.setVisibility(showQuizSkipButton ? View.VISIBLE : View.GONE);
         // Only the first stored response whose qid matches is applied because of the break. Its
         // option string must be numeric, since highlight parses it, and quizTitleModel must be
         // non-null here for the explanation check.
@@ -706,13 +706,13 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
                 }
                 highlight(Integer.parseInt(quizResponseModel.getOption()));
                 if(showInstantSolution) {
-                    binding.a.setVisibility(View.GONE);
+                    binding.showSolution.setVisibility(View.GONE);
                 } else {
                     if("1".equals(quizTitleModel.getShowExplanation())) {
-                        binding.a.setVisibility(View.VISIBLE);
+                        binding.showSolution.setVisibility(View.VISIBLE);
                     }
                 }
-                binding.D.setVisibility(View.GONE);
+                binding.skipQuestion.setVisibility(View.GONE);
                 break;
             }
         }
@@ -734,12 +734,12 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
             }
         }       
         quizNavAdapter = new QuizNavAdapter(getActivity(), completeQuizQuestions, quizMainListener, liveViewModel.getAnswers(), currentQuizQuestion);
-        binding.b.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.b.setAdapter(quizNavAdapter);
+        binding.quizNavList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding.quizNavList.setAdapter(quizNavAdapter);
         // Keeps the current item about three cells from the start of the strip, e.g. position 7
         // scrolls to item 4. Positions 0 to 3 need no scroll.
         if (currentPosition > 3)
-            binding.b.scrollToPosition(currentPosition - 3);
+            binding.quizNavList.scrollToPosition(currentPosition - 3);
         quizNavAdapter.notifyDataSetChanged();
     }
 
@@ -749,8 +749,8 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
      */
     @Override
     public void setQuizQuestions(List<? extends QuizQuestionsModel> questions) {
-        binding.c.setVisibility(View.GONE);
-        binding.B.setVisibility(View.VISIBLE);
+        binding.checkAnswer.setVisibility(View.GONE);
+        binding.answerResultLayout.setVisibility(View.VISIBLE);
         if (questions == null || questions.isEmpty()) {
             Toast.makeText(getContext(), "No Questions Available", Toast.LENGTH_SHORT).show();
         } else {
@@ -763,7 +763,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
                 // The index is reset to -1 before loadNextQuestion receives the same list that
                 // completeQuizQuestions now holds.
                 liveViewModel.currentQuestion = -1;
-                binding.K.setText("" + result.size());
+                binding.totalQuestions.setText("" + result.size());
                 binding.x.setProgress(0);
                 binding.x.setMax(result.size());
                 binding.y.setText(quizTopic);
@@ -772,7 +772,7 @@ public class QuizMainFragment extends CustomFragment implements QuizQuestionsVie
                 // Without shuffling, the caller's list itself is kept through an unchecked cast.
                 completeQuizQuestions = (List<QuizQuestionsModel>) questions;
                 liveViewModel.currentQuestion = -1;
-                binding.K.setText("" + questions.size());
+                binding.totalQuestions.setText("" + questions.size());
                 binding.x.setProgress(0);
                 binding.x.setMax(questions.size());
                 binding.y.setText(quizTopic);
