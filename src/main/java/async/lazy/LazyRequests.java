@@ -1,17 +1,17 @@
 package async.lazy;
 
-import s9.w_2;
+import s9.FactoryPool;
 
 public abstract class LazyRequests {
 
   /**
    * A single instance shared by every object that create returns.
    */
-  public static final rg.e_2 sharedPool = new rg.e_2(19);
+  public static final rg.PoolResetter sharedPool = new rg.PoolResetter(19);
 
-  public static w_2 create(int size, Provider2 factory) {
+  public static FactoryPool create(int size, Provider2 factory) {
     // Each call gets a fresh pool of the given size.
     androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(size);
-    return new w_2(pool, factory, sharedPool, 13);
+    return new FactoryPool(pool, factory, sharedPool, 13);
   }
 }
