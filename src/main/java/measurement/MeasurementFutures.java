@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.events.o_2;
+import app.events.CoroutineAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each implemented call starts its block with async on a scope of Dispatchers.getDefault() and wraps
- * the Deferred with o_2.a to give the caller a ListenableFuture.
+ * the Deferred with CoroutineAdapter.asListenableFuture to give the caller a ListenableFuture.
  */
 public final class MeasurementFutures {
 
@@ -40,19 +40,19 @@ public final class MeasurementFutures {
     }
 
     public ListenableFuture getMeasurementApiStatus() {
-        return o_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0_2(this, null, 8)));
+        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0_2(this, null, 8)));
     }
 
     public ListenableFuture registerSource(Uri attributionSource, InputEvent event) {
         // Only attributionSource is checked here; event is passed on as given, so a null event is
         // not rejected at this point.
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-        return o_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a0.o_2(this, attributionSource, event, null, 9)));
+        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a0.o_2(this, attributionSource, event, null, 9)));
     }
 
     public ListenableFuture registerTrigger(Uri trigger) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return o_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p0_2(this, trigger, null, 23)));
+        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p0_2(this, trigger, null, 23)));
     }
 
     // Not implemented: always throws a NullPointerException.

@@ -9,12 +9,12 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Deferred;
 
 /** Hands the result of a running coroutine to Java callers as a ListenableFuture. */
-public final class o_2 {
-    private o_2() {
+public final class CoroutineAdapter {
+    private CoroutineAdapter() {
     }
 
     /** Completes with the coroutine's value or failure; cancelling the coroutine cancels the future. */
-    public static ListenableFuture a(Deferred deferred) {
+    public static ListenableFuture asListenableFuture(Deferred deferred) {
         return CallbackToFutureAdapter.getFuture(completer -> {
             deferred.invokeOnCompletion(error -> {
                 if (error == null) {
