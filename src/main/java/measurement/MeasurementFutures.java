@@ -1,6 +1,6 @@
 package measurement;
 
-import app.coroutine.o0_2;
+import app.coroutine.MeasurementApiStatusBlock;
 import app.coroutine.p0_2;
 
 import android.net.Uri;
@@ -40,7 +40,7 @@ public final class MeasurementFutures {
     }
 
     public ListenableFuture getMeasurementApiStatus() {
-        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0_2(this, null, 8)));
+        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementApiStatusBlock(this, null, 8)));
     }
 
     public ListenableFuture registerSource(Uri attributionSource, InputEvent event) {

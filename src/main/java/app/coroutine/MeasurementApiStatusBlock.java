@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import measurement.MeasurementFutures;
 
 /** Kind 8: the coroutine body that asks the measurement manager for the API status. */
-public final class o0_2 implements Function2 {
+public final class MeasurementApiStatusBlock implements Function2 {
     public final MeasurementFutures owner;
     public final int kind;
 
-    public o0_2(MeasurementFutures owner, Continuation completion, int kind) {
+    public MeasurementApiStatusBlock(MeasurementFutures owner, Continuation completion, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
