@@ -47,7 +47,7 @@ public final class MeasurementFutures {
         // Only attributionSource is checked here; event is passed on as given, so a null event is
         // not rejected at this point.
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a0.o_2(this, attributionSource, event, null, 9)));
+        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a0.RegisterSourceBlock(this, attributionSource, event, null, 9)));
     }
 
     public ListenableFuture registerTrigger(Uri trigger) {
