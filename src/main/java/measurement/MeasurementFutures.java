@@ -1,7 +1,7 @@
 package measurement;
 
 import app.coroutine.MeasurementApiStatusBlock;
-import app.coroutine.p0_2;
+import app.coroutine.RegisterTriggerBlock;
 
 import android.net.Uri;
 import android.view.InputEvent;
@@ -52,7 +52,7 @@ public final class MeasurementFutures {
 
     public ListenableFuture registerTrigger(Uri trigger) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p0_2(this, trigger, null, 23)));
+        return CoroutineAdapter.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterTriggerBlock(this, trigger, null, 23)));
     }
 
     // Not implemented: always throws a NullPointerException.
