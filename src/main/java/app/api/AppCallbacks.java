@@ -58,7 +58,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
         // keeps the process alive.
         if (or.d_2.l == null) {
             or.d_2.l = new or.d_2();
-            final df.e_2 watchdogThread = new df.e_2("Okio Watchdog");
+            final df.TimeoutWatchdog watchdogThread = new df.TimeoutWatchdog("Okio Watchdog");
             watchdogThread.setDaemon(true);
             watchdogThread.start();
         }

@@ -7,9 +7,9 @@ import or.d_2;
  * The watchdog of the or.d_2 timeout queue: takes expired timeouts off the queue (which marks
  * them fired) and stops once the queue stayed empty long enough.
  */
-public final class e_2 extends Thread {
+public final class TimeoutWatchdog extends Thread {
 
-    public e_2(final String name) {
+    public TimeoutWatchdog(final String name) {
         super(name);
     }
 
