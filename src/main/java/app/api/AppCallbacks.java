@@ -275,7 +275,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
                 for (int reportIndex = 0; reportIndex < list.size() && reportIndex < 1000; ++reportIndex) {
                     jsonArray.put(list.get(reportIndex));
                 }
-                InstrumentUtility.sendReports("error_reports", jsonArray, new ja.a_2(1, list));
+                InstrumentUtility.sendReports("error_reports", jsonArray, new ja.ErrorReportsSentCallback(1, list));
             }
         }
     }

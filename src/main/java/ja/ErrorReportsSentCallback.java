@@ -9,11 +9,11 @@ import java.util.List;
  * Reply handler for sent instrument reports. kind 1: once the error reports went through, their
  * files (la.a_2 in items) are deleted so they are not sent again.
  */
-public final class a_2 implements com.facebook.GraphRequest.Callback {
+public final class ErrorReportsSentCallback implements com.facebook.GraphRequest.Callback {
     public final int kind;
     public final List items;
 
-    public a_2(final int kind, final List items) {
+    public ErrorReportsSentCallback(final int kind, final List items) {
         this.kind = kind;
         this.items = items;
     }
