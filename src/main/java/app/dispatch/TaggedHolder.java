@@ -231,7 +231,7 @@ public final class TaggedHolder implements com.google.android.exoplayer2.upstrea
                 if (((d3.h_2) value) != null) {
                     // Reads exactly 9 entries of h.
                     for (int i = 0; i < 9; i++) {
-                        str = dk.d_2.u(str).append(((d3.h_2) value).h[i]).append(" ").toString();
+                        str = dk.StringBuilders.startingWith(str).append(((d3.h_2) value).h[i]).append(" ").toString();
                     }
                 }
                 return d3.g_2.b(str, "] ").append((d3.h_2) value).toString();

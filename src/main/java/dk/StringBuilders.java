@@ -1,12 +1,12 @@
 package dk;
 
 /** String building helpers. */
-public final class d_2 {
-    private d_2() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     /** A builder that starts with text. */
-    public static StringBuilder u(String text) {
+    public static StringBuilder startingWith(String text) {
         StringBuilder sb = new StringBuilder();
         sb.append(text);
         return sb;
