@@ -228,13 +228,13 @@ public final class TaggedHolder implements com.google.android.exoplayer2.upstrea
                 return sb.toString();
             case 18:
                 String str = "[ ";
-                if (((d3.h_2) value) != null) {
-                    // Reads exactly 9 entries of h.
+                if (((d3.Matrix3) value) != null) {
+                    // Reads exactly 9 entries of values.
                     for (int i = 0; i < 9; i++) {
-                        str = dk.StringBuilders.startingWith(str).append(((d3.h_2) value).h[i]).append(" ").toString();
+                        str = dk.StringBuilders.startingWith(str).append(((d3.Matrix3) value).values[i]).append(" ").toString();
                     }
                 }
-                return d3.g_2.b(str, "] ").append((d3.h_2) value).toString();
+                return d3.g_2.b(str, "] ").append((d3.Matrix3) value).toString();
             default:
                 return super.toString();
         }
