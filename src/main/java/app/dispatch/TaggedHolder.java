@@ -234,7 +234,7 @@ public final class TaggedHolder implements com.google.android.exoplayer2.upstrea
                         str = dk.StringBuilders.startingWith(str).append(((d3.Matrix3) value).values[i]).append(" ").toString();
                     }
                 }
-                return d3.g_2.b(str, "] ").append((d3.Matrix3) value).toString();
+                return d3.EnumAndStringHelpers.builderOf(str, "] ").append((d3.Matrix3) value).toString();
             default:
                 return super.toString();
         }

@@ -4,12 +4,12 @@ package d3;
  * Helpers for enums kept as ints (1 for the first constant, 2 for the second, ...; 0 for null),
  * and a string join.
  */
-public final class g_2 {
-    private g_2() {
+public final class EnumAndStringHelpers {
+    private EnumAndStringHelpers() {
     }
 
     /** The constants of an enum with count constants: 1 .. count. */
-    public static int[] d(int count) {
+    public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {
             values[i] = i + 1;
@@ -18,7 +18,7 @@ public final class g_2 {
     }
 
     /** The ordinal of a constant; a null (0) constant throws. */
-    public static int c(int constant) {
+    public static int ordinal(int constant) {
         if (constant == 0) {
             throw new NullPointerException("null constant");
         }
@@ -26,7 +26,7 @@ public final class g_2 {
     }
 
     /** A builder holding first followed by second. */
-    public static StringBuilder b(String first, String second) {
+    public static StringBuilder builderOf(String first, String second) {
         StringBuilder sb = new StringBuilder();
         sb.append(first);
         sb.append(second);
