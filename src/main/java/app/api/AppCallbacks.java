@@ -58,7 +58,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
         // keeps the process alive.
         if (or.AsyncTimeout.head == null) {
             or.AsyncTimeout.head = new or.AsyncTimeout();
-            final df.e_2 watchdogThread = new df.e_2("Okio Watchdog");
+            final df.TimeoutWatchdog watchdogThread = new df.TimeoutWatchdog("Okio Watchdog");
             watchdogThread.setDaemon(true);
             watchdogThread.start();
         }
@@ -275,7 +275,7 @@ public final class AppCallbacks implements h0_2, ViewPager.PageTransformer, retr
                 for (int reportIndex = 0; reportIndex < list.size() && reportIndex < 1000; ++reportIndex) {
                     jsonArray.put(list.get(reportIndex));
                 }
-                InstrumentUtility.sendReports("error_reports", jsonArray, new ja.a_2(1, list));
+                InstrumentUtility.sendReports("error_reports", jsonArray, new ja.ErrorReportsSentCallback(1, list));
             }
         }
     }
