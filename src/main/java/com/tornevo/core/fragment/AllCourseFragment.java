@@ -248,7 +248,7 @@ public class AllCourseFragment extends CustomFragment implements CourseView, Cou
             binding.noDataLayout.getRoot().setVisibility(View.GONE);
             binding.courseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             if (AppUtils.isFilterOneEnabled()) {
-                final FolderFilterOneAdapter folderAdapter = new FolderFilterOneAdapter(13);
+                final FolderFilterOneAdapter folderAdapter = new FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_COURSES);
                 binding.courseList.setAdapter(folderAdapter);
                 folderAdapter.differ.submitList(filterCourseList(courseModelList, false), null);
             } else if (exampurStylePaidCourse && filter.isEmpty()) {

@@ -240,7 +240,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseView
         try {
             this.binding.courseList.setLayoutManager(new LinearLayoutManager(this.binding.courseList.getContext(), RecyclerView.VERTICAL, false));
             if (AppUtils.isFilterOneEnabled()) {
-                FolderFilterOneAdapter adapter2 = new FolderFilterOneAdapter(13);
+                FolderFilterOneAdapter adapter2 = new FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_COURSES);
                 this.binding.courseList.setAdapter(adapter2);
                 ((AsyncListDiffer) adapter2.differ).submitList(filterCourses(courseList, this.category), null);
             } else if (this.exampurStylePaidCourse) {

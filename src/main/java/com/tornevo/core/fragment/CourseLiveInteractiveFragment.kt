@@ -218,7 +218,7 @@ class CourseLiveInteractiveFragment : CustomFragment(), UploadView, UploadListen
         val topicBinding = SelectionListBinding.inflateTopicSelection(this.layoutInflater)
         val listView = topicBinding.listView
         this.chapterDialog.setContentView(topicBinding.rootLayout)
-        val adapter = FolderFilterOneAdapter(1, this, listOf("Hindi", "English", "Telugu", "Marathi", "Geography"))
+        val adapter = FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_TOPICS, this, listOf("Hindi", "English", "Telugu", "Marathi", "Geography"))
         listView.layoutManager = StaggeredGridLayoutManager(1, RecyclerView.VERTICAL)
         listView.adapter = adapter
         this.chapterDialog.show()
@@ -228,7 +228,7 @@ class CourseLiveInteractiveFragment : CustomFragment(), UploadView, UploadListen
         val topicBinding = SelectionListBinding.inflateTopicSelection(this.layoutInflater)
         val listView = topicBinding.listView
         this.topicDialog.setContentView(topicBinding.rootLayout)
-        val adapter = FolderFilterOneAdapter(1, this, listOf("Physics", "Mathematics", "Science", "History", "Geography"))
+        val adapter = FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_TOPICS, this, listOf("Physics", "Mathematics", "Science", "History", "Geography"))
         listView.layoutManager = StaggeredGridLayoutManager(1, RecyclerView.VERTICAL)
         listView.adapter = adapter
         this.topicDialog.show()

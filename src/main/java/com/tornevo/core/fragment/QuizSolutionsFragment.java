@@ -53,7 +53,7 @@ public class QuizSolutionsFragment extends CustomFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FolderFilterOneAdapter adapter = new FolderFilterOneAdapter(12);
+        FolderFilterOneAdapter adapter = new FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_SOLUTIONS);
         adapter.activity = getActivity();
         adapter.items = data;
         binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
