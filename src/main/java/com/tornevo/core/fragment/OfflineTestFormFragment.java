@@ -105,14 +105,14 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
                 throw null;
             }
             int size = list.size();
-            int i10 = 0;
-            while (i10 < size) {
-                // i11 is the 1-based resource number while i10 stays the 0-based list index. For
+            int index = 0;
+            while (index < size) {
+                // districtNumber is 1-based while index stays the 0-based list index. For
                 // example, the district at index 0 reads "district_1" and the one at index 4 reads
                 // "district_5".
-                int i11 = i10 + 1;
+                int districtNumber = index + 1;
                 // Tehsils of the n-th district are kept in the array resource "district_n"
-                String str2 = "district_" + i11;
+                String arrayName = "district_" + districtNumber;
                 HashMap<String, List<String>> hashMap = this.districtToTehsil;
                 if (hashMap == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("districtToTehsil");
@@ -126,12 +126,12 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
                 // getIdentifier returns 0 when no array has that name. getStringArray(0) then
                 // throws, which lands in the empty catch below and stops the whole loop rather
                 // than skipping one district.
-                int identifier = getResources().getIdentifier(str2, "array", requireActivity().getPackageName());
+                int identifier = getResources().getIdentifier(arrayName, "array", requireActivity().getPackageName());
                 String[] tehsilArray = getResources().getStringArray(identifier);
                 // Keys are the display strings of R.array.district. If two districts share a name,
                 // the later tehsil list replaces the earlier one.
-                hashMap.put(list3.get(i10), CollectionsKt.mutableListOf(Arrays.copyOf(tehsilArray, tehsilArray.length)));
-                i10 = i11;
+                hashMap.put(list3.get(index), CollectionsKt.mutableListOf(Arrays.copyOf(tehsilArray, tehsilArray.length)));
+                index = districtNumber;
             }
         } catch (Exception unused) {
         }
