@@ -147,10 +147,10 @@ public final class TestOmrResultFragment extends CustomFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The layout's root must be a LinearLayout for the cast below.
         View inflate = layoutInflater.inflate(R.layout.fragment_omr_result_layout, (ViewGroup) null, false);
-        int i11 = R.id.attempt_recycler;
+        int id = R.id.attempt_recycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.attempt_recycler);
         if (recyclerView != null) {
-            i11 = R.id.no_data;
+            id = R.id.no_data;
             View findViewById = ViewBindings.findChildViewById(inflate, R.id.no_data);
             if (findViewById != null) {
                 EmptyStateBinding instance = EmptyStateBinding.bind(findViewById);
@@ -160,8 +160,8 @@ public final class TestOmrResultFragment extends CustomFragment {
                 return linearLayout;
             }
         }
-        // i11 tracks the last lookup attempted, so the message names the view that was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i11)));
+        // id tracks the last lookup attempted, so the message names the view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

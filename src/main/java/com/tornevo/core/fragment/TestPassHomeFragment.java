@@ -63,10 +63,10 @@ public final class TestPassHomeFragment extends CustomFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_test_pass_home_layout, (ViewGroup) null, false);
-        int i11 = R.id.fragment_container;
+        int id = R.id.fragment_container;
         FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.fragment_container);
         if (frameLayout != null) {
-            i11 = R.id.scroll;
+            id = R.id.scroll;
             if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll)) != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 binding = new FragmentTestPassHomeBinding(linearLayout, frameLayout);
@@ -74,7 +74,7 @@ public final class TestPassHomeFragment extends CustomFragment {
                 return linearLayout;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i11)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
