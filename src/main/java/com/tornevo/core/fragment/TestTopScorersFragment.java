@@ -81,75 +81,75 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent and is not attached. The container argument is
         // not used, and the fragment host adds the returned root.
-        View view2 = getLayoutInflater().inflate(R.layout.fragment_top_scorers, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_top_scorers, (ViewGroup) null, false);
         // i always holds the id being looked up, so the exception at the end names the first view
         // the layout lacks.
         int i = R.id.card_container_my_score;
-        MaterialCardView findViewById = ViewBindings.findChildViewById(view2, R.id.card_container_my_score);
+        MaterialCardView findViewById = ViewBindings.findChildViewById(view, R.id.card_container_my_score);
         if (findViewById != null) {
             i = R.id.card_counter_1;
             // The counter cards and the three linear layouts are only checked for presence. The
             // binding does not keep them.
-            if (ViewBindings.findChildViewById(view2, R.id.card_counter_1) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.card_counter_1) != null) {
                 i = R.id.card_counter_2;
-                if (ViewBindings.findChildViewById(view2, R.id.card_counter_2) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.card_counter_2) != null) {
                     i = R.id.card_counter_3;
-                    if (ViewBindings.findChildViewById(view2, R.id.card_counter_3) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.card_counter_3) != null) {
                         i = R.id.iv_my_profile_img;
-                        CircularImageView findViewById5 = ViewBindings.findChildViewById(view2, R.id.iv_my_profile_img);
+                        CircularImageView findViewById5 = ViewBindings.findChildViewById(view, R.id.iv_my_profile_img);
                         if (findViewById5 != null) {
                             i = R.id.iv_scorer_img_1;
-                            CircularImageView findViewById6 = ViewBindings.findChildViewById(view2, R.id.iv_scorer_img_1);
+                            CircularImageView findViewById6 = ViewBindings.findChildViewById(view, R.id.iv_scorer_img_1);
                             if (findViewById6 != null) {
                                 i = R.id.iv_scorer_img_2;
-                                CircularImageView findViewById7 = ViewBindings.findChildViewById(view2, R.id.iv_scorer_img_2);
+                                CircularImageView findViewById7 = ViewBindings.findChildViewById(view, R.id.iv_scorer_img_2);
                                 if (findViewById7 != null) {
                                     i = R.id.iv_scorer_img_3;
-                                    CircularImageView findViewById8 = ViewBindings.findChildViewById(view2, R.id.iv_scorer_img_3);
+                                    CircularImageView findViewById8 = ViewBindings.findChildViewById(view, R.id.iv_scorer_img_3);
                                     if (findViewById8 != null) {
                                         i = R.id.linearLayout2;
-                                        if (ViewBindings.findChildViewById(view2, R.id.linearLayout2) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.linearLayout2) != null) {
                                             i = R.id.linearLayout3;
-                                            if (ViewBindings.findChildViewById(view2, R.id.linearLayout3) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.linearLayout3) != null) {
                                                 i = R.id.linearLayout4;
-                                                if (ViewBindings.findChildViewById(view2, R.id.linearLayout4) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.linearLayout4) != null) {
                                                     i = R.id.ll_container_top3;
-                                                    LinearLayout findViewById12 = ViewBindings.findChildViewById(view2, R.id.ll_container_top3);
+                                                    LinearLayout findViewById12 = ViewBindings.findChildViewById(view, R.id.ll_container_top3);
                                                     if (findViewById12 != null) {
                                                         i = R.id.no_items;
-                                                        LinearLayout findViewById13 = ViewBindings.findChildViewById(view2, R.id.no_items);
+                                                        LinearLayout findViewById13 = ViewBindings.findChildViewById(view, R.id.no_items);
                                                         if (findViewById13 != null) {
                                                             i = R.id.rv_top_scorers;
-                                                            RecyclerView findViewById14 = ViewBindings.findChildViewById(view2, R.id.rv_top_scorers);
+                                                            RecyclerView findViewById14 = ViewBindings.findChildViewById(view, R.id.rv_top_scorers);
                                                             if (findViewById14 != null) {
                                                                 i = R.id.tv_my_marks;
-                                                                TextView findViewById15 = ViewBindings.findChildViewById(view2, R.id.tv_my_marks);
+                                                                TextView findViewById15 = ViewBindings.findChildViewById(view, R.id.tv_my_marks);
                                                                 if (findViewById15 != null) {
                                                                     i = R.id.tv_my_name;
-                                                                    TextView findViewById16 = ViewBindings.findChildViewById(view2, R.id.tv_my_name);
+                                                                    TextView findViewById16 = ViewBindings.findChildViewById(view, R.id.tv_my_name);
                                                                     if (findViewById16 != null) {
                                                                         i = R.id.tv_my_score;
-                                                                        TextView findViewById17 = ViewBindings.findChildViewById(view2, R.id.tv_my_score);
+                                                                        TextView findViewById17 = ViewBindings.findChildViewById(view, R.id.tv_my_score);
                                                                         if (findViewById17 != null) {
                                                                             i = R.id.tv_scorer_marks_1;
-                                                                            TextView findViewById18 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_marks_1);
+                                                                            TextView findViewById18 = ViewBindings.findChildViewById(view, R.id.tv_scorer_marks_1);
                                                                             if (findViewById18 != null) {
                                                                                 i = R.id.tv_scorer_marks_2;
-                                                                                TextView findViewById19 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_marks_2);
+                                                                                TextView findViewById19 = ViewBindings.findChildViewById(view, R.id.tv_scorer_marks_2);
                                                                                 if (findViewById19 != null) {
                                                                                     i = R.id.tv_scorer_marks_3;
-                                                                                    TextView findViewById20 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_marks_3);
+                                                                                    TextView findViewById20 = ViewBindings.findChildViewById(view, R.id.tv_scorer_marks_3);
                                                                                     if (findViewById20 != null) {
                                                                                         i = R.id.tv_scorer_name_1;
-                                                                                        TextView findViewById21 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_name_1);
+                                                                                        TextView findViewById21 = ViewBindings.findChildViewById(view, R.id.tv_scorer_name_1);
                                                                                         if (findViewById21 != null) {
                                                                                             i = R.id.tv_scorer_name_2;
-                                                                                            TextView findViewById22 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_name_2);
+                                                                                            TextView findViewById22 = ViewBindings.findChildViewById(view, R.id.tv_scorer_name_2);
                                                                                             if (findViewById22 != null) {
                                                                                                 i = R.id.tv_scorer_name_3;
-                                                                                                TextView findViewById23 = ViewBindings.findChildViewById(view2, R.id.tv_scorer_name_3);
+                                                                                                TextView findViewById23 = ViewBindings.findChildViewById(view, R.id.tv_scorer_name_3);
                                                                                                 if (findViewById23 != null) {
-                                                                                                    ConstraintLayout root = (ConstraintLayout) view2;
+                                                                                                    ConstraintLayout root = (ConstraintLayout) view;
                                                                                                     // The binding is assigned only once every required
                                                                                                     // view is found, so every later binding access
                                                                                                     // assumes onCreateView returned normally.
@@ -180,7 +180,7 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
         }
         // Reached only when a lookup returned null. The message carries the resource name of that
         // id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -202,9 +202,9 @@ public final class TestTopScorersFragment extends CustomFragment implements Empt
     }
 
     @Override
-    public void onViewCreated(View view2, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view2, "view");
-        super.onViewCreated(view2, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Scoped to this fragment, so the same view model instance is kept across configuration
         // changes while the fragment lives.
         this.testViewModel = new ViewModelProvider(this).get(TestViewModel.class);

@@ -80,39 +80,39 @@ public class TimeTableVideoFragment extends CustomFragment implements SimpleList
         }
     }
 
-    public void getLiveVideoData(VideoDetailsView videoDetailsView, String str, String str2, String str3, int i) {
-        boolean z;
+    public void getLiveVideoData(VideoDetailsView videoDetailsView, String videoId, String courseId, String ytFlag, int folderWiseCourse) {
+        boolean isFolderCourse;
         // Any non-zero value counts as true, so 2 and -1 both pass true and only 0 passes false.
-        if (i != 0) {
-            z = true;
+        if (folderWiseCourse != 0) {
+            isFolderCourse = true;
         } else {
-            z = false;
+            isFolderCourse = false;
         }
-        this.videoRecordViewModel.getVideoDetailsById(videoDetailsView, str, str2, str3, z);
+        this.videoRecordViewModel.getVideoDetailsById(videoDetailsView, videoId, courseId, ytFlag, isFolderCourse);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated against container so its layout params apply, but not attached. The host
         // attaches the returned root.
-        View view2 = inflater.inflate(R.layout.fragment_time_table_video, container, false);
+        View view = inflater.inflate(R.layout.fragment_time_table_video, container, false);
         int i = R.id.no_live_class_layout;
-        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view2, R.id.no_live_class_layout);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.no_live_class_layout);
         if (relativeLayout != null) {
             i = R.id.no_live_course_image;
-            ImageView imageView = ViewBindings.findChildViewById(view2, R.id.no_live_course_image);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (imageView != null) {
                 i = R.id.no_network;
-                View findViewById = ViewBindings.findChildViewById(view2, R.id.no_network);
+                View findViewById = ViewBindings.findChildViewById(view, R.id.no_network);
                 if (findViewById != null) {
                     NoNetworkLayoutBinding bind2 = NoNetworkLayoutBinding.bind(findViewById);
                     i = R.id.timetable_list;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view2, R.id.timetable_list);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.timetable_list);
                     if (recyclerView != null) {
                         i = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view2, R.id.timetable_swipe_refresh);
+                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.timetable_swipe_refresh);
                         if (swipeRefreshLayout != null) {
-                            this.binding = new FragmentTimeTableVideoBinding((LinearLayout) view2, relativeLayout, imageView, bind2, recyclerView, swipeRefreshLayout);
+                            this.binding = new FragmentTimeTableVideoBinding((LinearLayout) view, relativeLayout, imageView, bind2, recyclerView, swipeRefreshLayout);
                             // The view models must exist before onResume, whose refresh call uses
                             // timeTableViewModel.
                             this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -131,7 +131,7 @@ public class TimeTableVideoFragment extends CustomFragment implements SimpleList
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
