@@ -406,8 +406,8 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
 
 
     @Override
-    public void noData(boolean z) {
-        if (z) {
+    public void noData(boolean isEmpty) {
+        if (isEmpty) {
             this.binding.liveRecycler.setVisibility(View.GONE);
             this.binding.liveHeading.setVisibility(View.GONE);
             this.binding.upcomingRecycler.setVisibility(View.GONE);
@@ -439,8 +439,8 @@ public class LiveUpcomingCourseFragment extends CustomFragment implements Upcomi
     }
 
     @Override
-    public void getLiveVideoData(VideoDetailsView videoDetailsView, String str, String str2, String str3) {
-        videoRecordViewModel.getVideoDetailsById(videoDetailsView, str2, str, str3, isFolderCourse);
+    public void getLiveVideoData(VideoDetailsView videoDetailsView, String courseId, String videoId, String ytFlag) {
+        videoRecordViewModel.getVideoDetailsById(videoDetailsView, videoId, courseId, ytFlag, isFolderCourse);
     }
 
     @Override
