@@ -89,18 +89,18 @@ public class HelpFragment extends CustomFragment implements CallbackResultView, 
     /**
      * Empty or null text is rejected before the platform email pattern is applied.
      */
-    private boolean isEmailValid(String str) {
-        return !TextUtils.isEmpty(str)
-                && android.util.Patterns.EMAIL_ADDRESS.matcher(str).matches();
+    private boolean isEmailValid(String email) {
+        return !TextUtils.isEmpty(email)
+                && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**
      * The platform PHONE pattern accepts spaces, dots, dashes and parentheses, and the raw text is
      * submitted unchanged.
      */
-    private boolean isPhoneNumberValid(String str) {
-        return !TextUtils.isEmpty(str)
-                && android.util.Patterns.PHONE.matcher(str).matches();
+    private boolean isPhoneNumberValid(String phoneNumber) {
+        return !TextUtils.isEmpty(phoneNumber)
+                && android.util.Patterns.PHONE.matcher(phoneNumber).matches();
     }
     
     @Override

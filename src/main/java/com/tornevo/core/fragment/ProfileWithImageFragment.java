@@ -281,10 +281,10 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             return;
         }
         fragment.binding.label5.setCursorVisible(false);
-        String obj = fragment.binding.label5.getText().toString();
+        String name = fragment.binding.label5.getText().toString();
         // Only a zero-length name is rejected. A name made only of spaces has a non-zero length
         // and is sent as it is.
-        if (obj.length() == 0) {
+        if (name.length() == 0) {
             Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -294,7 +294,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         progressDialog.show();
         // The name is sent as typed, with no trimming. This method never dismisses the progress
         // dialog it shows.
-        fragment.viewModel.updateName(fragment.context, obj);
+        fragment.viewModel.updateName(fragment.context, name);
     }
 
     private static final void handleNameDialogDismiss(DialogInterface dialog, int which) {
@@ -827,17 +827,17 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         if (!AppUtils.isNullOrEmpty(userModel.getDob()) && !userModel.getDob().equals("0000-00-00")) {
             TextView textView = this.binding.label1;
             String dob = userModel.getDob();
-            String str = "";
+            String formattedDob = "";
             try {
                 // The stored value must be exactly yyyy-MM-dd. Both formatters use the device
                 // default locale, which also decides how long the day and month names are, and the
                 // position cuts below depend on that length.
                 Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(dob);
-                str = new SimpleDateFormat("EEE, d MMM yyyy").format(parse);
+                formattedDob = new SimpleDateFormat("EEE, d MMM yyyy").format(parse);
             } catch (ParseException unused) {
             }
             // The part after the comma is " d MMM yyyy"; day, month and year are cut out of it by position
-            String[] split = str.split(",");
+            String[] split = formattedDob.split(",");
             // With a one-digit day, split[1] is 11 characters long and the cuts are [0,2), [3,6)
             // and [7,end). With a two-digit day it is 12 characters long and the cuts become
             // [0,3), [3,7) and [7,end); the extra leading space is removed by trimSpaces. Both

@@ -53,12 +53,12 @@ public class ToolsFragment extends CustomFragment implements BaseView {
         // Items appear in the order they are added: BMR calculator, body fat, water reminder.
         list = new ArrayList<>();
 
-        String str = getString(R.string.bmr_calculator);
-        list.add(new ToolsItem(R.drawable.ic_tools_page_ico5, str, false));
-        str = getString(R.string.body_fat);
-        list.add(new ToolsItem(R.drawable.ic_tools_page_ico7, str, false));
-        str = getString(R.string.water_reminder);
-        list.add(new ToolsItem(R.drawable.ic_tools_page_ico4, str, false));
+        String title = getString(R.string.bmr_calculator);
+        list.add(new ToolsItem(R.drawable.ic_tools_page_ico5, title, false));
+        title = getString(R.string.body_fat);
+        list.add(new ToolsItem(R.drawable.ic_tools_page_ico7, title, false));
+        title = getString(R.string.water_reminder);
+        list.add(new ToolsItem(R.drawable.ic_tools_page_ico4, title, false));
 
         Context content = getContext();
         List<ToolsItem> list1 = list;
