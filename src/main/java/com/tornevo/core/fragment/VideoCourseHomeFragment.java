@@ -168,12 +168,12 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         return sharedPreferences.getBoolean("IS_VIDEO_PAUSED", false);
     }
 
-    private void initHomeVideo(String str) {
+    private void initHomeVideo(String videoUrl) {
         com.google.android.exoplayer2.ExoPlayer exoPlayer;
         try {
             // A blank URL hides the video card and returns early, so no player is built and the
             // old one is left untouched.
-            if (AppUtils.isBlank(str)) {
+            if (AppUtils.isBlank(videoUrl)) {
                 binding.homeVideo.setVisibility(View.GONE);
                 return;
             }
@@ -200,7 +200,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
                     playerBuilder.setLoadControl(loadControl);
                     player = playerBuilder.build();
                     binding.playerView.setPlayer(player);
-                    Uri uri = Uri.parse(str);
+                    Uri uri = Uri.parse(videoUrl);
                     Context context3 = this.context;
                     if (context3 != null) {
                         com.google.android.exoplayer2.source.MediaSource videoSource = AppUtils.buildMediaSource(context3, uri);
@@ -361,10 +361,10 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
      * With no player this does nothing at all, and the mute preference is not written either. A
      * toggle before the video exists is lost.
      */
-    private void setMute(boolean z) {
+    private void setMute(boolean mute) {
         if (player != null) {
             
-            if (z) {
+            if (mute) {
                 RequestBuilder requestBuilder = Glide.with(this)
                     .load(Integer.valueOf(R.drawable.ic_mute));
                 requestBuilder.into(binding.volumeControl);
@@ -377,7 +377,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
             }
             // The choice is saved only after the icon and volume have been applied, and
             // getCachedMuteData reads it on the next toggle or player build.
-            PreferenceUtils.putBoolean(sharedPreferences, "VIDEO_MUTE", z);
+            PreferenceUtils.putBoolean(sharedPreferences, "VIDEO_MUTE", mute);
         }
     }
 
