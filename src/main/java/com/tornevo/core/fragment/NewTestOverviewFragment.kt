@@ -135,17 +135,17 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
         // correct and 2 incorrect this is 80.0. When correct is 0 the result is 0.0, which also
         // avoids the 0/0 case.
         val accuracy2: Double = AppUtils.roundToTwoDecimals(if (correct > 0) (correct * 100.0) / (correct + entity.incorrect) else 0.0)
-        // d is the total question count, used as the denominator in the right, wrong and
+        // totalQuestions is the denominator in the right, wrong and
         // right-count labels.
-        val d: Int = correct + entity.incorrect + entity.unattempted
-        binding.right.text = setStyle(correct.toString(), "/$d")
+        val totalQuestions: Int = correct + entity.incorrect + entity.unattempted
+        binding.right.text = setStyle(correct.toString(), "/$totalQuestions")
         binding.score.text = setStyle(entity.score.toString(), "/" + entity.total)
         binding.time.text = getTimeStringTrimmed(entity.totalTimeConsumed.toLong())
         binding.accuracy.text = "$accuracy2%"
         // Passes this fragment as the RankAnalysisView, so the result comes back through setRank.
         testViewModel.getTestRank(this, entity.score)
-        binding.totalRight.text = setColor("${entity.correct}/$d", "/$d")
-        binding.totalWrong.text = setColor("${entity.incorrect}/$d", "/$d")
+        binding.totalRight.text = setColor("${entity.correct}/$totalQuestions", "/$totalQuestions")
+        binding.totalWrong.text = setColor("${entity.incorrect}/$totalQuestions", "/$totalQuestions")
         binding.totalScore.text = "${entity.score}"
         binding.totalTime.text = "${getTimeStringTrimmed(entity.totalTimeConsumed.toLong())}"
         binding.totalAccuracy.text = "$accuracy2%"
@@ -451,53 +451,53 @@ class NewTestOverviewFragment : CustomFragment(), RankAnalysisView {
         // Every bar uses a 0–100 scale, so each progress value is a percentage.
         binding.testAnalysisLayout.youScore.progress = ((entity.score / entity.total) * 100).toFloat()
         binding.testAnalysisLayout.youScore.max = 100f
-        val f: Float = 0f
-        binding.testAnalysisLayout.youScore.labelSpace = f
+        val labelSpace: Float = 0f
+        binding.testAnalysisLayout.youScore.labelSpace = labelSpace
         binding.testAnalysisLayout.youAccuracy.progress = accuracy2.toFloat()
         binding.testAnalysisLayout.youAccuracy.max = 100f
-        binding.testAnalysisLayout.youAccuracy.labelSpace = f
+        binding.testAnalysisLayout.youAccuracy.labelSpace = labelSpace
         binding.testAnalysisLayout.youCorrect.progress = ((entity.correct.toString().toFloat() / testAnalysisModel.compare.topper.totalCorrect.toFloat()) * 100f)
         binding.testAnalysisLayout.youCorrect.max = 100f
-        binding.testAnalysisLayout.youCorrect.labelSpace = f
+        binding.testAnalysisLayout.youCorrect.labelSpace = labelSpace
         binding.testAnalysisLayout.youWrong.progress = ((entity.incorrect.toString().toFloat() / testAnalysisModel.compare.topper.totalWrong.toFloat()) * 100f)
         binding.testAnalysisLayout.youWrong.max = 100f
-        binding.testAnalysisLayout.youWrong.labelSpace = f
+        binding.testAnalysisLayout.youWrong.labelSpace = labelSpace
         // The user's time consumed is in seconds, so the topper's total time is converted to
         // seconds as well before dividing.
         binding.testAnalysisLayout.youTime.progress = ((entity.totalTimeConsumed.toString().toFloat() / getsec(testAnalysisModel.compare.topper.totalTime).toFloat()) * 100f)
         binding.testAnalysisLayout.youTime.max = 100f
-        binding.testAnalysisLayout.youTime.labelSpace = f
+        binding.testAnalysisLayout.youTime.labelSpace = labelSpace
         binding.testAnalysisLayout.avgScore.progress = ((testAnalysisModel.compare.average.score.toFloat() / testAnalysisModel.compare.average.totalScore.toFloat()) * 100f)
         binding.testAnalysisLayout.avgScore.max = 100f
-        binding.testAnalysisLayout.avgScore.labelSpace = f
+        binding.testAnalysisLayout.avgScore.labelSpace = labelSpace
         // Accuracy arrives as text such as "72.5%". The sign is stripped before parsing, and any
         // other non-numeric text throws NumberFormatException.
         binding.testAnalysisLayout.avgAccuracy.progress = testAnalysisModel.compare.average.accuracy.replace("%", "").toFloat()
         binding.testAnalysisLayout.avgAccuracy.max = 100f
-        binding.testAnalysisLayout.avgAccuracy.labelSpace = f
+        binding.testAnalysisLayout.avgAccuracy.labelSpace = labelSpace
         binding.testAnalysisLayout.avgCorrect.progress = ((testAnalysisModel.compare.average.correct.toFloat() / testAnalysisModel.compare.average.totalCorrect.toFloat()) * 100f)
         binding.testAnalysisLayout.avgCorrect.max = 100f
-        binding.testAnalysisLayout.avgCorrect.labelSpace = f
+        binding.testAnalysisLayout.avgCorrect.labelSpace = labelSpace
         binding.testAnalysisLayout.avgWrong.progress = ((testAnalysisModel.compare.average.wrong.toFloat() / testAnalysisModel.compare.average.totalWrong.toFloat()) * 100f)
         binding.testAnalysisLayout.avgWrong.max = 100f
-        binding.testAnalysisLayout.avgWrong.labelSpace = f
+        binding.testAnalysisLayout.avgWrong.labelSpace = labelSpace
         binding.testAnalysisLayout.avgTime.progress = (((getsec(testAnalysisModel.compare.average.timeTaken).toString()).toFloat() / getsec(testAnalysisModel.compare.average.totalTime).toFloat()) * 100f)
         binding.testAnalysisLayout.avgTime.max = 100f
-        binding.testAnalysisLayout.avgTime.labelSpace = f
+        binding.testAnalysisLayout.avgTime.labelSpace = labelSpace
         binding.testAnalysisLayout.topperScore.progress = ((testAnalysisModel.compare.topper.score.toFloat() / testAnalysisModel.compare.topper.totalScore.toFloat()) * 100f)
         binding.testAnalysisLayout.topperScore.max = 100f
-        binding.testAnalysisLayout.topperScore.labelSpace = f
+        binding.testAnalysisLayout.topperScore.labelSpace = labelSpace
         binding.testAnalysisLayout.topperAccuracy.progress = testAnalysisModel.compare.topper.accuracy.replace("%", "").toFloat()
         binding.testAnalysisLayout.topperAccuracy.max = 100f
-        binding.testAnalysisLayout.topperAccuracy.labelSpace = f
+        binding.testAnalysisLayout.topperAccuracy.labelSpace = labelSpace
         binding.testAnalysisLayout.topperCorrect.progress = ((testAnalysisModel.compare.topper.correct.toFloat() / testAnalysisModel.compare.topper.totalCorrect.toFloat()) * 100f)
         binding.testAnalysisLayout.topperCorrect.max = 100f
-        binding.testAnalysisLayout.topperCorrect.labelSpace = f
+        binding.testAnalysisLayout.topperCorrect.labelSpace = labelSpace
         binding.testAnalysisLayout.topperWrong.progress = ((testAnalysisModel.compare.topper.wrong.toFloat() / testAnalysisModel.compare.topper.totalWrong.toFloat()) * 100f)
         binding.testAnalysisLayout.topperWrong.max = 100f
-        binding.testAnalysisLayout.topperWrong.labelSpace = f
+        binding.testAnalysisLayout.topperWrong.labelSpace = labelSpace
         binding.testAnalysisLayout.topperTime.progress = (((getsec(testAnalysisModel.compare.topper.timeTaken).toString()).toFloat() / getsec(testAnalysisModel.compare.topper.totalTime).toFloat()) * 100f)
         binding.testAnalysisLayout.topperTime.max = 100f
-        binding.testAnalysisLayout.topperTime.labelSpace = f
+        binding.testAnalysisLayout.topperTime.labelSpace = labelSpace
     }
 }

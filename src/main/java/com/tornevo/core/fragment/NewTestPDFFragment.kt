@@ -571,11 +571,11 @@ class NewTestPDFFragment :
         subjectId: String?,
         showBuy: Boolean
     ): NewTestPDFFragment {
-        val d = NewTestPDFFragment()
-        d.isPurchased = isPurchased
-        d.subjectId = subjectId
-        d.showBuy = showBuy
-        return d
+        val fragment = NewTestPDFFragment()
+        fragment.isPurchased = isPurchased
+        fragment.subjectId = subjectId
+        fragment.showBuy = showBuy
+        return fragment
     }
 
     companion object {
