@@ -112,7 +112,7 @@ public class NewDownloadPdfFragment extends CustomFragment implements DownloadAc
         }
 
         @Override
-        public void onProgress(@NonNull com.tonyodev.fetch2.Download downloadRecord, long l, long l1) {
+        public void onProgress(@NonNull com.tonyodev.fetch2.Download downloadRecord, long etaInMilliSeconds, long downloadedBytesPerSecond) {
             com.tonyodev.fetch2.database.DownloadInfo info = (com.tonyodev.fetch2.database.DownloadInfo) downloadRecord;
             callUpdate(info);
         }
