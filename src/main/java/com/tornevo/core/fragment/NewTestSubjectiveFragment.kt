@@ -315,9 +315,9 @@ class NewTestSubjectiveFragment : CustomFragment(), TestTitleView, CouponView, B
     private fun getFilteredList(list: List<TestSubjectiveModel?>): MutableList<TestSubjectiveModel?> {
         // Makes a plain copy without dropping anything, nulls included. The adapter therefore
         // never holds a subList view of recyclerList.
-        val list1: MutableList<TestSubjectiveModel?> = ArrayList()
-        list.forEach { list1.add(it) }
-        return list1
+        val copy: MutableList<TestSubjectiveModel?> = ArrayList()
+        list.forEach { copy.add(it) }
+        return copy
     }
 
     override fun getTestPaperPresent(testTitleModel: TestTitleModel?): TestPaperModel? {

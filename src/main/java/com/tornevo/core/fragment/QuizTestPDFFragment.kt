@@ -242,9 +242,9 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
 
         // Loads the next page once the scroll view reaches its bottom
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-            val view2 =
+            val lastChild =
                 this.binding.scrollView.getChildAt(this.binding.scrollView.childCount - 1)
-            val bottom = view2.bottom - (this.binding.scrollView.height + this.binding.scrollView.scrollY)
+            val bottom = lastChild.bottom - (this.binding.scrollView.height + this.binding.scrollView.scrollY)
             // bottom is 0 only when the last child's bottom edge lines up with the bottom of the
             // visible area.
             if (bottom == 0 && !this.isLoading) {
@@ -323,11 +323,11 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
         } else if (s == "answer_key") {
             AppUtils.openSolutionPdf(context, testSubjectiveModel.solutionsPdf, testSubjectiveModel.solutionsPdf2, testSubjectiveModel.title, testSubjectiveModel.saveFlag)
         } else {
-            val intent2 = Intent(context, PdfViewerActivity::class.java)
-            intent2.putExtra("url", testSubjectiveModel.pdfUrl)
-            intent2.putExtra("title", testSubjectiveModel.title)
-            intent2.putExtra("save_flag", testSubjectiveModel.saveFlag)
-            this.startActivity(intent2)
+            val intent = Intent(context, PdfViewerActivity::class.java)
+            intent.putExtra("url", testSubjectiveModel.pdfUrl)
+            intent.putExtra("title", testSubjectiveModel.title)
+            intent.putExtra("save_flag", testSubjectiveModel.saveFlag)
+            this.startActivity(intent)
         }
     }
 

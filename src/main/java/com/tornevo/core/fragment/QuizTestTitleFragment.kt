@@ -108,14 +108,14 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
                 Handler(Looper.getMainLooper()).postDelayed({
                     recyclerAdapter.hideLoadingFooter()
                     isLoading = false
-                    val i2: Int = (recyclerAdapter.data.size) + 15
+                    val pageEnd: Int = (recyclerAdapter.data.size) + 15
                     // When the list size equals the page end exactly, this falls through to the
                     // tail branch, which adds the same range.
-                    if (recyclerList.size > i2) {
+                    if (recyclerList.size > pageEnd) {
                         recyclerAdapter.addItems(
                             recyclerList.subList(
                                 recyclerAdapter.data.size,
-                                i2
+                                pageEnd
                             )
                         )
                         return@postDelayed
@@ -511,8 +511,8 @@ class QuizTestTitleFragment : CustomFragment(), TestTitleView, CouponView, TestT
         // Fires only when the last child's bottom lines up exactly with the viewport bottom, that
         // is, when scrolled fully to the end.
         binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-            val j1 = binding.nestedScroll
-            if (j1.getChildAt(j1.childCount - 1).bottom - (binding.nestedScroll.height + binding.nestedScroll.scrollY) == 0 && !this.isLoading) {
+            val nestedScroll = binding.nestedScroll
+            if (nestedScroll.getChildAt(nestedScroll.childCount - 1).bottom - (binding.nestedScroll.height + binding.nestedScroll.scrollY) == 0 && !this.isLoading) {
                 addData()
             }
         })

@@ -2605,16 +2605,16 @@ class SuperTestFragment : CustomFragment(),
             }
             llTestSeries.visibility = View.VISIBLE
             tvSeeAllTestSeries.setOnClickListener { setTestSeriesLambda0(this, it) }
-            val list1 = ArrayList<TestSeriesModel>()
+            val seriesWithTests = ArrayList<TestSeriesModel>()
             // Only keep series that contain at least one test or test PDF
             for (model in list!!) {
                 var parseInt = model.totalTestTitle?.toInt() ?: 0
                 model.totaltestpdf?.let { parseInt += it.toInt() }
                 if (parseInt > 0) {
-                    list1.add(model)
+                    seriesWithTests.add(model)
                 }
             }
-            val adapter = TestSeriesAdapter3(list1, this, this, this, this)
+            val adapter = TestSeriesAdapter3(seriesWithTests, this, this, this, this)
             rvTestSeries.adapter = adapter
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {

@@ -1145,8 +1145,8 @@ class VideoCourseDetailFragment : CustomFragment(), CourseOtpView, CouponView,
 
                 val span = StrikethroughSpan()
                 binding.mrp.setText(courseModel.mrp, TextView.BufferType.SPANNABLE)
-                val str = SpannableString.valueOf(binding.mrp.text)
-                str.setSpan(span, 0, courseModel.mrp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val mrpText = SpannableString.valueOf(binding.mrp.text)
+                mrpText.setSpan(span, 0, courseModel.mrp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 binding.discountRange.text =
                     AppUtils.getDiscountPercentage(courseModel.mrp, courseModel.price.replace("EMI - ", ""))
