@@ -232,8 +232,8 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
     }
 
     @Override
-    public void loadingData(boolean z10) {
-        if (z10) {
+    public void loadingData(boolean loading) {
+        if (loading) {
             showPleaseWaitDialog();
         } else {
             dismissPleaseWaitDialog();
@@ -471,12 +471,12 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
     }
 
     /**
-     * Dispatches on str: "upload", "marks", "answer_key", and anything else opens the question
-     * paper PDF. String.valueOf(null) gives "null", so a null str matches none of the branches and
+     * Dispatches on action: "upload", "marks", "answer_key", and anything else opens the question
+     * paper PDF. String.valueOf(null) gives "null", so a null action matches none of the branches and
      * falls through to the PDF viewer.
      */
     @Override
-    public void moveToTestSubjectiveNewUi(TestSubjectiveModel testSubjectiveModel, String str) {
+    public void moveToTestSubjectiveNewUi(TestSubjectiveModel testSubjectiveModel, String action) {
         Intrinsics.checkNotNullParameter(testSubjectiveModel, "testSubjectiveModel");
         TestSeriesViewModel testSeriesViewModel = this.testSeriesViewModel;
         if (testSeriesViewModel == null) {
@@ -484,7 +484,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             throw null;
         }
         testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel);
-        if (String.valueOf(str).equals("upload")) {
+        if (String.valueOf(action).equals("upload")) {
             Intent intent = new Intent(getActivity(), NewTestSubjectiveActivity.class);
             intent.putExtra("key", "upload");
             // Evaluated at launch from whatever result the subjective view model holds now; false
@@ -494,7 +494,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
             startActivity(intent);
             return;
         }
-        if (String.valueOf(str).equals("marks")) {
+        if (String.valueOf(action).equals("marks")) {
             TestSubjectiveViewModel testSubjectiveViewModel = this.testSubjectiveViewModel;
             if (testSubjectiveViewModel != null) {
                 // "marks" opens no screen here. It only starts a fetch, with this fragment as the
@@ -506,7 +506,7 @@ public final class TestSubjectiveAttemptFragment extends CustomFragment implemen
                 throw null;
             }
         }
-        if (Intrinsics.areEqual(str, "answer_key")) {
+        if (Intrinsics.areEqual(action, "answer_key")) {
             AppUtils.openSolutionPdf(this.context, testSubjectiveModel.getSolutionsPdf(), testSubjectiveModel.getSolutionsPdf2(), testSubjectiveModel.getTitle(), testSubjectiveModel.getSaveFlag());
             return;
         }

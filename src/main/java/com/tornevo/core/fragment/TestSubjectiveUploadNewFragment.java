@@ -71,12 +71,12 @@ public final class TestSubjectiveUploadNewFragment extends CustomFragment implem
     }
 
     private void upload() {
-        final Intent intent4 = new Intent("android.intent.action.GET_CONTENT");
-        intent4.setType("application/pdf");
-        intent4.addCategory("android.intent.category.OPENABLE");
+        final Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("application/pdf");
+        intent.addCategory("android.intent.category.OPENABLE");
         // The chooser offers only openable PDF content. The result comes back through
         // onActivityResult under PICK_PDF_CODE.
-        startActivityForResult(Intent.createChooser(intent4, "Select Answer Script"), PICK_PDF_CODE);
+        startActivityForResult(Intent.createChooser(intent, "Select Answer Script"), PICK_PDF_CODE);
     }
 
     @Override

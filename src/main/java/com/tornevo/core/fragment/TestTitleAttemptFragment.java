@@ -178,13 +178,13 @@ public final class TestTitleAttemptFragment extends CustomFragment implements Te
         }
         TestSeriesViewModel testSeriesViewModel2 = this.testSeriesViewModel;
         if (testSeriesViewModel2 != null) {
-            Intent intent2 = testSeriesViewModel2.getTestMode() == 3 ? new Intent(requireActivity(), TestResultActivity.class) : new Intent(requireActivity(), TestPassTestActivity.class);
+            Intent intent = testSeriesViewModel2.getTestMode() == 3 ? new Intent(requireActivity(), TestResultActivity.class) : new Intent(requireActivity(), TestPassTestActivity.class);
             // Only the exact stored string "true" sets the extra. A missing key falls back to
             // "false".
             if (Intrinsics.areEqual(requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).getString("isdeeplink", "false"), "true")) {
-                intent2.putExtra("isdeeplink", true);
+                intent.putExtra("isdeeplink", true);
             }
-            requireActivity().startActivity(intent2);
+            requireActivity().startActivity(intent);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
