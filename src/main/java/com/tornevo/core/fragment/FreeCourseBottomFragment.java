@@ -52,8 +52,8 @@ public class FreeCourseBottomFragment extends CustomFragment implements StudyDat
     public FreeCourseBottomFragment() {
     }
 
-    public FreeCourseBottomFragment(String str) {
-        this.title = str;
+    public FreeCourseBottomFragment(String title) {
+        this.title = title;
     }
     @Override
     public void noData() {

@@ -157,15 +157,15 @@ public class ResultFragment extends CustomFragment implements FullSolutionClickL
     /**
      * Quiz result: no test paper is set, so SetPager takes the quiz branch.
      */
-    public ResultFragment(int i, String str, QuizSolutionModel quizSolutionModel, int i2){
-        quizName = str;
+    public ResultFragment(int i, String name, QuizSolutionModel quizSolutionModel, int fragmentHolder){
+        quizName = name;
         this.solutionResponseModel = quizSolutionModel;
         // The three lists are created up front so ProcessSolutionResponse can add to them without
         // null checks.
         attemptResponses.put(AttemptType.unattempted,  new ArrayList<>());
         attemptResponses.put(AttemptType.correct,  new ArrayList<>());
         attemptResponses.put(AttemptType.wrong,  new ArrayList<>());
-        this.fragmentHolder = i2;
+        this.fragmentHolder = fragmentHolder;
     }
 
     /**
