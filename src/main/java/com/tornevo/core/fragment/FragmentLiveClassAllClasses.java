@@ -35,12 +35,12 @@ public class FragmentLiveClassAllClasses extends CustomFragment {
      * Does nothing until onCreateView has run. Each call builds a new adapter over the given list
      * and ends any running refresh spinner.
      */
-    public void setRecyclerViewAllClasses(ArrayList<ModelLiveClassesData> arrayList, FragmentLiveClassesList fragmentLiveClassesList) {
+    public void setRecyclerViewAllClasses(ArrayList<ModelLiveClassesData> liveClasses, FragmentLiveClassesList fragmentLiveClassesList) {
         if (this.fragmentView != null) {
             RecyclerView recyclerView = this.fragmentView.findViewById(R.id.recycler_view_fragment_all_classes);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            LiveClassAdapter4 liveClassAdapter42 = new LiveClassAdapter4(arrayList, getActivity(), fragmentLiveClassesList);
+            LiveClassAdapter4 liveClassAdapter42 = new LiveClassAdapter4(liveClasses, getActivity(), fragmentLiveClassesList);
             recyclerView.setAdapter(liveClassAdapter42);
             liveClassAdapter42.notifyDataSetChanged();
             if (this.swipeRefreshLayout != null) {

@@ -36,12 +36,12 @@ public class FragmentLiveClassesUpsc extends CustomFragment {
      * Does nothing until onCreateView has run. Each call builds a new adapter over the given list
      * and ends any running refresh spinner.
      */
-    public void setRecyclerViewUpsc(ArrayList<ModelLiveClassesData> arrayList, FragmentLiveClassesList fragmentLiveClassesList) {
+    public void setRecyclerViewUpsc(ArrayList<ModelLiveClassesData> liveClasses, FragmentLiveClassesList fragmentLiveClassesList) {
         if (this.fragmentView != null) {
             this.recyclerViewUpsc = this.fragmentView.findViewById(R.id.recycler_view_fragment_upsc);
             this.recyclerViewUpsc.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.recyclerViewUpsc.setItemAnimator(new DefaultItemAnimator());
-            LiveClassAdapter4 liveClassAdapter42 = new LiveClassAdapter4(arrayList, getActivity(), fragmentLiveClassesList);
+            LiveClassAdapter4 liveClassAdapter42 = new LiveClassAdapter4(liveClasses, getActivity(), fragmentLiveClassesList);
             this.recyclerViewUpsc.setAdapter(liveClassAdapter42);
             liveClassAdapter42.notifyDataSetChanged();
             if (this.swipeRefreshLayout != null) {

@@ -91,13 +91,13 @@ public final class ProductNavFragment extends CustomFragment implements
      */
     private List<ProductDataItem> filter(final List<? extends ProductDataItem> list) {
         List<ProductDataItem> items = storeAdapter != null ? storeAdapter.items : null;
-        final List<ProductDataItem> arrayList = new ArrayList<>();
+        final List<ProductDataItem> newItems = new ArrayList<>();
         for (ProductDataItem item: list) {
             if (!items.contains(item)) {
-                arrayList.add(item);
+                newItems.add(item);
             }
         }
-        return arrayList;
+        return newItems;
     }
 
     @Override

@@ -79,10 +79,10 @@ public final class RecentClassesFragment extends CustomFragment implements Resul
      */
     public final void addData() {
         RecordedVideoAdapter adapter2 = this.adapter;
-        List<AllRecordModel> list1 = adapter2.items;
+        List<AllRecordModel> items = adapter2.items;
         // A null entry stands for the loading row at the end of the list
-        list1.add(null);
-        adapter2.notifyItemInserted(list1.size() - 1);
+        items.add(null);
+        adapter2.notifyItemInserted(items.size() - 1);
         this.isLoading = true;
         RecordedViewModel viewModel2 = this.viewModel;
         RecordedVideoAdapter adapter3 = this.adapter;
