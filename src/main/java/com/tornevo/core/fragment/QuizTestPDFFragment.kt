@@ -308,19 +308,19 @@ class QuizTestPDFFragment : CustomFragment(), TestTitleView, CouponView, TestSub
         startActivity(Intent(this.getActivity(), TestSubjectiveActivity::class.java))
     }
 
-    override fun moveToTestSubjectiveNewUi(testSubjectiveModel: TestSubjectiveModel, s: String?) {
+    override fun moveToTestSubjectiveNewUi(testSubjectiveModel: TestSubjectiveModel, action: String?) {
         testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel)
-        // A null s becomes "null" through toString, matches no key, and falls through to the PDF
+        // A null action becomes "null" through toString, matches no key, and falls through to the PDF
         // viewer branch.
-        if (s.toString() == "upload") {
+        if (action.toString() == "upload") {
             val intent = Intent(this.getActivity(), NewTestSubjectiveActivity::class.java)
             intent.putExtra("key", "upload")
             intent.putExtra("resultGenerated", this.showResult())
             intent.putExtra("model", testSubjectiveModel)
             this.startActivity(intent)
-        } else if (s.toString() == "marks") {
+        } else if (action.toString() == "marks") {
             this.testSubjectiveViewModel.getTestSubjectiveAttempt(this)
-        } else if (s == "answer_key") {
+        } else if (action == "answer_key") {
             AppUtils.openSolutionPdf(context, testSubjectiveModel.solutionsPdf, testSubjectiveModel.solutionsPdf2, testSubjectiveModel.title, testSubjectiveModel.saveFlag)
         } else {
             val intent = Intent(context, PdfViewerActivity::class.java)

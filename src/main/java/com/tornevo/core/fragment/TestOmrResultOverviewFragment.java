@@ -170,7 +170,7 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
-        String str = "";
+        String timeTaken = "";
 
         if (currentTestOmrModel != null && !AppUtils.isNullOrEmpty(currentTestOmrModel.getTime()) && !AppUtils.isNullOrEmpty(currentTestOmrModel.getTimeRemaining())) {
             // getTime() is in minutes and getTimeRemaining() in seconds, so the minutes are scaled
@@ -184,18 +184,18 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
             long minutes = totalSeconds / 60;
             long seconds = totalSeconds % 60;
 
-            // With zero seconds taken, str stays empty, and the time row is hidden further down.
+            // With zero seconds taken, timeTaken stays empty, and the time row is hidden further down.
             if (hours == 0 && minutes == 0 && seconds == 0) {
-                str = "";
+                timeTaken = "";
             } else {
                 // When no hours have passed, minutes is already below 60 and is printed unreduced.
                 // For example, 1200 seconds shows as "20 Minutes : 00 Seconds".
                 if (hours == 0) {
-                    str = String.format(Locale.getDefault(),"%02d Minutes : %02d Seconds",minutes,seconds);
+                    timeTaken = String.format(Locale.getDefault(),"%02d Minutes : %02d Seconds",minutes,seconds);
                 } else if (minutes == 0) {
-                    str = String.format(Locale.getDefault(),"%02d Seconds", seconds);
+                    timeTaken = String.format(Locale.getDefault(),"%02d Seconds", seconds);
                 } else {
-                    str = String.format(Locale.getDefault(),"%02d Hours : %02d Minutes : %02d Seconds",hours,minutes % 60, seconds);
+                    timeTaken = String.format(Locale.getDefault(),"%02d Hours : %02d Minutes : %02d Seconds",hours,minutes % 60, seconds);
                 }
             }
         }
@@ -206,11 +206,11 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
         binding.accuracy.setText(String.format("%d%% Accuracy", openWithScore));
         binding.accuracyPercentage.setMax(100);
         binding.outOf.setText("Out of " + resultModel.getMaxScore());
-        if (AppUtils.isNullOrEmpty(str)) {
+        if (AppUtils.isNullOrEmpty(timeTaken)) {
             binding.timeTaken.setVisibility(View.GONE);
         } else {
             binding.timeTaken.setVisibility(View.VISIBLE);
-            binding.timeTaken.setText("Time Taken - " + str);
+            binding.timeTaken.setText("Time Taken - " + timeTaken);
         }
         // Max was set to 100 above, so the accuracy value is treated as a percentage.
         binding.accuracyPercentage.setProgress(resultModel.getAccuracy());
