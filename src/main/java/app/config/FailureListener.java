@@ -16,20 +16,20 @@ public final class FailureListener implements OnFailureListener {
     public final int type;
     public final Object target;
 
-    public FailureListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FailureListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onFailure(Exception exc) {
         switch (this.type) {
             case 0:
-                String str = (String) this.target;
+                String label = (String) this.target;
                 Intrinsics.checkNotNullParameter(exc, "it");
                 // The built message and the exception texts are discarded; only the log call has
                 // an effect.
-                new StringBuilder("addOnFailureListener ").append(str).append(" ");
+                new StringBuilder("addOnFailureListener ").append(label).append(" ");
                 exc.getLocalizedMessage();
                 exc.getMessage();
                 DebugLog.log();
