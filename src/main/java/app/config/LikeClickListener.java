@@ -43,10 +43,10 @@ public final class LikeClickListener implements View.OnClickListener {
      * Type 1: toggles the like state of this id in the adapter's shared maps and updates the icon
      * and count views.
      */
-    public LikeClickListener(FeedAdapter feedAdapter, String str, ImageView imageView, TextView textView, FeedView feedView) {
+    public LikeClickListener(FeedAdapter feedAdapter, String id, ImageView imageView, TextView textView, FeedView feedView) {
         this.type = 1;
         this.owner = feedAdapter;
-        this.id = str;
+        this.id = id;
         this.extra = imageView;
         this.component = textView;
         this.payload = feedView;

@@ -27,11 +27,11 @@ public final class SurveyResponseHandler implements kotlin.jvm.functions.Functio
             case 0:
                 DataSnapshot firebaseResult = (DataSnapshot) obj;
                 if (firebaseResult.exists()) {
-                    Integer num = firebaseResult.child("survey_id").getValue(Integer.TYPE);
+                    Integer surveyId = firebaseResult.child("survey_id").getValue(Integer.TYPE);
                     // A missing survey_id becomes 0.
-                    int intValue = num != null ? num.intValue() : 0;
+                    int intValue = surveyId != null ? surveyId.intValue() : 0;
                     // LinkedHashMap keeps questions in the order the children are iterated.
-                    Map<String, Question> hashMap = new LinkedHashMap<>();
+                    Map<String, Question> questions = new LinkedHashMap<>();
                     Iterator iterator = firebaseResult.child("questions").getChildren().iterator();
                     while (iterator.hasNext()) {
                         DataSnapshot child = (DataSnapshot) iterator.next();
@@ -41,10 +41,10 @@ public final class SurveyResponseHandler implements kotlin.jvm.functions.Functio
                         if (question != null && child.getKey() != null) {
                             String key = child.getKey();
                             kotlin.jvm.internal.Intrinsics.checkNotNull(key);
-                            hashMap.put(key, question);
+                            questions.put(key, question);
                         }
                     }
-                    this.callback.invoke(new Survey(intValue, hashMap));
+                    this.callback.invoke(new Survey(intValue, questions));
                 } else {
                     // When b() is false the callback gets null rather than an empty Survey.
                     this.callback.invoke(null);
