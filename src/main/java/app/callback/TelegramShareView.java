@@ -6,7 +6,7 @@ public interface TelegramShareView extends BaseView {
     /**
      * vid is a boxed Integer, so implementers must handle a null value.
      */
-    void openTelegramDialog(TelegramShare telegramShare, Integer vid);
-    void stayOnTheDialog(TelegramShare telegramShare, Integer vid);
+    void openTelegramDialog(TelegramShare telegramShare, Integer responseCode);
+    void stayOnTheDialog(TelegramShare telegramShare, Integer responseCode);
     void showToast(String message);
 }

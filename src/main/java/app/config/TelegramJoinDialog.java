@@ -43,13 +43,13 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
      * Only the view model is checked for null; course, share and response code may be null, and
      * the share and code decide what onCreate shows.
      */
-    public TelegramJoinDialog(CustomAppCompatActivity customAppCompatActivity, CourseModel courseModel, FolderCourseViewModel folderCourseViewModel, TelegramShare telegramShare, Integer num) {
+    public TelegramJoinDialog(CustomAppCompatActivity customAppCompatActivity, CourseModel courseModel, FolderCourseViewModel folderCourseViewModel, TelegramShare telegramShare, Integer responseCode) {
         super(customAppCompatActivity);
         Intrinsics.checkNotNullParameter(folderCourseViewModel, "folderCourseViewModel");
         this.course = courseModel;
         this.folderCourseViewModel = folderCourseViewModel;
         this.share = telegramShare;
-        this.responseCode = num;
+        this.responseCode = responseCode;
     }
 
     /**
@@ -289,7 +289,7 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
     }
 
     @Override
-    public void openTelegramDialog(TelegramShare telegramShare, Integer num) {
+    public void openTelegramDialog(TelegramShare telegramShare, Integer responseCode) {
     }
 
     @Override
@@ -305,9 +305,9 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
     }
 
     @Override
-    public void stayOnTheDialog(TelegramShare telegramShare, Integer num) {
-        if (num != null) {
-            if (200 == num.intValue()) {
+    public void stayOnTheDialog(TelegramShare telegramShare, Integer responseCode) {
+        if (responseCode != null) {
+            if (200 == responseCode.intValue()) {
                 if (telegramShare != null) {
                     String inviteLink = telegramShare.getInviteLink();
                     if (inviteLink != null) {
@@ -329,7 +329,7 @@ public final class TelegramJoinDialog extends Dialog implements TelegramShareVie
                 return;
             }
             // Unlike onCreate, this 404 path leaves the cancelable flag unchanged.
-            if (404 == num.intValue()) {
+            if (404 == responseCode.intValue()) {
                 ProgressLayoutBinding progressLayoutBinding2 = this.binding;
                 if (progressLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
