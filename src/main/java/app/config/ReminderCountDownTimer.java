@@ -24,9 +24,9 @@ public final class ReminderCountDownTimer extends CountDownTimer {
     public final int caseId;
     public final Object owner;
 
-    public ReminderCountDownTimer(Object owner, long millisInFuture, int i) {
+    public ReminderCountDownTimer(Object owner, long millisInFuture, int caseId) {
         super(millisInFuture, 1000L);
-        this.caseId = i;
+        this.caseId = caseId;
         this.owner = owner;
     }
 
@@ -113,9 +113,9 @@ public final class ReminderCountDownTimer extends CountDownTimer {
 
                 Calendar now = Calendar.getInstance();
                 long cur = now.get(11);
-                // cur is the current hour and cur2 the minutes since midnight (Calendar fields 11
+                // cur is the current hour and curMinutes the minutes since midnight (Calendar fields 11
                 // and 12 are HOUR_OF_DAY and MINUTE).
-                long cur2 = now.get(12) + (cur * 60);
+                long curMinutes = now.get(12) + (cur * 60);
 
                 Calendar next = (Calendar) now.clone();
                 next.set(11, nextStartH);
@@ -141,7 +141,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 // with an end time that was extended the same way. For example, a window of
                 // 22:00–06:00 has end 1800, and 02:00 becomes 1560, which lies inside it.
                 if (cur < startH) {
-                    cur2 += 1440;
+                    curMinutes += 1440;
                 }
 
                 long diff = nowMillis - nextMillis;
@@ -151,7 +151,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 // Inside the awake window it fires and moves the stored time forward by
                 // reminderIntervalMinutes. Outside it, the stored time resets to the wake time.
                 if (interval <= diff && diff < interval + 600000) {
-                    if (start < cur2 && cur2 < end) {
+                    if (start < curMinutes && curMinutes < end) {
                         Intent intent = new Intent(service.getApplicationContext(), NotificationService.class);
                         intent.putExtra("TEXT", service.getApplicationContext().getString(R.string.this_your_water_reminder));
                         service.getApplicationContext().startService(intent);
@@ -166,10 +166,10 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                         service.preferences.edit().putInt("REMINDER_START_MIN", next.get(12)).apply();
                     }
                 } else if (diff > interval + 600000) {
-                    if (start < cur2 && cur2 < end) {
-                        Intent intent2 = new Intent(service.getApplicationContext(), NotificationService.class);
-                        intent2.putExtra("TEXT", service.getApplicationContext().getString(R.string.this_your_water_reminder));
-                        service.getApplicationContext().startService(intent2);
+                    if (start < curMinutes && curMinutes < end) {
+                        Intent intent = new Intent(service.getApplicationContext(), NotificationService.class);
+                        intent.putExtra("TEXT", service.getApplicationContext().getString(R.string.this_your_water_reminder));
+                        service.getApplicationContext().startService(intent);
                         service.preferences.edit().putInt("REMINDER_START_HR", now.get(11)).apply();
                         service.preferences.edit().putInt("REMINDER_START_MIN", now.get(12)).apply();
                     } else {
@@ -183,10 +183,10 @@ public final class ReminderCountDownTimer extends CountDownTimer {
                 String.valueOf(millisUntilFinished / 1000);
                 break;
             default:
-                long sec2 = millisUntilFinished / 1000;
+                long secondsLeft = millisUntilFinished / 1000;
                 DebugLog.debug();
                 // Shows the one-minute warning only on a tick whose whole seconds left equal 60.
-                if (sec2 == 60) {
+                if (secondsLeft == 60) {
                     Toast.makeText(((Appx) this.owner).getApplicationContext(), "1 min left for disabling screenshot", Toast.LENGTH_SHORT).show();
                 }
                 break;
