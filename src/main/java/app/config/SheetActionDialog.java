@@ -26,11 +26,11 @@ public final class SheetActionDialog extends com.google.android.material.bottoms
     public final Object payload;
     public final Object callback;
 
-    public SheetActionDialog(Context context, LiveDataObserver liveDataObserver, LiveDataObserver liveDataObserver2) {
+    public SheetActionDialog(Context context, LiveDataObserver answerKey1Action, LiveDataObserver answerKey2Action) {
         super(context, R.style.SheetDialog);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        this.payload = liveDataObserver;
-        this.callback = liveDataObserver2;
+        this.payload = answerKey1Action;
+        this.callback = answerKey2Action;
         View inflate = getLayoutInflater().inflate(R.layout.bottom_sheet_two_buttons, null, false);
         // viewId is moved forward before each lookup, so if a required view is absent the
         // exception below names the first one missing.
@@ -97,12 +97,12 @@ public final class SheetActionDialog extends com.google.android.material.bottoms
                             }
                             // The status fields are strings; only the exact value "1" counts, so
                             // null or any other value means not free or not purchased.
-                            boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(studyModel.getFreeStatus(), "1");
-                            boolean areEqual2 = kotlin.jvm.internal.Intrinsics.areEqual(studyModel.getPurchasedStatus(), "1");
+                            boolean isFree = kotlin.jvm.internal.Intrinsics.areEqual(studyModel.getFreeStatus(), "1");
+                            boolean isPurchased = kotlin.jvm.internal.Intrinsics.areEqual(studyModel.getPurchasedStatus(), "1");
                             // Neither free nor purchased: offer a demo, shown only if a demo PDF
                             // exists, plus buy. Otherwise there is one view button and buy is
                             // hidden.
-                            if (!areEqual && !areEqual2) {
+                            if (!isFree && !isPurchased) {
                                 button.setText(getContext().getString(R.string.view_demo));
                                 button.setVisibility((studyModel.getDemoPdf() == null || studyModel.getDemoPdf().isEmpty()) ? View.GONE : View.VISIBLE);
                                 button2.setText(getContext().getString(R.string.store_buy_now));
