@@ -8,9 +8,9 @@ import java.util.List;
 public interface CourseContentsView extends BaseView {
     void setSubFolderCourse(List<? extends CourseModel> list);
 
-    void setCourseContents(List<FolderCourseContentsModel> list, String str);
+    void setCourseContents(List<FolderCourseContentsModel> contents, String parentId);
 
     void setParentContents(List<FolderCourseContentsModel> list);
 
-    void setCourseContentsV2(List<? extends AllRecordModel> list, String str);
+    void setCourseContentsV2(List<? extends AllRecordModel> contents, String parentId);
 }

@@ -19,9 +19,9 @@ public interface DoubtsView extends BaseView {
     /**
      * Add and delete results are plain booleans, with no message or id alongside.
      */
-    void doubtAddedSuccessfully(boolean b);
+    void doubtAddedSuccessfully(boolean isSuccessful);
 
     void setDoubtComments(List<DoubtCommentDataModel> list);
 
-    void doubtDeletedSuccessfully(boolean b);
+    void doubtDeletedSuccessfully(boolean isSuccessful);
 }

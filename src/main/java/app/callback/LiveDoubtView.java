@@ -17,5 +17,5 @@ public interface LiveDoubtView extends BaseView {
 
     void onLiveDoubtChange(FirebaseLiveDoubtModel model);
 
-    void liveDoubtPosted(boolean mimeType);
+    void liveDoubtPosted(boolean isPosted);
 }

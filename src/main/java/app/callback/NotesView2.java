@@ -9,6 +9,6 @@ public interface NotesView2 extends BaseView{
 
     void loading(boolean value);
 
-    void setUniqueCategories(List<StudyModel> arrayList);
+    void setUniqueCategories(List<StudyModel> categories);
 
 }

@@ -14,5 +14,5 @@ public interface TestReportView extends BaseView {
 
     void close();
 
-    void moveToResultFragment(TestPaperModel testPaperModel, List<TestQuestionSolutionModel> list, List<TestQuestionSolutionModel> list1);
+    void moveToResultFragment(TestPaperModel testPaperModel, List<TestQuestionSolutionModel> solutions, List<TestQuestionSolutionModel> secondarySolutions);
 }

@@ -14,17 +14,17 @@ public interface TestTitleView extends BaseView {
     /**
      * The test titles of a series, with its test PDFs and subjective tests.
      */
-    void setTestTitle(List<TestTitleModel> list, List<TestPdfModel> list1, List<TestSubjectiveModel> list2);
+    void setTestTitle(List<TestTitleModel> testTitleModelList, List<TestPdfModel> testPdfModelList, List<TestSubjectiveModel> testSubjectiveModelList);
 
-    TestPaperModel getTestPaperPresent(TestTitleModel list);
+    TestPaperModel getTestPaperPresent(TestTitleModel model);
 
-    boolean isTestPaperPresent(TestTitleModel list);
+    boolean isTestPaperPresent(TestTitleModel model);
 
-    TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel list);
+    TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel model);
 
-    boolean isTestSubjectivePresent(TestSubjectiveModel list);
+    boolean isTestSubjectivePresent(TestSubjectiveModel model);
 
-    void selectTestTitle(TestTitleModel list);
+    void selectTestTitle(TestTitleModel model);
 
     void setTestMode(int mode);
 

@@ -6,7 +6,7 @@ public interface TimerView extends BaseView {
      * The timer value arrives as a String rather than a numeric duration.
      */
     void setTimer(String timer);
-    void setTranslateVisibility(boolean b);
+    void setTranslateVisibility(boolean isTranslate);
 
     void setLayoutForNoConnection();
     void onSuccess();
