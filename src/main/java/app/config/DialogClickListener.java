@@ -14,8 +14,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final BottomSheetDialog dialog;
 
-    public DialogClickListener(BottomSheetDialog bottomSheetDialog, int i) {
-        this.type = i;
+    public DialogClickListener(BottomSheetDialog bottomSheetDialog, int type) {
+        this.type = type;
         this.dialog = bottomSheetDialog;
     }
 

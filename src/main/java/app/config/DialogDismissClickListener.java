@@ -18,8 +18,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final int caseId;
     public final Dialog dialog;
 
-    public DialogDismissClickListener(Dialog dialog, int i) {
-        this.caseId = i;
+    public DialogDismissClickListener(Dialog dialog, int caseId) {
+        this.caseId = caseId;
         this.dialog = dialog;
     }
 

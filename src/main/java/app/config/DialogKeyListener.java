@@ -13,8 +13,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final int caseId;
     public final Object owner;
 
-    public DialogKeyListener(Object owner, int i) {
-        this.caseId = i;
+    public DialogKeyListener(Object owner, int caseId) {
+        this.caseId = caseId;
         this.owner = owner;
     }
 

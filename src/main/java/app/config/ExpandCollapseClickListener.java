@@ -15,8 +15,8 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
     public final int caseId;
     public final FolderCoursePollPresenter holder;
 
-    public ExpandCollapseClickListener(FolderCoursePollPresenter holder, int i) {
-        this.caseId = i;
+    public ExpandCollapseClickListener(FolderCoursePollPresenter holder, int caseId) {
+        this.caseId = caseId;
         this.holder = holder;
     }
 

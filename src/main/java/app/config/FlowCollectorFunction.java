@@ -22,8 +22,8 @@ public final class FlowCollectorFunction implements Function2 {
     public final int caseId;
     public final Object captured;
 
-    public FlowCollectorFunction(Object object, int i) {
-        this.caseId = i;
+    public FlowCollectorFunction(Object object, int caseId) {
+        this.caseId = caseId;
         this.captured = object;
     }
 

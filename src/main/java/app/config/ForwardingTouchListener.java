@@ -14,8 +14,8 @@ public final class ForwardingTouchListener implements View.OnTouchListener {
     // Selects which touch handler this instance forwards to.
     public final int type;
 
-    public ForwardingTouchListener(int i) {
-        this.type = i;
+    public ForwardingTouchListener(int type) {
+        this.type = type;
     }
 
     @Override

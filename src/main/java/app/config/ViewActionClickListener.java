@@ -12,8 +12,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
     public final int caseId;
     public final LivePollPresenter owner;
 
-    public ViewActionClickListener(LivePollPresenter owner, int i) {
-        this.caseId = i;
+    public ViewActionClickListener(LivePollPresenter owner, int caseId) {
+        this.caseId = caseId;
         this.owner = owner;
     }
 
