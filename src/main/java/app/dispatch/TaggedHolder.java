@@ -264,10 +264,10 @@ public final class TaggedHolder implements com.google.android.exoplayer2.upstrea
     /**
      * Tag 14 collects name=value strings, which toString prints after extra's simple class name.
      */
-    public TaggedHolder(Object obj) {
+    public TaggedHolder(Object instance) {
         this.tag = 14;
-        Preconditions.checkNotNull(obj);
-        this.extra = obj;
+        Preconditions.checkNotNull(instance);
+        this.extra = instance;
         this.value = new ArrayList();
     }
 

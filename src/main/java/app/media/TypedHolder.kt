@@ -834,18 +834,18 @@ class TypedHolder
                 second = Collections.emptyMap<String, String>()
             } else {
                 val backends = HashMap<String, String>()
-                for (str2 in metadata.keySet()) {
-                    val obj = metadata.get(str2)
-                    if ((obj is String) && str2.startsWith("backend:")) {
+                for (key in metadata.keySet()) {
+                    val value = metadata.get(key)
+                    if ((value is String) && key.startsWith("backend:")) {
                         val split =
-                            obj.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+                            value.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                        for (str3 in split) {
-                            val trim = str3.trim { it <= ' ' }
+                        for (backendName in split) {
+                            val trim = backendName.trim { it <= ' ' }
                             if (trim.isNotEmpty()) {
                                 // substring(8) drops the "backend:" prefix. Metadata "backend:x.Y"
                                 // = "a, b" maps both a and b to x.Y. Blank names are skipped.
-                                backends[trim] = str2.substring(8)
+                                backends[trim] = key.substring(8)
                             }
                         }
                     }
