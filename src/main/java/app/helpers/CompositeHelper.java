@@ -75,24 +75,24 @@ public final class CompositeHelper implements retrofit2.Callback, SettingsInterf
         Buffer buffer = new Buffer();
         Iterator it = toProtocolStrings(protocols).iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
-            // The length is str.length(), counted in chars.
-            buffer.writeByte(str.length());
-            buffer.writeUtf8(str);
+            String name = (String) it.next();
+            // The length is name.length(), counted in chars.
+            buffer.writeByte(name.length());
+            buffer.writeUtf8(name);
         }
         return buffer.readByteArray();
     }
 
-    public static Typeface createTypeface(String str, t_2 fontWeight, int i) {
+    public static Typeface createTypeface(String familyName, t_2 fontWeight, int fontStyle) {
         int hasName;
         Typeface typeface;
-        // Because of short-circuiting, typeface is assigned only when i is 0, the weight equals
-        // t_2.g and str is null or empty. DEFAULT is then returned; every other case takes the
+        // Because of short-circuiting, typeface is assigned only when fontStyle is 0, the weight equals
+        // t_2.g and familyName is null or empty. DEFAULT is then returned; every other case takes the
         // branch.
-        if (i != 0 || !Intrinsics.areEqual(fontWeight, t_2.g) || ((str != null && str.length() != 0) || (typeface = Typeface.DEFAULT) == null)) {
-            int style = v9.d_2.j(fontWeight, i);
+        if (fontStyle != 0 || !Intrinsics.areEqual(fontWeight, t_2.g) || ((familyName != null && familyName.length() != 0) || (typeface = Typeface.DEFAULT) == null)) {
+            int style = v9.d_2.j(fontWeight, fontStyle);
             // A null or empty name falls back to the default family with the combined style.
-            if (str == null || str.length() == 0) {
+            if (familyName == null || familyName.length() == 0) {
                 hasName = 0;
             } else {
                 hasName = 1;
@@ -100,7 +100,7 @@ public final class CompositeHelper implements retrofit2.Callback, SettingsInterf
             if (hasName == 0) {
                 return Typeface.defaultFromStyle(style);
             }
-            return Typeface.create(str, style);
+            return Typeface.create(familyName, style);
         }
         return typeface;
     }
@@ -109,22 +109,22 @@ public final class CompositeHelper implements retrofit2.Callback, SettingsInterf
      * An odd length throws IllegalArgumentException, and an empty string gives zero bytes. Each
      * pair forms one byte, first char high: digit values 10 and 15 give (10<<4)+15 = 175.
      */
-    public static ByteString hexToBytes(String str) {
-        if (str.length() % 2 == 0) {
-            byte[] bytes = new byte[(str.length() / 2)];
+    public static ByteString hexToBytes(String hex) {
+        if (hex.length() % 2 == 0) {
+            byte[] bytes = new byte[(hex.length() / 2)];
             int length = bytes.length;
             for (int i = 0; i < length; i++) {
                 int offset = i * 2;
-                bytes[i] = (byte) (((pr.HexDigits.valueOf(str.charAt(offset)) << 4) + pr.HexDigits.valueOf(str.charAt(offset + 1))) & 255);
+                bytes[i] = (byte) (((pr.HexDigits.valueOf(hex.charAt(offset)) << 4) + pr.HexDigits.valueOf(hex.charAt(offset + 1))) & 255);
             }
             return ByteString.of(bytes);
         }
-        throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
+        throw new IllegalArgumentException("Unexpected hex string: ".concat(hex).toString());
     }
 
-    public static ByteString toByteString(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+    public static ByteString toByteString(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return ByteString.of(bytes);
     }
@@ -251,12 +251,12 @@ public final class CompositeHelper implements retrofit2.Callback, SettingsInterf
     */
 
     @Override
-    public com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions versions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
+    public com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions versions) throws com.google.android.gms.dynamite.DynamiteModule.LoadingException {
         int order;
         com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult result = new com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult();
-        int first = versions.zzb(context, str);
+        int first = versions.zzb(context, moduleId);
         result.localVersion = first;
-        int second = versions.zza(context, str, true);
+        int second = versions.zza(context, moduleId, true);
         result.remoteVersion = second;
         // order is 0 when both are 0, and -1 when first >= second, including equal non-zero
         // values, otherwise 1. So 3 and 5 give 1, and 5 and 5 give -1.
