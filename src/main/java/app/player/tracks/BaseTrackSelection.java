@@ -72,13 +72,13 @@ public abstract class BaseTrackSelection implements ExoTrackSelection {
     }
 
     @Override
-    public final Format getFormat(int i) {
-        return this.formats[i];
+    public final Format getFormat(int index) {
+        return this.formats[index];
     }
 
     @Override
-    public final int getIndexInTrackGroup(int i) {
-        return this.groupIndices[i];
+    public final int getIndexInTrackGroup(int index) {
+        return this.groupIndices[index];
     }
 
     @Override
@@ -92,9 +92,9 @@ public abstract class BaseTrackSelection implements ExoTrackSelection {
     }
 
     @Override
-    public final int indexOf(int i) {
+    public final int indexOf(int indexInTrackGroup) {
         for (int index = 0; index < this.size; index++) {
-            if (this.groupIndices[index] == i) {
+            if (this.groupIndices[index] == indexInTrackGroup) {
                 return index;
             }
         }
@@ -112,32 +112,32 @@ public abstract class BaseTrackSelection implements ExoTrackSelection {
     }
 
     @Override
-    public final boolean excludeTrack(int i, long j) {
+    public final boolean excludeTrack(int trackIndex, long exclusionDurationMs) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        // Blacklisting goes ahead only if track i is already blacklisted or some other track is
+        // Blacklisting goes ahead only if track trackIndex is already blacklisted or some other track is
         // still usable. Otherwise nothing changes and false is returned.
-        boolean canBlacklist = isTrackExcluded(i, elapsedRealtime);
+        boolean canBlacklist = isTrackExcluded(trackIndex, elapsedRealtime);
         for (int index = 0; index < this.size && !canBlacklist; index++) {
-            canBlacklist = index != i && !isTrackExcluded(index, elapsedRealtime);
+            canBlacklist = index != trackIndex && !isTrackExcluded(index, elapsedRealtime);
         }
         if (!canBlacklist) {
             return false;
         }
         long[] until = this.blacklistUntil;
-        long end = elapsedRealtime + j;
+        long end = elapsedRealtime + exclusionDurationMs;
         // saturates at Long.MAX_VALUE when the sum overflows
-        until[i] = Math.max(until[i], ((j ^ end) & (elapsedRealtime ^ end)) < 0L ? Long.MAX_VALUE : end);
+        until[trackIndex] = Math.max(until[trackIndex], ((exclusionDurationMs ^ end) & (elapsedRealtime ^ end)) < 0L ? Long.MAX_VALUE : end);
         return true;
     }
 
     @Override
-    public final boolean isTrackExcluded(int i, long j) {
+    public final boolean isTrackExcluded(int index, long nowMs) {
         // A deadline equal to the given time counts as expired.
-        return this.blacklistUntil[i] > j;
+        return this.blacklistUntil[index] > nowMs;
     }
 
     @Override
-    public int evaluateQueueSize(long j, List list) {
+    public int evaluateQueueSize(long playbackPositionUs, List list) {
         return list.size();
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseTrackSelection implements ExoTrackSelection {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady) {
     }
 
     @Override
@@ -162,7 +162,7 @@ public abstract class BaseTrackSelection implements ExoTrackSelection {
     }
 
     @Override
-    public final boolean shouldCancelChunkLoad(long j, Chunk chunk, List list) {
+    public final boolean shouldCancelChunkLoad(long playbackPositionUs, Chunk chunk, List list) {
         return false;
     }
 
