@@ -338,9 +338,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 Type type = new TypeToken<List<TestSectionServerModel>>() {
                 }.getType();
                 craeteTestSectionServerModelList = new Gson().fromJson(sharedpreferences.getString("selectedSection", ""), type);
-                Type type1 = new TypeToken<List<QuestionResponseModel>>() {
+                Type questionListType = new TypeToken<List<QuestionResponseModel>>() {
                 }.getType();
-                createTestQuestionList = new Gson().fromJson(sharedpreferences.getString("questionList", ""), type1);
+                createTestQuestionList = new Gson().fromJson(sharedpreferences.getString("questionList", ""), questionListType);
                 totalTestTime = getIntent().getStringExtra("totalTime");
             }
         }
@@ -975,22 +975,22 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             // more" control. A 700-character question is collapsed, and expandQuestion restores
             // wrap_content.
             if (!AppUtils.isNullOrEmpty(questionHeading) && getPlainTextLength(questionHeading) >= 650) {
-                RelativeLayout.LayoutParams length = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.test_question_height));
-                length.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
-                question.setLayoutParams(length);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.test_question_height));
+                params.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
+                question.setLayoutParams(params);
                 question.requestLayout();
                 showMoreQuestion.setVisibility(View.VISIBLE);
             } else {
-                RelativeLayout.LayoutParams length1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                length1.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
-                question.setLayoutParams(length1);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
+                question.setLayoutParams(params);
                 question.requestLayout();
                 showMoreQuestion.setVisibility(View.GONE);
             }
         } else {
-            RelativeLayout.LayoutParams length1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            length1.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
-            question.setLayoutParams(length1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
+            question.setLayoutParams(params);
             question.requestLayout();
             showMoreQuestion.setVisibility(View.GONE);
         }
@@ -1127,9 +1127,9 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     }
 
     private void expandQuestion(View view) {
-        ViewGroup.MarginLayoutParams length1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        length1.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
-        question.setLayoutParams(length1);
+        ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5), getResources().getDimensionPixelSize(R.dimen.dp5));
+        question.setLayoutParams(params);
         question.requestLayout();
         showMoreQuestion.setVisibility(View.GONE);
     }
@@ -2064,8 +2064,8 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
     }
 
     public void openSymbols(View view) {
-        SymbolsDialogFragment symbolsDialogFragment1 = SymbolsDialogFragment.newInstance();
-        symbolsDialogFragment1.show(getSupportFragmentManager(), "TestTermsDialogSSC");
+        SymbolsDialogFragment symbolsDialogFragment = SymbolsDialogFragment.newInstance();
+        symbolsDialogFragment.show(getSupportFragmentManager(), "TestTermsDialogSSC");
     }
 
 
