@@ -48,9 +48,9 @@ public final class SemanticVersion implements Comparable {
         Object value = this.numericValue.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         BigInteger bigInteger = (BigInteger) value;
-        Object value2 = semanticVersion.numericValue.getValue();
-        Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
-        return bigInteger.compareTo((BigInteger) value2);
+        Object otherValue = semanticVersion.numericValue.getValue();
+        Intrinsics.checkNotNullExpressionValue(otherValue, "getValue(...)");
+        return bigInteger.compareTo((BigInteger) otherValue);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class SemanticVersion implements Comparable {
 
     @Override
     public final String toString() {
-        String str = this.prerelease;
+        String prerelease = this.prerelease;
         // Output is major.minor.patch, with the prerelease after a hyphen unless StringsKt.isBlank holds for
         // it.
-        String suffix = !StringsKt.isBlank(str) ? "-" + str : "";
+        String suffix = !StringsKt.isBlank(prerelease) ? "-" + prerelease : "";
         return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(suffix).toString();
     }
 }
