@@ -38,41 +38,41 @@ public final class Section extends y_2 {
         y_2.t(Section.class, DEFAULT_INSTANCE);
     }
 
-    public static void setSectionId(Section section, String str) {
+    public static void setSectionId(Section section, String value) {
         section.getClass();
-        section.sectionId_ = str;
+        section.sectionId_ = value;
     }
 
-    public static void setSectionImageLink(Section section, String str) {
+    public static void setSectionImageLink(Section section, String value) {
         section.getClass();
-        section.sectionImageLink_ = str;
+        section.sectionImageLink_ = value;
     }
 
-    public static void setPartTitle(Section section, String str) {
+    public static void setPartTitle(Section section, String value) {
         section.getClass();
-        section.partTitle_ = str;
+        section.partTitle_ = value;
     }
 
-    public static void setSectionCompleted(Section section, boolean z) {
-        section.sectionCompleted_ = z;
+    public static void setSectionCompleted(Section section, boolean value) {
+        section.sectionCompleted_ = value;
     }
 
-    public static void setMaxQuestion(Section section, int i) {
-        section.maxQuestion_ = i;
+    public static void setMaxQuestion(Section section, int value) {
+        section.maxQuestion_ = value;
     }
 
     public static SectionBuilder newBuilder() {
         return (SectionBuilder) DEFAULT_INSTANCE.k();
     }
 
-    public static void setIsOptional(Section section, String str) {
+    public static void setIsOptional(Section section, String value) {
         section.getClass();
-        section.isOptional_ = str;
+        section.isOptional_ = value;
     }
 
-    public static void setCutoffScore(Section section, String str) {
+    public static void setCutoffScore(Section section, String value) {
         section.getClass();
-        section.cutoffScore_ = str;
+        section.cutoffScore_ = value;
     }
 
     public static void addQuestions(Section section, Question2 question2) {
@@ -93,9 +93,9 @@ public final class Section extends y_2 {
         section.translation_.add(question2);
     }
 
-    public static void setSectionTitle(Section section, String str) {
+    public static void setSectionTitle(Section section, String value) {
         section.getClass();
-        section.sectionTitle_ = str;
+        section.sectionTitle_ = value;
     }
 
     @Override // com.google.protobuf.y_2
