@@ -59,8 +59,6 @@ import httpresponse.ResponseParser;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import com.google.android.exoplayer2.Format;
-
 import mediasource.CompositeSource;
 import mediasource.LoadData;
 import mediasource.LoadInfo;

@@ -98,7 +98,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 import com.google.crypto.tink.proto.EncryptedKeyset;
 
 import com.google.crypto.tink.proto.Keyset;
-import com.google.crypto.tink.proto.KeysetInfo;
 
 
 import com.google.crypto.tink.BinaryKeysetReader;

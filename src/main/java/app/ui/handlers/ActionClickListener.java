@@ -22,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.dispatch.ViewTransformHelper;
 import com.tornevo.core.activity.SettingActivity;
 import layouts.EmptyStateBinding;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import app.binding.VideoCourseBinding;

@@ -46,7 +46,6 @@ import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.utils.FragmentUtils;
 import com.classcast.studymantra.R;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 import layouts.EmptyStateBinding;
 import layouts.ListHeaderBinding;
