@@ -252,7 +252,7 @@ public final class TestPaper extends y_2 {
             case 1:
                 return null;
             case 2:
-                Object[] fieldNames = {"", "version_", "attemptStartTime_", "title_", "testSeriesId_", "freeFlag_", "time_", "questions_", "marks_", "examTheme_", "completed_", "currentSectionPosition_", "timeRemaining_", "testSections_", Section.class, "sectionOverview_", SectionSummary.class};
+                Object[] fieldNames = {"id_", "version_", "attemptStartTime_", "title_", "testSeriesId_", "freeFlag_", "time_", "questions_", "marks_", "examTheme_", "completed_", "currentSectionPosition_", "timeRemaining_", "testSections_", Section.class, "sectionOverview_", SectionSummary.class};
                 return new e1_2(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new TestPaper();
