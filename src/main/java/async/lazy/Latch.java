@@ -20,9 +20,9 @@ public final class Latch {
   public synchronized void release() {
     boolean alreadyReleased = released;
     released = true;
-    // Only the first release notifies, and notify wakes at most one waiter.
+    // Only the first release notifies, and it wakes every waiter.
     if (!alreadyReleased) {
-      notify();
+      notifyAll();
     }
   }
 
