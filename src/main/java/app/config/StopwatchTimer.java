@@ -41,17 +41,16 @@ public final class StopwatchTimer {
         return System.currentTimeMillis() - baseTime;
     }
 
-    // Formatted as hours:minutes:seconds.totalMillis; hours, minutes and seconds are kept while paused
+    // Formatted as hours:minutes:seconds.millis; hours, minutes and seconds are kept while paused
     @Override
     public String toString() {
         long totalMillis = elapsedMillis();
 
-        // Hours, minutes and seconds come from the total elapsed time, so a paused timer prints
-        // its elapsed time followed by its total millis.
+        // Hours, minutes, seconds and the millis past the last second come from the total elapsed time.
         long hours = totalMillis / 1000 / 60 / 60;
         long minutes = totalMillis / 1000 / 60 % 60;
         long seconds = totalMillis / 1000 % 60;
-        long millis = totalMillis;
+        long millis = totalMillis % 1000;
 
         return hours + ":" + minutes + ":" + seconds + "." + millis;
     }
