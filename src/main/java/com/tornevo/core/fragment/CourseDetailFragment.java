@@ -1173,8 +1173,9 @@ public class CourseDetailFragment extends CustomFragment implements CourseOtpVie
                 String videoUrl = c.getCourseDemoVideo();
                 // Takes the text after the last '=', or after the last '/' when there is no '='.
                 // An 11-character value containing neither, e.g. "abcdefghijk", comes back
-                // unchanged. With "ab/cdefghij" it becomes "cdefghij".
-                String extractedVideoId = videoUrl.substring(videoUrl.lastIndexOf("=") + 1);
+                // unchanged. With "ab/cdefghij" it becomes "cdefghij". A YouTube link gives its
+                // video id, whatever parameters follow it.
+                String extractedVideoId = AppUtils.isYoutubeUrl(videoUrl) ? AppUtils.getYoutubeVideoId(videoUrl) : videoUrl.substring(videoUrl.lastIndexOf("=") + 1);
                 String videoId;
                 if (extractedVideoId.length() == videoUrl.length() || extractedVideoId.isEmpty()) {
                     videoId = videoUrl.substring(videoUrl.lastIndexOf("/") + 1);

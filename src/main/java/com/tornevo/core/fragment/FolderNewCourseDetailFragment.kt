@@ -1464,8 +1464,9 @@ class FolderNewCourseDetailFragment : CustomFragment(), CouponView, FeaturedDisc
             binding.playerLayout.visibility = View.GONE
             binding.webViewLayout.visibility = View.VISIBLE
             val courseDemo = courseModel.getCourseDemoVideo()
-            // Video id follows the last "=", or else the last "/"
-            var substring: String = courseDemo.substring(courseDemo.lastIndexOf("=") + 1)
+            // Video id follows the last "=", or else the last "/"; a YouTube link gives its video
+            // id, whatever parameters follow it
+            var substring: String = if (AppUtils.isYoutubeUrl(courseDemo)) AppUtils.getYoutubeVideoId(courseDemo) else courseDemo.substring(courseDemo.lastIndexOf("=") + 1)
             // With no "=", lastIndexOf gives -1 and substring(0) returns the whole string, so the
             // lengths match and the id is taken after the last "/". For example,
             // "watch?v=abcdefghijk" gives "abcdefghijk" and "video/abcdefghijk" gives

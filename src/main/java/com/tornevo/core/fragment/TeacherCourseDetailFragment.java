@@ -246,8 +246,9 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
     public void setView(TeacherPaidCourseModel teacherPaidCourseModel) {
         this.teacherPaidCourseModel = teacherPaidCourseModel;
 
-        // The video id follows the last "=" of the link, or else its last "/"
-        String videoId = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
+        // The video id follows the last "=" of the link, or else its last "/"; a YouTube link gives
+        // its video id, whatever parameters follow it
+        String videoId = AppUtils.isYoutubeUrl(teacherPaidCourseModel.getCourseDemoVideo()) ? AppUtils.getYoutubeVideoId(teacherPaidCourseModel.getCourseDemoVideo()) : teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
 
         // For "a/watch?v=abc" the id is "abc". For "a/abc" there is no "=", so lastIndexOf gives
         // -1 and the substring is the whole link. The "/" rule then yields "abc". A link ending in

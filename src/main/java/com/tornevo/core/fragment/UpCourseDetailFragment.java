@@ -29,6 +29,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.ReadMoreUtils;
 import com.tornevo.core.utils.YouTubeConfig;
@@ -286,11 +287,11 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
         // The video code is taken from the demo URL. "watch?v=abc123" gives "abc123" after the
         // last "=". "host/abc123" has no "=", so lastIndexOf returns -1 and substring(0) returns
         // the whole string. That equal length triggers the fallback to the text after the last
-        // "/", which gives "abc123".
+        // "/", which gives "abc123". A YouTube link gives its video id, whatever parameters follow it.
         String ytCode = "";
 
         if (teacherPaidCourseModel.getCourseDemoVideo() != null)
-            ytCode = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
+            ytCode = AppUtils.isYoutubeUrl(teacherPaidCourseModel.getCourseDemoVideo()) ? AppUtils.getYoutubeVideoId(teacherPaidCourseModel.getCourseDemoVideo()) : teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
 
         // A URL that ends in "=" also yields an empty code and takes the "/" fallback.
         if (teacherPaidCourseModel.getCourseDemoVideo() != null
