@@ -194,10 +194,12 @@ public class WebViewActivityCustomized extends CustomAppCompatActivity {
         if (url.endsWith(".zip") || url.contains("whatsapp") || url.contains(".pptx")) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
             finish();
+            return;
         } else if (url.contains("instagram") || url.contains("t.me") || url.contains("https://api.whatsapp.com/") || url.contains("https://whatsapp.com/") || url.contains("https://www.whatsapp.com/") || url.contains("https://www.facebook.com/")|| url.contains("https://play.google.com/")||  url.contains("drive.google.com")) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
             if (url.contains("drive.google.com")){
                 finish();
+                return;
             }
         } else {
             // Only links kept in the WebView get zoom disabled and the custom client.

@@ -43,4 +43,14 @@ public class InAppBrowserTest {
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals(Uri.parse("https://t.me/studygroup"), out.getData());
     }
+
+    @Test
+    public void archiveGoesOutWithoutLoadingInside() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewActivityCustomized.class)
+                .putExtra("url", "https://example.com/notes.zip");
+        WebViewActivityCustomized page = Robolectric.buildActivity(WebViewActivityCustomized.class, open).setup().get();
+        assertEquals(Uri.parse("https://example.com/notes.zip"), shadowOf(page).getNextStartedActivity().getData());
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
 }
