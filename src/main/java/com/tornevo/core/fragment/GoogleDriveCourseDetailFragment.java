@@ -25,6 +25,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.GoogleDriveCourseModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.utils.ReadMoreUtils;
 import com.tornevo.core.utils.YouTubeConfig;
@@ -274,9 +275,10 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
         String demoUrl = courseModel.getDemoVideo();
         // The id is the text after the last "=": ".../watch?v=abc123" gives "abc123". With no "=",
         // lastIndexOf is -1 and substring(0) returns the whole URL, so the length check falls back
-        // to the text after the last "/": ".../abc123" gives "abc123".
+        // to the text after the last "/": ".../abc123" gives "abc123". A YouTube link instead gives
+        // its video id, whatever parameters follow it.
         int lastIndex = demoUrl.lastIndexOf("=");
-        String videoId = demoUrl.substring(lastIndex + 1);
+        String videoId = AppUtils.isYoutubeUrl(demoUrl) ? AppUtils.getYoutubeVideoId(demoUrl) : demoUrl.substring(lastIndex + 1);
         if (videoId.length() == demoUrl.length() || videoId.isEmpty()) {
             videoId = demoUrl.substring(demoUrl.lastIndexOf("/") + 1);
         }
