@@ -343,6 +343,7 @@ public final class VideoCourseHomeFragment extends CustomFragment implements Cou
         }
 
         AppUtils.loadImage(context, binding.homeBanner, selectedAppCategory.getBanner());
+        initHomeVideo(selectedAppCategory.getVideo());
         // The slider is first filled from the view model's current data, and a fresh fetch is
         // started afterwards.
         setSlider();
