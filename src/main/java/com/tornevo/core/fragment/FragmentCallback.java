@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.adapter.BlogAdapter;
 import com.tornevo.core.adapter.ExamSpecialAdapter;
+import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.CaResponse;
 import com.tornevo.core.model.EPSpecialResponse;
@@ -96,6 +97,10 @@ public final class FragmentCallback implements Callback {
             case 22:
                 UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, upcomingData(response));
                 break;
+            case 23:
+                VideosFragment.showVideos((VideosFragment) owner, response.isSuccessful() && response.body() instanceof AllRecordResponse
+                        ? ((AllRecordResponse) response.body()).getData() : null);
+                break;
             case 9:
                 BlogFragment.showBlogs((BlogFragment) owner, blogData(response));
                 break;
@@ -176,6 +181,9 @@ public final class FragmentCallback implements Callback {
                 break;
             case 22:
                 UpcomingSectionOnlineCourseFragment.showUpcoming((UpcomingSectionOnlineCourseFragment) owner, null);
+                break;
+            case 23:
+                VideosFragment.showVideos((VideosFragment) owner, null);
                 break;
             case 9:
                 BlogFragment.showBlogs((BlogFragment) owner, null);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiClient;
+import app.callback.PopupView;
 
+import com.tornevo.core.adapter.ContentsAdapterListener;
 import com.tornevo.core.adapter.VideoAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.utils.FragmentUtils;
@@ -31,7 +34,7 @@ import java.util.List;
  * Lists the recorded videos of one course. The fragment reads "courseid" and "isPurchased" from
  * its arguments, and both are read before the view exists.
  */
-public class VideosFragment extends CustomFragment {
+public class VideosFragment extends CustomFragment implements ContentsAdapterListener {
 
     private static final String TAG = "VideosFragment";
 
@@ -131,6 +134,30 @@ public class VideosFragment extends CustomFragment {
      */
     public void setSelectedRecordVideo(AllRecordModel data) {
         videoRecordViewModel.setSelectedRecordVideo(data);
+    }
+
+    /** The answer to getVideos (null when it failed): ends the refresh and lists the videos. */
+    public static void showVideos(VideosFragment fragment, List<AllRecordModel> videos) {
+        fragment.eBookRefresh.setRefreshing(false);
+        boolean empty = videos == null || videos.isEmpty();
+        fragment.noDataLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        fragment.rcv.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (!empty) {
+            fragment.eBookList = videos;
+            fragment.videoAdapter = new VideoAdapter(fragment.dialog, videos, fragment);
+            fragment.rcv.setAdapter(fragment.videoAdapter);
+        }
+    }
+
+    @Override
+    public boolean isScreenshotEnabled() {
+        int flags = activity.getWindow().getAttributes().flags;
+        return !sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
+    }
+
+    @Override
+    public void getHlsLinks(String id, PopupView listener) {
+        videoRecordViewModel.getHlsLinks(id, listener, this);
     }
 
 }
