@@ -2,6 +2,7 @@ package com.tornevo.core.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +29,7 @@ import app.config.AppConfig;
 import app.binding.CourseContentsBinding;
 import config.AppRefreshFlags;
 
+import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.adapter.ContentsAdapter;
 import com.tornevo.core.adapter.ContentsAdapterListener;
 import com.tornevo.core.adapter.SubCourseAdapter;
@@ -252,6 +254,17 @@ public final class BonusContentsFragment extends CustomFragment
 
         viewBinding = binding;
         viewBinding.recordedRecycler.setHasFixedSize(true);
+
+        // A tap on a sub-course opens its contents, as in FolderCourseContentsFragment.
+        subCourseAdapter = new SubCourseAdapter(subCourse -> {
+            folderCourseViewModel.setSelectedCourse(subCourse);
+            Intent intent = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
+            intent.putExtra("currentFolderId", currentFolderId);
+            intent.putExtra("mainCourseIsPaid", currentCourse.getIsPaid());
+            startActivity(intent);
+        });
+        binding.subCoursesRecycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.subCoursesRecycler.setAdapter(subCourseAdapter);
 
         String courseFilter = sharedPreferences.getString("NEW_COURSE_FILTER", "");
         Objects.requireNonNull(courseFilter);
@@ -483,7 +496,7 @@ public final class BonusContentsFragment extends CustomFragment
             String isPaidValue = selectedCourse.getIsPaid();
 
             boolean isUnpaidCombo;
-            // An unpaid combo course hides the list and skips the contents request. All other
+            // An unpaid combo course hides the list and requests its sub-courses instead. All other
             // courses request the current folder, which is "-1" until a response sets it.
             checkCombo:
             {
@@ -501,6 +514,7 @@ public final class BonusContentsFragment extends CustomFragment
             if (isUnpaidCombo) {
                 viewBinding = binding;
                 viewBinding.recordedRecycler.setVisibility(View.GONE);
+                folderCourseViewModel.getSubFolderCourses(courseId, this);
             } else {
                 viewBinding = binding;
                 viewBinding.recordedRecycler.setVisibility(View.VISIBLE);
