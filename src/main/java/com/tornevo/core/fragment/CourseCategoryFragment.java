@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callback.AdapterSetupView;
 import helpers.PreferenceUtils;
 import com.tornevo.core.adapter.CategoryClickListener;
 import com.tornevo.core.adapter.TestSeriesAdapter4;
@@ -23,7 +24,7 @@ import com.classcast.studymantra.R;
  * Lists course categories. Tapping one opens CategoryCourseFragment inside this fragment's child
  * manager.
  */
-public class CourseCategoryFragment extends CustomFragment implements CategoryClickListener {
+public class CourseCategoryFragment extends CustomFragment implements CategoryClickListener, AdapterSetupView {
 
     private CourseCategoryFragment courseCategoryFragment;
 
@@ -46,14 +47,15 @@ public class CourseCategoryFragment extends CustomFragment implements CategoryCl
         categoriesRV = view.findViewById(R.id.course_category_rv);
 
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The adapter below is filled from the cached categories as they stand when the fetch is
-        // started.
-        this.courseViewModel.fetchCategories();
+        // The adapter below is filled from the cached categories now, and again when the fetch
+        // has stored them.
+        this.courseViewModel.fetchCategories(this);
 
         this.setupAdapter();
     }
 
-    private void setupAdapter() {
+    @Override
+    public void setupAdapter() {
 
         // context comes from onAttach, so it is non-null only between attach and detach.
         TestSeriesAdapter4 adapter = new TestSeriesAdapter4(context, this.courseViewModel.getCourseCategoriesFromCache(), this);

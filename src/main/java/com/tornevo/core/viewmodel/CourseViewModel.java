@@ -335,6 +335,14 @@ public class CourseViewModel extends CustomViewModel {
                 response -> writeCached(KEY_COURSE_CATEGORIES, listOrEmpty(response.getData())));
     }
 
+    /** As above, then has the screen build its list from the cache. */
+    public void fetchCategories(app.callback.AdapterSetupView listener) {
+        request(api.getCourseCategories(), listener, response -> {
+            writeCached(KEY_COURSE_CATEGORIES, listOrEmpty(response.getData()));
+            listener.setupAdapter();
+        });
+    }
+
     public List<CourseCategoryItem> getCourseCategoriesFromCache() {
         return readList(KEY_COURSE_CATEGORIES, CATEGORY_LIST);
     }
