@@ -164,7 +164,7 @@ public class CtetFragment extends CustomFragment implements TestSeriesView, Test
 
             TestTitleView2 testTitleView = (TestTitleView2) getActivity();
 
-            RecyclerView.Adapter<?> adapter = new TestSeriesAdapter2(this, testTitleView, this, null, null);
+            RecyclerView.Adapter<?> adapter = new TestSeriesAdapter2(list, this, testTitleView, this, null, null);
 
             binding.testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             binding.testSeriesList.setAdapter(adapter);
