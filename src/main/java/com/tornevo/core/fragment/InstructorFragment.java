@@ -313,11 +313,12 @@ public class InstructorFragment extends CustomFragment implements CourseOtpView,
     }
 
     /**
-     * Full course-list callback. It leaves the search/clear buttons and the list's visibility
-     * unchanged.
+     * Full course-list callback. It leaves the search/clear buttons unchanged and shows the list,
+     * which a lost connection or an empty search may have hidden.
      */
     @Override
     public void setCourses(List<CourseModel> list) {
+        courseRecycler.setVisibility(View.VISIBLE);
         courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         courseRecycler.setHasFixedSize(true);
         courseRecycler.setNestedScrollingEnabled(false);

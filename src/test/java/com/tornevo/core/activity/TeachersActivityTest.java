@@ -3,22 +3,33 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+
+import java.lang.reflect.Field;
 
 /**
  * Teachers: the home tile's list comes from the server; tapping a teacher opens the teacher's
@@ -26,6 +37,15 @@ import okhttp3.mockwebserver.MockWebServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeachersActivityTest {
+
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        // Each test has its own Application; the view models' shared factory would keep the first
+        // test's, with its preferences.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 
     @Test
     public void tappedTeacherOpensWithTheirCourses() throws Exception {
@@ -47,5 +67,23 @@ public class TeachersActivityTest {
         TestServer.await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
         assertEquals("/get/course_by_teacher_id?teacher_id=9", server.takeRequest().getPath());
         assertEquals("Ravi Sir", ((TextView) teacher.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void coursesOpenedOfflineShowOnceTheScreenResumesOnline() throws Exception {
+        MockWebServer server = TestServer.get();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Intent opened = new Intent().putExtra("Teacher_ID", "9");
+        ActivityController<TeacherDetailsActivity> teacher = Robolectric.buildActivity(TeacherDetailsActivity.class, opened).setup();
+        RecyclerView courses = teacher.get().findViewById(R.id.course_recycler);
+        assertEquals(View.GONE, courses.getVisibility());
+
+        // Back online, the user leaves the app and returns to the teacher's screen.
+        TestServer.online();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"7\",\"courseName\":\"SSC CGL\",\"price\":\"499\"}]}"));
+        teacher.pause().resume();
+        TestServer.await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, courses.getVisibility());
     }
 }
