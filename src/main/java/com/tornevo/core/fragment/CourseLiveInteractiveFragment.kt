@@ -1,6 +1,7 @@
 package com.tornevo.core.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -94,10 +95,11 @@ class CourseLiveInteractiveFragment : CustomFragment(), UploadView, UploadListen
         this.imageLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
+            if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             var data: Uri? = null
             val intent = result.data
             // imageOption is set just before each launch: 1 means camera capture and 0 means the
-            // gallery chooser. A cancelled result has null data and changes nothing.
+            // gallery chooser. A cancelled result changes nothing, whatever data it carries.
             if (this.imageOption != 0) {
                 if (this.imageOption == 1 && intent != null) {
                     this.showPleaseWaitDialog()

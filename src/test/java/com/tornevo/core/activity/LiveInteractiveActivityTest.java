@@ -83,6 +83,22 @@ public class LiveInteractiveActivityTest {
         assertEquals("https://cdn.example/doubts/q.jpg", request.get("imageUrl"));
     }
 
+    @Test
+    public void cancelledCameraLeavesTheScreenAsItWas() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        LiveInteractiveActivity activity = Robolectric.buildActivity(LiveInteractiveActivity.class).setup().get();
+        activity.findViewById(R.id.take_image).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(camera, Activity.RESULT_CANCELED, new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.preview).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+    }
+
     /** Taps the row at position in the dialog's list and returns the name it shows. */
     private static String tapRow(Dialog dialog, int position) {
         RecyclerView list = dialog.findViewById(R.id.topic_recycler);
