@@ -121,7 +121,8 @@ class CourseLiveInteractiveFragment : CustomFragment(), UploadView, UploadListen
         this.permissionLauncher = this.registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
-            if (!isGranted) {
+            // Asked again only while the system still shows the request, so a denial for good ends it.
+            if (!isGranted && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 this.requestPermission()
             }
         }

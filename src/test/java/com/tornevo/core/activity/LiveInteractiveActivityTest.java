@@ -99,6 +99,22 @@ public class LiveInteractiveActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() == null);
     }
 
+    @Test
+    public void cameraDeniedForGoodIsNotAskedForAgainAndAgain() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        LiveInteractiveActivity activity = Robolectric.buildActivity(LiveInteractiveActivity.class).setup().get();
+        activity.findViewById(R.id.take_image).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // "Don't ask again": the system answers at once with a denial and no rationale to show.
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(shadowOf(activity).getLastRequestedPermission() == asked);
+    }
+
     /** Taps the row at position in the dialog's list and returns the name it shows. */
     private static String tapRow(Dialog dialog, int position) {
         RecyclerView list = dialog.findViewById(R.id.topic_recycler);
