@@ -179,8 +179,14 @@ public class NewDownloadFragment extends CustomFragment {
         super.onDestroyView();
         if (enableHRankerUi) {
             storageHandler.removeCallbacks(storageUpdater);
-            if (executor != null) executor.shutdownNow();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The executor lives as long as the fragment, since a view created again reads storage with it.
+        if (executor != null) executor.shutdownNow();
     }
 
     @Override
@@ -229,6 +235,9 @@ public class NewDownloadFragment extends CustomFragment {
 
         if (enableHRankerUi) {
             binding.storageLayout.setVisibility(View.VISIBLE);
+            // A view created again starts blank, so its first reading must reach it too.
+            lastUsedSize = -1;
+            lastDownloadSize = -1;
             updateStorageInfo();
             // Shows figures at once, then refreshes every interval.
             storageHandler.postDelayed(storageUpdater, STORAGE_UPDATE_INTERVAL);
@@ -244,8 +253,8 @@ public class NewDownloadFragment extends CustomFragment {
             long used = getUsedInternalMemory();
             long downloads = getFolderSize(new File(requireActivity().getExternalFilesDir(null), "sm"));
 
-            // Nothing changed since the last reading, so skip the UI update. Only the single
-            // executor thread writes these fields.
+            // Nothing changed since the last reading, so skip the UI update. Past onViewCreated,
+            // only the single executor thread writes these fields.
             if (used == lastUsedSize && downloads == lastDownloadSize) {
                 return;
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +12,13 @@ import com.classcast.studymantra.R;
 import com.google.gson.Gson;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
+import app.config.AppConfig;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
@@ -83,6 +86,30 @@ public class NewDownloadPdfFragmentTest {
         row(list).secondaryButton.performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, new NewDownloadViewModel(RuntimeEnvironment.getApplication()).getNewDownloadModelList("PDF_DOWNLOAD_LIST").size());
+    }
+
+    @Test
+    public void storagePanelShowsItsFiguresAgainAfterComingBackFromAnotherScreen() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"basic\":{\"HRANKAR_TYPE_UI\":\"1\",\"PDF_IN_DOWNLOADS\":\"1\"}}").commit();
+        AppConfig.configuration = null;
+
+        CustomAppCompatActivity host = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
+        NewDownloadFragment downloads = new NewDownloadFragment(0, "7");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, downloads).commitNow();
+        TestServer.await(() -> usedStorage(downloads).startsWith("Used Storage: "));
+
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new NewDownloadPdfFragment("7"))
+                .addToBackStack(null).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        TestServer.await(() -> usedStorage(downloads).startsWith("Used Storage: "));
+        AppConfig.configuration = null;
+    }
+
+    private static String usedStorage(NewDownloadFragment downloads) {
+        return ((TextView) downloads.requireView().findViewById(R.id.tv_used_storage)).getText().toString();
     }
 
     private static RowViewHolder row(RecyclerView list) {
