@@ -198,6 +198,11 @@ public class NewDownloadFragment extends CustomFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // onPause stopped the refresh; start it again, once, for the shown panel.
+        if (enableHRankerUi) {
+            storageHandler.removeCallbacks(storageUpdater);
+            storageHandler.postDelayed(storageUpdater, STORAGE_UPDATE_INTERVAL);
+        }
     }
 
     @Override

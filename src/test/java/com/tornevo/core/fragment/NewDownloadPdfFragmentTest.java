@@ -108,6 +108,29 @@ public class NewDownloadPdfFragmentTest {
         AppConfig.configuration = null;
     }
 
+    @Test
+    public void storagePanelKeepsRefreshingAfterTheAppComesBack() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"basic\":{\"HRANKAR_TYPE_UI\":\"1\",\"PDF_IN_DOWNLOADS\":\"1\"}}").commit();
+        AppConfig.configuration = null;
+
+        org.robolectric.android.controller.ActivityController<CustomAppCompatActivity> controller =
+                Robolectric.buildActivity(CustomAppCompatActivity.class).setup();
+        NewDownloadFragment downloads = new NewDownloadFragment(0, "7");
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, downloads).commitNow();
+        TextView used = downloads.requireView().findViewById(R.id.tv_downloads_storage);
+        TestServer.await(() -> used.getText().toString().equals("Used by Downloads: 0 B"));
+
+        controller.pause().stop().restart().start().resume();
+        File folder = new File(controller.get().getExternalFilesDir(null), "sm");
+        folder.mkdirs();
+        java.nio.file.Files.write(new File(folder, "lecture.mp4").toPath(), new byte[2048]);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        TestServer.await(() -> used.getText().toString().equals("Used by Downloads: 2.00 KB"));
+        AppConfig.configuration = null;
+    }
+
     private static String usedStorage(NewDownloadFragment downloads) {
         return ((TextView) downloads.requireView().findViewById(R.id.tv_used_storage)).getText().toString();
     }
