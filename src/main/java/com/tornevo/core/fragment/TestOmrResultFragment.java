@@ -127,9 +127,8 @@ public final class TestOmrResultFragment extends CustomFragment {
     }
 
     /**
-     * Values go into fields, not the arguments Bundle. A fragment the system recreates therefore
-     * starts with an empty attempts list and shows the empty state. The list is stored as passed,
-     * not copied.
+     * Values go into fields, and a copy into the arguments Bundle, from which a fragment the system
+     * recreates reads them back. The field keeps the list as passed.
      */
     public final TestOmrResultFragment newInstance(List<TestOmrResultAttemptModel> list, TestOmrModel testOmrModel) {
         Intrinsics.checkNotNullParameter(list, "model");
@@ -137,6 +136,10 @@ public final class TestOmrResultFragment extends CustomFragment {
         TestOmrResultFragment testOmrResultFragment = new TestOmrResultFragment();
         testOmrResultFragment.attempts = list;
         testOmrResultFragment.currentTestOmrModel = testOmrModel;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("attempts", new ArrayList<>(list));
+        arguments.putSerializable("currentTestOmrModel", testOmrModel);
+        testOmrResultFragment.setArguments(arguments);
         return testOmrResultFragment;
     }
 
@@ -166,6 +169,10 @@ public final class TestOmrResultFragment extends CustomFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (currentTestOmrModel == null && getArguments() != null) {
+            attempts = (List<TestOmrResultAttemptModel>) getArguments().getSerializable("attempts");
+            currentTestOmrModel = (TestOmrModel) getArguments().getSerializable("currentTestOmrModel");
+        }
         if (!AppUtils.isNullOrEmpty(attempts)) {
             binding.attemptRecycler.setVisibility(View.VISIBLE);
             binding.noData.root.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
@@ -25,17 +26,22 @@ import com.tornevo.core.activity.TestOmrResultActivity;
 import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.adapter.TestOmrAttemptAdapter;
 import com.tornevo.core.adapter.TestPdfRecyclerAdapter;
+import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.LoginManager;
+import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +59,14 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewTestPDFFragmentTest {
+
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        // Each test has its own Application; the view models' shared factory would keep the first test's.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 
     @Test
     public void omrTestIsTakenAndSubmitted() throws Exception {
@@ -137,6 +151,30 @@ public class NewTestPDFFragmentTest {
         String body = ended.getBody().readUtf8();
         assertTrue(body, body.contains("\"test_id\":\"91\"") && body.contains("\"user_id\":\"42\"")
                 && body.contains("\"answers\":{\"2\":\"B\"}"));
+    }
+
+    @Test
+    public void omrResultKeepsItsAttemptsWhenTheScreenIsRecreated() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return json(request.getPath().startsWith("/test_omr/test_attempt_with_urls")
+                        ? "[{\"id\":\"91\",\"time\":\"30\",\"questions\":\"3\",\"score\":\"2\"}]" : "[]");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        new TestOmrViewModel(RuntimeEnvironment.getApplication()).setSelectedTestPdfModel(new Gson().fromJson(
+                "{\"id\":\"91\",\"title\":\"OMR Mock 1\",\"time\":\"30\",\"questions\":\"3\"}", TestPdfModel.class));
+
+        ActivityController<TestOmrResultActivity> result = Robolectric.buildActivity(TestOmrResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestOmrResultActivity.class)).setup();
+        TestServer.await(() -> result.get().findViewById(R.id.attempt_recycler) != null
+                && ((RecyclerView) result.get().findViewById(R.id.attempt_recycler)).getAdapter() != null);
+        result.recreate();
+
+        RecyclerView recycler = result.get().findViewById(R.id.attempt_recycler);
+        assertEquals(View.VISIBLE, recycler.getVisibility());
+        assertEquals("2", ((TestOmrAttemptAdapter) recycler.getAdapter()).items.get(0).getScore());
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
