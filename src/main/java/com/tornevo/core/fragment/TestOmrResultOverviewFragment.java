@@ -159,8 +159,8 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Relies on onViewCreated having already set testOmrViewModel, and on newInstance having
-        // set both models. The score goes to the request as its decimal string form. This fragment
+        // Relies on onViewCreated having already set testOmrViewModel and both models (from
+        // newInstance or the arguments). The score goes to the request as its decimal string form. This fragment
         // receives the result through setUserRankDetails.
         this.testOmrViewModel.fetchUserRankDetail(currentTestOmrModel.getId(), String.valueOf(resultModel.getScore()), this);
     }
@@ -169,6 +169,10 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (resultModel == null && getArguments() != null) {
+            currentTestOmrModel = (TestOmrModel) getArguments().getSerializable("currentTestOmrModel");
+            resultModel = (TestOmrResultOverviewModel) getArguments().getSerializable("resultModel");
+        }
         this.testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
         String timeTaken = "";
 
@@ -246,13 +250,17 @@ public final class TestOmrResultOverviewFragment extends CustomFragment implemen
     }
 
     /**
-     * Both models go straight into fields. onViewCreated, onResume and the click handlers read
-     * them without checks, so a fragment built any other way has them null.
+     * Both models go into fields and into the arguments Bundle, from which onViewCreated reads them
+     * back in a fragment the system recreates. onResume and the click handlers read the fields.
      */
     public final TestOmrResultOverviewFragment newInstance(TestOmrModel testOmrModel, TestOmrResultOverviewModel testOmrResultOverviewModel) {
         final TestOmrResultOverviewFragment testOmrResultOverviewFragment = new TestOmrResultOverviewFragment();
         testOmrResultOverviewFragment.currentTestOmrModel = testOmrModel;
         testOmrResultOverviewFragment.resultModel = testOmrResultOverviewModel;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("currentTestOmrModel", testOmrModel);
+        arguments.putSerializable("resultModel", testOmrResultOverviewModel);
+        testOmrResultOverviewFragment.setArguments(arguments);
         return testOmrResultOverviewFragment;
     }
 
