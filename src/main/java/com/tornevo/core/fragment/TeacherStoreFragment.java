@@ -43,6 +43,11 @@ public class TeacherStoreFragment extends CustomFragment implements PinCodeProdu
     public TeacherStoreFragment(boolean isTeacher,String id) {
         this.isTeacher = isTeacher;
         this.id = id;
+        // Also kept in the arguments, so a fragment the system recreates shows the same products.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isTeacher", isTeacher);
+        arguments.putString("id", id);
+        setArguments(arguments);
     }
 
     @Override
@@ -84,6 +89,10 @@ public class TeacherStoreFragment extends CustomFragment implements PinCodeProdu
         // Scoped to the activity, so the view model and its data are shared with other fragments
         // of that activity.
         this.storeViewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);
+        if (getArguments() != null && getArguments().containsKey("isTeacher")) {
+            this.isTeacher = getArguments().getBoolean("isTeacher");
+            this.id = getArguments().getString("id");
+        }
 
         if(!this.isTeacher) {
             storeViewModel.getProducts(TeacherStoreFragment.this);
