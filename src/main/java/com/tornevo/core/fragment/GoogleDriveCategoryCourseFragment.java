@@ -31,17 +31,22 @@ public class GoogleDriveCategoryCourseFragment extends CustomFragment {
     private GoogleDriveCourseListResponse courses;
 
     /**
-     * Leaves category null, and null is what gets passed to getGDCategory and the pager adapter.
+     * The system recreates the fragment through this constructor; the category is read back from
+     * the arguments.
      */
     public GoogleDriveCategoryCourseFragment() {
     }
 
     public GoogleDriveCategoryCourseFragment(String category) {
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) category = getArguments().getString("category");
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         viewPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);

@@ -13,11 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.TestServer;
 import com.tornevo.core.adapter.GoogleDriveCourseAdapter;
 import com.tornevo.core.adapter.RowViewHolder;
+import com.tornevo.core.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +87,32 @@ public class GoogleDriveCourseActivityTest {
         TestServer.await(() -> (detail[0] = activity.getSupportFragmentManager().findFragmentByTag("GoogleDriveCourseDetailFragment")) != null
                 && detail[0].getView() != null);
         assertEquals("SSC Drive Notes", ((TextView) detail[0].getView().findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void tappedCategoryKeepsItsTabsWhenTheScreenIsRecreated() throws Exception {
+        List<String> asked = new ArrayList<>();
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath());
+                return new MockResponse().setBody("{\"types\":[{\"type\":\"All\"},{\"type\":\"Maths\"}]}");
+            }
+        });
+        // A later visit: the categories kept from the first one show at once.
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("ALL_GD_CATEGORIES_LIST", "[{\"examCategory\":\"SSC\"}]").commit();
+        ActivityController<GoogleDriveCourseActivity> controller = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup();
+        TestServer.row(controller.get().findViewById(R.id.course_category_rv), 0).itemView.performClick();
+        TestServer.await(() -> controller.get().findViewById(R.id.test_series_tabs) != null
+                && ((TabLayout) controller.get().findViewById(R.id.test_series_tabs)).getTabCount() == 2);
+
+        // A turned phone recreates the screen, and the category's fragment with it.
+        asked.clear();
+        controller.recreate();
+        TestServer.await(() -> controller.get().findViewById(R.id.test_series_tabs) != null
+                && ((TabLayout) controller.get().findViewById(R.id.test_series_tabs)).getTabCount() == 2);
+        assertTrue(asked.toString(), asked.contains("/get/gdcoursesubcategories_by_exam?exam=SSC"));
     }
 
     /** The Drive course list of the shown page, once it lists courses. */
