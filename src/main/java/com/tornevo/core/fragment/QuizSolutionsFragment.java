@@ -18,11 +18,12 @@ import com.classcast.studymantra.R;
 
 import app.binding.SingleListBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lists the solutions for the questions it receives. When the framework re-creates it through the
- * no-arg constructor, data stays null.
+ * no-arg constructor, data is read back from the arguments.
  */
 public class QuizSolutionsFragment extends CustomFragment {
 
@@ -33,6 +34,9 @@ public class QuizSolutionsFragment extends CustomFragment {
 
     public QuizSolutionsFragment(List<QuizQuestionsModel> data){
         this.data = data;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("data", new ArrayList<>(data));
+        setArguments(arguments);
     }
 
     @Override
@@ -52,6 +56,7 @@ public class QuizSolutionsFragment extends CustomFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) data = (List<QuizQuestionsModel>) getArguments().getSerializable("data");
 
         FolderFilterOneAdapter adapter = new FolderFilterOneAdapter(FolderFilterOneAdapter.KIND_SOLUTIONS);
         adapter.activity = getActivity();
