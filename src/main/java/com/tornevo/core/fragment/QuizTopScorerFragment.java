@@ -18,6 +18,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.classcast.studymantra.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.SectionHeaderBinding;
@@ -39,13 +40,17 @@ public class QuizTopScorerFragment extends Fragment {
     }
 
     /**
-     * Both values are held only in fields. After the framework recreates the fragment with the
-     * no-arg constructor, they are null when onViewCreated reads them.
+     * Both values are also kept in the arguments, from which onViewCreated reads them back after
+     * the framework recreates the fragment with the no-arg constructor.
      */
     public QuizTopScorerFragment(QuizTitleModel quizTitleModel, List<TopScorerItem> topScorerItemList) {
         super();
         this.quizTitleModel = quizTitleModel;
         this.topScorerItemList = topScorerItemList;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("quizTitleModel", quizTitleModel);
+        arguments.putSerializable("topScorerItemList", new ArrayList<>(topScorerItemList));
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +77,10 @@ public class QuizTopScorerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            quizTitleModel = (QuizTitleModel) getArguments().getSerializable("quizTitleModel");
+            topScorerItemList = (List<TopScorerItem>) getArguments().getSerializable("topScorerItemList");
+        }
 
         binding.titleText.setText(quizTitleModel.getExam());
         topScorerAdapter = new TopScorersAdapter(getContext(), topScorerItemList);
