@@ -241,11 +241,11 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
         hitApiWithoutRetrofit(pincode);
     }     private void hitApiWithoutRetrofit(String pincode) {
         if(!AppUtils.isOnline(context)) {
-            ActivityUtils.showToast(context, R.string.no_internet_connection, context, Toast.LENGTH_SHORT);
+            requireActivity().runOnUiThread(() -> ActivityUtils.showToast(context, R.string.no_internet_connection, context, Toast.LENGTH_SHORT));
             return;
         }
         String url = "https://api.postalpincode.in/pincode/" + pincode;
-        showPleaseWaitDialog();
+        requireActivity().runOnUiThread(this::showPleaseWaitDialog);
         try {
             URL obj = new URL(url);
             HttpURLConnection con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(obj.openConnection());
@@ -260,7 +260,10 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
                             response.append(inputLine);
                         }
                     }
-                    requireActivity().runOnUiThread(() -> parseResponse(response.toString()));
+                    requireActivity().runOnUiThread(() -> {
+                        dismissPleaseWaitDialog();
+                        parseResponse(response.toString());
+                    });
                 } else {
                     showLookupFailed();
                 }
@@ -275,6 +278,7 @@ public class ProductPincodeCheckoutFragment extends CustomFragment implements Pi
     private void showLookupFailed() {
         Activity activity = getActivity();
         if(activity != null) {
+            activity.runOnUiThread(this::dismissPleaseWaitDialog);
             activity.runOnUiThread(() -> Toast.makeText(activity, "Unable to verify pincode", Toast.LENGTH_SHORT).show());
         }
     }     private final ArrayList<String> postcode = new ArrayList<>();
