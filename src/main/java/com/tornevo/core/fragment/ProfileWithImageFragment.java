@@ -91,6 +91,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
     private Button setupAadhar;
     private TextView status;
     private LinearLayout aadharLayout;
+    private ProgressDialog nameDialog;
     /**
      * The value stays -1 until onViewCreated reads the "container" argument. The transaction
      * handlers use it as the container view id, so they depend on clicks being wired only after
@@ -292,9 +293,10 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         progressDialog.setTitle("Updating Name");
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        // The name is sent as typed, with no trimming. This method never dismisses the progress
-        // dialog it shows.
-        fragment.viewModel.updateName(fragment.context, name);
+        fragment.nameDialog = progressDialog;
+        // The name is sent as typed, with no trimming. The view model dismisses the progress
+        // dialog when the server answers, and onDestroy if the screen goes first.
+        fragment.viewModel.updateName(fragment.context, name, progressDialog);
     }
 
     private static final void handleNameDialogDismiss(DialogInterface dialog, int which) {
@@ -408,6 +410,14 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
         this.binding.container.setVisibility(View.GONE);
         this.binding.row5.setVisibility(View.VISIBLE);
         this.binding.button.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.nameDialog != null) {
+            this.nameDialog.dismiss();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tornevo.core.viewmodel
 
 import android.app.Application
+import android.app.Dialog
 import android.content.Context
 import android.widget.Toast
 import app.callback.ProfileView
@@ -28,9 +29,10 @@ class UserProfileViewModel(application: Application) : CustomViewModel(applicati
         }
     }
 
-    fun updateName(context: Context, name: String) {
+    fun updateName(context: Context, name: String, progressDialog: Dialog) {
         api.changeName(loginManager.userId, name).enqueue(object : Callback<UpdateNameResponse> {
             override fun onResponse(call: Call<UpdateNameResponse>, response: Response<UpdateNameResponse>) {
+                progressDialog.dismiss()
                 if (response.isSuccessful) {
                     loginManager.updateUserDetails(name, loginManager.phone)
                 }
@@ -38,6 +40,7 @@ class UserProfileViewModel(application: Application) : CustomViewModel(applicati
             }
 
             override fun onFailure(call: Call<UpdateNameResponse>, t: Throwable) {
+                progressDialog.dismiss()
                 Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
             }
         })

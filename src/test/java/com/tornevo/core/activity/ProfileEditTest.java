@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -95,6 +96,30 @@ public class ProfileEditTest {
         activity.findViewById(R.id.general_save).performClick();
         assertEquals("userid=42&name=Asha%20R.%20Rao", posted(server, "/post/changename"));
         TestServer.await(() -> "Profile updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A name saved on the profile tab closes its "Updating Name" dialog once the server has answered. */
+    @Test
+    public void nameSavedOnTheProfileTabClosesItsDialogOnTheAnswer() throws Exception {
+        MockWebServer server = serve();
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"bottomNav\":[{\"position\":0,\"title\":\"Profile\",\"type\":\"PROFILE\"}]}").commit();
+        AppConfig.configuration = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TextView name = main.findViewById(R.id.general_name);
+        TestServer.await(() -> "Asha Rao".contentEquals(name.getText()));
+
+        name.setText("Asha R. Rao");
+        main.findViewById(R.id.general_save).performClick();
+        Dialog updating = ShadowDialog.getLatestDialog();
+        assertTrue(updating.isShowing());
+        assertEquals("userid=42&name=Asha%20R.%20Rao", posted(server, "/post/changename"));
+        TestServer.await(() -> "Profile updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(updating.isShowing());
+        AppConfig.configuration = null;
     }
 
     @Test
