@@ -260,6 +260,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
                   throw null;
                }
 
+               binding1.noDataLayout.message.setText(AppUtils.getString(R.string.no_data_available));
                binding1.noDataLayout.root.setVisibility(View.VISIBLE);
                return;
             }
@@ -364,6 +365,7 @@ public final class ClassNotesFragment extends CustomFragment implements DataView
             throw null;
          }
 
+         binding1.noDataLayout.message.setText(AppUtils.getString(R.string.no_data_available));
          binding1.noDataLayout.root.setVisibility(View.VISIBLE);
          binding1 = binding;
          if (binding1 == null) {

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.fragment.ClassNotesFragment;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
@@ -67,5 +70,26 @@ public class StudyMaterialActivityTest {
         PdfViewerActivity reader = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();
         TestServer.await(() -> paths.contains("/files/polity.pdf"));
         assertEquals("Polity Notes", reader.getTitle().toString());
+    }
+
+    /** The notes tab of a series with no notes says there is no data instead of asking to wait. */
+    @Test
+    public void notesTabWithNoNotesSaysThereIsNoData() throws Exception {
+        TestServer.answerEmptyLists();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        StudyMaterialActivity study = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
+        ClassNotesFragment[] notes = {null};
+        TestServer.await(() -> {
+            for (Fragment tab : study.getSupportFragmentManager().findFragmentById(R.id.content).getChildFragmentManager().getFragments()) {
+                if (tab instanceof ClassNotesFragment && tab.getView() != null) {
+                    notes[0] = (ClassNotesFragment) tab;
+                }
+            }
+            return notes[0] != null && !notes[0].isLoading;
+        });
+        assertEquals(View.VISIBLE, notes[0].binding.noDataLayout.root.getVisibility());
+        assertEquals(study.getString(R.string.no_data_available), notes[0].binding.noDataLayout.message.getText().toString());
     }
 }
