@@ -391,6 +391,7 @@ class NewTestPDFFragment :
         } else {
             binding.testPdfList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
+            binding.noDataLayout.visibility = View.GONE
             // The mock-test layout appears only when showBuy is set, stack purchase is off, isPaid
             // is "0" and offerPrice is above 0.
             if (showBuy) {

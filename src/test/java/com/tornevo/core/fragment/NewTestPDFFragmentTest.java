@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +30,12 @@ import com.tornevo.core.adapter.TestOmrAttemptAdapter;
 import com.tornevo.core.adapter.TestPdfRecyclerAdapter;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import app.config.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,6 +180,49 @@ public class NewTestPDFFragmentTest {
         RecyclerView recycler = result.get().findViewById(R.id.attempt_recycler);
         assertEquals(View.VISIBLE, recycler.getVisibility());
         assertEquals("2", ((TestOmrAttemptAdapter) recycler.getAdapter()).items.get(0).getScore());
+    }
+
+    /** A search that finds no test shows the no-data panel; emptying the box lists the tests again without it. */
+    @Test
+    public void clearedSearchListsTheTestsWithoutTheNoDataPanel() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/test_titleV2")) {
+                    return json("{\"testTitles\":[],\"testSubjectives\":[],\"testPdfs\":" + (request.getPath().contains("search=zzz") ? "[]"
+                            : "[{\"id\":\"91\",\"title\":\"OMR Mock 1\",\"time\":\"30\",\"questions\":\"3\"}]") + "}");
+                }
+                return json("[]");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        AppConfig.configuration = null;
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"basic\":{},\"social\":{},\"test\":{\"ENABLE_SEARCH_IN_TEST_LIST\":\"1\"},\"quiz\":{},"
+                        + "\"testPass\":{},\"studyMaterial\":{},\"currentAffairs\":{},\"jobAlerts\":{},\"folderCourse\":{},\"authentication\":{},"
+                        + "\"course\":{},\"paidCourse\":{}}").commit();
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new Gson().fromJson(
+                "{\"id\":\"11\",\"title\":\"SSC OMR Series\",\"isPaid\":\"1\",\"price\":\"0\",\"offerPrice\":\"0\"}",
+                TestSeriesModel.class));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewTestTitleActivity.class)
+                .putExtra("isPurchased", "1").putExtra("testid", -1);
+        NewTestTitleActivity host = Robolectric.buildActivity(NewTestTitleActivity.class, intent).setup().get();
+        RecyclerView[] list = {null};
+        TestServer.await(() -> (list[0] = TestServer.find(host.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestPdfRecyclerAdapter && r.getAdapter().getItemCount() > 0)) != null);
+        View screen = FragmentManager.findFragment(list[0]).requireView();
+        EditText search = screen.findViewById(R.id.et_search_text);
+        View noData = screen.findViewById(R.id.no_data_layout);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_container_search).getVisibility());
+
+        search.setText("zzz");
+        screen.findViewById(R.id.iv_search).performClick();
+        TestServer.await(() -> noData.getVisibility() == View.VISIBLE && list[0].getVisibility() == View.GONE);
+        search.setText("");
+        TestServer.await(() -> list[0].getVisibility() == View.VISIBLE);
+        assertEquals(1, list[0].getAdapter().getItemCount());
+        assertEquals(View.GONE, noData.getVisibility());
+        AppConfig.configuration = null;
     }
 
     private static Intent next(Activity activity) throws InterruptedException {
