@@ -113,6 +113,20 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
         this.quizId = Integer.parseInt(quizTitleModel.getId());
         this.fragmentContainer = frameLayout;
         this.totalQuestion = totalQuestion;
+        // The inputs and the score are also kept in the arguments, from which onViewCreated reads
+        // them back when the framework recreates the fragment with the no-arg constructor.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("quizTitleModel", quizTitleModel);
+        arguments.putSerializable("attemptResponses", attemptResponses);
+        arguments.putInt("total", total);
+        arguments.putInt("mScore", mScore);
+        arguments.putBoolean("fromVideo", fromVideo);
+        arguments.putInt("frameLayout", frameLayout);
+        arguments.putInt("totalQuestion", totalQuestion);
+        setArguments(arguments);
+    }
+
+    public QuizOverviewFragment() {
     }
 
     /**
@@ -346,6 +360,17 @@ public class QuizOverviewFragment extends CustomFragment implements QuizLeaderbo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quizTitleModel == null && getArguments() != null) {
+            quizTitleModel = (QuizTitleModel) getArguments().getSerializable("quizTitleModel");
+            attemptResponses = (HashMap<AttemptType, List<QuizQuestionsModel>>) getArguments().getSerializable("attemptResponses");
+            total = getArguments().getInt("total");
+            mScore = getArguments().getInt("mScore");
+            title = quizTitleModel.getExam();
+            fromVideo = getArguments().getBoolean("fromVideo");
+            quizId = Integer.parseInt(quizTitleModel.getId());
+            fragmentContainer = getArguments().getInt("frameLayout");
+            totalQuestion = getArguments().getInt("totalQuestion");
+        }
         activity = getActivity();
         quizOverviewFragment = this;
         random = new Random();

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
@@ -37,42 +38,17 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Daily quiz: the quiz screen lists the latest quizzes (a tab per exam beside them); a tapped quiz
  * loads its questions, each tapped option moves on, and after the last one the answers are sent and
- * the overview shows the score the server's solution gives (one right of two). A question reported
- * on the way sends the issue picked.
+ * the overview shows the score the server's solution gives (one right of two), still after the
+ * screen is recreated. A question reported on the way sends the issue picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuizActivityTest {
 
     @Test
     public void quizIsPlayedAndScored() throws Exception {
-        MockWebServer server = TestServer.get();
         List<String> posted = new ArrayList<>();
         List<String> reported = new ArrayList<>();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                if (path.startsWith("/get/quizuniqueexams")) {
-                    return ok("[{\"exam\":\"SSC\"}]");
-                }
-                if (path.startsWith("/get/quiztitles?start=0&") && path.endsWith("uniqueexam=")) {
-                    return ok("[{\"id\":\"31\",\"exam\":\"GK Daily\",\"time\":\"0\",\"marks\":\"2\","
-                            + "\"showSolutions\":\"1\",\"dateTimeStart\":\"2026-12-16\"}]");
-                }
-                if (path.startsWith("/get/quizquestion")) {
-                    return ok("[" + question("1", "1") + "," + question("2", "2") + "]");
-                }
-                if (path.startsWith("/Test_Series/report_question_quiz")) {
-                    reported.add(request.getBody().readUtf8());
-                    return ok("[]");
-                }
-                if (path.startsWith("/post/quizattempt")) {
-                    posted.add(request.getBody().readUtf8());
-                    return ok("[{\"questions\":[" + question("1", "1") + "," + question("2", "2") + "]}]");
-                }
-                return ok("[]");
-            }
-        });
+        quizServer(posted, reported);
         LoginManager.getInstance(RuntimeEnvironment.getApplication())
                 .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
 
@@ -103,6 +79,60 @@ public class DailyQuizActivityTest {
         assertTrue(body, body.contains("quizid=31") && body.contains("userid=42")
                 && body.contains("{\"option\":\"1\",\"qid\":\"1\"}") && body.contains("{\"option\":\"1\",\"qid\":\"2\"}"));
         assertEquals("1/2", ((TextView) activity.findViewById(R.id.score)).getText().toString());
+    }
+
+    @Test
+    public void overviewKeepsItsScoreWhenTheScreenIsRecreated() throws Exception {
+        quizServer(new ArrayList<>(), new ArrayList<>());
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        ActivityController<DailyQuizActivity> controller = Robolectric.buildActivity(DailyQuizActivity.class).setup();
+        QuizCategory category = (QuizCategory) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.dq_fragment_container);
+        TestServer.await(() -> latest(category) != null && list(latest(category)).getAdapter().getItemCount() == 1);
+        TestServer.row(list(latest(category)), 0).itemView.performClick();
+        TestServer.await(() -> controller.get().findViewById(R.id.option_1_layout) != null
+                && controller.get().findViewById(R.id.option_1_layout).isShown());
+        controller.get().findViewById(R.id.option_1_layout).performClick();   // right
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.get().findViewById(R.id.option_1_layout).performClick();   // wrong
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.await(() -> controller.get().findViewById(R.id.score) != null);
+
+        // A turned phone recreates the screen, and the overview with it.
+        controller.recreate();
+        TestServer.await(() -> controller.get().findViewById(R.id.score) != null);
+        assertEquals("1/2", ((TextView) controller.get().findViewById(R.id.score)).getText().toString());
+    }
+
+    /** The server of a daily quiz of two questions; it keeps the answers posted and the issues reported. */
+    private static void quizServer(List<String> posted, List<String> reported) throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/get/quizuniqueexams")) {
+                    return ok("[{\"exam\":\"SSC\"}]");
+                }
+                if (path.startsWith("/get/quiztitles?start=0&") && path.endsWith("uniqueexam=")) {
+                    return ok("[{\"id\":\"31\",\"exam\":\"GK Daily\",\"time\":\"0\",\"marks\":\"2\","
+                            + "\"showSolutions\":\"1\",\"dateTimeStart\":\"2026-12-16\"}]");
+                }
+                if (path.startsWith("/get/quizquestion")) {
+                    return ok("[" + question("1", "1") + "," + question("2", "2") + "]");
+                }
+                if (path.startsWith("/Test_Series/report_question_quiz")) {
+                    reported.add(request.getBody().readUtf8());
+                    return ok("[]");
+                }
+                if (path.startsWith("/post/quizattempt")) {
+                    posted.add(request.getBody().readUtf8());
+                    return ok("[{\"questions\":[" + question("1", "1") + "," + question("2", "2") + "]}]");
+                }
+                return ok("[]");
+            }
+        });
     }
 
     private static QuizListFragment latest(QuizCategory category) {
