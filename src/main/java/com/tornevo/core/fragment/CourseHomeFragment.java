@@ -338,10 +338,11 @@ public class CourseHomeFragment extends CustomFragment implements CourseView, co
     }
 
     /**
-     * courseFragment is set only by the one-argument constructor. With the no-argument constructor
-     * this call throws.
+     * courseFragment is set by the one-argument constructor; a fragment the system recreates with
+     * the no-argument constructor takes the tabs' fragment it sits in, its parent.
      */
     public void onItemClicked(String category) {
+        if (this.courseFragment == null) this.courseFragment = (ExampurStyleCourseFragment) getParentFragment();
         this.courseFragment.switchToCategory(category);
     }
 

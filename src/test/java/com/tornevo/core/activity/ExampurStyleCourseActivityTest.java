@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
+import com.tornevo.core.adapter.RowViewHolder;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.utils.LoginManager;
 
@@ -20,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -29,7 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The default course screen (Exampur style): its home tab lists the server's featured courses;
  * tapping one not bought shows that course's detail page over the list, and a bought one opens its
- * contents.
+ * contents. A category tapped on a recreated screen opens its tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampurStyleCourseActivityTest {
@@ -72,13 +77,45 @@ public class ExampurStyleCourseActivityTest {
         assertEquals("SSC CHSL", ((TextView) detail.requireView().findViewById(R.id.name)).getText().toString());
     }
 
-    /** The courses screen of a signed-in user, once its featured list shows the count of courses the server gives. */
+    @Test
+    public void tappedCategoryOpensItsTabWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<ExampurStyleCourseActivity> controller = Robolectric.buildActivity(ExampurStyleCourseActivity.class);
+        featuredCourses(TestServer.get(), controller, "{\"id\":\"8\",\"courseName\":\"SSC CHSL\",\"price\":\"299\","
+                + "\"mrp\":\"599\",\"isPaid\":\"0\",\"isFeatured\":\"1\",\"examCategory\":\"SSC\"}", 1);
+        // The category tabs are added a second after the courses.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // A turned phone recreates the screen, and its home tab with it.
+        controller.recreate();
+        TestServer.await(() -> {
+            RecyclerView grid = controller.get().findViewById(R.id.examCategoryRecycler);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1;
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager pager = controller.get().findViewById(R.id.course_tabs_viewPager);
+        ((RowViewHolder) TestServer.row(controller.get().findViewById(R.id.examCategoryRecycler), 0)).card.performClick();
+        assertEquals("SSC", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+    }
+
+    /**
+     * The courses screen of a signed-in user, once its featured list shows the count of courses the
+     * server gives; the server lists the SSC category too.
+     */
     private static ExampurStyleCourseActivity featuredCourses(MockWebServer server, String courses, int count) throws Exception {
+        return featuredCourses(server, Robolectric.buildActivity(ExampurStyleCourseActivity.class), courses, count);
+    }
+
+    /** As above, on the screen the controller builds. */
+    private static ExampurStyleCourseActivity featuredCourses(MockWebServer server, ActivityController<ExampurStyleCourseActivity> controller,
+                                                              String courses, int count) throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/get/courselist")) {
                     return new MockResponse().setBody("{\"status\":200,\"data\":[" + courses + "]}");
+                }
+                if (request.getPath().startsWith("/get/coursecategories")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"examCategory\":\"SSC\"}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
             }
@@ -86,7 +123,7 @@ public class ExampurStyleCourseActivityTest {
         LoginManager.getInstance(RuntimeEnvironment.getApplication())
                 .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
 
-        ExampurStyleCourseActivity activity = Robolectric.buildActivity(ExampurStyleCourseActivity.class).setup().get();
+        ExampurStyleCourseActivity activity = controller.setup().get();
         TestServer.await(() -> {
             RecyclerView list = activity.findViewById(R.id.featuredVideosRecycler);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
