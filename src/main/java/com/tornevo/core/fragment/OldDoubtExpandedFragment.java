@@ -72,6 +72,11 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
     public OldDoubtExpandedFragment(DoubtsModel doubtsModel, DoubtsViewModel viewModel) {
         this.doubtsModel = doubtsModel;
         this.viewModel = viewModel;
+        // The doubt is kept in the arguments too, from which onViewCreated reads it back when the
+        // system recreates the fragment with the no-arg constructor.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("doubtsModel", doubtsModel);
+        setArguments(arguments);
     }
 
     @Override
@@ -83,6 +88,8 @@ public class OldDoubtExpandedFragment extends CustomFragment implements DoubtRep
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (doubtsModel == null && getArguments() != null)
+            doubtsModel = (DoubtsModel) getArguments().getSerializable("doubtsModel");
         // Without a given view model, the fragment's own one is used; it can only be made once the
         // fragment is attached.
         if (viewModel == null)
