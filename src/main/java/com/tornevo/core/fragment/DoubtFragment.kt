@@ -474,8 +474,9 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
     }
     
     /**
-     * Configures a fresh DoubtFragment through its fields. The instance this is called on is not
-     * changed.
+     * Configures a fresh DoubtFragment through its fields and its arguments, from which
+     * onViewCreated reads them back when the system recreates the fragment. The instance this is
+     * called on is not changed.
      */
     fun newInstance(isMyDoubts: Boolean, removeTitle: Boolean, isFolder: Boolean, courseId: String): DoubtFragment {
         val fragment = DoubtFragment()
@@ -483,6 +484,11 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
         fragment.removeTitle = removeTitle
         fragment.isFolder = isFolder
         fragment.courseId = courseId
+        fragment.arguments = Bundle().apply {
+            putBoolean("isMyDoubt", isMyDoubts)
+            putBoolean("isFolder", isFolder)
+            putString("courseId", courseId)
+        }
         return fragment
     }
     
@@ -607,6 +613,11 @@ class DoubtFragment: CustomFragment(), DoubtsView, DoubtItemCallback, UploadView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         savedInstanceState?.getString("takePhotoPath")?.let { takePhotoPath = it }
+        arguments?.let {
+            isMyDoubts = it.getBoolean("isMyDoubt", isMyDoubts)
+            isFolder = it.getBoolean("isFolder", isFolder)
+            courseId = it.getString("courseId", courseId)
+        }
         
         // The heading text is set for "my doubts", but the heading is hidden on the next line in
         // every case.

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Doubts: the screen lists the doubts the server has; a typed doubt is posted with the chosen
  * exam, the box is cleared and the list is fetched again with the new doubt in it; a doubt's
- * "view" opens its comments, fetched for that doubt. The "my doubts" tile lists only the student's own.
+ * "view" opens its comments, fetched for that doubt. The "my doubts" tile lists only the student's own,
+ * still after the screen is recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtActivityTest {
@@ -105,6 +107,29 @@ public class DoubtActivityTest {
         Intent tile = TileType.INSTANCE.getTileActivity(RuntimeEnvironment.getApplication(), "MY_DOUBT");
         DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, tile).setup().get();
         RecyclerView list = activity.findViewById(R.id.doubt_recycler);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void myDoubtsStayTheStudentsWhenTheScreenIsRecreated() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/doubt/get_doubt_list?start=0&user_id=42&course_id=-1")) {
+                    return json("[" + String.format(DOUBT, "1", "What is a prime?") + "]");
+                }
+                return json("[]");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        Intent tile = TileType.INSTANCE.getTileActivity(RuntimeEnvironment.getApplication(), "MY_DOUBT");
+        ActivityController<DoubtActivity> controller = Robolectric.buildActivity(DoubtActivity.class, tile).setup();
+        TestServer.await(() -> ((RecyclerView) controller.get().findViewById(R.id.doubt_recycler)).getAdapter() != null);
+
+        // A turned phone recreates the screen, and the doubts' fragment with it.
+        controller.recreate();
+        RecyclerView list = controller.get().findViewById(R.id.doubt_recycler);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
