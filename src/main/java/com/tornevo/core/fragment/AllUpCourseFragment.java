@@ -53,6 +53,11 @@ public class AllUpCourseFragment extends CustomFragment implements CourseView, P
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_up_course, container, false);
         allCourseFragment = this;
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+            param = getArguments().getString("param");
+            name = getArguments().getString("name");
+        }
         courseList = view.findViewById(R.id.course_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
         noItemLayout = view.findViewById(R.id.no_item_layout);
@@ -164,13 +169,18 @@ public class AllUpCourseFragment extends CustomFragment implements CourseView, P
     }
 
     /**
-     * The values are held only in fields. The no-arg constructor leaves id, param and name null,
-     * and then no courses are fetched.
+     * The values are also kept in the arguments, from which onCreateView reads them back after the
+     * framework recreates the fragment with the no-arg constructor.
      */
     public AllUpCourseFragment(String id, String param, String name) {
         this.id = id;
         this.param = param;
         this.name = name;
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        arguments.putString("param", param);
+        arguments.putString("name", name);
+        setArguments(arguments);
     }
 
     public AllUpCourseFragment() {
