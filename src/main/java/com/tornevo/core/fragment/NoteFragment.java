@@ -41,6 +41,10 @@ public class NoteFragment extends CustomFragment implements NotesView {
 
     public NoteFragment(String category){
         this.category = category;
+        // Kept in the arguments too, so a fragment the system recreates asks for the same category.
+        Bundle arguments = new Bundle();
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     private AppConfig configHelper = AppConfig.INSTANCE;
@@ -72,6 +76,7 @@ public class NoteFragment extends CustomFragment implements NotesView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_note, container, false);
+        if (getArguments() != null) this.category = getArguments().getString("category", this.category);
         this.noteViewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         this.sharedpreferences = AppUtils.getSharedPreferences(requireActivity());
 
