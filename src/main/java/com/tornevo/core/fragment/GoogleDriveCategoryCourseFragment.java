@@ -56,9 +56,7 @@ public class GoogleDriveCategoryCourseFragment extends CustomFragment {
 
         showPleaseWaitDialog();
         new Handler().postDelayed(() -> {
-            if (pDialog != null) {
-                pDialog.dismiss();
-            }
+            dismissPleaseWaitDialog();
         }, 1000);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -1,8 +1,11 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +119,27 @@ public class GoogleDriveCourseActivityTest {
         TestServer.await(() -> controller.get().findViewById(R.id.test_series_tabs) != null
                 && ((TabLayout) controller.get().findViewById(R.id.test_series_tabs)).getTabCount() == 2);
         assertTrue(asked.toString(), asked.contains("/get/gdcoursesubcategories_by_exam?exam=SSC"));
+    }
+
+    @Test
+    public void tappedCategoryClosesItsWaitDialog() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"types\":[{\"type\":\"All\"},{\"type\":\"Maths\"}]}");
+            }
+        });
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("ALL_GD_CATEGORIES_LIST", "[{\"examCategory\":\"SSC\"}]").commit();
+        GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
+        TestServer.row(activity.findViewById(R.id.course_category_rv), 0).itemView.performClick();
+        TestServer.await(() -> activity.findViewById(R.id.test_series_tabs) != null
+                && ((TabLayout) activity.findViewById(R.id.test_series_tabs)).getTabCount() == 2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        // The category's wait dialog closes a second after it opened.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The Drive course list of the shown page, once it lists courses. */
