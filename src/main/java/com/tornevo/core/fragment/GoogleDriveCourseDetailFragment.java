@@ -143,8 +143,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
-        // courseActivity is only set when isTeacher is false. The OTP and request-demo dialogs use
-        // it as their context, so they need the non-teacher mode.
+        // courseActivity is only set when isTeacher is false.
         if (!isTeacher) {
             courseActivity = (GoogleDriveCourseActivity) getActivity();
         } else {
@@ -226,7 +225,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
      */
     @Override
     public void openOTPDialog() {
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setWindowFlags(checkOTPDialog.getWindow(), 0);
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
@@ -242,7 +241,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     }
 
     public void openRequestDemoDialog() {
-        requestDialog = new Dialog(courseActivity);
+        requestDialog = new Dialog(getActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setWindowFlags(requestDialog.getWindow(), 0);
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -255,7 +254,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
             // The number must be non-empty and exactly 10 characters long. A length of 9 or 11
             // shows a toast and keeps the dialog open.
             if (PreferenceUtils.isEmpty(phoneNumber)) {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 return;
             }
             if (PreferenceUtils.getTextLength(phoneNumber) == 10) {
@@ -264,7 +263,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
                 requestDialog.dismiss();
                 courseViewModel.requestDemo(courseDetailFragment, courseModel.getId(), phoneNumber.getText().toString());
             } else {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
             }
         });
     }

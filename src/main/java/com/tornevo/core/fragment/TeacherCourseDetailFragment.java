@@ -113,7 +113,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
 
     /**
      * When isTeacher is true the host is cast to TeacherDetailsActivity, and courseActivity stays
-     * null. The demo-request and OTP dialogs and their toasts are built on courseActivity.
+     * null.
      */
     public TeacherCourseDetailFragment(boolean isTeacher) { this.isTeacher = isTeacher; }
 
@@ -124,7 +124,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
     private void submitRequestDemo(View view) {
 
         if (PreferenceUtils.isEmpty(phoneNumber)) {
-            Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
             return;
         }
         // The number must be exactly 10 characters long. The dialog stays open on a wrong length
@@ -135,7 +135,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
             // This needs setView to have stored the course first, because its id is read here.
             courseViewModel.requestDemo(courseDetailFragment, this.teacherPaidCourseModel.getId(), phoneNumber.getText().toString());
         } else
-            Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
 
     }
 
@@ -382,7 +382,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
     }
 
     public void openRequestDemoDialog() {
-        requestDialog = new Dialog(courseActivity);
+        requestDialog = new Dialog(getActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setDialogWindow(requestDialog.getWindow(), 0);
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -402,7 +402,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
 
     @Override
     public void openOTPDialog() {
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setDialogWindow(checkOTPDialog.getWindow(), 0);
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
