@@ -271,7 +271,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     @Override
     public void setView(GoogleDriveCourseModel courseModel) {
         this.courseModel = courseModel;
-        String demoUrl = courseModel.getDemoVideo();
+        String demoUrl = courseModel.getDemoVideo() == null ? "" : courseModel.getDemoVideo();
         // The id is the text after the last "=": ".../watch?v=abc123" gives "abc123". With no "=",
         // lastIndexOf is -1 and substring(0) returns the whole URL, so the length check falls back
         // to the text after the last "/": ".../abc123" gives "abc123". A YouTube link instead gives

@@ -248,12 +248,12 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
 
         // The video id follows the last "=" of the link, or else its last "/"; a YouTube link gives
         // its video id, whatever parameters follow it
-        String videoId = AppUtils.isYoutubeUrl(teacherPaidCourseModel.getCourseDemoVideo()) ? AppUtils.getYoutubeVideoId(teacherPaidCourseModel.getCourseDemoVideo()) : teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
+        String videoId = teacherPaidCourseModel.getCourseDemoVideo() == null ? "" : AppUtils.isYoutubeUrl(teacherPaidCourseModel.getCourseDemoVideo()) ? AppUtils.getYoutubeVideoId(teacherPaidCourseModel.getCourseDemoVideo()) : teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
 
         // For "a/watch?v=abc" the id is "abc". For "a/abc" there is no "=", so lastIndexOf gives
         // -1 and the substring is the whole link. The "/" rule then yields "abc". A link ending in
         // "=" also falls back to the "/" rule.
-        if(videoId.length() == teacherPaidCourseModel.getCourseDemoVideo().length() || videoId.isEmpty())
+        if(teacherPaidCourseModel.getCourseDemoVideo() != null && (videoId.length() == teacherPaidCourseModel.getCourseDemoVideo().length() || videoId.isEmpty()))
             videoId = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
 
         if(videoId == null || videoId.isEmpty()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -140,6 +141,35 @@ public class GoogleDriveCourseActivityTest {
         // The category's wait dialog closes a second after it opened.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void tappedCourseWithoutDemoVideoShowsItsDetail() throws Exception {
+        TestServer.get().setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/get/google_drive_course_list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":["
+                            + "{\"id\":\"5\",\"title\":\"SSC Drive Tests\",\"price\":\"49\",\"examCategory\":\"SSC\"}]}");
+                }
+                return new MockResponse().setBody("{\"types\":[{\"type\":\"All\"}]}");
+            }
+        });
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("ALL_GD_CATEGORIES_LIST", "[{\"examCategory\":\"SSC\"}]").commit();
+        GoogleDriveCourseActivity activity = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup().get();
+        TestServer.row(activity.findViewById(R.id.course_category_rv), 0).itemView.performClick();
+        RecyclerView[] courses = {null};
+        TestServer.await(() -> (courses[0] = TestServer.find(activity.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof GoogleDriveCourseAdapter && r.isShown() && r.getAdapter().getItemCount() > 0)) != null);
+
+        // The course has no demo video: its detail shows it with the course picture in the player's place.
+        ((RowViewHolder) TestServer.row(courses[0], 0)).card.performClick();
+        Fragment[] detail = {null};
+        TestServer.await(() -> (detail[0] = activity.getSupportFragmentManager().findFragmentByTag("GoogleDriveCourseDetailFragment")) != null
+                && detail[0].getView() != null);
+        assertEquals("SSC Drive Tests", ((TextView) detail[0].getView().findViewById(R.id.name)).getText().toString());
+        assertEquals(View.VISIBLE, detail[0].getView().findViewById(R.id.thumbnail).getVisibility());
     }
 
     /** The Drive course list of the shown page, once it lists courses. */
