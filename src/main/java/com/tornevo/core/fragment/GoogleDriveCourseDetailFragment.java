@@ -112,6 +112,9 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     public GoogleDriveCourseDetailFragment(boolean isTeacher) {
         this.configHelper = AppConfig.INSTANCE;
         this.isTeacher = isTeacher;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isTeacher", isTeacher);
+        setArguments(arguments);
     }
 
     @Override
@@ -143,6 +146,8 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
+        // A fragment the system recreates with the no-arg constructor reads the mode back.
+        if (getArguments() != null) isTeacher = getArguments().getBoolean("isTeacher");
         // courseActivity is only set when isTeacher is false.
         if (!isTeacher) {
             courseActivity = (GoogleDriveCourseActivity) getActivity();

@@ -115,7 +115,12 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
      * When isTeacher is true the host is cast to TeacherDetailsActivity, and courseActivity stays
      * null.
      */
-    public TeacherCourseDetailFragment(boolean isTeacher) { this.isTeacher = isTeacher; }
+    public TeacherCourseDetailFragment(boolean isTeacher) {
+        this.isTeacher = isTeacher;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isTeacher", isTeacher);
+        setArguments(arguments);
+    }
 
     private void dismissRequestDialog(View view) {
         requestDialog.dismiss();
@@ -169,6 +174,8 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
         // target.
         courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
+        // A fragment the system recreates with the no-arg constructor reads the mode back.
+        if (getArguments() != null) isTeacher = getArguments().getBoolean("isTeacher");
         if(!isTeacher)
             courseActivity = (CourseActivity) getActivity();
         else

@@ -75,11 +75,14 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
     private CourseModel courseModel;
 
     /**
-     * The framework re-creates fragments through the no-arg constructor, and that leaves isTeacher
-     * false.
+     * The framework re-creates fragments through the no-arg constructor; isTeacher is kept in the
+     * arguments too, from which onCreateView reads it back.
      */
     public UpCourseDetailFragment(boolean isTeacher) {
         this.isTeacher = isTeacher;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isTeacher", isTeacher);
+        setArguments(arguments);
     }
 
     public UpCourseDetailFragment() {
@@ -123,6 +126,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
 
         // The host must match isTeacher, or the cast throws ClassCastException. In teacher mode
         // courseActivity stays null.
+        if (getArguments() != null) isTeacher = getArguments().getBoolean("isTeacher");
         if (!isTeacher) {
             courseActivity = (MainActivity) getActivity();
         } else {
