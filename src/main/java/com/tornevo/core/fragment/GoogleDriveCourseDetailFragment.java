@@ -112,6 +112,9 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     public GoogleDriveCourseDetailFragment(boolean isTeacher) {
         this.configHelper = AppConfig.INSTANCE;
         this.isTeacher = isTeacher;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isTeacher", isTeacher);
+        setArguments(arguments);
     }
 
     @Override
@@ -143,8 +146,9 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
-        // courseActivity is only set when isTeacher is false. The OTP and request-demo dialogs use
-        // it as their context, so they need the non-teacher mode.
+        // A fragment the system recreates with the no-arg constructor reads the mode back.
+        if (getArguments() != null) isTeacher = getArguments().getBoolean("isTeacher");
+        // courseActivity is only set when isTeacher is false.
         if (!isTeacher) {
             courseActivity = (GoogleDriveCourseActivity) getActivity();
         } else {
@@ -226,7 +230,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
      */
     @Override
     public void openOTPDialog() {
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setWindowFlags(checkOTPDialog.getWindow(), 0);
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
@@ -242,7 +246,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     }
 
     public void openRequestDemoDialog() {
-        requestDialog = new Dialog(courseActivity);
+        requestDialog = new Dialog(getActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setWindowFlags(requestDialog.getWindow(), 0);
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -255,7 +259,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
             // The number must be non-empty and exactly 10 characters long. A length of 9 or 11
             // shows a toast and keeps the dialog open.
             if (PreferenceUtils.isEmpty(phoneNumber)) {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 return;
             }
             if (PreferenceUtils.getTextLength(phoneNumber) == 10) {
@@ -264,7 +268,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
                 requestDialog.dismiss();
                 courseViewModel.requestDemo(courseDetailFragment, courseModel.getId(), phoneNumber.getText().toString());
             } else {
-                Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -272,7 +276,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
     @Override
     public void setView(GoogleDriveCourseModel courseModel) {
         this.courseModel = courseModel;
-        String demoUrl = courseModel.getDemoVideo();
+        String demoUrl = courseModel.getDemoVideo() == null ? "" : courseModel.getDemoVideo();
         // The id is the text after the last "=": ".../watch?v=abc123" gives "abc123". With no "=",
         // lastIndexOf is -1 and substring(0) returns the whole URL, so the length check falls back
         // to the text after the last "/": ".../abc123" gives "abc123". A YouTube link instead gives

@@ -113,9 +113,14 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
 
     /**
      * When isTeacher is true the host is cast to TeacherDetailsActivity, and courseActivity stays
-     * null. The demo-request and OTP dialogs and their toasts are built on courseActivity.
+     * null.
      */
-    public TeacherCourseDetailFragment(boolean isTeacher) { this.isTeacher = isTeacher; }
+    public TeacherCourseDetailFragment(boolean isTeacher) {
+        this.isTeacher = isTeacher;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isTeacher", isTeacher);
+        setArguments(arguments);
+    }
 
     private void dismissRequestDialog(View view) {
         requestDialog.dismiss();
@@ -124,7 +129,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
     private void submitRequestDemo(View view) {
 
         if (PreferenceUtils.isEmpty(phoneNumber)) {
-            Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
             return;
         }
         // The number must be exactly 10 characters long. The dialog stays open on a wrong length
@@ -135,7 +140,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
             // This needs setView to have stored the course first, because its id is read here.
             courseViewModel.requestDemo(courseDetailFragment, this.teacherPaidCourseModel.getId(), phoneNumber.getText().toString());
         } else
-            Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
 
     }
 
@@ -169,6 +174,8 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
         // target.
         courseDetailFragment = this;
         pDialog = new ProgressDialog(getActivity());
+        // A fragment the system recreates with the no-arg constructor reads the mode back.
+        if (getArguments() != null) isTeacher = getArguments().getBoolean("isTeacher");
         if(!isTeacher)
             courseActivity = (CourseActivity) getActivity();
         else
@@ -248,12 +255,12 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
 
         // The video id follows the last "=" of the link, or else its last "/"; a YouTube link gives
         // its video id, whatever parameters follow it
-        String videoId = AppUtils.isYoutubeUrl(teacherPaidCourseModel.getCourseDemoVideo()) ? AppUtils.getYoutubeVideoId(teacherPaidCourseModel.getCourseDemoVideo()) : teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
+        String videoId = teacherPaidCourseModel.getCourseDemoVideo() == null ? "" : AppUtils.isYoutubeUrl(teacherPaidCourseModel.getCourseDemoVideo()) ? AppUtils.getYoutubeVideoId(teacherPaidCourseModel.getCourseDemoVideo()) : teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("=") + 1);
 
         // For "a/watch?v=abc" the id is "abc". For "a/abc" there is no "=", so lastIndexOf gives
         // -1 and the substring is the whole link. The "/" rule then yields "abc". A link ending in
         // "=" also falls back to the "/" rule.
-        if(videoId.length() == teacherPaidCourseModel.getCourseDemoVideo().length() || videoId.isEmpty())
+        if(teacherPaidCourseModel.getCourseDemoVideo() != null && (videoId.length() == teacherPaidCourseModel.getCourseDemoVideo().length() || videoId.isEmpty()))
             videoId = teacherPaidCourseModel.getCourseDemoVideo().substring(teacherPaidCourseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
 
         if(videoId == null || videoId.isEmpty()) {
@@ -382,7 +389,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
     }
 
     public void openRequestDemoDialog() {
-        requestDialog = new Dialog(courseActivity);
+        requestDialog = new Dialog(getActivity());
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setDialogWindow(requestDialog.getWindow(), 0);
         requestDialog.setContentView(R.layout.dialog_request_demo);
@@ -402,7 +409,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
 
     @Override
     public void openOTPDialog() {
-        checkOTPDialog = new Dialog(courseActivity);
+        checkOTPDialog = new Dialog(getActivity());
         checkOTPDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PreferenceUtils.setDialogWindow(checkOTPDialog.getWindow(), 0);
         checkOTPDialog.setContentView(R.layout.dialog_otp_check);
