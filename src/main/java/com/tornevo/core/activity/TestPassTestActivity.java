@@ -1050,9 +1050,8 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int attemptStatus;
-                // Typing sets state 2 and an empty box sets state 1. Only a non-empty trimmed
-                // value is stored, so clearing the box changes the state but keeps the last stored
-                // value.
+                // Typing sets state 2 and an empty box sets state 1. The trimmed value is stored
+                // either way, so clearing the box also clears the stored answer.
                 if (s.length() == 0) {
                     attemptStatus = 1;
                 } else {
@@ -1061,9 +1060,7 @@ public class TestPassTestActivity extends CustomAppCompatActivity implements Tes
                 if (testQuestionModel != null) {
                     testViewModel.updateQuestionState(testQuestionModel.getQuestionNumber(), attemptStatus);
                     String opt = etAnswer.getText().toString().trim();
-                    if (!opt.isEmpty()) {
-                        testViewModel.updateOptionStateForEditText(testQuestionModel.getQuestionNumber(), opt);
-                    }
+                    testViewModel.updateOptionStateForEditText(testQuestionModel.getQuestionNumber(), opt);
                 }
             }
 

@@ -1,9 +1,13 @@
 package com.tornevo.core.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.classcast.studymantra.R;
@@ -13,6 +17,7 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,6 +40,15 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
+
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        // Each test has its own Application; the view models' shared factory would keep the first
+        // test's, with its preferences.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 
     @Test
     public void termsAgreedLoadTheFirstQuestion() throws Exception {
@@ -73,6 +89,64 @@ public class TestActivityTest {
         TestServer.await(() -> {
             ShadowWebView.LoadDataWithBaseURL shown = Shadows.shadowOf(question).getLastLoadDataWithBaseURL();
             return shown != null && shown.data.contains("What is 2+2?");
+        });
+    }
+
+    @Test
+    public void erasedTypedAnswerStaysErasedWhenTheQuestionIsShownAgain() throws Exception {
+        MockWebServer server = TestServer.get();
+        String questions = server.url("/q1").toString();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/Test_Series/test_section")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"sectionId\":\"s1\","
+                            + "\"sectionTitle\":\"Maths\",\"questionUrl\":\"" + questions + "\"}]}");
+                }
+                if (path.startsWith("/q1")) {
+                    return new MockResponse().setBody("[{\"id\":\"11\",\"question\":\"How many sides has a square?\","
+                            + "\"option1\":\"[[4]]\",\"answer\":\"1\",\"positiveMarks\":\"2\",\"negativeMarks\":\"0\"},"
+                            + "{\"id\":\"12\",\"question\":\"What is 2+2?\",\"option1\":\"3\",\"option2\":\"4\","
+                            + "\"answer\":\"2\",\"positiveMarks\":\"2\",\"negativeMarks\":\"0\"}]");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(
+                "{\"id\":\"6\",\"title\":\"Mock 2\",\"time\":\"60\",\"marks\":\"4\",\"questions\":\"2\"}",
+                TestTitleModel.class));
+
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TestPassTermsFragment terms = (TestPassTermsFragment) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TestPassTermsFragment).findFirst().orElse(null);
+        View root = terms.requireView();
+        root.findViewById(R.id.testTerms_agree_btn).performClick();
+        root.findViewById(R.id.clear_view).performClick();
+        root.findViewById(R.id.cb_declaration).performClick();
+        root.findViewById(R.id.btn_ready_to_begin).performClick();
+        WebView question = activity.findViewById(R.id.web_view);
+        awaitQuestion(question, "How many sides has a square?");
+
+        EditText answer = activity.findViewById(R.id.search_input);
+        answer.setText("4");
+        answer.setText("");
+        activity.findViewById(R.id.footer_layout).performClick();
+        awaitQuestion(question, "What is 2+2?");
+        activity.findViewById(R.id.body_layout).performClick();
+        awaitQuestion(question, "How many sides has a square?");
+
+        assertEquals("", answer.getText().toString());
+    }
+
+    /** Waits until the question's page shows text. */
+    private static void awaitQuestion(WebView question, String text) throws InterruptedException {
+        TestServer.await(() -> {
+            ShadowWebView.LoadDataWithBaseURL shown = Shadows.shadowOf(question).getLastLoadDataWithBaseURL();
+            return shown != null && shown.data.contains(text);
         });
     }
 }
