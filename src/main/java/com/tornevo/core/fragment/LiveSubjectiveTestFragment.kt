@@ -77,6 +77,20 @@ class LiveSubjectiveTestFragment : CustomFragment(), TestTitleView, CouponView, 
         binding.testSubjectiveList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         binding.testSubjectiveList.adapter = recyclerAdapter
         recyclerAdapter.appSettings = AppConfig.getConfiguration()
+        // Once the list can scroll no further down, the next 15 tests of recyclerList are appended.
+        binding.testSubjectiveList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!isLoading && ::recyclerList.isInitialized && recyclerAdapter.itemList.size < recyclerList.size
+                    && !recyclerView.canScrollVertically(1)) {
+                    isLoading = true
+                    recyclerView.post {
+                        val shown = recyclerAdapter.itemList.size
+                        recyclerAdapter.addItems(recyclerList.subList(shown, minOf(shown + 15, recyclerList.size)))
+                        isLoading = false
+                    }
+                }
+            }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
