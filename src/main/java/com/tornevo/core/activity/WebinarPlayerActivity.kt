@@ -249,9 +249,9 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
 
     private fun setupDownloadListener() {
         // Only application/pdf is acted on and other MIME types are ignored. The file fetched is
-        // this activity's url, not the URL the listener reports.
-        binding.webView.setDownloadListener { _, _, _, mimetype, _ ->
-            if (mimetype == "application/pdf") downloadToExternalStorage()
+        // the URL the listener reports.
+        binding.webView.setDownloadListener { downloadUrl, _, _, mimetype, _ ->
+            if (mimetype == "application/pdf") downloadToExternalStorage(downloadUrl)
         }
     }
 
@@ -279,7 +279,7 @@ class WebinarPlayerActivity : CustomAppCompatActivity() {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
-    private fun downloadToExternalStorage() {
+    private fun downloadToExternalStorage(url: String) {
         try {
             val toastMsg = getString(R.string.downloading_file)
             toast(this, toastMsg)

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import com.tornevo.core.TestServer;
 import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.activity.FeedActivity;
 import com.tornevo.core.activity.SettingActivity;
+import com.tornevo.core.activity.VideoRedirectActivity;
+import com.tornevo.core.activity.WebinarPlayerActivity;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.Test;
@@ -96,6 +100,43 @@ public class PushNotificationTest {
         DoubtCommentActivity screen = Robolectric.buildActivity(DoubtCommentActivity.class, doubt).setup().get();
         TestServer.await(() -> screen.findViewById(R.id.doubt_text) != null);
         assertEquals("Why is the sky blue?", ((TextView) screen.findViewById(R.id.doubt_text)).getText().toString());
+    }
+
+    @Test
+    public void pdfTappedInAWebinarFromAClassNotificationIsTheFileDownloaded() throws Exception {
+        MockWebServer server = TestServer.get();
+        String webinar = server.url("/webinar/9").toString();
+        String handout = server.url("/files/handout.pdf").toString();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/fetchVideoDetailsById")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"9\",\"title\":\"Polity webinar\","
+                            + "\"liveType\":\"6\",\"courseId\":\"7\",\"fileLink\":\"" + webinar + "\"}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        Context app = RuntimeEnvironment.getApplication();
+        LoginManager.getInstance(app).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("id", "27").addData("title", "Polity webinar").addData("message", "The class is up")
+                .addData("itemType", "27").addData("itemId", "9").addData("courseId", "7").addData("ytFlag", "0")
+                .addData("isFolder", "0").build());
+
+        VideoRedirectActivity video = Robolectric.buildActivity(VideoRedirectActivity.class, tapOn(app, 27)).setup().get();
+        TestServer.await(() -> shadowOf(video).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(video).getNextStartedActivity();
+        assertEquals(WebinarPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        WebinarPlayerActivity player = Robolectric.buildActivity(WebinarPlayerActivity.class, opened).setup().get();
+        WebView page = TestServer.find(player.getWindow().getDecorView(), WebView.class);
+        assertEquals(webinar, shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(page).getDownloadListener().onDownloadStart(handout, "Mozilla/5.0", "attachment; filename=handout.pdf",
+                "application/pdf", 2048);
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(handout, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     /** The screen the shown notification's tap opens. */
