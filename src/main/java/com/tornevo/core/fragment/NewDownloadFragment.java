@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -254,9 +255,11 @@ public class NewDownloadFragment extends CustomFragment {
 
     private void updateStorageInfo() {
         if (!enableHRankerUi || binding == null) return;
+        // Taken here, while attached: the reading may end after the fragment has left its activity.
+        final Activity activity = requireActivity();
         executor.execute(() -> {
             long used = getUsedInternalMemory();
-            long downloads = getFolderSize(new File(requireActivity().getExternalFilesDir(null), "sm"));
+            long downloads = getFolderSize(new File(activity.getExternalFilesDir(null), "sm"));
 
             // Nothing changed since the last reading, so skip the UI update. Past onViewCreated,
             // only the single executor thread writes these fields.
@@ -267,7 +270,7 @@ public class NewDownloadFragment extends CustomFragment {
             lastUsedSize = used;
             lastDownloadSize = downloads;
 
-            requireActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 if (binding == null) return;
                 binding.tvTotalStorage.setText("Total Device Storage: " + getTotalInternalMemorySize());
                 binding.tvUsedStorage.setText("Used Storage: " + formatSize(used));

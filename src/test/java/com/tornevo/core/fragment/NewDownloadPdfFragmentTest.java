@@ -1,6 +1,7 @@
 package com.tornevo.core.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -129,6 +131,46 @@ public class NewDownloadPdfFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         TestServer.await(() -> used.getText().toString().equals("Used by Downloads: 2.00 KB"));
         AppConfig.configuration = null;
+    }
+
+    @Test
+    public void leavingWhileTheDownloadsAreStillMeasuredDoesNotCrashTheApp() throws Exception {
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"basic\":{\"HRANKAR_TYPE_UI\":\"1\",\"PDF_IN_DOWNLOADS\":\"1\"}}").commit();
+        AppConfig.configuration = null;
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler appCrash = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ActivityController<CustomAppCompatActivity> firstVisit = openDownloads();
+            TextView firstUsed = firstVisit.get().findViewById(R.id.tv_used_storage);
+            TestServer.await(() -> firstUsed.getText().toString().startsWith("Used Storage: "));
+            firstVisit.pause().stop().destroy();
+
+            // A video downloaded since, kept as many segment files, so measuring the downloads takes a while.
+            File video = new File(firstVisit.get().getExternalFilesDir(null), "sm/lecture");
+            video.mkdirs();
+            for (int i = 0; i < 40000; i++) {
+                new File(video, i + ".ts").createNewFile();
+            }
+            ActivityController<CustomAppCompatActivity> visit = openDownloads();
+            TextView used = visit.get().findViewById(R.id.tv_used_storage);
+            visit.pause().stop().destroy();
+            TestServer.await(() -> crash[0] != null || used.getText().toString().startsWith("Used Storage: "));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appCrash);
+            AppConfig.configuration = null;
+        }
+        assertNull(String.valueOf(crash[0]), crash[0]);
+    }
+
+    /** The downloads screen, opened in an activity of its own. */
+    private static ActivityController<CustomAppCompatActivity> openDownloads() {
+        ActivityController<CustomAppCompatActivity> controller = Robolectric.buildActivity(CustomAppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewDownloadFragment(0, "7"))
+                .commitNow();
+        return controller;
     }
 
     private static String usedStorage(NewDownloadFragment downloads) {
