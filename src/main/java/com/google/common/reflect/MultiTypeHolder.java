@@ -358,21 +358,22 @@ public final class MultiTypeHolder implements javax.inject.Provider, tracking.Tr
                 if (variant == none && (Integer) this.tertiary != null) {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
-                // The output prefix is built here but not kept
+                // The output prefix is kept with the key
+                com.google.crypto.tink.util.Bytes outputPrefix;
                 if (variant == none) {
-                    com.google.crypto.tink.util.Bytes.copyFrom(new byte[0]);
+                    outputPrefix = com.google.crypto.tink.util.Bytes.copyFrom(new byte[0]);
                 } else if (variant == aead.Variant.ZERO_PREFIX) {
                     // A prefixed variant yields 5 bytes: the marker byte, then the ID big-endian.
                     // ID 0x01020304 gives 00 01 02 03 04 here and 01 01 02 03 04 for the
                     // one-prefix variant.
-                    com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
+                    outputPrefix = com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt(((Integer) this.tertiary).intValue()).array());
                 } else {
                     if (variant != aead.Variant.ONE_PREFIX) {
                         throw new IllegalStateException("Unknown AesGcmParameters.Variant: " + ((aead.GcmParameters) this.primary).variant);
                     }
-                    com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
+                    outputPrefix = com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt(((Integer) this.tertiary).intValue()).array());
                 }
-                return new aead.GcmKey();
+                return new aead.GcmKey(parameters, (com.google.crypto.tink.util.Bytes) material.bytes, outputPrefix, (Integer) this.tertiary);
             }
         }
         throw new GeneralSecurityException("Cannot build without parameters and/or key material");
