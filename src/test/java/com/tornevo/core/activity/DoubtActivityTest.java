@@ -93,18 +93,7 @@ public class DoubtActivityTest {
 
     @Test
     public void myDoubtsTileListsOnlyTheStudentsDoubts() throws Exception {
-        MockWebServer server = TestServer.get();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().startsWith("/doubt/get_doubt_list?start=0&user_id=42&course_id=-1")) {
-                    return json("[" + String.format(DOUBT, "1", "What is a prime?") + "]");
-                }
-                return json("[]");
-            }
-        });
-        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
-        Intent tile = TileType.INSTANCE.getTileActivity(RuntimeEnvironment.getApplication(), "MY_DOUBT");
+        Intent tile = myDoubtsTile();
         DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, tile).setup().get();
         RecyclerView list = activity.findViewById(R.id.doubt_recycler);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -112,6 +101,18 @@ public class DoubtActivityTest {
 
     @Test
     public void myDoubtsStayTheStudentsWhenTheScreenIsRecreated() throws Exception {
+        Intent tile = myDoubtsTile();
+        ActivityController<DoubtActivity> controller = Robolectric.buildActivity(DoubtActivity.class, tile).setup();
+        TestServer.await(() -> ((RecyclerView) controller.get().findViewById(R.id.doubt_recycler)).getAdapter() != null);
+
+        // A turned phone recreates the screen, and the doubts' fragment with it.
+        controller.recreate();
+        RecyclerView list = controller.get().findViewById(R.id.doubt_recycler);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    /** The MY_DOUBT tile's screen for a signed-in student whose own doubt list holds one doubt. */
+    private static Intent myDoubtsTile() throws Exception {
         MockWebServer server = TestServer.get();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -124,13 +125,7 @@ public class DoubtActivityTest {
         });
         LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
         Intent tile = TileType.INSTANCE.getTileActivity(RuntimeEnvironment.getApplication(), "MY_DOUBT");
-        ActivityController<DoubtActivity> controller = Robolectric.buildActivity(DoubtActivity.class, tile).setup();
-        TestServer.await(() -> ((RecyclerView) controller.get().findViewById(R.id.doubt_recycler)).getAdapter() != null);
-
-        // A turned phone recreates the screen, and the doubts' fragment with it.
-        controller.recreate();
-        RecyclerView list = controller.get().findViewById(R.id.doubt_recycler);
-        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return tile;
     }
 
     private static MockResponse json(String data) {

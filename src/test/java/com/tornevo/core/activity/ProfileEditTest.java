@@ -72,6 +72,18 @@ public class ProfileEditTest {
         return server;
     }
 
+    /** The main screen with a Profile bottom tab, on that tab. */
+    private static MainActivity openProfileTab() throws Exception {
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"bottomNav\":[{\"position\":0,\"title\":\"Profile\",\"type\":\"PROFILE\"}]}").commit();
+        AppConfig.configuration = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     /** The posted form of the first request to the path, skipping the others; the screen runs meanwhile. */
     private static String posted(MockWebServer server, String path) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
@@ -102,13 +114,7 @@ public class ProfileEditTest {
     @Test
     public void nameSavedOnTheProfileTabClosesItsDialogOnTheAnswer() throws Exception {
         MockWebServer server = serve();
-        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
-                "{\"configurationUpdated\":\"1\",\"bottomNav\":[{\"position\":0,\"title\":\"Profile\",\"type\":\"PROFILE\"}]}").commit();
-        AppConfig.configuration = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openProfileTab();
         TextView name = main.findViewById(R.id.general_name);
         TestServer.await(() -> "Asha Rao".contentEquals(name.getText()));
 
@@ -205,13 +211,7 @@ public class ProfileEditTest {
     @Test
     public void photoTheServerDidNotTakeIsToldOnTheProfileTab() throws Exception {
         MockWebServer server = serve();
-        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
-                "{\"configurationUpdated\":\"1\",\"bottomNav\":[{\"position\":0,\"title\":\"Profile\",\"type\":\"PROFILE\"}]}").commit();
-        AppConfig.configuration = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openProfileTab();
         ProfileWithImageFragment profile = (ProfileWithImageFragment) main.getSupportFragmentManager().findFragmentById(R.id.content);
         server.setDispatcher(new Dispatcher() {
             @Override
