@@ -39,6 +39,7 @@ internal class FolderCoursePollPresenter(
      */
     private var privatePoll = true
     private val leaderBoardDialog: Dialog = Dialog(activity, R.style.TransparentDialog)
+    init { leaderBoardDialog.setContentView(binding.rootLayout) }
 
     var handler: Handler? = null
     private var pollRunnable: PollVoteRefresh? = null

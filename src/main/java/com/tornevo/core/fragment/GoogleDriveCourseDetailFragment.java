@@ -266,6 +266,7 @@ public class GoogleDriveCourseDetailFragment extends CustomFragment implements G
                 // The dialog closes before the request is sent, so a second tap cannot submit
                 // twice.
                 requestDialog.dismiss();
+                if (courseModel == null) return;
                 courseViewModel.requestDemo(courseDetailFragment, courseModel.getId(), phoneNumber.getText().toString());
             } else {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();

@@ -70,6 +70,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The profile screen shows user details, the avatar with crop-and-upload, and Aadhaar status. It
@@ -839,11 +840,11 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             String dob = userModel.getDob();
             String formattedDob = "";
             try {
-                // The stored value must be exactly yyyy-MM-dd. Both formatters use the device
-                // default locale, which also decides how long the day and month names are, and the
-                // position cuts below depend on that length.
-                Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(dob);
-                formattedDob = new SimpleDateFormat("EEE, d MMM yyyy").format(parse);
+                // The stored value must be exactly yyyy-MM-dd. Both formatters use English, whatever
+                // the device locale, so the day and month names have the lengths that the position
+                // cuts below depend on.
+                Date parse = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(dob);
+                formattedDob = new SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH).format(parse);
             } catch (ParseException unused) {
             }
             // The part after the comma is " d MMM yyyy"; day, month and year are cut out of it by position
@@ -860,7 +861,7 @@ public final class ProfileWithImageFragment extends CustomFragment implements Pr
             String trimSpaces3 = AppUtils.trimSpaces(split[1].substring(7));
             // The first cut goes through Integer.parseInt, so after trimming it must contain
             // digits only, or a NumberFormatException escapes setProfile.
-            textView.setText(AppUtils.getMonthName(Integer.parseInt(trimSpaces)) + " " + trimSpaces2 + " " + trimSpaces3);
+            textView.setText(Integer.parseInt(trimSpaces) + " " + trimSpaces2 + " " + trimSpaces3);
             dobVisibility = View.VISIBLE;
         } else {
             dobVisibility = View.GONE;

@@ -138,6 +138,7 @@ public class TeacherCourseDetailFragment extends CustomFragment implements PaidC
 
             requestDialog.dismiss();
             // This needs setView to have stored the course first, because its id is read here.
+            if (this.teacherPaidCourseModel == null) return;
             courseViewModel.requestDemo(courseDetailFragment, this.teacherPaidCourseModel.getId(), phoneNumber.getText().toString());
         } else
             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();

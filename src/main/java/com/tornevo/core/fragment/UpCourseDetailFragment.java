@@ -219,6 +219,7 @@ public class UpCourseDetailFragment extends CustomFragment implements PaidCourse
         } else if (PreferenceUtils.getLength(phoneNumber) == 10) {
             /* Requesting demo video*/
             requestDialog.dismiss();
+            if (teacherPaidCourseModel == null) return;
             courseViewModel.requestDemo(courseDetailFragment, teacherPaidCourseModel.getId(), phoneNumber.getText().toString());
         } else {
             String tenDigit = getActivity().getResources().getString(R.string.please_enter_10_digit_number);

@@ -36,6 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -224,5 +225,32 @@ public class ProfileEditTest {
         profile.uploadedSuccessfully("profile/new.jpg");
         TestServer.await(() -> ShadowToast.getLatestToast() != null);
         AppConfig.configuration = null;
+    }
+
+    /** A date of birth on the profile tab reads the same on a device set to French. */
+    @Test
+    public void birthDateOnTheProfileTabReadsTheSameOnAFrenchDevice() throws Exception {
+        MockWebServer server = serve();
+        Dispatcher served = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/get/get_user_dt")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":{\"name\":\"Asha Rao\","
+                            + "\"phone\":\"9876543210\",\"dob\":\"2000-01-05\"}}");
+                }
+                return served.dispatch(request);
+            }
+        });
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            MainActivity main = openProfileTab();
+            TextView dob = main.findViewById(R.id.dob);
+            TestServer.await(() -> "5 Jan 2000".contentEquals(dob.getText()));
+        } finally {
+            Locale.setDefault(device);
+            AppConfig.configuration = null;
+        }
     }
 }
