@@ -5,7 +5,7 @@ import or.AsyncTimeout;
 
 /**
  * The watchdog of the or.AsyncTimeout queue: takes expired timeouts off the queue (which marks
- * them fired) and stops once the queue stayed empty long enough.
+ * them fired), tells each one it timed out, and stops once the queue stayed empty long enough.
  */
 public final class TimeoutWatchdog extends Thread {
 
@@ -16,9 +16,10 @@ public final class TimeoutWatchdog extends Thread {
     @Override
     public void run() {
         while (true) {
+            AsyncTimeout timedOut = null;
             AsyncTimeout.LOCK.lock();
             try {
-                final AsyncTimeout timedOut = AppCallbacks.awaitTimeout();
+                timedOut = AppCallbacks.awaitTimeout();
                 if (timedOut == AsyncTimeout.head) {
                     AsyncTimeout.head = null;
                     return;
@@ -27,6 +28,10 @@ public final class TimeoutWatchdog extends Thread {
                 // Woken early: read the queue again.
             } finally {
                 AsyncTimeout.LOCK.unlock();
+            }
+            // Told outside the lock, so the timeout's hook may take time without holding up the queue.
+            if (timedOut != null) {
+                timedOut.timedOut();
             }
         }
     }

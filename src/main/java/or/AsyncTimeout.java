@@ -24,6 +24,10 @@ public class AsyncTimeout extends Timeout {
     public long timeoutAt;
     public int state;
 
+    /** Called by the watchdog, off the lock, once this timeout has fired; a subclass cancels its blocked operation here. */
+    public void timedOut() {
+    }
+
     /** The deadline in System.nanoTime terms. */
     public long deadlineNanos() {
         return deadlineNanoTime();

@@ -28,8 +28,8 @@ import app.ui.handlers.ActionClickListener;
 /**
  * An OMR test: the question paper (the test PDF) opens from here, the sheet has one row of options
  * per question (as many as the sheet's questions), the time runs from the sheet's time left (or
- * its time) in minutes, and the sheet is submitted after a confirmation, or when the time is up;
- * the result screen follows.
+ * its time) in minutes, the time left is kept on the sheet whenever the screen pauses, and the
+ * sheet is submitted after a confirmation, or when the time is up; the result screen follows.
  */
 public class TestOmrMainActivity extends CustomAppCompatActivity {
     private static final String[] OPTIONS = {"A", "B", "C", "D"};
@@ -37,6 +37,7 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
     private TestOmrModel omr;
     private final Map<String, RadioGroup> rows = new LinkedHashMap<>();
     private CountDownTimer timer;
+    private long millisLeft;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +83,11 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
         setContentView(root);
         String minutes = !AppUtils.isEmpty(omr.getTimeRemaining()) ? omr.getTimeRemaining() : omr.getTime();
         if (AppUtils.isNumeric(minutes)) {
-            timer = new CountDownTimer((long) (Double.parseDouble(minutes) * 60_000L), 1000L) {
+            millisLeft = (long) (Double.parseDouble(minutes) * 60_000L);
+            timer = new CountDownTimer(millisLeft, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    millisLeft = millisUntilFinished;
                     long seconds = millisUntilFinished / 1000;
                     timeLeft.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
                 }
@@ -94,6 +97,16 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
                     submit();
                 }
             }.start();
+        }
+    }
+
+    /** The time left goes on the sheet, so the screen made again (after a rotation or a restore) goes on from it. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (timer != null) {
+            omr.setTimeRemaining(String.valueOf(millisLeft / 60_000d));
+            viewModel.setTestOMRModel(omr);
         }
     }
 

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
 import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.model.NewDownloadModel;
 import java.io.File;
 import java.util.List;
 
@@ -25,8 +27,12 @@ public class PdfFileAdapter extends DownloadRowsAdapter {
         this.folderCourseIds = folderCourseIds;
     }
 
+    /** A download of a course in the lists (deleted or disabled, and not checked) gets no row. */
     public void addItem(Download download) {
-        add(download);
+        NewDownloadModel model = ((DownloadSearchView) fragment).getNewDownloadModel(((DownloadInfo) download).getUrl());
+        if (model == null || !normalCourseIds.contains(model.getCourseId()) && !folderCourseIds.contains(model.getCourseId())) {
+            add(download);
+        }
     }
 
     /** A finished PDF opens in the reader. */

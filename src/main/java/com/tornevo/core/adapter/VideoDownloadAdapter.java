@@ -4,7 +4,9 @@ import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
 import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tornevo.core.activity.CustomExoPlayerActivity;
+import com.tornevo.core.model.NewDownloadModel;
 import java.io.File;
 import java.util.List;
 
@@ -24,8 +26,12 @@ public class VideoDownloadAdapter extends DownloadRowsAdapter {
         this.searchView = searchView;
     }
 
+    /** A download of a course in the lists (deleted or disabled, and not checked) gets no row. */
     public void addDownload(Download download) {
-        add(download);
+        NewDownloadModel model = searchView.getNewDownloadModel(((DownloadInfo) download).getUrl());
+        if (model == null || !normalCourseIds.contains(model.getCourseId()) && !folderCourseIds.contains(model.getCourseId())) {
+            add(download);
+        }
     }
 
     /** A finished video plays from its file. */

@@ -29,6 +29,10 @@ public class TestOmrModel implements Serializable {
         return timeRemaining;
     }
 
+    public void setTimeRemaining(String timeRemaining) {
+        this.timeRemaining = timeRemaining;
+    }
+
     public String getQuestions() {
         return questions;
     }

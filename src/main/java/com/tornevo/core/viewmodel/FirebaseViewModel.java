@@ -34,6 +34,8 @@ public class FirebaseViewModel extends CustomViewModel {
     private final DatabaseReference database = FirebaseDatabase.getInstance().getReference();
     private final MutableLiveData<HashMap<String, Boolean>> userLikedPosts = new MutableLiveData<>(new HashMap<>());
     private final MutableLiveData<HashMap<String, Long>> feedLikeCounts = new MutableLiveData<>(new HashMap<>());
+    private DatabaseReference pollRef;
+    private ValueEventListener pollListener;
 
     public FirebaseViewModel(Application application) {
         super(application);
@@ -118,10 +120,17 @@ public class FirebaseViewModel extends CustomViewModel {
         return database.child(LIVE_CLASS_POLLS).child(key);
     }
 
-    /** Listens to the live class's poll: the poll data and config go to setMapWithFlag on every change. */
+    /**
+     * Listens to the live class's poll: the poll data and config go to setMapWithFlag on every change.
+     * The poll listened to before stops; the last one stops when the view model is cleared.
+     */
     @SuppressWarnings("unchecked")
     public void getLiveClassPoll(MapListView view, String key) {
-        livePoll(key).c(new ValueEventListener() {
+        if (pollRef != null) {
+            pollRef.removeEventListener(pollListener);
+        }
+        pollRef = livePoll(key);
+        pollListener = pollRef.c(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 Object value = snapshot.getValue();
@@ -132,6 +141,14 @@ public class FirebaseViewModel extends CustomViewModel {
             public void onCancelled(DatabaseError error) {
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (pollRef != null) {
+            pollRef.removeEventListener(pollListener);
+        }
+        super.onCleared();
     }
 
     /** The user's votes in the poll now running go to setItems; none (or votes of an earlier poll) give an empty list. */

@@ -23,6 +23,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,14 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewDownloadPdfFragmentTest {
+
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        // Each test has its own Application; the view models' shared factory would keep the first test's.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 
     @Test
     public void pauseResumeOpenAndRemoveTheRowsDownload() throws Exception {
@@ -88,6 +97,45 @@ public class NewDownloadPdfFragmentTest {
         row(list).secondaryButton.performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, new NewDownloadViewModel(RuntimeEnvironment.getApplication()).getNewDownloadModelList("PDF_DOWNLOAD_LIST").size());
+    }
+
+    /** A PDF of a course the server reports deleted or disabled is not listed once the downloads screen has heard of it. */
+    @Test
+    public void pdfOfADeletedCourseIsNotListed() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/get/get_deleted_disabled_items")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"normal_courses\":[\"7\"],\"folder_wise_courses\":[]}]}");
+                }
+                return new MockResponse().setBody(new okio.Buffer().write(new byte[1024]));
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configurationUpdated\":\"1\",\"basic\":{\"HRANKAR_TYPE_UI\":\"1\",\"PDF_IN_DOWNLOADS\":\"1\"}}").commit();
+        AppConfig.configuration = null;
+        try {
+            ActivityController<CustomAppCompatActivity> downloads = openDownloads();
+            TestServer.await(() -> AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication())
+                    .contains(com.tornevo.core.viewmodel.DashboardViewModel.KEY_DELETED_DISABLED_ITEMS));
+            downloads.pause().stop().destroy();
+        } finally {
+            AppConfig.configuration = null;
+        }
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "deleted-course-notes.pdf");
+        saved.createNewFile();
+        new NewDownloadViewModel(RuntimeEnvironment.getApplication()).setLatestPdfDownloadModel(new Gson().fromJson(
+                "{\"id\":\"3\",\"downloadLink\":\"" + server.url("/files/deleted.pdf") + "\",\"savedPath\":\"" + saved.getPath()
+                        + "\",\"courseId\":\"7\"}", NewDownloadModel.class));
+
+        CustomAppCompatActivity host = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
+        NewDownloadPdfFragment pdfs = new NewDownloadPdfFragment("7");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pdfs).commitNow();
+        RecyclerView list = pdfs.requireView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> status(list) == Status.COMPLETED);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

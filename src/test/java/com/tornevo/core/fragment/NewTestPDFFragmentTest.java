@@ -182,6 +182,26 @@ public class NewTestPDFFragmentTest {
         assertEquals("2", ((TestOmrAttemptAdapter) recycler.getAdapter()).items.get(0).getScore());
     }
 
+    /** The OMR sheet made again after a rotation goes on with the time left, not from the test's full time. */
+    @Test
+    public void omrSheetGoesOnWithItsTimeLeftWhenTheScreenIsRecreated() throws Exception {
+        TestServer.answerEmptyLists();
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        new TestOmrViewModel(RuntimeEnvironment.getApplication()).setSelectedTestPdfModel(new Gson().fromJson(
+                "{\"id\":\"91\",\"title\":\"OMR Mock 1\",\"time\":\"30\",\"questions\":\"3\"}", TestPdfModel.class));
+        TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class).setup().get();
+        TestServer.find(instructions.getWindow().getDecorView(), Button.class, b -> "Start".contentEquals(b.getText())).performClick();
+
+        ActivityController<TestOmrMainActivity> sheet = Robolectric.buildActivity(TestOmrMainActivity.class, next(instructions)).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
+        sheet.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        android.widget.TextView timeLeft = TestServer.find(sheet.get().getWindow().getDecorView(), android.widget.TextView.class,
+                t -> t.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertTrue(timeLeft.getText().toString(), timeLeft.getText().toString().startsWith("19:"));
+    }
+
     /** A search that finds no test shows the no-data panel; emptying the box lists the tests again without it. */
     @Test
     public void clearedSearchListsTheTestsWithoutTheNoDataPanel() throws Exception {
