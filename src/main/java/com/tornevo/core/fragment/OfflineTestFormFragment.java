@@ -50,7 +50,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
 
     /**
      * Receives showPayment with the submitted form once the post succeeds. Set once in the
-     * constructor.
+     * constructor; null in a re-created fragment, whose hosting activity is then the listener.
      */
     private final OfflineTestFormView listener;
     private TestSeriesViewModel viewModel;
@@ -83,6 +83,11 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
         super();
         this.listener = offlineTestFormView;
         this.stateList = new ArrayList<>();
+    }
+
+    /** Used when the system re-creates the fragment; the hosting activity is then the listener. */
+    public OfflineTestFormFragment() {
+        this(null);
     }
 
     /**
@@ -835,7 +840,7 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
 
     @NotNull
     public final OfflineTestFormView getListener() {
-        return this.listener;
+        return this.listener != null ? this.listener : (OfflineTestFormView) requireActivity();
     }
     @Override
     @NotNull
@@ -1272,14 +1277,14 @@ public final class OfflineTestFormFragment extends CustomFragment implements Ada
 
     /**
      * Called back after a successful post. It passes the same formModel that was submitted on to
-     * the listener given at construction.
+     * the listener given at construction, or to the hosting activity in a re-created fragment.
      */
     @Override // app.callback.OfflineTestFormView
     public void postedSuccessfully() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         Toast.makeText(requireActivity, "Posted Successfully!", Toast.LENGTH_SHORT).show();
-        OfflineTestFormView offlineTestFormView = this.listener;
+        OfflineTestFormView offlineTestFormView = getListener();
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {
             offlineTestFormView.showPayment(offlineTestFormModel);

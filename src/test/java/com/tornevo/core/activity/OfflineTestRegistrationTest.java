@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLDecoder;
 
@@ -69,5 +70,33 @@ public class OfflineTestRegistrationTest {
         assertTrue(body, body.contains("userid=42"));
         assertTrue(body, body.contains("examCenterCity=Pune"));
         assertTrue(body, body.contains("fullName=Asha Rao"));
+    }
+
+    @Test
+    public void formPostedOnATurnedScreenClosesIt() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"message\":\"ok\"}"));
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setOfflineTestSeries(new Gson().fromJson(
+                "{\"id\":\"31\",\"title\":\"Centre Mock\",\"offlineTest\":\"1\",\"examcenter\":\"Pune\"}",
+                TestSeriesModel.class));
+
+        ActivityController<OfflineTestFormActivity> controller = Robolectric.buildActivity(OfflineTestFormActivity.class).setup();
+        // A turned phone recreates the screen, and the form with it.
+        controller.recreate();
+        OfflineTestFormActivity form = controller.get();
+        ((EditText) form.findViewById(R.id.full_name)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.care_of)).setText("R. Rao");
+        ((EditText) form.findViewById(R.id.email)).setText("asha@example.com");
+        ((EditText) form.findViewById(R.id.mobile)).setText("9876543210");
+        ((EditText) form.findViewById(R.id.address)).setText("12 Park Street");
+        ((Spinner) form.findViewById(R.id.exam_city)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.state_spinner)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.district)).setSelection(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.proceed).performClick();
+
+        TestServer.await(form::isFinishing);
+        assertEquals("/post/offline_test", server.takeRequest().getPath());
     }
 }
