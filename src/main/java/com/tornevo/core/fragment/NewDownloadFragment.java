@@ -214,6 +214,10 @@ public class NewDownloadFragment extends CustomFragment {
         // Fresh collections on each view creation, so a recreated view doesn't add duplicate tabs.
         this.tabTitles = new ArrayList<>();
         this.tabs = new ArrayMap<>(0);
+        if (getArguments() != null) {
+            this.tab = getArguments().getInt("tab", this.tab);
+            this.courseid = getArguments().getString("courseid", this.courseid);
+        }
 
         this.dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         this.dashboardViewModel.getDeletedDisabledItems();
@@ -287,6 +291,11 @@ public class NewDownloadFragment extends CustomFragment {
     public NewDownloadFragment(int tab, String courseid) {
         this.tab = tab;
         this.courseid = courseid;
+        // Kept in the arguments too, so a fragment the system recreates opens the same tab and course.
+        Bundle arguments = new Bundle();
+        arguments.putInt("tab", tab);
+        arguments.putString("courseid", courseid);
+        setArguments(arguments);
     }
 
     /** The work posted to run later (DispatchRunnable kind 20). */

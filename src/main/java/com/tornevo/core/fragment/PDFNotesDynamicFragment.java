@@ -42,11 +42,16 @@ public class PDFNotesDynamicFragment extends CustomFragment implements NotesView
 
     public PDFNotesDynamicFragment(String category) {
         this.category = category;
+        // Kept in the arguments too, so a fragment the system recreates asks for the same category.
+        Bundle arguments = new Bundle();
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
+        if (getArguments() != null) this.category = getArguments().getString("category", this.category);
         binding = PdfNotesDynamicBinding.bind(view);
         viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
         sharedpreferences = AppUtils.getSharedPreferences(requireActivity());

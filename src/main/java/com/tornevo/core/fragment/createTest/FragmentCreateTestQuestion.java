@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.adapter.TestSectionAdapter;
 import com.tornevo.core.fragment.CustomFragment;
 import com.tornevo.core.model.TestSectionServerModel;
@@ -58,12 +59,22 @@ public class FragmentCreateTestQuestion extends CustomFragment implements Create
     public FragmentCreateTestQuestion(String selectedTestSeriesIds, List<CTSectionResponseModel.Data> sections) {
         this.selectedTestSeriesIds = selectedTestSeriesIds;
         this.sections = sections;
+        // Kept in the arguments too, so a fragment the system recreates shows the same sections.
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedTestSeriesIds", selectedTestSeriesIds);
+        arguments.putString("sections", new Gson().toJson(sections));
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            selectedTestSeriesIds = getArguments().getString("selectedTestSeriesIds");
+            sections = new Gson().fromJson(getArguments().getString("sections"),
+                    new TypeToken<List<CTSectionResponseModel.Data>>() { }.getType());
+        }
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         EditText testName = new EditText(inflater.getContext());

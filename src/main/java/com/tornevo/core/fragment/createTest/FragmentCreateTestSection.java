@@ -31,6 +31,10 @@ public class FragmentCreateTestSection extends CreateTestPickFragment<CTSectionR
 
     public FragmentCreateTestSection(String selectedTestSeriesIds) {
         this.selectedTestSeriesIds = selectedTestSeriesIds;
+        // Kept in the arguments too, so a fragment the system recreates asks for the same series.
+        Bundle arguments = new Bundle();
+        arguments.putString("selectedTestSeriesIds", selectedTestSeriesIds);
+        setArguments(arguments);
     }
 
     @Override
@@ -47,6 +51,7 @@ public class FragmentCreateTestSection extends CreateTestPickFragment<CTSectionR
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) selectedTestSeriesIds = getArguments().getString("selectedTestSeriesIds", selectedTestSeriesIds);
         binding.confirmButton.setOnClickListener(v -> handleClick(this, v));
         binding.imageView.setOnClickListener(v -> handleClick(this, v));
         binding.itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
