@@ -30,7 +30,8 @@ public class SliderCourseActivity extends CoursePaymentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        // A screen recreated before the course came (no detail shown yet) asks for it again.
+        if (getSupportFragmentManager().findFragmentById(containerId()) == null) {
             fetchCourse(getIntent().getStringExtra("id"));
         }
     }
@@ -61,7 +62,7 @@ public class SliderCourseActivity extends CoursePaymentActivity {
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                 dismissPleaseWaitDialog();
                 CourseResponseModel body = response.body();
-                if (isFinishing()) {
+                if (isFinishing() || isDestroyed()) {
                     return;
                 }
                 if (body == null || AppUtils.isEmpty(body.getData())) {

@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -80,5 +83,33 @@ public class CourseDetailTest {
         assertTrue(sheet.isShowing());
         assertEquals("SSC CGL", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) sheet.findViewById(R.id.total)).getText().toString().contains("499"));
+    }
+
+    @Test
+    public void courseOpenedByItsIdShowsOnAScreenTurnedWhileItCame() throws Exception {
+        MockWebServer server = TestServer.get();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().equals("/get/course_by_id?id=7")) {
+                    return new MockResponse().setBody("{\"status\":200,\"data\":[{\"id\":\"7\",\"courseName\":\"SSC CGL\","
+                            + "\"price\":\"499\",\"mrp\":\"999\",\"isPaid\":\"0\",\"courseDescription\":\"Full syllabus course\",\"courseDemoVideo\":\"\",\"courseDemoPdf\":\"\"}]}")
+                            .setHeadersDelay(300, TimeUnit.MILLISECONDS);
+                }
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");
+
+        // What a feed post of a course opens.
+        Intent post = new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class).putExtra("type", "1")
+                .putExtra("id", "7").putExtra("is_notification", false);
+        ActivityController<SliderCourseActivity> controller = Robolectric.buildActivity(SliderCourseActivity.class, post).setup();
+        // A turned phone recreates the screen before the course has come.
+        controller.recreate();
+        TestServer.settle(1000);
+        assertTrue(TestServer.texts(controller.get().findViewById(R.id.content)).toString(),
+                TestServer.texts(controller.get().findViewById(R.id.content)).contains("SSC CGL"));
     }
 }
