@@ -61,6 +61,16 @@ public final class TestServer {
         });
     }
 
+    /**
+     * Each test has its own Application; the view models' shared factory would keep the first
+     * test's, with its preferences, so a test that makes view models through it drops it first.
+     */
+    public static void freshViewModelFactory() throws ReflectiveOperationException {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
     /** The device is online and has an id, as a phone has. */
     public static void online() {
         Context context = RuntimeEnvironment.getApplication();

@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.tornevo.core.TestServer;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -52,11 +49,8 @@ public class CourseRemindersTest {
 
     @Before
     public void signedInWithExactAlarmsAllowed() throws Exception {
-        // A phone has one Application; each test here has its own, and the view models' shared
-        // factory would keep the first test's, with its own alarms and preferences.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        // A phone has one Application; each test here has its own, with its own alarms and preferences.
+        TestServer.freshViewModelFactory();
         AppConfig.configuration = null;
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         LoginManager.getInstance(app).saveLogin("{\"id\":\"42\",\"name\":\"Asha\"}", "token-1");

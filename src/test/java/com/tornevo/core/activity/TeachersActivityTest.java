@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classcast.studymantra.R;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-import java.lang.reflect.Field;
-
 /**
  * Teachers: the home tile's list comes from the server; tapping a teacher opens the teacher's
  * screen, which shows that teacher and lists the courses the server gives for the teacher's id.
@@ -40,11 +37,7 @@ public class TeachersActivityTest {
 
     @Before
     public void freshViewModelFactory() throws Exception {
-        // Each test has its own Application; the view models' shared factory would keep the first
-        // test's, with its preferences.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestServer.freshViewModelFactory();
     }
 
     @Test

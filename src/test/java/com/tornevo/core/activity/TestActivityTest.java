@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.webkit.WebView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.google.gson.Gson;
 import com.classcast.studymantra.R;
 import com.tornevo.core.TestServer;
@@ -27,8 +25,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
-
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -43,11 +39,7 @@ public class TestActivityTest {
 
     @Before
     public void freshViewModelFactory() throws Exception {
-        // Each test has its own Application; the view models' shared factory would keep the first
-        // test's, with its preferences.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestServer.freshViewModelFactory();
     }
 
     @Test

@@ -49,10 +49,7 @@ public class NewDownloadPdfFragmentTest {
 
     @Before
     public void freshViewModelFactory() throws Exception {
-        // Each test has its own Application; the view models' shared factory would keep the first test's.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestServer.freshViewModelFactory();
     }
 
     @Test
