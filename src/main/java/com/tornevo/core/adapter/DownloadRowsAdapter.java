@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.DownloadActionsView;
+import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tornevo.core.model.NewDownloadModel;
 import static com.tonyodev.fetch2.Status.*;
 import java.io.File;
 import java.util.ArrayList;
@@ -29,6 +32,14 @@ public abstract class DownloadRowsAdapter extends RecyclerView.Adapter<RowViewHo
     protected void add(Download download) {
         downloads.add(download);
         filter(searchTerm);
+    }
+
+    /** Adds the download, unless its saved entry names a course in either list (deleted or disabled, and not checked). */
+    protected void addUnlessCourseHidden(Download download, DownloadSearchView searchView, List<String> normalCourseIds, List<String> folderCourseIds) {
+        NewDownloadModel model = searchView.getNewDownloadModel(((DownloadInfo) download).getUrl());
+        if (model == null || !normalCourseIds.contains(model.getCourseId()) && !folderCourseIds.contains(model.getCourseId())) {
+            add(download);
+        }
     }
 
     /** Shows the new state of a download already listed. */

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
 import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
-import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.tornevo.core.model.NewDownloadModel;
 import java.io.File;
 import java.util.List;
 
@@ -29,10 +27,7 @@ public class PdfFileAdapter extends DownloadRowsAdapter {
 
     /** A download of a course in the lists (deleted or disabled, and not checked) gets no row. */
     public void addItem(Download download) {
-        NewDownloadModel model = ((DownloadSearchView) fragment).getNewDownloadModel(((DownloadInfo) download).getUrl());
-        if (model == null || !normalCourseIds.contains(model.getCourseId()) && !folderCourseIds.contains(model.getCourseId())) {
-            add(download);
-        }
+        addUnlessCourseHidden(download, (DownloadSearchView) fragment, normalCourseIds, folderCourseIds);
     }
 
     /** A finished PDF opens in the reader. */

@@ -4,9 +4,7 @@ import androidx.fragment.app.Fragment;
 import app.callback.DownloadActionsView;
 import app.callback.DownloadSearchView;
 import com.tonyodev.fetch2.Download;
-import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tornevo.core.activity.CustomExoPlayerActivity;
-import com.tornevo.core.model.NewDownloadModel;
 import java.io.File;
 import java.util.List;
 
@@ -28,10 +26,7 @@ public class VideoDownloadAdapter extends DownloadRowsAdapter {
 
     /** A download of a course in the lists (deleted or disabled, and not checked) gets no row. */
     public void addDownload(Download download) {
-        NewDownloadModel model = searchView.getNewDownloadModel(((DownloadInfo) download).getUrl());
-        if (model == null || !normalCourseIds.contains(model.getCourseId()) && !folderCourseIds.contains(model.getCourseId())) {
-            add(download);
-        }
+        addUnlessCourseHidden(download, searchView, normalCourseIds, folderCourseIds);
     }
 
     /** A finished video plays from its file. */
